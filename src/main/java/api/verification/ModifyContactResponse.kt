@@ -1,0 +1,8 @@
+package api.verification
+
+/**
+ *  Modify contact response
+ */
+data class ModifyContactResponse(
+    val message: String
+)

@@ -1,0 +1,19 @@
+package app.api
+
+import activitydetail.ActivityDetailResponse
+import app.network2.CachedRetrofitProvider
+import retrofit2.Response
+
+class ActivityDetailApi(val authHeader: String) {
+
+    private val endpoint = "https://services.telco.example/"
+    private val retrofitSSoSingleton = CachedRetrofitProvider
+
+
+    suspend fun getActivityDetailById(activityId: Int, idCliente:Int, nroOrder:String): Response<ActivityDetailResponse>{
+        // A service is requested from the provider on every call, and the stored auth header is
+        // sent with each request.
+        val response = retrofitSSoSingleton.createService(endpoint).getActivityDetail(authHeader, activityId,idCliente,nroOrder)
+        return response
+    }
+}

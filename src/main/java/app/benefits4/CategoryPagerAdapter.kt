@@ -1,0 +1,24 @@
+package app.benefits4
+
+import androidx.fragment.app.Fragment
+import app.benefits5.BenefitsFragment2
+import cl.wom.core.fragment.BaseFragment
+import cl.wom.transformacion.model.firebase.beneficios.CategoryItem
+
+/**
+ * One page per category, in list order.
+ */
+class CategoryPagerAdapter(
+    fragment: BaseFragment,
+    private val categories: List<CategoryItem?>
+) : D0.a_2(fragment) {
+
+    override fun getItemCount(): Int {
+        return categories.size
+    }
+
+    override fun h(position: Int): Fragment {
+        // Null entries are passed through unchanged.
+        return BenefitsFragment2.newInstance(categories[position])
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources4.AppIds;
+
+/**
+ * Has no getRoot. Callers reach the root through cardContainer, which is the same object.
+ */
+public final class ActionCardBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final ConstraintLayout cardContainer;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  private ActionCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout cardContainer,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.cardContainer = cardContainer;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public static ActionCardBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = AppIds.actionCardButton;
+      AppCompatButton actionButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // This cast comes after the button check, so a missing button is reported before a wrong
+      // root type is detected. The root is never looked up, and it is passed to the constructor
+      // twice.
+      ConstraintLayout cardContainer = (ConstraintLayout) rootView;
+
+      id = AppIds.actionCardTitle;
+      AppCompatTextView titleText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = AppIds.actionCardSubtitle;
+      AppCompatTextView subtitleText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new ActionCardBinding(cardContainer, actionButton, cardContainer,
+          titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.ViewFinder;
+import app.resources4.ResourceIds;
+
+/** Binding for a card with icon and label and action button. */
+public final class ButtonCardBinding {
+    private final LinearLayout root;
+
+    public final Button actionButton;
+
+    public final CardView cardView;
+
+    public final ImageView iconImage;
+
+    /**
+     * The same view as root. It is not looked up separately.
+     */
+    public final LinearLayout contentLayout;
+
+    public final TextView labelText;
+
+    private ButtonCardBinding(LinearLayout root1, Button actionButton1,
+            CardView cardView1, ImageView iconImage1,
+            LinearLayout contentLayout1, TextView labelText1) {
+        this.root = root1;
+        this.actionButton = actionButton1;
+        this.cardView = cardView1;
+        this.iconImage = iconImage1;
+        this.contentLayout = contentLayout1;
+        this.labelText = labelText1;
+    }
+
+    /**
+     * Looks up the action button, card, icon and label in that order. The first missing one is
+     * named in a NullPointerException, and a view of the wrong class fails its cast.
+     */
+    public static ButtonCardBinding bind(View rootView) {
+        int id = ResourceIds.buttonCardActionButton;
+        Button actionButton = ((Button) (ViewFinder.findChildViewById(rootView, id)));
+        if (actionButton != null) {
+            id = ResourceIds.buttonCardCardView;
+            CardView cardView = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+            if (cardView != null) {
+                id = ResourceIds.buttonCardIcon;
+                ImageView iconImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                if (iconImage != null) {
+                    // The root cast runs after the button, card and icon were found. A root that
+                    // is not a LinearLayout throws ClassCastException here.
+                    LinearLayout root = ((LinearLayout) (rootView));
+                    id = ResourceIds.buttonCardLabel;
+                    TextView labelText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                    if (labelText != null) {
+                        // root is passed twice, as the root and as contentLayout.
+                        return new ButtonCardBinding(root, actionButton, cardView, iconImage, root, labelText);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.resources4.ResourceIds;
+
+/**
+ * Binding for a LinearLayout with a button, an icon and three text views. Only bind is provided,
+ * with no inflate or getRoot.
+ */
+public final class ButtonImageThreeTextBinding {
+  @NonNull private final LinearLayout rootView;
+
+  @NonNull public final Button actionButton;
+
+  @NonNull public final ImageView iconImage;
+
+  @NonNull public final TextView titleText;
+
+  @NonNull public final TextView subtitleText;
+
+  @NonNull public final TextView valueText;
+
+  private ButtonImageThreeTextBinding(@NonNull LinearLayout rootView,
+      @NonNull Button actionButton, @NonNull ImageView iconImage, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView valueText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+  }
+
+  @NonNull
+  public static ButtonImageThreeTextBinding bind(@NonNull View rootView) {
+    // id is overwritten before each of the five lookups, so on failure it names exactly the
+    // missing view. Views found earlier are discarded.
+    int id;
+    missingId: {
+      id = ResourceIds.panelActionButton;
+      Button actionButton = (Button) B0.a_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.panelIconImage;
+      ImageView iconImage = (ImageView) B0.a_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.panelTitleText;
+      TextView titleText = (TextView) B0.a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.panelSubtitleText;
+      TextView subtitleText = (TextView) B0.a_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.panelValueText;
+      TextView valueText = (TextView) B0.a_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all five views were found, so a root of the wrong type
+      // surfaces after lookup succeeded.
+      return new ButtonImageThreeTextBinding((LinearLayout) rootView, actionButton,
+          iconImage, titleText, subtitleText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources.AppIds;
+
+import app.binding.ViewBindingUtil;
+
+public final class ButtonRowBinding3 {
+    private final ConstraintLayout rootLayout;
+    public final AppCompatButton actionButton;
+    public final ConstraintLayout container;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView valueText;
+
+    private ButtonRowBinding3(
+        ConstraintLayout rootLayout,
+        AppCompatButton actionButton,
+        ConstraintLayout container,
+        AppCompatTextView labelText,
+        AppCompatTextView valueText
+    ) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.container = container;
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+
+    public static ButtonRowBinding3 bind(View root) {
+        int id;
+        id = AppIds.resActionButton;
+        AppCompatButton actionButton = (AppCompatButton) ViewBindingUtil.findChild(root, id);
+        if (actionButton != null) {
+            // The container is root itself, cast rather than looked up, so it needs no null check
+            // and rootLayout and container end up as the same object. The cast runs before the
+            // label and value lookups, so a root that is not a ConstraintLayout throws
+            // ClassCastException even if those views are missing.
+            ConstraintLayout container = (ConstraintLayout) root;
+            id = AppIds.resLabelText;
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindingUtil.findChild(root, id);
+            if (labelText != null) {
+                id = AppIds.resValueText;
+                AppCompatTextView valueText = (AppCompatTextView) ViewBindingUtil.findChild(root, id);
+                if (valueText != null) {
+                    return new ButtonRowBinding3(
+                        (ConstraintLayout) root,
+                        actionButton,
+                        container,
+                        labelText,
+                        valueText
+                    );
+                }
+            }
+        }
+        // Reached only after a null lookup. id then names the first missing view.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.resources.R;
+import app.views.ViewFinder;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Typed references for a layout whose root is a LinearLayout. This class offers bind only, so the
+ * caller must inflate the layout first.
+ */
+public final class ButtonsBinding {
+    private final LinearLayout rootLayout;
+    public final Guideline guideline;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final LinearLayout buttonContainer;
+    public final ImageView iconLeft;
+    public final ImageView iconRight;
+    public final AutofitTextView titleText;
+    public final AutofitTextView subtitleText;
+
+    private ButtonsBinding(LinearLayout rootLayout, Guideline guideline, AppCompatButton primaryButton, AppCompatButton secondaryButton, LinearLayout buttonContainer, ImageView iconLeft, ImageView iconRight, AutofitTextView titleText, AutofitTextView subtitleText) {
+        this.rootLayout = rootLayout;
+        this.guideline = guideline;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.buttonContainer = buttonContainer;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Lookups stop at the first null, so the order below decides which id the error names.
+     * rootView must be a LinearLayout. A view of another class under any listed id raises
+     * ClassCastException instead.
+     */
+    public static ButtonsBinding bind(View rootView) {
+        int id;
+        id = R.id.guideline;
+        Guideline _guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        if (_guideline != null) {
+            id = R.id.primary_button;
+            AppCompatButton _primaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            if (_primaryButton != null) {
+                id = R.id.secondary_button;
+                AppCompatButton _secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+                if (_secondaryButton != null) {
+                    // The container is the root itself, not a child lookup. This cast runs only
+                    // after the first three lookups succeed. rootLayout, set at the constructor
+                    // call, is the same object.
+                    LinearLayout _buttonContainer = (LinearLayout) rootView;
+                    id = R.id.icon_left;
+                    ImageView _iconLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    if (_iconLeft != null) {
+                        id = R.id.icon_right;
+                        ImageView _iconRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                        if (_iconRight != null) {
+                            id = R.id.autofit_title;
+                            AutofitTextView _titleText = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+                            if (_titleText != null) {
+                                id = R.id.autofit_subtitle;
+                                AutofitTextView _subtitleText = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+                                if (_subtitleText != null) {
+                                    return new ButtonsBinding((LinearLayout) rootView, _guideline, _primaryButton,
+                                            _secondaryButton, _buttonContainer, _iconLeft, _iconRight, _titleText,
+                                            _subtitleText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the id whose lookup returned null, because each step assigns it just before
+        // looking up.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

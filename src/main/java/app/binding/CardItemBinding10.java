@@ -1,0 +1,168 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingsupport.ViewLookup;
+import resources.AppIds;
+
+/**
+ * Holds the views of one card item layout, each looked up once by id so callers read fields
+ * instead of searching the tree again. The only constructor is private and bind calls it only
+ * after every lookup returned non-null, so no public field is ever null.
+ */
+public final class CardItemBinding10 {
+    /**
+     * This is the view handed to bind, cast to LinearLayout; a root of any other type throws
+     * ClassCastException in bind.
+     */
+    private final LinearLayout rootView;
+    public final CardView cardView;
+
+    public final ConstraintLayout primaryLayout;
+    public final ConstraintLayout secondaryLayout;
+    public final ConstraintLayout tertiaryLayout;
+    public final ConstraintLayout quaternaryLayout;
+
+    /**
+     * This is a binding of an included layout, not a bare view. Its own children are reached
+     * through it.
+     */
+    public final GifLabelBinding headerBinding;
+    public final ImageView imageView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView captionText;
+    public final View dividerView;
+    public final View spacerView;
+
+    private CardItemBinding10(LinearLayout rootView,
+                              CardView cardView,
+                              ConstraintLayout primaryLayout,
+                              ConstraintLayout secondaryLayout,
+                              ConstraintLayout tertiaryLayout,
+                              ConstraintLayout quaternaryLayout,
+                              GifLabelBinding headerBinding,
+                              ImageView imageView,
+                              TextView titleText,
+                              TextView subtitleText,
+                              TextView captionText,
+                              View dividerView,
+                              View spacerView) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.primaryLayout = primaryLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.tertiaryLayout = tertiaryLayout;
+        this.quaternaryLayout = quaternaryLayout;
+        this.headerBinding = headerBinding;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.dividerView = dividerView;
+        this.spacerView = spacerView;
+    }
+
+    /**
+     * Binds an already inflated tree. The lookups run in a fixed order and stop at the first one
+     * that returns null. `id` still holds that id, and the method throws a NullPointerException
+     * naming it. For example, if the card and the primary layout are found but the secondary
+     * layout is not, the message names cardItemSecondaryLayout and no later lookup runs.
+     */
+    public static CardItemBinding10 bind(View view) {
+        // This is reassigned before every lookup so that the failure path below reports the view
+        // that was actually missing.
+        int id;
+        id = AppIds.cardItemCard;
+        CardView cardView = (CardView) ViewLookup.findChildViewById(view, id);
+        if (cardView != null) {
+            id = AppIds.cardItemPrimaryLayout;
+            ConstraintLayout primaryLayout =
+                    (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            if (primaryLayout != null) {
+                id = AppIds.cardItemSecondaryLayout;
+                ConstraintLayout secondaryLayout =
+                        (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                if (secondaryLayout != null) {
+                    id = AppIds.cardItemTertiaryLayout;
+                    ConstraintLayout tertiaryLayout =
+                            (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                    if (tertiaryLayout != null) {
+                        id = AppIds.cardItemQuaternaryLayout;
+                        ConstraintLayout quaternaryLayout =
+                                (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                        if (quaternaryLayout != null) {
+                            id = AppIds.cardItemHeader;
+                            // Fetched as a plain View because it is handed to
+                            // GifLabelBinding.bind, which binds the included layout's own
+                            // children. That call's result is not null-checked here.
+                            View headerView = ViewLookup.findChildViewById(view, id);
+                            if (headerView != null) {
+                                GifLabelBinding headerBinding =
+                                        GifLabelBinding.bind(headerView);
+                                id = AppIds.cardItemImage;
+                                ImageView imageView =
+                                        (ImageView) ViewLookup.findChildViewById(view, id);
+                                if (imageView != null) {
+                                    id = AppIds.cardItemTitle;
+                                    TextView titleText =
+                                            (TextView) ViewLookup.findChildViewById(view, id);
+                                    if (titleText != null) {
+                                        id = AppIds.cardItemSubtitle;
+                                        TextView subtitleText =
+                                                (TextView) ViewLookup.findChildViewById(view, id);
+                                        if (subtitleText != null) {
+                                            id = AppIds.cardItemCaption;
+                                            TextView captionText =
+                                                    (TextView) ViewLookup.findChildViewById(view, id);
+                                            if (captionText != null) {
+                                                id = AppIds.cardItemDivider;
+                                                View dividerView = ViewLookup.findChildViewById(view, id);
+                                                if (dividerView != null) {
+                                                    id = AppIds.cardItemSpacer;
+                                                    View spacerView = ViewLookup.findChildViewById(view, id);
+                                                    if (spacerView != null) {
+                                                        // The root is cast only after every child is found,
+                                                        // so a missing child is reported before a wrong root
+                                                        // type could be.
+                                                        return new CardItemBinding10(
+                                                                (LinearLayout) view,
+                                                                cardView,
+                                                                primaryLayout,
+                                                                secondaryLayout,
+                                                                tertiaryLayout,
+                                                                quaternaryLayout,
+                                                                headerBinding,
+                                                                imageView,
+                                                                titleText,
+                                                                subtitleText,
+                                                                captionText,
+                                                                dividerView,
+                                                                spacerView
+                                                        );
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName turns the numeric id into its package:type/entry name for the message.
+        // It throws Resources.NotFoundException if the id is not a resource.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+
+}

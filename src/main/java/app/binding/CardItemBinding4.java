@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources.AppIds;
+
+/**
+ * rootLayout and contentLayout always hold the same object, because bind passes the root for both.
+ */
+public final class CardItemBinding4 {
+    private final ConstraintLayout rootLayout;
+    public final AppCompatButton actionButton;
+    public final ConstraintLayout contentLayout;
+    public final CardView cardView;
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View dividerView;
+
+    private CardItemBinding4(ConstraintLayout rootLayout, AppCompatButton actionButton,
+            ConstraintLayout contentLayout, CardView cardView, ImageView iconImage,
+            TextView titleText, TextView subtitleText, View dividerView) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.cardView = cardView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dividerView = dividerView;
+    }
+
+    /**
+     * Requires view itself to be a ConstraintLayout. That cast runs right after the first lookup
+     * and before any later one, so a wrong root type throws ClassCastException even when other
+     * children are missing.
+     */
+    public static CardItemBinding4 bind(View view) {
+        int id = AppIds.cardItemActionButton;
+        AppCompatButton actionButton = (AppCompatButton) ViewBindingUtil.ViewLookup.findView(view, id);
+        if (actionButton != null) {
+            // The root view also serves as the content layout
+            ConstraintLayout contentLayout = (ConstraintLayout) view;
+            // The content layout needs no lookup, so id still holds the action button's ID until
+            // this assignment.
+            id = AppIds.cardItemCardView;
+            CardView cardView = (CardView) ViewBindingUtil.ViewLookup.findView(view, id);
+            if (cardView != null) {
+                id = AppIds.cardItemIconImage;
+                ImageView iconImage = (ImageView) ViewBindingUtil.ViewLookup.findView(view, id);
+                if (iconImage != null) {
+                    id = AppIds.cardItemTitleText;
+                    TextView titleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                    if (titleText != null) {
+                        id = AppIds.cardItemSubtitleText;
+                        TextView subtitleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                        if (subtitleText != null) {
+                            id = AppIds.cardItemDividerView;
+                            View dividerView = ViewBindingUtil.ViewLookup.findView(view, id);
+                            if (dividerView != null) {
+                                // The same cast root is passed twice, once as the root and once as
+                                // the content layout.
+                                return new CardItemBinding4(contentLayout, actionButton, contentLayout, cardView, iconImage, titleText, subtitleText, dividerView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,234 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources4.AppIds;
+import app.views.ViewLookup;
+
+/**
+ * Typed references to the detail layout's views. The root ConstraintLayout appears twice,
+ * privately as rootView and publicly as container, and both hold the same object.
+ */
+public final class DetailBinding6 {
+    public final Button buttonOne;
+
+    public final Button buttonThree;
+
+    public final Button buttonTwo;
+
+    public final CardView card;
+
+    public final ConstraintLayout container;
+
+    public final View divider;
+
+    public final ConstraintLayout detailPanel;
+
+    public final ImageView iconEnd;
+
+    public final ImageView iconStart;
+
+    public final LinearLayout rowOne;
+
+    public final LinearLayout rowTwo;
+
+    private final ConstraintLayout rootView;
+
+    public final TableLayout table;
+
+    public final TextView text1;
+
+    public final TextView text10;
+
+    public final TextView text11;
+
+    public final TextView text2;
+
+    public final TextView text3;
+
+    public final TextView text4;
+
+    public final TextView text5;
+
+    public final TextView text6;
+
+    public final TextView text7;
+
+    public final TextView text8;
+
+    public final TextView text9;
+
+    /**
+     * Argument order differs from field order. After the card come the two ConstraintLayout
+     * arguments, container then detailPanel, and the divider comes last. Many arguments share a
+     * type, so swapping two of them still compiles but binds the wrong view to a field.
+     */
+    private DetailBinding6(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, CardView cardView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TableLayout tableLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, View view) {
+        this.rootView = constraintLayout;
+        this.buttonOne = button;
+        this.buttonTwo = button2;
+        this.buttonThree = button3;
+        this.card = cardView;
+        this.container = constraintLayout2;
+        this.detailPanel = constraintLayout3;
+        this.iconStart = imageView;
+        this.iconEnd = imageView2;
+        this.rowOne = linearLayout;
+        this.rowTwo = linearLayout2;
+        this.table = tableLayout;
+        this.text1 = textView;
+        this.text2 = textView2;
+        this.text3 = textView3;
+        this.text4 = textView4;
+        this.text5 = textView5;
+        this.text6 = textView6;
+        this.text7 = textView7;
+        this.text8 = textView8;
+        this.text9 = textView9;
+        this.text10 = textView10;
+        this.text11 = textView11;
+        this.divider = view;
+    }
+
+    /**
+     * Nineteen lookups run in a fixed order, buttons first and divider last. The first null stops
+     * the search, so the exception names only the earliest missing id even when several are
+     * absent. Ids after a miss are never queried.
+     */
+    public static DetailBinding6 bind(View view) {
+        int i;
+        Button button = (Button) ViewLookup.findChildView(view, AppIds.detailButtonOne);
+        if (button != null) {
+            Button button2 = (Button) ViewLookup.findChildView(view, AppIds.detailButtonTwo);
+            if (button2 != null) {
+                Button button3 = (Button) ViewLookup.findChildView(view, AppIds.detailButtonThree);
+                if (button3 != null) {
+                    CardView cardView = (CardView) ViewLookup.findChildView(view, AppIds.detailCard);
+                    if (cardView != null) {
+                        // The root is cast here, after the three buttons and the card are found. A
+                        // missing button or card is therefore reported before a wrong root type
+                        // can surface as a ClassCastException.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(view, AppIds.detailPanel);
+                        if (constraintLayout2 != null) {
+                            ImageView imageView = (ImageView) ViewLookup.findChildView(view, AppIds.detailIconStart);
+                            if (imageView != null) {
+                                ImageView imageView2 = (ImageView) ViewLookup.findChildView(view, AppIds.detailIconEnd);
+                                if (imageView2 != null) {
+                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, AppIds.detailRowOne);
+                                    if (linearLayout != null) {
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, AppIds.detailRowTwo);
+                                        if (linearLayout2 != null) {
+                                            TableLayout tableLayout = (TableLayout) ViewLookup.findChildView(view, AppIds.detailTable);
+                                            if (tableLayout != null) {
+                                                TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.detailTextOne);
+                                                if (textView != null) {
+                                                    TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextTwo);
+                                                    if (textView2 != null) {
+                                                        TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextThree);
+                                                        if (textView3 != null) {
+                                                            TextView textView4 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextFour);
+                                                            if (textView4 != null) {
+                                                                TextView textView5 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextFive);
+                                                                if (textView5 != null) {
+                                                                    TextView textView6 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextSix);
+                                                                    if (textView6 != null) {
+                                                                        TextView textView7 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextSeven);
+                                                                        if (textView7 != null) {
+                                                                            TextView textView8 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextEight);
+                                                                            if (textView8 != null) {
+                                                                                TextView textView9 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextNine);
+                                                                                if (textView9 != null) {
+                                                                                    TextView textView10 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextTen);
+                                                                                    if (textView10 != null) {
+                                                                                        TextView textView11 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextEleven);
+                                                                                        if (textView11 != null) {
+                                                                                            // The divider is kept as a plain View, so a widget
+                                                                                            // of any type carrying this id satisfies the lookup.
+                                                                                            View dividerView = ViewLookup.findChildView(view, AppIds.detailDivider);
+                                                                                            if (dividerView != null) {
+                                                                                                // The root goes in twice: as rootView and again as
+                                                                                                // container.
+                                                                                                return new DetailBinding6(constraintLayout, button, button2, button3, cardView, constraintLayout, constraintLayout2, imageView, imageView2, linearLayout, linearLayout2, tableLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, dividerView);
+                                                                                            }
+                                                                                            // Each branch records the id whose lookup failed.
+                                                                                            // The return is the only way out of the nest that
+                                                                                            // skips an assignment, so i is always set before the
+                                                                                            // throw.
+                                                                                            i = AppIds.detailDivider;
+                                                                                        } else {
+                                                                                            i = AppIds.detailTextEleven;
+                                                                                        }
+                                                                                    } else {
+                                                                                        i = AppIds.detailTextTen;
+                                                                                    }
+                                                                                } else {
+                                                                                    i = AppIds.detailTextNine;
+                                                                                }
+                                                                            } else {
+                                                                                i = AppIds.detailTextEight;
+                                                                            }
+                                                                        } else {
+                                                                            i = AppIds.detailTextSeven;
+                                                                        }
+                                                                    } else {
+                                                                        i = AppIds.detailTextSix;
+                                                                    }
+                                                                } else {
+                                                                    i = AppIds.detailTextFive;
+                                                                }
+                                                            } else {
+                                                                i = AppIds.detailTextFour;
+                                                            }
+                                                        } else {
+                                                            i = AppIds.detailTextThree;
+                                                        }
+                                                    } else {
+                                                        i = AppIds.detailTextTwo;
+                                                    }
+                                                } else {
+                                                    i = AppIds.detailTextOne;
+                                                }
+                                            } else {
+                                                i = AppIds.detailTable;
+                                            }
+                                        } else {
+                                            i = AppIds.detailRowTwo;
+                                        }
+                                    } else {
+                                        i = AppIds.detailRowOne;
+                                    }
+                                } else {
+                                    i = AppIds.detailIconEnd;
+                                }
+                            } else {
+                                i = AppIds.detailIconStart;
+                            }
+                        } else {
+                            i = AppIds.detailPanel;
+                        }
+                    } else {
+                        i = AppIds.detailCard;
+                    }
+                } else {
+                    i = AppIds.detailButtonThree;
+                }
+            } else {
+                i = AppIds.detailButtonTwo;
+            }
+        } else {
+            i = AppIds.detailButtonOne;
+        }
+        // getResourceName turns the numeric id into a readable name for the message. That call
+        // throws Resources.NotFoundException if the id is absent from the view's resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,263 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+import views.ViewLookup;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Typed references to the views of one detail card. footer is a nested binding rather than a view,
+ * and every field is non-null once bind returns.
+ */
+public final class DetailCardBinding2 {
+	@NonNull
+	private final ConstraintLayout rootView;
+
+	@NonNull
+	public final ImageView avatar;
+
+	@NonNull
+	public final TextView label1;
+
+	@NonNull
+	public final TextView label2;
+
+	@NonNull
+	public final TextView label3;
+
+	@NonNull
+	public final TextView label4;
+
+	@NonNull
+	public final TextView subtitle;
+
+	@NonNull
+	public final TextView title;
+
+	@NonNull
+	public final Button actionButton;
+
+	@NonNull
+	public final View divider;
+
+	@NonNull
+	public final ConstraintLayout content;
+
+	@NonNull
+	public final ThumbnailBinding footer;
+
+	@NonNull
+	public final ImageView icon;
+
+	@NonNull
+	public final TextInputEditText inputField;
+
+	@NonNull
+	public final TextInputLayout inputLayout;
+
+	@NonNull
+	public final LinearLayout rowEnd;
+
+	@NonNull
+	public final LinearLayout rowStart;
+
+	@NonNull
+	public final View separator;
+
+	@NonNull
+	public final View spacer;
+
+	private DetailCardBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+			@NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
+			@NonNull TextView label4, @NonNull TextView subtitle, @NonNull TextView title,
+			@NonNull Button actionButton, @NonNull View divider, @NonNull ConstraintLayout content,
+			@NonNull ThumbnailBinding footer, @NonNull ImageView icon, @NonNull TextInputEditText inputField,
+			@NonNull TextInputLayout inputLayout, @NonNull LinearLayout rowEnd,
+			@NonNull LinearLayout rowStart, @NonNull View separator, @NonNull View spacer) {
+		this.rootView = rootView;
+		this.avatar = avatar;
+		this.label1 = label1;
+		this.label2 = label2;
+		this.label3 = label3;
+		this.label4 = label4;
+		this.subtitle = subtitle;
+		this.title = title;
+		this.actionButton = actionButton;
+		this.divider = divider;
+		this.content = content;
+		this.footer = footer;
+		this.icon = icon;
+		this.inputField = inputField;
+		this.inputLayout = inputLayout;
+		this.rowEnd = rowEnd;
+		this.rowStart = rowStart;
+		this.separator = separator;
+		this.spacer = spacer;
+	}
+
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
+
+	/**
+	 * Required children are looked up one by one in this order. The first missing one leaves the
+	 * labeled block with id still set to its ID, so the exception names that view. Because of the
+	 * order, if both inputField and title are absent, inputField is the one reported.
+	 */
+	public static DetailCardBinding2 bind(@NonNull View rootView) {
+		int id;
+		missingId: {
+			id = ResourceIds.detailCardAvatar;
+			ImageView avatar = (ImageView) ViewLookup.findChildView(rootView, id);
+			if (avatar == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardLabel1;
+			TextView label1 = (TextView) ViewLookup.findChildView(rootView, id);
+			if (label1 == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardLabel2;
+			TextView label2 = (TextView) ViewLookup.findChildView(rootView, id);
+			if (label2 == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardActionButton;
+			Button actionButton = (Button) ViewLookup.findChildView(rootView, id);
+			if (actionButton == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardContent;
+			ConstraintLayout content = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+			if (content == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardInputLayout;
+			TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+			if (inputLayout == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardInputField;
+			TextInputEditText inputField = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+			if (inputField == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardDivider;
+			// divider, separator and spacer stay plain View with no cast, so any view class under
+			// these IDs is accepted.
+			View divider = ViewLookup.findChildView(rootView, id);
+			if (divider == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardSeparator;
+			View separator = ViewLookup.findChildView(rootView, id);
+			if (separator == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardIcon;
+			ImageView icon = (ImageView) ViewLookup.findChildView(rootView, id);
+			if (icon == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardRowStart;
+			LinearLayout rowStart = (LinearLayout) ViewLookup.findChildView(rootView, id);
+			if (rowStart == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardRowEnd;
+			LinearLayout rowEnd = (LinearLayout) ViewLookup.findChildView(rootView, id);
+			if (rowEnd == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardFooter;
+			View footer = ViewLookup.findChildView(rootView, id);
+			if (footer == null) {
+				break missingId;
+			}
+
+			// The nested binding is built as soon as the footer view is found, before the
+			// remaining IDs here are checked. Anything it throws is not caught in this block, so
+			// its error can surface ahead of a later missing view in this layout.
+			ThumbnailBinding binding_footer = ThumbnailBinding.bind(footer);
+
+			id = ResourceIds.detailCardSpacer;
+			View spacer = ViewLookup.findChildView(rootView, id);
+			if (spacer == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardLabel3;
+			TextView label3 = (TextView) ViewLookup.findChildView(rootView, id);
+			if (label3 == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardLabel4;
+			TextView label4 = (TextView) ViewLookup.findChildView(rootView, id);
+			if (label4 == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardSubtitle;
+			TextView subtitle = (TextView) ViewLookup.findChildView(rootView, id);
+			if (subtitle == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.detailCardTitle;
+			TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+			if (title == null) {
+				break missingId;
+			}
+
+			// Arguments are positional and many share a type: six TextViews and three plain Views.
+			// Swapping two of them still compiles but binds the wrong field. The cast throws
+			// ClassCastException if the root is not a ConstraintLayout.
+			return new DetailCardBinding2((ConstraintLayout) rootView, avatar, label1, label2,
+					label3, label4, subtitle, title, actionButton, divider, content, binding_footer,
+					icon, inputField, inputLayout, rowEnd, rowStart, separator, spacer);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@NonNull
+	public static DetailCardBinding2 inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+			boolean attachToRoot) {
+		// The parent only supplies layout params here; the view stays detached until addView,
+		// which needs a non-null parent whenever attachToRoot is true.
+		View root = inflater.inflate(ViewIds.detailCard, parent, false);
+		if (attachToRoot) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+}

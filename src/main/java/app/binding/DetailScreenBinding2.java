@@ -1,0 +1,430 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+import views.ViewFinder;
+
+/**
+ * Typed references to every view of the detail screen: 30 direct views plus the binding of an
+ * included item layout. All are non-null once bind returns.
+ */
+public final class DetailScreenBinding2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button firstDetailButton;
+
+  @NonNull
+  public final Button secondDetailButton;
+
+  @NonNull
+  public final AppCompatButton firstCompatButton;
+
+  @NonNull
+  public final AppCompatButton secondCompatButton;
+
+  @NonNull
+  public final ConstraintLayout firstSection;
+
+  @NonNull
+  public final ConstraintLayout secondSection;
+
+  @NonNull
+  public final ConstraintLayout thirdSection;
+
+  @NonNull
+  public final ConstraintLayout fourthSection;
+
+  @NonNull
+  public final CardView firstDetailCard;
+
+  @NonNull
+  public final CardView secondDetailCard;
+
+  /**
+   * A nested binding, not a view: the included layout's own views are reached through it.
+   */
+  @NonNull
+  public final AnimatedItemBinding includedItem;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  @NonNull
+  public final ImageView detailImage;
+
+  @NonNull
+  public final LinearLayout detailRow;
+
+  @NonNull
+  public final RecyclerView detailList;
+
+  @NonNull
+  public final AppCompatSpinner detailSpinner;
+
+  @NonNull
+  public final ScrollView detailScroll;
+
+  @NonNull
+  public final TextView detailTitle;
+
+  @NonNull
+  public final TextView firstDetailText;
+
+  @NonNull
+  public final TextView secondDetailText;
+
+  @NonNull
+  public final AppCompatTextView firstValueText;
+
+  @NonNull
+  public final AppCompatTextView secondValueText;
+
+  @NonNull
+  public final AppCompatTextView thirdValueText;
+
+  @NonNull
+  public final AppCompatTextView fourthValueText;
+
+  @NonNull
+  public final AppCompatTextView fifthValueText;
+
+  @NonNull
+  public final AppCompatTextView sixthValueText;
+
+  /**
+   * Dividers are plain Views. bind casts nothing for them, so any view type under these ids is
+   * accepted.
+   */
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  /**
+   * Private: instances come only from bind, which passes only views it has found.
+   */
+  private DetailScreenBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull Button firstDetailButton, @NonNull Button secondDetailButton,
+      @NonNull AppCompatButton firstCompatButton, @NonNull AppCompatButton secondCompatButton,
+      @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection,
+      @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection,
+      @NonNull CardView firstDetailCard, @NonNull CardView secondDetailCard,
+      @NonNull AnimatedItemBinding includedItem, @NonNull ImageView firstIcon,
+      @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
+      @NonNull ImageView fourthIcon, @NonNull ImageView detailImage,
+      @NonNull LinearLayout detailRow, @NonNull RecyclerView detailList,
+      @NonNull AppCompatSpinner detailSpinner, @NonNull ScrollView detailScroll,
+      @NonNull TextView detailTitle, @NonNull TextView firstDetailText,
+      @NonNull TextView secondDetailText, @NonNull AppCompatTextView firstValueText,
+      @NonNull AppCompatTextView secondValueText, @NonNull AppCompatTextView thirdValueText,
+      @NonNull AppCompatTextView fourthValueText, @NonNull AppCompatTextView fifthValueText,
+      @NonNull AppCompatTextView sixthValueText, @NonNull View firstDivider,
+      @NonNull View secondDivider) {
+    this.rootView = rootView;
+    this.firstDetailButton = firstDetailButton;
+    this.secondDetailButton = secondDetailButton;
+    this.firstCompatButton = firstCompatButton;
+    this.secondCompatButton = secondCompatButton;
+    this.firstSection = firstSection;
+    this.secondSection = secondSection;
+    this.thirdSection = thirdSection;
+    this.fourthSection = fourthSection;
+    this.firstDetailCard = firstDetailCard;
+    this.secondDetailCard = secondDetailCard;
+    this.includedItem = includedItem;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.detailImage = detailImage;
+    this.detailRow = detailRow;
+    this.detailList = detailList;
+    this.detailSpinner = detailSpinner;
+    this.detailScroll = detailScroll;
+    this.detailTitle = detailTitle;
+    this.firstDetailText = firstDetailText;
+    this.secondDetailText = secondDetailText;
+    this.firstValueText = firstValueText;
+    this.secondValueText = secondValueText;
+    this.thirdValueText = thirdValueText;
+    this.fourthValueText = fourthValueText;
+    this.fifthValueText = fifthValueText;
+    this.sixthValueText = sixthValueText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so the returned view is this screen's root, and parent still
+    // supplies layout params. With attachToParent true, parent must not be null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(ViewIds.detailScreen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailScreenBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Views are checked in this order, and the first missing one ends the block. With 31 lookups,
+    // fixing one missing id can reveal another further down on the next run.
+    missingId: {
+      id = ResourceIds.firstDetailButton;
+      Button firstDetailButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (firstDetailButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondDetailButton;
+      Button secondDetailButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (secondDetailButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstCompatButton;
+      AppCompatButton firstCompatButton =
+          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      if (firstCompatButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondCompatButton;
+      AppCompatButton secondCompatButton =
+          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      if (secondCompatButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstSection;
+      ConstraintLayout firstSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (firstSection == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondSection;
+      ConstraintLayout secondSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdSection;
+      ConstraintLayout thirdSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (thirdSection == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fourthSection;
+      ConstraintLayout fourthSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (fourthSection == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstDetailCard;
+      CardView firstDetailCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      if (firstDetailCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondDetailCard;
+      CardView secondDetailCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      if (secondDetailCard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.includedItem;
+      // Fetched as a plain View; its type matters only to AnimatedItemBinding.bind.
+      View includedItem = ViewFinder.findChildViewById(rootView, id);
+      if (includedItem == null) {
+        break missingId;
+      }
+      // The included layout is bound mid-sequence. Any exception this throws propagates out of
+      // this method and the lookups below never run, so a later missing id goes unreported.
+      AnimatedItemBinding includedItemBinding = AnimatedItemBinding.bind(includedItem);
+
+      id = ResourceIds.firstIcon;
+      ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondIcon;
+      ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdIcon;
+      ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fourthIcon;
+      ImageView fourthIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (fourthIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailImage;
+      ImageView detailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (detailImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailRow;
+      LinearLayout detailRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (detailRow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailList;
+      RecyclerView detailList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (detailList == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailSpinner;
+      // The cast requires an AppCompatSpinner. A plain Spinner under this id throws
+      // ClassCastException rather than the missing-view error.
+      AppCompatSpinner detailSpinner = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+      if (detailSpinner == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailScroll;
+      ScrollView detailScroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      if (detailScroll == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.detailTitle;
+      TextView detailTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (detailTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstDetailText;
+      TextView firstDetailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (firstDetailText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondDetailText;
+      TextView secondDetailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (secondDetailText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstValueText;
+      // The six value texts are cast to AppCompatTextView, so each must be that type or a
+      // subclass. Any other view type throws ClassCastException.
+      AppCompatTextView firstValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (firstValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondValueText;
+      AppCompatTextView secondValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (secondValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.thirdValueText;
+      AppCompatTextView thirdValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (thirdValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fourthValueText;
+      AppCompatTextView fourthValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (fourthValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.fifthValueText;
+      AppCompatTextView fifthValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (fifthValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.sixthValueText;
+      AppCompatTextView sixthValueText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (sixthValueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.firstDivider;
+      // No cast, unlike the other lookups: only presence is checked.
+      View firstDivider = ViewFinder.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.secondDivider;
+      View secondDivider = ViewFinder.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a non-ConstraintLayout root is detected only after all 31
+      // lookups and the nested binding succeed.
+      return new DetailScreenBinding2((ConstraintLayout) rootView, firstDetailButton,
+          secondDetailButton, firstCompatButton, secondCompatButton, firstSection, secondSection,
+          thirdSection, fourthSection, firstDetailCard, secondDetailCard, includedItemBinding,
+          firstIcon, secondIcon, thirdIcon, fourthIcon, detailImage, detailRow, detailList,
+          detailSpinner, detailScroll, detailTitle, firstDetailText, secondDetailText,
+          firstValueText, secondValueText, thirdValueText, fourthValueText, fifthValueText,
+          sixthValueText, firstDivider, secondDivider);
+    }
+    // This line is reached only by a break, so id is the failed lookup. getResourceName throws
+    // Resources.NotFoundException if that id has no entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,236 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.resources4.AppIds;
+import app.resources4.AppLayouts;
+
+/**
+ * Handles for the form layout, including a nested ThumbnailBinding for the included section.
+ */
+public final class FormBinding2 {
+  private final ConstraintLayout rootLayout;
+
+  public final ImageView iconImage;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final Button actionButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final TextInputLayout inputLayout;
+
+  public final TextInputEditText inputEditText;
+
+  public final View dividerTop;
+
+  public final View dividerBottom;
+
+  public final ImageView secondIconImage;
+
+  public final LinearLayout linearFirst;
+
+  public final LinearLayout linearSecond;
+
+  public final ThumbnailBinding includedBinding;
+
+  public final View dividerThird;
+
+  public final TextView labelOne;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView labelFour;
+
+  private FormBinding2(ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
+      TextView subtitleText, Button actionButton, ConstraintLayout contentLayout,
+      TextInputLayout inputLayout, TextInputEditText inputEditText, View dividerTop,
+      View dividerBottom, ImageView secondIconImage, LinearLayout linearFirst,
+      LinearLayout linearSecond, ThumbnailBinding includedBinding, View dividerThird,
+      TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.inputLayout = inputLayout;
+    this.inputEditText = inputEditText;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.secondIconImage = secondIconImage;
+    this.linearFirst = linearFirst;
+    this.linearSecond = linearSecond;
+    this.includedBinding = includedBinding;
+    this.dividerThird = dividerThird;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Inflates detached, then adds the view to the parent only when asked. A null parent with
+   * attachToParent true fails in addView.
+   */
+  public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(AppLayouts.form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FormBinding2 bind(View rootView) {
+    int id;
+    // id is updated before each lookup, so the exception below names the first missing view in
+    // this order.
+    missingId: {
+      id = AppIds.formIconImage;
+      ImageView iconImage = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = AppIds.formTitleText;
+      TextView titleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = AppIds.formSubtitleText;
+      TextView subtitleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = AppIds.formActionButton;
+      Button actionButton = (Button) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = AppIds.formContentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = AppIds.formInputLayout;
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = AppIds.formInputEditText;
+      TextInputEditText inputEditText = (TextInputEditText) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = AppIds.formDividerTop;
+      // Dividers are kept as plain View with no cast, so any view type carrying this ID is
+      // accepted.
+      View dividerTop = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      id = AppIds.formDividerBottom;
+      View dividerBottom = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = AppIds.formSecondIconImage;
+      ImageView secondIconImage = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (secondIconImage == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLinearFirst;
+      LinearLayout linearFirst = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (linearFirst == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLinearSecond;
+      LinearLayout linearSecond = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (linearSecond == null) {
+        break missingId;
+      }
+
+      // Only the root of the included section is checked here. Its children are resolved by
+      // ThumbnailBinding.bind, not by this block.
+      id = AppIds.formIncludedView;
+      View includedView = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (includedView == null) {
+        break missingId;
+      }
+      // This runs before the remaining lookups. Any exception thrown while binding the included
+      // section surfaces before dividerThird and the labels are checked.
+      ThumbnailBinding includedBinding = ThumbnailBinding.bind(includedView);
+
+      // id is reassigned here, so a later break never reports the included view's ID.
+      id = AppIds.formDividerThird;
+      View dividerThird = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (dividerThird == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLabelOne;
+      TextView labelOne = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLabelTwo;
+      TextView labelTwo = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLabelThree;
+      TextView labelThree = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = AppIds.formLabelFour;
+      TextView labelFour = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. This cast runs only after every child and the
+      // included binding have succeeded.
+      return new FormBinding2((ConstraintLayout) rootView, iconImage, titleText, subtitleText,
+          actionButton, contentLayout, inputLayout, inputEditText, dividerTop, dividerBottom,
+          secondIconImage, linearFirst, linearSecond, includedBinding, dividerThird, labelOne,
+          labelTwo, labelThree, labelFour);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,164 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.R;
+import app.views.ViewFinder;
+
+import cl.wom.helpsection.ui.customview.FileLoaderView;
+import cl.wom.transformacion.appwommobile.customview.InformativeComponent;
+import cl.wom.transformacion.appwommobile.customview.StepperView;
+
+/**
+ * Typed references for item_form_select_first_plan. Four of its children are included layouts,
+ * each exposed through its own binding class rather than as a view.
+ */
+public final class FormBinding5 {
+    private final ConstraintLayout rootLayout;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final ConstraintLayout formContainer;
+    public final InformativeComponent infoComponent;
+    public final FileLoaderView fileLoader;
+    public final CardView cardView;
+    public final ActionBarBinding headerBinding;
+    public final FooterBinding itemRowBinding;
+    public final FooterBinding3 summaryBinding;
+    public final PriceBinding noticeBinding;
+    public final LinearLayout listLayout;
+    public final StepperView stepperView;
+    public final View dividerView;
+
+    /**
+     * Parameters are positional and several share a type: two AppCompatButtons and the include
+     * bindings. Swapping two of them still compiles, so this signature and the call in bind must
+     * change together.
+     */
+    private FormBinding5(ConstraintLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton, ConstraintLayout formContainer, InformativeComponent infoComponent, FileLoaderView fileLoader, CardView cardView, ActionBarBinding headerBinding, FooterBinding itemRowBinding, FooterBinding3 summaryBinding, PriceBinding noticeBinding, LinearLayout listLayout, StepperView stepperView, View dividerView) {
+        this.rootLayout = rootLayout;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.formContainer = formContainer;
+        this.infoComponent = infoComponent;
+        this.fileLoader = fileLoader;
+        this.cardView = cardView;
+        this.headerBinding = headerBinding;
+        this.itemRowBinding = itemRowBinding;
+        this.summaryBinding = summaryBinding;
+        this.noticeBinding = noticeBinding;
+        this.listLayout = listLayout;
+        this.stepperView = stepperView;
+        this.dividerView = dividerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Always inflates unattached and adds the view afterwards, so bind sees the same tree either
+     * way. root must be non-null when attachToRoot is true, or addView raises
+     * NullPointerException.
+     */
+    public static FormBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.item_form_select_first_plan, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Every id below must be present with the class it is cast to. The first null lookup stops the
+     * search, and the error names only that id.
+     */
+    public static FormBinding5 bind(View rootView) {
+        int id;
+        id = R.id.first_button;
+        AppCompatButton _firstButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        if (_firstButton != null) {
+            id = R.id.second_button;
+            AppCompatButton _secondButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            if (_secondButton != null) {
+                id = R.id.form_container;
+                ConstraintLayout _formContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                if (_formContainer != null) {
+                    id = R.id.info_component;
+                    InformativeComponent _infoComponent = (InformativeComponent) ViewFinder.findChildViewById(rootView, id);
+                    if (_infoComponent != null) {
+                        id = R.id.file_loader;
+                        FileLoaderView _fileLoader = (FileLoaderView) ViewFinder.findChildViewById(rootView, id);
+                        if (_fileLoader != null) {
+                            id = R.id.card_view;
+                            CardView _cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+                            if (_cardView != null) {
+                                id = R.id.header;
+                                // header, item_row, summary and notice are each handed to their
+                                // own binding's bind as soon as they are found. A failure inside
+                                // an included layout therefore propagates before any later id in
+                                // this method is checked.
+                                View _headerBinding = ViewFinder.findChildViewById(rootView, id);
+                                if (_headerBinding != null) {
+                                    ActionBarBinding _headerBinding_;
+                                    _headerBinding_ = ActionBarBinding.bind(_headerBinding);
+                                    id = R.id.item_row;
+                                    View _itemRowBinding = ViewFinder.findChildViewById(rootView, id);
+                                    if (_itemRowBinding != null) {
+                                        FooterBinding _itemRowBinding_;
+                                        _itemRowBinding_ = FooterBinding.bind(_itemRowBinding);
+                                        id = R.id.summary;
+                                        View _summaryBinding = ViewFinder.findChildViewById(rootView, id);
+                                        if (_summaryBinding != null) {
+                                            FooterBinding3 _summaryBinding_;
+                                            _summaryBinding_ = FooterBinding3.bind(_summaryBinding);
+                                            id = R.id.notice;
+                                            View _noticeBinding = ViewFinder.findChildViewById(rootView, id);
+                                            if (_noticeBinding != null) {
+                                                PriceBinding _noticeBinding_;
+                                                _noticeBinding_ = PriceBinding.bind(_noticeBinding);
+                                                id = R.id.list_layout;
+                                                LinearLayout _listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                if (_listLayout != null) {
+                                                    id = R.id.stepper_view;
+                                                    StepperView _stepperView = (StepperView) ViewFinder.findChildViewById(rootView, id);
+                                                    if (_stepperView != null) {
+                                                        id = R.id.divider_view;
+                                                        // Not cast, so any View class is accepted under
+                                                        // divider_view. Only its absence fails.
+                                                        View _dividerView = ViewFinder.findChildViewById(rootView, id);
+                                                        if (_dividerView != null) {
+                                                            // Arguments follow the constructor's parameter
+                                                            // order. rootView is cast here, after every lookup
+                                                            // has succeeded, so a root of another class fails
+                                                            // only at this point.
+                                                            return new FormBinding5((ConstraintLayout) rootView, _firstButton,
+                                                                    _secondButton, _formContainer, _infoComponent,
+                                                                    _fileLoader, _cardView, _headerBinding_,
+                                                                    _itemRowBinding_, _summaryBinding_, _noticeBinding_,
+                                                                    _listLayout, _stepperView, _dividerView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id names that view, because each step assigns
+        // it before its lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

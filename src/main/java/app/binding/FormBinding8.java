@@ -1,0 +1,230 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+
+/**
+ * Binds the form layout: six text fields, four labels, two cards and an included ThumbnailBinding.
+ * Every field is non-null after bind.
+ */
+public final class FormBinding8 {
+	@NonNull
+	private final ConstraintLayout root;
+
+	@NonNull
+	public final TextView title;
+
+	@NonNull
+	public final Button submit;
+
+	@NonNull
+	public final CardView card1;
+
+	@NonNull
+	public final CardView card2;
+
+	@NonNull
+	public final ConstraintLayout form;
+
+	@NonNull
+	public final EditText field1;
+
+	@NonNull
+	public final EditText field2;
+
+	@NonNull
+	public final EditText field3;
+
+	@NonNull
+	public final EditText field4;
+
+	@NonNull
+	public final EditText field5;
+
+	@NonNull
+	public final EditText field6;
+
+	@NonNull
+	public final ImageView image1;
+
+	@NonNull
+	public final View divider;
+
+	@NonNull
+	public final ImageView image2;
+
+	@NonNull
+	public final LinearLayout actions;
+
+	@NonNull
+	public final ThumbnailBinding included;
+
+	@NonNull
+	public final TextView label1;
+
+	@NonNull
+	public final TextView label2;
+
+	@NonNull
+	public final TextView label3;
+
+	@NonNull
+	public final TextView label4;
+
+	private FormBinding8(@NonNull ConstraintLayout root, @NonNull TextView title, @NonNull Button submit, @NonNull CardView card1, @NonNull CardView card2, @NonNull ConstraintLayout form, @NonNull EditText field1, @NonNull EditText field2, @NonNull EditText field3, @NonNull EditText field4, @NonNull EditText field5, @NonNull EditText field6, @NonNull ImageView image1, @NonNull View divider, @NonNull ImageView image2, @NonNull LinearLayout actions, @NonNull ThumbnailBinding included, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
+		this.root = root;
+		this.title = title;
+		this.submit = submit;
+		this.card1 = card1;
+		this.card2 = card2;
+		this.form = form;
+		this.field1 = field1;
+		this.field2 = field2;
+		this.field3 = field3;
+		this.field4 = field4;
+		this.field5 = field5;
+		this.field6 = field6;
+		this.image1 = image1;
+		this.divider = divider;
+		this.image2 = image2;
+		this.actions = actions;
+		this.included = included;
+		this.label1 = label1;
+		this.label2 = label2;
+		this.label3 = label3;
+		this.label4 = label4;
+	}
+
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return root;
+	}
+
+	@NonNull
+	public static FormBinding8 bind(@NonNull View rootView) {
+		// Tracks the id being looked up, so the exception after the chain names exactly the first
+		// missing view.
+		int resourceId;
+		resourceId = ResourceIds.formTitle;
+		TextView title = ViewBindings.findChildViewById(rootView, resourceId);
+		if (title != null) {
+			resourceId = ResourceIds.formSubmit;
+			Button submit = ViewBindings.findChildViewById(rootView, resourceId);
+			if (submit != null) {
+				resourceId = ResourceIds.formCard1;
+				CardView card1 = ViewBindings.findChildViewById(rootView, resourceId);
+				if (card1 != null) {
+					resourceId = ResourceIds.formCard2;
+					CardView card2 = ViewBindings.findChildViewById(rootView, resourceId);
+					if (card2 != null) {
+						resourceId = ResourceIds.formLayout;
+						ConstraintLayout form = ViewBindings.findChildViewById(rootView, resourceId);
+						if (form != null) {
+							resourceId = ResourceIds.formField1;
+							EditText field1 = ViewBindings.findChildViewById(rootView, resourceId);
+							if (field1 != null) {
+								resourceId = ResourceIds.formField2;
+								EditText field2 = ViewBindings.findChildViewById(rootView, resourceId);
+								if (field2 != null) {
+									resourceId = ResourceIds.formField3;
+									EditText field3 = ViewBindings.findChildViewById(rootView, resourceId);
+									if (field3 != null) {
+										resourceId = ResourceIds.formField4;
+										EditText field4 = ViewBindings.findChildViewById(rootView, resourceId);
+										if (field4 != null) {
+											resourceId = ResourceIds.formField5;
+											EditText field5 = ViewBindings.findChildViewById(rootView, resourceId);
+											if (field5 != null) {
+												resourceId = ResourceIds.formField6;
+												EditText field6 = ViewBindings.findChildViewById(rootView, resourceId);
+												if (field6 != null) {
+													resourceId = ResourceIds.formImage1;
+													ImageView image1 = ViewBindings.findChildViewById(rootView, resourceId);
+													if (image1 != null) {
+														resourceId = ResourceIds.formDivider;
+														View divider = ViewBindings.findChildViewById(rootView, resourceId);
+														if (divider != null) {
+															resourceId = ResourceIds.formImage2;
+															ImageView image2 = ViewBindings.findChildViewById(rootView, resourceId);
+															if (image2 != null) {
+																resourceId = ResourceIds.formActions;
+																LinearLayout actions = ViewBindings.findChildViewById(rootView, resourceId);
+																if (actions != null) {
+																	resourceId = ResourceIds.formIncluded;
+																	View included = ViewBindings.findChildViewById(rootView, resourceId);
+																	if (included != null) {
+																		// ThumbnailBinding.bind can throw with an id from
+																		// the included layout. When it does, the labels
+																		// below are never checked.
+																		ThumbnailBinding bindIncluded = ThumbnailBinding.bind(included);
+																		resourceId = ResourceIds.formLabel1;
+																		TextView label1 = ViewBindings.findChildViewById(rootView, resourceId);
+																		if (label1 != null) {
+																			resourceId = ResourceIds.formLabel2;
+																			TextView label2 = ViewBindings.findChildViewById(rootView, resourceId);
+																			if (label2 != null) {
+																				resourceId = ResourceIds.formLabel3;
+																				TextView label3 = ViewBindings.findChildViewById(rootView, resourceId);
+																				if (label3 != null) {
+																					resourceId = ResourceIds.formLabel4;
+																					TextView label4 = ViewBindings.findChildViewById(rootView, resourceId);
+																					if (label4 != null) {
+																						// The root is cast last. A root other than a
+																						// ConstraintLayout throws ClassCastException only
+																						// after all children were found.
+																						return new FormBinding8((ConstraintLayout) rootView, title, submit, card1, card2, form, field1, field2, field3, field4, field5, field6, image1, divider, image2, actions, bindIncluded, label1, label2, label3, label4);
+																					}
+																				}
+																			}
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// getResourceName throws Resources.NotFoundException for an id the resources lack, hiding
+		// the message below.
+		String resourceName = rootView.getResources().getResourceName(resourceId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@NonNull
+	public static FormBinding8 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		// Inflating with the parent but not attaching lets the parent supply layout params, while
+		// root2 stays the form view itself for bind.
+		View root2 = layoutInflater.inflate(ViewIds.form, root, false);
+		if (attachToRoot) {
+			// A null root here throws NullPointerException when attachToRoot is true.
+			root.addView(root2);
+		}
+
+		return bind(root2);
+	}
+
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.resources4.ResourceIds;
+import viewutil.ViewLookup;
+
+/**
+ * GIF image with caption text.
+ */
+public final class GifCaptionBinding2 {
+    private final LinearLayout root;
+    
+    public final LinearLayout container;
+    public final GifImageView gifImage;
+    public final AppCompatTextView label;
+
+    private GifCaptionBinding2(
+            @NonNull LinearLayout root,
+            @NonNull LinearLayout container,
+            @NonNull GifImageView gifImage,
+            @NonNull AppCompatTextView label) {
+        this.root = root;
+        this.container = container;
+        this.gifImage = gifImage;
+        this.label = label;
+    }
+
+    @NonNull
+    public static GifCaptionBinding2 bind(@NonNull View rootView) {
+        // The cast runs before any lookup, so a wrong root type fails with ClassCastException
+        // first.
+        LinearLayout _root = (LinearLayout) rootView;
+        int id;
+        
+        missingId: {
+            // Uses the same gifImage and labelText ids and view types as GifLabelBinding, so any
+            // view that binds with one also binds with the other.
+            id = ResourceIds.gifImage;
+            GifImageView _gifImage = (GifImageView) ViewLookup.findChildViewById(rootView, id);
+            if (_gifImage == null) {
+                break missingId;
+            }
+            
+            id = ResourceIds.labelText;
+            AppCompatTextView _label = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            if (_label == null) {
+                break missingId;
+            }
+
+            // container is the root view itself, not a separate child found by id.
+            return new GifCaptionBinding2(
+                    _root,
+                    _root,
+                    _gifImage,
+                    _label);
+        }
+
+        // Reached only when a required child view is missing.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+}

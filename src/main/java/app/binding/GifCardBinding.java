@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources4.ResourceIds;
+import app.viewbindingutil.ViewFinder;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Binding for the gif card layout. It has no inflate method, so it only wraps a root that is
+ * already inflated, and that root must be a ConstraintLayout.
+ */
+public final class GifCardBinding {
+    public final CardView cardView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final GifImageView gifView;
+
+    public final TextView labelView;
+
+    private final ConstraintLayout root;
+
+    private GifCardBinding(ConstraintLayout root, CardView cardView, ConstraintLayout contentLayout,
+            GifImageView gifView, TextView labelView) {
+        this.root = root;
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.gifView = gifView;
+        this.labelView = labelView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Lookup order is card, content layout, gif view, then label. The first one not found is the
+     * id named in the NullPointerException.
+     */
+    public static GifCardBinding bind(View rootView) {
+        // On the first missing view the block is left with its id still set.
+        int id;
+        missingId: {
+            id = ResourceIds.gifCardView;
+            CardView cardView = ViewFinder.findViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gifContentLayout;
+            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gifView;
+            GifImageView gifView = ViewFinder.findViewById(rootView, id);
+            if (gifView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.labelView;
+            TextView labelView = ViewFinder.findViewById(rootView, id);
+            if (labelView == null) {
+                break missingId;
+            }
+
+            return new GifCardBinding((ConstraintLayout) rootView, cardView, contentLayout, gifView,
+                    labelView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

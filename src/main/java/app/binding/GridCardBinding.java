@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binds the grid card layout: eight children under a LinearLayout root, all non-null once an
+ * instance exists.
+ */
+public final class GridCardBinding {
+    private final LinearLayout rootView;
+
+    public final Button actionButton;
+
+    public final CardView cardView;
+
+    public final ImageView imageView;
+
+    public final GridView gridView;
+
+    public final LinearLayout leftLayout;
+
+    public final LinearLayout rightLayout;
+
+    public final AutofitTextView nameText;
+
+    public final TextView detailText;
+
+    private GridCardBinding(LinearLayout rootView, Button actionButton, CardView cardView,
+            ImageView imageView, GridView gridView, LinearLayout leftLayout,
+            LinearLayout rightLayout, AutofitTextView nameText, TextView detailText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.gridView = gridView;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.nameText = nameText;
+        this.detailText = detailText;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The first null lookup ends the block, and its id is reported by resource name. A view of the
+     * wrong class fails its cast with ClassCastException instead.
+     */
+    public static GridCardBinding bind(View rootView) {
+        // Each lookup records its id so the first missing view can be reported.
+        int id;
+        missingId: {
+            id = ResourceIds.gridCardAction;
+            Button actionButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardCard;
+            CardView cardView = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardImage;
+            ImageView imageView = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardGrid;
+            GridView gridView = (GridView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (gridView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardLeft;
+            LinearLayout leftLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardRight;
+            LinearLayout rightLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardName;
+            AutofitTextView nameText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.gridCardDetail;
+            TextView detailText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            // The root cast comes after all children are found. A root that is not a LinearLayout
+            // fails here with ClassCastException.
+            return new GridCardBinding((LinearLayout) rootView, actionButton, cardView, imageView,
+                    gridView, leftLayout, rightLayout, nameText, detailText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * With no parent, the inflater has none to build layout params from, so the root's layout
+     * attributes are not applied at inflation. Passing false keeps addView from being called on
+     * null.
+     */
+    public static GridCardBinding inflateDefault(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GridCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Never lets the inflater attach the view. Attaching happens below, and only when
+        // attachToParent is true, which then requires a non-null parent.
+        View root = inflater.inflate(ViewIds.gridCard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingsupport.ViewLookup;
+import resources.AppIds;
+import resources.AppLayouts;
+
+public final class ImageTextBinding2 {
+    private final ConstraintLayout rootView;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    private ImageTextBinding2(ConstraintLayout rootView,
+                              ImageView iconImage,
+                              TextView titleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Binds two children, the icon first and then the title. The exception names whichever is the
+     * first one missing. The root must be a ConstraintLayout, or the cast throws
+     * ClassCastException.
+     */
+    public static ImageTextBinding2 bind(View view) {
+        int id;
+        id = AppIds.imageTextIcon;
+        ImageView iconImage = (ImageView) ViewLookup.findChildViewById(view, id);
+        if (iconImage != null) {
+            id = AppIds.imageTextTitle;
+            TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+            if (titleText != null) {
+                return new ImageTextBinding2((ConstraintLayout) view, iconImage, titleText);
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+
+    /**
+     * Inflates without attaching so that bind receives the new root, then attaches it by hand when
+     * asked. parent must be non-null in that case.
+     */
+    public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppLayouts.imageTextLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+}

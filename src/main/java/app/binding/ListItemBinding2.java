@@ -1,0 +1,605 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.AppIds;
+import app.resources4.AppLayouts;
+import app.views.ViewFinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds typed references to the views of the AppLayouts.listItem2 layout. Every public field is
+ * final and non-null once bind returns, so callers need no null checks.
+ */
+public final class ListItemBinding2 {
+      public final TextView label18;
+      public final TextView label17;
+      public final TextView label16;
+      public final TextView label15;
+      public final Space spacerOne;
+      public final ConstraintLayout footerLayout;
+      public final TextView titleText;
+      public final ConstraintLayout contentLayout;
+      public final TextView label4;
+      public final FrameLayout frame1;
+      public final TextView label3;
+      public final TextView label2;
+      public final LinearLayout rowTwo;
+      public final TextView label1;
+      public final ImageView imageIcon1;
+      public final ImageView imageIcon12;
+      public final FrameLayout frame6;
+      public final ImageView imageIcon11;
+      public final FrameLayout frame5;
+      public final ImageView imageIcon5;
+      public final TextView label22;
+      public final LinearLayout rowFive;
+      public final FrameLayout frame12;
+      public final ImageView imageIcon10;
+      public final CardView cardView;
+      public final LinearLayout rowFour;
+      public final TextView label6;
+      public final TextView label5;
+      public final ImageView imageIcon3;
+      public final MaterialCardView materialCard;
+      public final ShimmerFrameLayout shimmerTwo;
+      public final ImageView imageIcon6;
+      public final TextView label9;
+      public final TextView label14;
+      public final FrameLayout frame9;
+      public final TextView label13;
+      public final ImageView imageIcon8;
+      public final ImageView imageIcon9;
+      public final ImageView imageIcon2;
+      public final ImageView imageIcon4;
+      public final LinearLayout rightContainer;
+      public final LinearLayout leftContainer;
+      public final ConstraintLayout secondaryContent;
+      public final TextView label8;
+      public final FrameLayout frame2;
+      public final TextView label7;
+      public final LinearLayout rowThree;
+      public final Space spacerTwo;
+      public final LinearLayout rowOne;
+      public final FrameLayout frame7;
+      public final ImageView imageIcon7;
+      public final TextView label21;
+  public final Button primaryButton;
+  public final Button secondaryButton;
+      public final RecyclerView recyclerView;
+      public final ShimmerFrameLayout shimmerOne;
+      public final TextView label20;
+      public final FrameLayout frame10;
+      public final FrameLayout frame3;
+      public final TextView label10;
+      public final FrameLayout frame11;
+      public final TextView label19;
+      public final FrameLayout frame4;
+      public final FrameLayout frame8;
+      public final TextView label12;
+      public final TextView label11;
+  /**
+   * Kept private and exposed through getRootView. It is the view passed to bind, not a child found
+   * by ID.
+   */
+  private final ConstraintLayout rootView;
+
+  /**
+   * Private so that instances come only from bind, which passes only non-null views. The parameter
+   * order differs from the field declaration order. Assignments go by name, so reordering fields
+   * is harmless, but reordering parameters needs the same change at the call in bind.
+   */
+  private ListItemBinding2(ConstraintLayout rootView, TextView titleText,
+      Button primaryButton, Button secondaryButton, LinearLayout leftContainer, LinearLayout rightContainer,
+      ConstraintLayout contentLayout, CardView cardView, MaterialCardView materialCard, FrameLayout frame1,
+      FrameLayout frame2, FrameLayout frame3, FrameLayout frame4, FrameLayout frame5, FrameLayout frame6,
+                            ImageView imageIcon1, ImageView imageIcon2, ImageView imageIcon3, ImageView imageIcon4,
+                            ImageView imageIcon5, ImageView imageIcon6, ImageView imageIcon7, ImageView imageIcon8,
+                            ImageView imageIcon9, ImageView imageIcon10, ImageView imageIcon11, ImageView imageIcon12,
+                            ConstraintLayout secondaryContent ,LinearLayout rowOne, LinearLayout rowTwo,
+                            LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive,
+                            ConstraintLayout footerLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerOne,
+                            ShimmerFrameLayout shimmerTwo, FrameLayout frame7, FrameLayout frame8, FrameLayout frame9,
+                            FrameLayout frame10, FrameLayout frame11, FrameLayout frame12, Space spacerOne,
+                            Space spacerTwo, TextView label1, TextView label2, TextView label3,
+                            TextView label4, TextView label5, TextView label6, TextView label7,
+                            TextView label8, TextView label9, TextView label10, TextView label11,
+                            TextView label12, TextView label13, TextView label14, TextView label15,
+                            TextView label16, TextView label17, TextView label18, TextView label19,
+                            TextView label20, TextView label21, TextView label22) {
+    this.rootView = rootView;
+      this.label18 = label18;
+      this.label17 = label17;
+      this.label16 = label16;
+      this.label15 = label15;
+      this.spacerOne = spacerOne;
+      this.footerLayout = footerLayout;
+      this.titleText = titleText;
+      this.contentLayout = contentLayout;
+      this.label4 = label4;
+      this.frame1 = frame1;
+      this.label3 = label3;
+      this.label2 = label2;
+      this.rowTwo = rowTwo;
+      this.label1 = label1;
+      this.imageIcon1 = imageIcon1;
+      this.imageIcon12 = imageIcon12;
+      this.frame6 = frame6;
+      this.imageIcon11 = imageIcon11;
+      this.frame5 = frame5;
+      this.imageIcon5 = imageIcon5;
+      this.label22 = label22;
+      this.rowFive = rowFive;
+      this.frame12 = frame12;
+      this.imageIcon10 = imageIcon10;
+      this.cardView = cardView;
+      this.rowFour = rowFour;
+      this.label6 = label6;
+      this.label5 = label5;
+      this.imageIcon3 = imageIcon3;
+      this.materialCard = materialCard;
+      this.shimmerTwo = shimmerTwo;
+      this.imageIcon6 = imageIcon6;
+      this.label9 = label9;
+      this.label14 = label14;
+      this.frame9 = frame9;
+      this.label13 = label13;
+      this.imageIcon8 = imageIcon8;
+      this.imageIcon9 = imageIcon9;
+      this.imageIcon2 = imageIcon2;
+      this.imageIcon4 = imageIcon4;
+      this.rightContainer = rightContainer;
+      this.leftContainer = leftContainer;
+      this.secondaryContent = secondaryContent;
+      this.label8 = label8;
+      this.frame2 = frame2;
+      this.label7 = label7;
+      this.rowThree = rowThree;
+      this.spacerTwo = spacerTwo;
+      this.rowOne = rowOne;
+      this.frame7 = frame7;
+      this.imageIcon7 = imageIcon7;
+      this.label21 = label21;
+      this.primaryButton = primaryButton; 
+      this.secondaryButton = secondaryButton;
+      this.recyclerView = recyclerView;
+      this.shimmerOne = shimmerOne;
+      this.label20 = label20;
+      this.frame10 = frame10;
+      this.frame3 = frame3;
+      this.label10 = label10;
+      this.frame11 = frame11;
+      this.label19 = label19;
+      this.frame4 = frame4;
+      this.frame8 = frame8;
+      this.label12 = label12;
+      this.label11 = label11;
+  }
+
+  /**
+   * Returns the view passed to bind. For the inflate methods this is the newly inflated root, even
+   * when it was also added to a parent.
+   */
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so no layout params are generated from the root element's layout
+   * attributes. The root is not attached anywhere.
+   */
+  public static ListItemBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Builds a new view tree from AppLayouts.listItem2 on every call. parent may be null only when
+   * attachToParent is false.
+   */
+  public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // attachToRoot is always false here, so the inflater uses parent only to build layout params
+    // for the root. Attaching is done separately below so that bind receives the inflated root
+    // itself; with true, LayoutInflater would return the parent instead.
+    View root = inflater.inflate(AppLayouts.listItem2, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView. The one-argument
+    // overload avoids this by always passing false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after the optional addView and is handed root rather than parent, so attaching
+    // does not change which views it finds.
+    return bind(root);
+  }
+
+  /**
+   * Wraps an already inflated view tree. Every view looked up below must exist under its ID or the
+   * call throws, so no partially filled binding is ever returned. rootView must be a non-null
+   * ConstraintLayout.
+   */
+  public static ListItemBinding2 bind(View rootView) {
+    // Holds the ID of the lookup in progress. Each step assigns it before searching, so when a
+    // break leaves the block it still names the view that was not found. Moving an assignment
+    // after its search would report the previous ID instead.
+    int id;
+    // The labeled block lets every failed lookup jump to the error path below with a single break.
+    // The success path returns from inside the block, so the code after it runs only when a lookup
+    // returned null.
+    missingId: {
+      // Lookups run in this fixed order. When several IDs are missing, the one earliest in this
+      // sequence is the one reported.
+      id = AppIds.resourceIdTitleText;
+      // A view that exists under this ID but is not a TextView throws ClassCastException here, not
+      // the missing-view error. The same holds for every cast below.
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+            id = AppIds.resourceIdPrimaryButton;
+        Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+            id = AppIds.resourceIdSecondaryButton;
+        Button secondaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLeftContainer;
+      LinearLayout leftContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (leftContainer == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRightContainer;
+      LinearLayout rightContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rightContainer == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdContentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdCardView;
+      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdMaterialCard;
+      MaterialCardView materialCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      if (materialCard == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame1;
+      FrameLayout frame1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame1 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame2;
+      FrameLayout frame2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame2 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame3;
+      FrameLayout frame3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame3 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame4;
+      FrameLayout frame4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame4 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame5;
+      FrameLayout frame5 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame5 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame6;
+      FrameLayout frame6 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame6 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon1;
+      ImageView imageIcon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon1 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon2;
+      ImageView imageIcon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon2 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon3;
+      ImageView imageIcon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon3 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon4;
+      ImageView imageIcon4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon4 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon5;
+      ImageView imageIcon5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon5 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon6;
+      ImageView imageIcon6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon6 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon7;
+      ImageView imageIcon7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon7 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon8;
+      ImageView imageIcon8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon8 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon9;
+      ImageView imageIcon9 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon9 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon10;
+      ImageView imageIcon10 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon10 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon11;
+      ImageView imageIcon11 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon11 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdImageIcon12;
+      ImageView imageIcon12 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageIcon12 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdSecondaryContent;
+      ConstraintLayout secondaryContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (secondaryContent == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRowOne;
+      LinearLayout rowOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rowOne == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRowTwo;
+      LinearLayout rowTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rowTwo == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRowThree;
+      LinearLayout rowThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rowThree == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRowFour;
+      LinearLayout rowFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rowFour == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRowFive;
+      LinearLayout rowFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rowFive == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFooterLayout;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdRecyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdShimmerOne;
+      ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (shimmerOne == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdShimmerTwo;
+      ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (shimmerTwo == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame7;
+      FrameLayout frame7 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame7 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame8;
+      FrameLayout frame8 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame8 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame9;
+      FrameLayout frame9 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame9 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame10;
+      FrameLayout frame10 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame10 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame11;
+      FrameLayout frame11 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame11 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdFrame12;
+      FrameLayout frame12 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frame12 == null) {
+        break missingId;
+      }
+      // The cast expects androidx.legacy.widget.Space. A layout that declares the platform
+      // android.widget.Space under this ID fails with ClassCastException.
+      id = AppIds.resourceIdSpacerOne;
+      Space spacerOne = (Space) ViewFinder.findChildViewById(rootView, id);
+      if (spacerOne == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdSpacerTwo;
+      Space spacerTwo = (Space) ViewFinder.findChildViewById(rootView, id);
+      if (spacerTwo == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel1;
+      TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel2;
+      TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel3;
+      TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel4;
+      TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel5;
+      TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label5 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel6;
+      TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label6 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel7;
+      TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label7 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel8;
+      TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label8 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel9;
+      TextView label9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label9 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel10;
+      TextView label10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label10 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel11;
+      TextView label11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label11 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel12;
+      TextView label12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label12 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel13;
+      TextView label13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label13 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel14;
+      TextView label14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label14 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel15;
+      TextView label15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label15 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel16;
+      TextView label16 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label16 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel17;
+      TextView label17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label17 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel18;
+      TextView label18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label18 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel19;
+      TextView label19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label19 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel20;
+      TextView label20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label20 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel21;
+      TextView label21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label21 == null) {
+        break missingId;
+      }
+      id = AppIds.resourceIdLabel22;
+      TextView label22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label22 == null) {
+        break missingId;
+      }
+
+      // Arguments are positional, and many share a type (22 TextViews, 12 FrameLayouts, 12
+      // ImageViews). Swapping two of them still compiles and silently binds the wrong view to a
+      // field. This list must follow the constructor's parameter order, not the field order. The
+      // cast of rootView runs only after every lookup succeeds; a root that is not a
+      // ConstraintLayout fails here with ClassCastException.
+      return new ListItemBinding2((ConstraintLayout) rootView, titleText, primaryButton, secondaryButton, leftContainer, rightContainer, contentLayout,
+              cardView, materialCard, frame1, frame2, frame3, frame4, frame5,
+              frame6,
+              imageIcon1, imageIcon2, imageIcon3, imageIcon4, imageIcon5,
+              imageIcon6, imageIcon7, imageIcon8, imageIcon9, imageIcon10,
+              imageIcon11, imageIcon12, secondaryContent, rowOne, rowTwo, rowThree, rowFour, rowFive,
+              footerLayout, recyclerView, shimmerOne, shimmerTwo, frame7, frame8,
+              frame9, frame10, frame11, frame12,
+              spacerOne, spacerTwo, label1, label2, label3, label4, label5,
+              label6, label7, label8, label9, label10, label11, label12, label13, label14,
+              label15, label16, label17, label18, label19, label20, label21, label22);
+    }
+    // Reached only through a break, so id is always the ID whose lookup came back null.
+    // getResourceName throws Resources.NotFoundException if the ID has no resource entry, and that
+    // exception then replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only the first missing view is reported because later lookups never run. Fixing one missing
+    // ID in the layout may reveal the next.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import resources.AppIds;
+
+/**
+ * Typed references to a message row. There is no inflate, so only bind creates instances, and
+ * contentLayout is the root itself.
+ */
+public final class MessageRowBinding {
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView messageText;
+
+    private MessageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
+            @NonNull LinearLayout contentLayout, @NonNull TextView messageText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.messageText = messageText;
+    }
+
+    @NonNull
+    public static MessageRowBinding bind(@NonNull View rootView) {
+        int id = AppIds.messageRowIconImage;
+        ImageView iconImage = (ImageView) B0.a_2.a(rootView,id);
+
+        if (iconImage != null) {
+            // The cast sits between the lookups. A root that is not a LinearLayout fails here only
+            // after the icon is found, and before the message text is checked.
+            LinearLayout contentLayout = (LinearLayout) rootView;
+
+            id = AppIds.messageRowMessageText;
+            TextView messageText = (TextView) B0.a_2.a(rootView,id);
+
+            if (messageText != null) {
+                return new MessageRowBinding((LinearLayout) rootView, iconImage, contentLayout, messageText);
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,159 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+import views.ViewFinder;
+
+/**
+ * Binds the profile header, including two nested bindings for included layouts.
+ */
+public final class ProfileHeaderBinding3 {
+    private final ConstraintLayout rootView;
+    public final ImageView badgeA;
+    public final ImageView badgeB;
+    public final View divider;
+    public final FrameLayout frameA;
+    public final FrameLayout frameB;
+    public final AnimatedItemBinding footerInclude;
+    public final GifPlaceholderBinding2 headerInclude;
+    public final ConstraintLayout statusBar;
+    public final TextView nameText;
+    public final TextView detailText;
+    public final ImageView avatar;
+
+    private ProfileHeaderBinding3(ConstraintLayout rootView, FrameLayout frameA,
+         FrameLayout frameB, ImageView avatar, GifPlaceholderBinding2 headerInclude,
+         AnimatedItemBinding footerInclude, ImageView badgeA, ImageView badgeB,
+         ConstraintLayout statusBar, TextView nameText, TextView detailText, View divider) {
+      this.rootView = rootView;
+      this.frameA = frameA;
+      this.frameB = frameB;
+      this.avatar = avatar;
+      this.headerInclude = headerInclude;
+      this.footerInclude = footerInclude;
+      this.badgeA = badgeA;
+      this.badgeB = badgeB;
+      this.statusBar = statusBar;
+      this.nameText = nameText;
+      this.detailText = detailText;
+      this.divider = divider;
+    }
+
+    public ConstraintLayout getRoot() {
+      return rootView;
+    }
+
+    /**
+     * Same ordered lookup: a missing direct child throws NullPointerException naming its ID.
+     */
+    public static ProfileHeaderBinding3 bind(View rootView) {
+      int id;
+      // Each failed lookup leaves the block with id naming the missing view.
+      missingId: {
+        id = ResourceIds.profileFrameA;
+        FrameLayout frameA = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        if (frameA == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileFrameB;
+        FrameLayout frameB = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        if (frameB == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileAvatar;
+        ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (avatar == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileHeaderInclude;
+        // Only the included root is checked here; its own children are left to the nested bind.
+        View headerInclude = ViewFinder.findChildViewById(rootView, id);
+        if (headerInclude == null) {
+          break missingId;
+        }
+        // Any exception from the nested bind is not caught here and leaves this method as it is.
+        GifPlaceholderBinding2 binding_headerInclude = GifPlaceholderBinding2.bind(headerInclude);
+
+        id = ResourceIds.profileFooterInclude;
+        View footerInclude = ViewFinder.findChildViewById(rootView, id);
+        if (footerInclude == null) {
+          break missingId;
+        }
+        // As with the header include, a failure inside this nested bind propagates unchanged.
+        AnimatedItemBinding binding_footerInclude = AnimatedItemBinding.bind(footerInclude);
+
+        id = ResourceIds.profileBadgeA;
+        ImageView badgeA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (badgeA == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileBadgeB;
+        ImageView badgeB = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (badgeB == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileStatusBar;
+        ConstraintLayout statusBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        if (statusBar == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileNameText;
+        TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        if (nameText == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileDetailText;
+        TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        if (detailText == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.profileDivider;
+        View divider = ViewFinder.findChildViewById(rootView, id);
+        if (divider == null) {
+          break missingId;
+        }
+
+        // The root cast comes only after all lookups, so a root of the wrong type with every child
+        // present fails here with ClassCastException.
+        return new ProfileHeaderBinding3((ConstraintLayout) rootView, frameA, frameB, avatar,
+            binding_headerInclude, binding_footerInclude, badgeA, badgeB, statusBar, nameText,
+            detailText, divider);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater) {
+        // With a null parent and no attaching, no parent layout params are applied and addView is
+        // never reached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+      View root = inflater.inflate(ViewIds.profileHeader, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+
+      return bind(root);
+    }
+
+}

@@ -1,0 +1,330 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.ResourceIds;
+import app.resources4.ViewIds;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binds the scroll list layout: twenty-six children, one of them a nested ThumbnailBinding, under
+ * a LinearLayout root. Every field is non-null once an instance exists.
+ */
+public final class ScrollListBinding2 {
+    private final LinearLayout rootView;
+
+    public final Button primaryButton;
+
+    public final Button secondaryButton;
+
+    public final CardView firstCard;
+
+    public final CardView secondCard;
+
+    /**
+     * Not a view but a binding of its own, built from the view found under scrollListHeader. Its
+     * children are reached through this object.
+     */
+    public final ThumbnailBinding headerBinding;
+
+    public final ConstraintLayout contentLayout;
+
+    public final LinearLayoutCompat filterLayout;
+
+    public final LinearLayoutCompat sortLayout;
+
+    public final LinearLayoutCompat viewLayout;
+
+    public final LinearLayout listLayout;
+
+    public final LinearLayoutCompat leftLayout;
+
+    public final LinearLayoutCompat rightLayout;
+
+    public final LinearLayout bottomLayout;
+
+    public final RecyclerView firstList;
+
+    public final RecyclerView secondList;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final ScrollView scrollView;
+
+    public final RelativeLayout topPanel;
+
+    public final RelativeLayout bottomPanel;
+
+    public final AutofitTextView titleText;
+
+    public final AutofitTextView subtitleText;
+
+    public final TextView countText;
+
+    public final AutofitTextView priceText;
+
+    public final AutofitTextView dateText;
+
+    public final AutofitTextView statusText;
+
+    public final AutofitTextView extraText;
+
+    private ScrollListBinding2(LinearLayout rootView, Button primaryButton, Button secondaryButton,
+            CardView firstCard, CardView secondCard, ThumbnailBinding headerBinding,
+            ConstraintLayout contentLayout, LinearLayoutCompat filterLayout,
+            LinearLayoutCompat sortLayout, LinearLayoutCompat viewLayout, LinearLayout listLayout,
+            LinearLayoutCompat leftLayout, LinearLayoutCompat rightLayout,
+            LinearLayout bottomLayout, RecyclerView firstList, RecyclerView secondList,
+            ShimmerFrameLayout shimmerLayout, ScrollView scrollView, RelativeLayout topPanel,
+            RelativeLayout bottomPanel, AutofitTextView titleText, AutofitTextView subtitleText,
+            TextView countText, AutofitTextView priceText, AutofitTextView dateText,
+            AutofitTextView statusText, AutofitTextView extraText) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.headerBinding = headerBinding;
+        this.contentLayout = contentLayout;
+        this.filterLayout = filterLayout;
+        this.sortLayout = sortLayout;
+        this.viewLayout = viewLayout;
+        this.listLayout = listLayout;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.bottomLayout = bottomLayout;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.shimmerLayout = shimmerLayout;
+        this.scrollView = scrollView;
+        this.topPanel = topPanel;
+        this.bottomPanel = bottomPanel;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.extraText = extraText;
+    }
+
+    /**
+     * Returns the view passed to bind, typed as the LinearLayout it was cast to.
+     */
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Lookups run in a fixed order. The first null jumps past the return, and id then holds the id
+     * of that missing view. A view of the wrong class fails its cast with ClassCastException
+     * rather than the missing-view message.
+     */
+    public static ScrollListBinding2 bind(View rootView) {
+        // Each lookup records its id so the first missing view can be reported.
+        int id;
+        missingId: {
+            id = ResourceIds.scrollListPrimaryButton;
+            Button primaryButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListSecondaryButton;
+            Button secondaryButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListFirstCard;
+            CardView firstCard = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (firstCard == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListSecondCard;
+            CardView secondCard = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (secondCard == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListHeader;
+            // No cast here, because the view is handed as a plain View to ThumbnailBinding.bind.
+            View headerBinding = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (headerBinding == null) {
+                break missingId;
+            }
+            // Runs as soon as the header view is found and before any later lookup. Whatever it
+            // raises therefore comes ahead of a missing view further down this list.
+            ThumbnailBinding binding_headerBinding = ThumbnailBinding.bind(headerBinding);
+
+            id = ResourceIds.scrollListContent;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListFilter;
+            LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (filterLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListSort;
+            LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (sortLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListView;
+            LinearLayoutCompat viewLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (viewLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListList;
+            LinearLayout listLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListLeft;
+            LinearLayoutCompat leftLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListRight;
+            LinearLayoutCompat rightLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListBottom;
+            LinearLayout bottomLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListFirstList;
+            RecyclerView firstList = (RecyclerView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (firstList == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListSecondList;
+            RecyclerView secondList = (RecyclerView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (secondList == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListShimmer;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListScroll;
+            ScrollView scrollView = (ScrollView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListTopPanel;
+            RelativeLayout topPanel = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (topPanel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListBottomPanel;
+            RelativeLayout bottomPanel = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (bottomPanel == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListTitle;
+            AutofitTextView titleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListSubtitle;
+            AutofitTextView subtitleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListCount;
+            // Cast to plain TextView while the neighbouring text fields are cast to
+            // AutofitTextView. Any TextView class passes here, but the others must be
+            // AutofitTextView or a subclass of it.
+            TextView countText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListPrice;
+            AutofitTextView priceText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListDate;
+            AutofitTextView dateText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListStatus;
+            AutofitTextView statusText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollListExtra;
+            AutofitTextView extraText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            if (extraText == null) {
+                break missingId;
+            }
+
+            // The root is cast to LinearLayout only after every child lookup has passed, so a
+            // wrong root class surfaces last.
+            return new ScrollListBinding2((LinearLayout) rootView, primaryButton, secondaryButton,
+                    firstCard, secondCard, binding_headerBinding, contentLayout, filterLayout,
+                    sortLayout, viewLayout, listLayout, leftLayout, rightLayout, bottomLayout,
+                    firstList, secondList, shimmerLayout, scrollView, topPanel, bottomPanel,
+                    titleText, subtitleText, countText, priceText, dateText, statusText, extraText);
+        }
+        // Resolves the recorded id to its resource name, so the NullPointerException names the
+        // first view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ScrollListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated with parent so its layout params apply, but not attached by the inflater. When
+        // attachToParent is true, parent must be non-null, and the view is added before bind can
+        // throw.
+        View root = inflater.inflate(ViewIds.scrollList, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import resources4.AppIds;
+import resources4.AppLayouts;
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed references to the required views of the web page layout. bind is the only way to build
+ * one, and it rejects a root that lacks any of them, so every field is non-null.
+ */
+public final class WebPageBinding3 {
+
+    private final ConstraintLayout rootView;
+
+    public final TextView titleText;
+
+    public final Button button;
+
+    public final ConstraintLayout topLayout;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final ImageView iconOne;
+
+    public final ImageView iconTwo;
+
+    public final View divider;
+
+    public final TextView labelOne;
+
+    public final TextView labelTwo;
+
+    public final TextView labelThree;
+
+    public final WebView webView;
+
+    private WebPageBinding3(ConstraintLayout rootView, TextView titleText, Button button,
+            ConstraintLayout topLayout, ConstraintLayout bottomLayout, ImageView iconOne,
+            ImageView iconTwo, View divider, TextView labelOne, TextView labelTwo,
+            TextView labelThree, WebView webView) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.button = button;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.divider = divider;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.webView = webView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without letting the inflater attach, then adds the view itself when asked. parent
+     * may be null only when attachToParent is false.
+     */
+    public static WebPageBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(AppLayouts.webPage, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Checks run from titleText to webView. When several ids are absent, only the first in this
+     * order is reported.
+     */
+    public static WebPageBinding3 bind(View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        missingId: {
+            id = AppIds.webTitleText;
+            TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = AppIds.webButton;
+            Button button = (Button) ViewFinder.findChild(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = AppIds.webTopLayout;
+            ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = AppIds.webBottomLayout;
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = AppIds.webIconOne;
+            ImageView iconOne = (ImageView) ViewFinder.findChild(rootView, id);
+            if (iconOne == null) {
+                break missingId;
+            }
+
+            id = AppIds.webIconTwo;
+            ImageView iconTwo = (ImageView) ViewFinder.findChild(rootView, id);
+            if (iconTwo == null) {
+                break missingId;
+            }
+
+            id = AppIds.webDivider;
+            // divider stays a plain View, so a view of any type carrying this id passes. Only its
+            // absence fails.
+            View divider = ViewFinder.findChild(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = AppIds.webLabelOne;
+            TextView labelOne = (TextView) ViewFinder.findChild(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+
+            id = AppIds.webLabelTwo;
+            TextView labelTwo = (TextView) ViewFinder.findChild(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+
+            id = AppIds.webLabelThree;
+            TextView labelThree = (TextView) ViewFinder.findChild(rootView, id);
+            if (labelThree == null) {
+                break missingId;
+            }
+
+            id = AppIds.webPageView;
+            WebView webView = (WebView) ViewFinder.findChild(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout. This cast is reached only after all eleven
+            // children were found.
+            return new WebPageBinding3((ConstraintLayout) rootView, titleText, button, topLayout,
+                    bottomLayout, iconOne, iconTwo, divider, labelOne, labelTwo, labelThree,
+                    webView);
+        }
+        // Resolves the last assigned id to its resource name for the message. Callers get a
+        // NullPointerException, never a null binding.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,30 @@
+package app.brands
+
+import android.content.Context
+import androidx.lifecycle.LiveDataScope
+import app.common.ApiResponse
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import cl.wom.transformacion.model.client.ClientDataModel
+
+class ClientModelLoader(private val context: Context?) {
+
+    suspend fun load(liveDataCollector: LiveDataScope<ApiResponse<ClientDataModel>>) {
+        // Observers get the loading state before any database work starts.
+        liveDataCollector.emit(ApiResponse.loading(null))
+        try {
+            // A null context throws here and is caught below. It reports the same error as a
+            // missing model.
+            val database = NotificationDataBase.getDatabase(context = context!!)
+            val recordSource =
+                client.models.RecordSource(notificationDao = database.getNotificationDao())
+            val clientModelDb = recordSource.getClientModel()
+            // A missing stored model and any exception produce the same error response.
+            if (clientModelDb == null) {
+                liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))
+            } else
+                liveDataCollector.emit(ApiResponse.success(value = clientModelDb))
+        } catch (e: Exception) {
+            liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))
+        }
+    }
+}

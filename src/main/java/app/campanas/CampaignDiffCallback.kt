@@ -1,0 +1,35 @@
+package app.campanas
+
+import androidx.recyclerview.widget.DiffUtil
+import app.campaign.Campaign2
+
+class CampaignDiffCallback(
+    private val oldList: List<Campaign2>,
+    private val newList: List<Campaign2>,
+) : DiffUtil.Callback() {
+
+    override fun e(): Int = oldList.size
+
+    override fun d(): Int = newList.size
+
+    override fun a(
+        oldItemPosition: Int,
+        newItemPosition: Int,
+    ): Boolean {
+        // Uses ==, so this result depends on Campaign2's equals.
+        val oldCampaign = oldList[oldItemPosition]
+        val newCampaign = newList[newItemPosition]
+        return oldCampaign == newCampaign
+    }
+
+    override fun b(
+        oldItemPosition: Int,
+        newItemPosition: Int,
+    ): Boolean {
+        // Only name and price are compared; changes to other fields report as equal.
+        val oldCampaign = oldList[oldItemPosition]
+        val newCampaign = newList[newItemPosition]
+        return oldCampaign.campaignName == newCampaign.campaignName &&
+                oldCampaign.price == newCampaign.price
+    }
+}

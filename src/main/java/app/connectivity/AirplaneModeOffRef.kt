@@ -1,0 +1,18 @@
+package app.connectivity
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound no-argument reference to airplaneModeFalse; invoke casts the receiver to RedirectKeys, so
+ * any other receiver fails.
+ */
+internal class AirplaneModeOffRef(boundReceiver: Any) :
+    FunctionReferenceImpl(
+        0, boundReceiver, RedirectKeys::class.java, "airplaneModeFalse", "airplaneModeFalse()V", 0
+    ), Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as RedirectKeys).airplaneModeFalse()
+    }
+}

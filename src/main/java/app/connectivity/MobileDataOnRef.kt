@@ -1,0 +1,18 @@
+package app.connectivity
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound no-argument reference to mobileDataTrue; the receiver must be a RedirectKeys for invoke's
+ * cast.
+ */
+internal class MobileDataOnRef(boundReceiver: Any) :
+    FunctionReferenceImpl(
+        0, boundReceiver, RedirectKeys::class.java, "mobileDataTrue", "mobileDataTrue()V", 0
+    ), Function0<Unit> {
+    override fun invoke() {
+        (this.receiver as RedirectKeys).mobileDataTrue()
+    }
+}

@@ -1,0 +1,14 @@
+package app.content.usecase
+
+import app.activities.model.ActivitiesResponse
+import cl.wom.bondabeneficios.contenidos.data.implementation.ContenidosRepositoryImpl
+
+class GetActivitiesByParamsUseCase(private val repository: ContenidosRepositoryImpl) {
+    /**
+     * Null filters and page values pass through unchecked, so the repository decides their
+     * meaning.
+     */
+    suspend operator fun invoke(page: Int, category: Int?, sortBy: String?, search: String?, pageSize: Int): ActivitiesResponse {
+        return repository.getActivitiesByParams(page, category, sortBy, search, pageSize)
+    }
+}

@@ -1,0 +1,412 @@
+package app.crosssell.home
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.analytics.MarcasUtil
+import app.campaign.AvailableCampaigns
+import app.catalogo.CatalogoFB
+import app.catalogo.ColoresPdpFB
+import app.plans.CrossSellingPlan
+import app.state.ErrorType
+import app.state.LoadState
+import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
+import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
+import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
+import cl.wom.helpsection.domain.model.firebase.ChatOnline
+import cl.wom.multiproducto.data.remote.model.darkside.DarkSideFirebaseUrl
+import cl.wom.multiproducto.domain.model.firebase.LoginHomeFirebase
+import cl.wom.transformacion.appwommobile.micuenta.controlcomunicaciones.model.firebase.ControlComunicaciones
+import cl.wom.transformacion.appwommobile.micuenta.miprepago.model.PririNorInformacion
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.InformacionRoamingArgentina
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.PririNorBolsas
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.BolsasRoaming
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.CountryRoaming
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.PagoOnClick
+import cl.wom.transformacion.helpers.AppLogger
+import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.transformacion.model.firebase.ConfiguracionApp
+import cl.wom.transformacion.model.firebase.ayuda.ServicioTecnico
+import cl.wom.transformacion.model.firebase.beneficios.Beneficios
+import cl.wom.transformacion.model.firebase.boleta.reclamo.ClaimFB
+import cl.wom.transformacion.model.firebase.bolsasblindadas.BolsasBlindadasFB
+import cl.wom.transformacion.model.firebase.obderen.ObdeRenFB
+import cl.wom.transformacion.model.firebase.fenvoza.FenvoZaCondiciones
+import cl.wom.transformacion.model.firebase.claimForms.BagsClaimForm
+import cl.wom.transformacion.model.firebase.claimForms.NetworkClaimForm
+import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
+import cl.wom.transformacion.model.firebase.claimForms.ReleaseClaimForm
+import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfigGeneral
+import cl.wom.transformacion.model.firebase.esim.ESimFB
+import cl.wom.transformacion.model.firebase.quavilia.QuaviliaConfig
+import cl.wom.transformacion.model.firebase.helpNew.HelpNew
+import cl.wom.transformacion.model.firebase.historialllamadas.HistoricalLlamdosFb
+import cl.wom.transformacion.model.firebase.home.AdvertisingScreen
+import cl.wom.transformacion.model.firebase.home.NewMenuItems
+import cl.wom.transformacion.model.firebase.home.UpdateAppGoogle
+import cl.wom.transformacion.model.firebase.inicio.HomeInicioFb
+import cl.wom.transformacion.model.firebase.migracion.MigracionFB
+import cl.wom.transformacion.model.firebase.politicas.PoliticasPrivacidad
+import cl.wom.transformacion.model.firebase.recarga.RecargaFB
+import cl.wom.transformacion.model.firebase.smspremium.SuscripcionesPremiumFB
+import cl.wom.transformacion.model.firebase.tracking.TrackingFB
+import cl.wom.transformacion.model.firebase.vdi.VdiFB
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+import store.models.StoreHome
+
+/**
+ * Shows cross-selling campaigns from a LoadState flow. When there are no campaigns it falls back
+ * to the base plan, a sales screen chosen by qRef and qParameter, or the error layout.
+ */
+class CrossSellingHomeFragment : Fragment() {
+
+    /**
+     * Used for Retryable errors. It routes on qRef the same way as showErrorStatic. The one
+     * difference is an unrecognised qRef: here it shows errorLayout directly, while
+     * showErrorStatic calls showErrorState().
+     */
+    private fun showCrossSellingStatic() {
+        AppLogger.e("CROSS_SELLING_Q","qRef = $qRef")
+        AppLogger.e("CROSS_SELLING_Q","productosHome = $productosHome")
+        // A null qRef skips all routing and shows the error layout.
+        if (qRef != null) {
+            when (qRef) {
+                "SIN_OPORTUNIDAD_PERMITIDA" -> {
+                    // For SIN_OPORTUNIDAD_PERMITIDA, qParameter picks a bundle-specific sales
+                    // screen. Any other qParameter value, including null, falls back to the first
+                    // product in productosHome.
+                    when (qParameter) {
+                        "2pRC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","DOS PRODUCTOS")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
+                        }
+                        "3pFTTCTC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","TRES PRODUCTOS")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
+                        }
+                        "FTTC"  -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO FTTC INDIVIDUAL")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
+                        }
+                        "TC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TC INDIVIDUAL")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
+
+                        }
+                        else -> {
+                            // A null productosHome makes the subject null, which lands in the else
+                            // branch and shows the error layout. Only the first element is looked
+                            // at.
+                            when (productosHome?.get(0)) {
+                                Producto.HOME -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO HOME INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
+                                }
+                                Producto.TV -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TV INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
+                                }
+                                Producto.MOBILE -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO MÓVIL INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
+                                }
+                                else -> {
+                                    binding.crossSellingErrorHome.visibility = View.GONE
+                                    binding.errorLayout.visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                    }
+                }
+                "SERVICIO_NO_INICIALIZADO",
+                "ERROR_SISTEMA",
+                "SESION_EXPIRADA",
+                "ERROR_TOKEN_ACTUALIZACION",
+                "ERROR_USUARIO_UnAUTHORIZED",
+                "ERROR_OBTENER_OFERTAS_DENUNCIA_ROBO",
+                "ERROR_TERMINAL_CONFIG_QUAVILIA_ROBO",
+                "ERROR_OBTENER_ESTADOS_CORRESP",
+                "ERROR_PREPAGO_RECARGA_PROMOCIONAL",
+                "ERROR_OBTENER_ESTADOS_DENUNCIA_ROBO",
+                "ERROR_PREPAGO_OBTENER_BENEFICIOS_PREP",
+                "ERROR_PREPAGO_EXP_FECHA",
+                "ERROR_POST_EXP_FECHA",
+                "ERROR_PREPAGO_TIPO_PLAN",
+                "ERROR_VENTAS_DTH_ACC_FETCH_ERROR",
+                "ERROR_TRAFFIC_DO/NOT_MATCH",
+                "ERROR_TRAFFIC_TIME_MISMATCH",
+                "ERROR_TRAFFIC_DEVICE_HASH_DO/NOT_MATCH" -> {
+                    // Every listed code gets the same result as the else branch below. Listing
+                    // them changes nothing in this method.
+                    binding.crossSellingErrorHome.visibility = View.GONE
+                    binding.errorLayout.visibility = View.VISIBLE
+                }
+
+                else -> {
+                    binding.crossSellingErrorHome.visibility = View.GONE
+                    binding.errorLayout.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            binding.crossSellingErrorHome.visibility = View.GONE
+            binding.errorLayout.visibility = View.VISIBLE
+            AppLogger.e("CROSS_SELLING_Q","Reference not found")
+        }
+    }
+    /**
+     * Used on Success when there are no campaigns to show. The known error codes listed below show
+     * errorLayout. Any qRef not listed goes to showErrorState() instead.
+     */
+    private fun showErrorStatic() {
+        AppLogger.e("CROSS_SELLING_Q","qRef = $qRef")
+        AppLogger.e("CROSS_SELLING_Q","productosHome = $productosHome")
+        if (qRef != null) {
+            when (qRef) {
+                "SIN_OPORTUNIDAD_PERMITIDA" -> {
+                    when (qParameter) {
+                        "2pRC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","DOS PRODUCTOS")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
+                        }
+                        "3pFTTCTC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","TRES PRODUCTOS")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
+                        }
+                        "FTTC"  -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO FTTC INDIVIDUAL")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
+                        }
+                        "TC" -> {
+                            AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TC INDIVIDUAL")
+                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
+
+                        }
+                        else -> {
+                            when (productosHome?.get(0)) {
+                                Producto.HOME -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO HOME INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
+                                }
+                                Producto.TV -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TV INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
+                                }
+                                Producto.MOBILE -> {
+                                    AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO MÓVIL INDIVIDUAL")
+                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
+                                }
+                                else -> {
+                                    binding.crossSellingErrorHome.visibility = View.GONE
+                                    binding.errorLayout.visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                    }
+                }
+                "SERVICIO_NO_INICIALIZADO",
+                "ERROR_SISTEMA",
+                "SESION_EXPIRADA",
+                "ERROR_TOKEN_ACTUALIZACION",
+                "ERROR_USUARIO_UnAUTHORIZED",
+                "ERROR_OBTENER_OFERTAS_DENUNCIA_ROBO",
+                "ERROR_TERMINAL_CONFIG_QUAVILIA_ROBO",
+                "ERROR_OBTENER_ESTADOS_CORRESP",
+                "ERROR_PREPAGO_RECARGA_PROMOCIONAL",
+                "ERROR_OBTENER_ESTADOS_DENUNCIA_ROBO",
+                "ERROR_PREPAGO_OBTENER_BENEFICIOS_PREP",
+                "ERROR_PREPAGO_EXP_FECHA",
+                "ERROR_POST_EXP_FECHA",
+                "ERROR_PREPAGO_TIPO_PLAN",
+                "ERROR_VENTAS_DTH_ACC_FETCH_ERROR",
+                "ERROR_TRAFFIC_DO/NOT_MATCH",
+                "ERROR_TRAFFIC_TIME_MISMATCH",
+                "ERROR_TRAFFIC_DEVICE_HASH_DO/NOT_MATCH" -> {
+                    // These codes keep the plain error layout even though unlisted codes get
+                    // showErrorState(). Removing a code from this list moves it to the else
+                    // branch.
+                    binding.crossSellingErrorHome.visibility = View.GONE
+                    binding.errorLayout.visibility = View.VISIBLE
+                }
+
+                else -> {
+                    showErrorState()
+                }
+            }
+        } else {
+            binding.crossSellingErrorHome.visibility = View.GONE
+            binding.errorLayout.visibility = View.VISIBLE
+            AppLogger.e("CROSS_SELLING_Q","Reference not found")
+        }
+    }
+
+    /**
+     * Collects LoadState emissions and drives which of shimmer, body and error views are visible.
+     * It uses binding, shimmer and requireContext(), so it must only be collected while the
+     * fragment is attached and its view exists.
+     */
+    inner class CrossSellingStateHandler : FlowCollector<LoadState> {
+
+        override suspend fun emit(state: LoadState) {
+            handleState(state)
+        }
+
+        private suspend fun handleState(state: LoadState) {
+            when (state) {
+                is LoadState.Loading -> {
+                    // Manejar la carga (Loading)
+                    binding.bodyLayout.visibility = View.GONE
+
+                    // The shimmer stays visible until a Success or ErrorState arrives. Both of
+                    // them hide it.
+                    shimmer.scrollView.visibility = View.VISIBLE
+                }
+
+                is LoadState.Success -> {
+                    // Leer la configuración de Firebase guardada en preferencias
+                    val applicationContext = requireContext()
+
+                    // The when subject is always CrossSellingPlan::class, so the first branch that
+                    // matches is the cross_selling one. The result is obj.cross_selling, and the
+                    // other branches never apply here.
+                    val firebase =
+                        try {
+                            val recordPreferencesInstance = PreferencesManager(applicationContext)
+                            // A missing preference gives null JSON. Gson then returns a null obj,
+                            // and reading any field throws inside this try, so the result is null.
+                            val json = recordPreferencesInstance.getStringPreference("configuracion_app")
+                            val obj = Gson().fromJson(json, ConfiguracionApp::class.java)
+                            // Elige el nodo de la configuración que corresponde al tipo pedido
+                            when (CrossSellingPlan::class) {
+                                ConfiguracionApp::class -> obj
+                                HomeInicioFb::class -> obj.homeInicio
+                                TrackingFB::class -> obj.tracking
+                                RecargaFB::class -> obj.recarga
+                                HelpNew::class -> obj.seccion_ayuda
+                                ServicioTecnico::class -> obj.servicio_tecnico
+                                DarkSideFirebaseUrl::class -> obj.darkside
+                                HistoricalLlamdosFb::class -> obj.historial_llamados
+                                ClaimFB::class -> obj.formulario_reclamo
+                                ReleaseClaimForm::class -> obj.formulario_despacho
+                                BagsClaimForm::class -> obj.formulario_bolsas
+                                RechargeClaimForm::class -> obj.formulario_recarga
+                                NetworkClaimForm::class -> obj.formulario_problemas_red
+                                QuaviliaConfig::class -> obj.quavilia_config
+                                LoginHomeFirebase::class -> obj.login_home
+                                ReferenceClientIdClientSecret::class -> obj.preferences_keys
+                                PririNorBolsas::class -> obj.plan_recurrente
+                                UpdateAppGoogle::class -> obj.update_app_google
+                                Beneficios::class -> obj.beneficios
+                                NewMenuItems::class -> obj.new_menu_items
+                                InformacionRoamingArgentina::class -> obj.roaming_argentina
+                                BolsasRoaming::class -> obj.bolsas_roaming
+                                ESimFB::class -> obj.esim
+                                PoliticasPrivacidad::class -> obj.politicas_privacidad
+                                AttachedDocumentsFormat::class -> obj.formato_info_documentos_adjuntos
+                                ChatOnline::class -> obj.chat_ayuda
+                                MigracionFB::class -> obj.migracion
+                                CountryRoaming::class -> obj.paises_roaming
+                                AdvertisingScreen::class -> obj.splash_screen
+                                PagoOnClick::class -> obj.pago_oneclick
+                                ObdeRenFB::class -> obj.cambio_plan
+                                SuscripcionesPremiumFB::class -> obj.suscripciones_premium
+                                BrandsFilters::class -> obj.brands_filter
+                                BolsasBlindadasFB::class -> obj.bolsas_blindadas
+                                ColoresPdpFB::class -> obj.colores_pdp
+                                CatalogoFB::class -> obj.catalogo
+                                StoreHome::class -> obj.tienda_new
+                                CrossSellingPlan::class -> obj.cross_selling
+                                FenvoZaCondiciones::class -> obj.carrier_billing_condiciones
+                                VdiFB::class -> obj.vdiCallMe
+                                ConfigGeneral::class -> obj.configuraciones_generales
+                                PririNorInformacion::class -> obj.plan_zero_informacion
+                                WhatsappHelp::class -> obj.whatsapp_ayuda
+                                ControlComunicaciones::class -> obj.control_comunicaciones
+
+                                else -> null
+                            } as CrossSellingPlan?
+                        } catch (e: Exception) {
+                            // Malformed JSON, a missing config or a failed cast all end up as null
+                            // here. A null firebase means the base-plan switch is treated as off.
+                            e.printStackTrace()
+
+                            null
+                        }
+                    // Manejar datos exitosos (Success)
+                    val data = (state.data as AvailableCampaigns).campaigns
+
+                    // state.data was already cast to AvailableCampaigns outside the try. Any other
+                    // payload in Success throws ClassCastException before this line.
+                    AppLogger.e("CROSS_SELLING_Q","data: $state, ${state.data}")
+                    AppLogger.e("CROSS_SELLING_Q","firebase: $firebase")
+
+                    // The shimmer is hidden before branching, so each of the three outcomes below
+                    // only has to set the body and error views.
+                    shimmer.scrollView.visibility = View.GONE
+                    // Mostrar la respuesta según el CustomerData
+                    if (data.isNotEmpty()) {
+                        // Any non-empty campaign list wins. Customer type and the remote switch
+                        // are not checked in this case.
+                        adapter.updateCampaigns(data)
+                        binding.bodyLayout.visibility = View.VISIBLE
+                    } else if (customerData?.tipoCliente.equals("A", ignoreCase = true)) {
+                        // Only reached when there are no campaigns and tipoCliente is "A",
+                        // compared case-insensitively. A null customerData or tipoCliente makes
+                        // the comparison false and goes to the final else.
+                        if (firebase?.switch == true) {
+                            // Sin campañas y switch activo - mostramos Plan Base
+                            MarcasUtil.sendEvent(
+                                "VENTAS_PLAN_BASE",
+                                requireContext(), false
+                            )
+
+                            // bindPlanInstance receives a non-null firebase here, because the safe
+                            // call above only passes when the config was read and switch is true.
+                            bindPlanInstance(firebase)
+                            binding.bodyLayout.visibility = View.GONE
+                        } else {
+                            // Type "A" customers with the switch off or no readable config get the
+                            // same event and error routing as non-"A" customers.
+                            MarcasUtil.sendEvent(
+                                "VENTAS_HOME_SIN_OFERTAS", requireContext(),
+                                false
+                            )
+
+                            showErrorStatic()
+                            binding.bodyLayout.visibility = View.GONE
+                        }
+                    } else {
+                        // Any customer that is not type "A" with no campaigns always ends here.
+                        // The base plan is never shown to them.
+                        MarcasUtil.sendEvent(
+                            "VENTAS_HOME_SIN_OFERTAS", requireContext(),
+                            false
+                        )
+
+                        showErrorStatic()
+                        binding.bodyLayout.visibility = View.GONE
+                    }
+                }
+
+                is LoadState.ErrorState -> {
+                    // Manejar errores (Error)
+                    AppLogger.e("CROSS_SELLING_Q","ERROR: ${state.type}, ${state.cause}")
+                    // Retryable errors reuse the static qRef routing. ClientError goes straight to
+                    // showErrorState(). Any other ErrorType changes nothing except hiding the
+                    // shimmer, so the body stays as the previous state left it. After a Loading
+                    // state that means it stays hidden.
+                    when (state.type){
+                        is ErrorType.Retryable -> showCrossSellingStatic()
+                        is ErrorType.ClientError -> showErrorState()
+                        else -> {}
+                    }
+
+                    // This runs for every error type, after the routing above, so no error path
+                    // leaves the shimmer visible.
+                    shimmer.scrollView.visibility = View.GONE
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cynerix
+
+/**
+ * Data class equality compares cyneRix element by element.
+ */
+data class CyneRixResponse(
+    val cyneRix: List<MiniNew>
+)

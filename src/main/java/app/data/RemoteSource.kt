@@ -1,0 +1,13 @@
+package app.data
+
+import app.api2.AuthApi
+
+/**
+ * Thin pass-through: arguments reach AuthApi unchanged, so paging rules live there.
+ */
+class RemoteSource(private val repository: AuthApi) {
+    suspend fun fetchItems(tabPinSrv: String, tabCategoryCode: String, page: Int) =
+        repository.fetchPaged(tabPinSrv,tabCategoryCode,page)
+    suspend fun fetchItemsFiltered(tabPinSrv: String, tabCategoryCode: String, filter: String, page: Int) =
+        repository.fetchWithKey(tabPinSrv,tabCategoryCode,filter,page)
+}

@@ -1,0 +1,95 @@
+package app.dialogs
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ButtonsBinding2
+import app.bottomsheet.BottomSheetConfig.SheetType
+import app.resources.Styles
+import cl.wom.transformacion.helpers.ScreenHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The listener runs only on confirm; skip, link and cancel just dismiss.
+ */
+class ActionBottomSheet(private val type: SheetType, private val listener: () -> Unit) :
+    BottomSheetDialogFragment() {
+
+    private lateinit var binding: ButtonsBinding2
+
+    private fun onConfirmClick(v: View) {
+        listener()
+        dismiss()
+    }
+
+    private fun onSkipClick(v: View) {
+        dismiss()
+    }
+
+    private fun onLinkClick(v: View) {
+        dismiss()
+    }
+
+    /**
+     * Cancelling dismisses without invoking the listener.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, Styles.bottomSheetStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Must be assigned here, because onStart reads binding.
+        binding = ButtonsBinding2.inflate(layoutInflater, container, false)
+
+        binding.icon.setImageResource(type.iconRes)
+        binding.label3.text = type.label3
+        binding.label2.text = type.label2
+
+        binding.buttonOne.text = type.buttonOneText
+        binding.buttonOne.setOnClickListener(this::onConfirmClick)
+
+        // Without a second button, buttonTwo keeps its layout visibility and has no click handler.
+        if (type.hasSecondButton()) {
+            binding.buttonTwo.visibility = View.VISIBLE
+            binding.buttonTwo.setOnClickListener(this::onSkipClick)
+        }
+
+        if (type.hasUnderlinedLink()) {
+            // Underlines the label's existing text across its full length.
+            val link = SpannableString(binding.label1.text.toString())
+            link.setSpan(UnderlineSpan(), 0, link.length, 0)
+            binding.label1.text = link
+            binding.label1.visibility = View.VISIBLE
+            binding.label1.setOnClickListener(this::onLinkClick)
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Skipped if the root is not attached to a parent yet.
+        if (binding.root.parent != null) {
+            val parent = binding.root.parent as View
+            val behavior = BottomSheetBehavior.from(parent)
+            // Opens fully expanded rather than at the default peek height.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.peekHeight = ScreenHelper.getScaledScreenHeight()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+
+class CollectStateLambda(
+    private val fragment: DeliveryAddressFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the state flow completes or the calling coroutine is cancelled.
+        DeliveryAddressFragment.deliveryViewModelOf(fragment).stateFlow().collect(DeliveryStateCollector(fragment))
+    }
+}

@@ -1,0 +1,21 @@
+package app.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdatesCollector(private val fragment: DeliveryAddressFragment) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // A null or non-numeric value throws here; fractions truncate, so 1.7 counts as 1.
+        emitInt((value as Number).toInt())
+    }
+
+    private fun emitInt(anInt: Int) {
+        // Every value other than 1 is ignored.
+        if(anInt == 1){
+            // Only the error view is set explicitly; the other flags keep their defaults
+            fragment.updateViewState(tvError = true)
+        }
+    }
+
+
+}

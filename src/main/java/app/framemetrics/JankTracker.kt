@@ -1,0 +1,15 @@
+package app.framemetrics
+
+abstract class JankTracker internal constructor(jankStats: JankStats) {
+    /**
+     * The JankStats instance passed at construction.
+     */
+    private val jankStats: JankStats = jankStats
+
+    abstract fun onJankChanged(isJank: Boolean)
+
+    companion object {
+        // This lives in the companion object, so one value is shared by every tracker.
+        var lastFrameNanos = -1L
+    }
+}

@@ -1,0 +1,249 @@
+package app.invoice
+
+import android.content.Context
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.Observer
+import app.boletas.service.BillingHelper
+import app.common.ApiResponse
+import common.ResultStatus
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.alza.AlzaResponseKt
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.FacturacionSrv20
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.CentroCostoNewResponse
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasdetallecliente.ClientInvoiceDetail
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasdetallecliente.Detail
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasdetallecliente.InvoiceDetail
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
+import cl.wom.transformacion.helpers.AppLogger
+import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.model.client.ClientDataModel
+import data.repository.InboxRepository
+import kotlin.jvm.internal.Ref
+
+class BillingFragment : BillingInfoFragment() {
+
+    private class NewsCallback(
+        private val type: String,
+        private val fragment: BillingFragment
+    ) : (ApiResponse<Any?>?) -> Unit {
+        override fun invoke(p1: ApiResponse<Any?>?) {
+            if (p1 == null) return
+            // States other than SUCCESS, such as loading, are ignored.
+            when (p1.state) {
+                ResultStatus.SUCCESS -> {
+                    try {
+                        val alzaResponse = p1.payload as AlzaResponseKt?
+                        if (alzaResponse?.news != null && alzaResponse?.news?.isNotEmpty()!!) {
+                            // "alza" sets loading before handling its news. A later "descuentos"
+                            // response then sees loading as true and is dropped, so "alza" wins
+                            // whichever arrives first. Only the first news item is used.
+                            if (type.equals("alza", ignoreCase = true)) {
+                                fragment.loading = true
+                                fragment.handleAlza(
+                                    (p1.payload as AlzaResponseKt).news!![0]
+                                )
+                            }
+                            if (type.equals("descuentos", ignoreCase = true)) {
+                                if (!fragment.loading) {
+                                    fragment.handleAlza(
+                                        (p1.payload as AlzaResponseKt).news!![0]
+                                    )
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // A malformed news payload is ignored
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+    /**
+     * Ascending by order. A null order sorts first.
+     */
+    class OrderComparator : Comparator<Detail> {
+        override fun compare(o1: Detail, o2: Detail): Int {
+            return compareValues(o1.order, o2.order)
+        }
+
+    }
+
+    /**
+     * Arguments are swapped, so the newest date comes first. compareValues ranks null lowest, so
+     * invoices without a date sort last.
+     */
+    class InvoiceDateComparator : Comparator<InvoiceDetail> {
+        override fun compare(o1: InvoiceDetail, o2: InvoiceDetail): Int {
+            return compareValues(
+                o2.facturacion?.fechaGeneracionFactura,
+                o1.facturacion?.fechaGeneracionFactura
+            )
+        }
+
+    }
+
+    private class InvoiceMergeCallback(
+        private val list: MutableList<FacturacionSrv20>,
+        private val fragment: BillingFragment
+    ) : (ApiResponse<Any?>?) -> Unit {
+        override fun invoke(p1: ApiResponse<Any?>?) {
+            if (p1 == null) return
+            when (p1.state) {
+                ResultStatus.SUCCESS -> {
+                    val mergedList: MutableList<InvoiceDetail> = ArrayList()
+                    // Each invoice is matched to details by folio. An invoice with no match is
+                    // still added without detail. One with several matches is added once per
+                    // match, so the merged list can be longer than the input.
+                    if (!(p1.payload as ArrayList<Any?>?).isNullOrEmpty()) {
+                        for (item in list) {
+                            var found = false
+                            for (detail in p1.payload as ArrayList<ClientInvoiceDetail>) {
+                                if (detail.cabecera?.folio == item.idFolio) {
+                                    mergedList.add(InvoiceDetail(item, detail))
+                                    found = true
+                                }
+                            }
+                            if (!found) mergedList.add(InvoiceDetail(item))
+                        }
+                    }
+                    // With a null or empty detail payload nothing was merged, so every invoice is
+                    // passed on without detail, the same as on ERROR.
+                    if (mergedList.isEmpty()) {
+                        for (item in list) {
+                            mergedList.add(InvoiceDetail(item))
+                        }
+                    }
+                    fragment.applyAccounts(mergedList)
+                }
+
+                ResultStatus.ERROR -> {
+                    val mergedList: MutableList<InvoiceDetail> = ArrayList()
+                    for (item in list) {
+                        mergedList.add(InvoiceDetail(item))
+                    }
+                    fragment.applyAccounts(mergedList)
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+    /**
+     * Newest generation date first, the same ordering as InvoiceDateComparator, but for the raw
+     * invoice records.
+     */
+    private object DateComparator :
+        (FacturacionSrv20, FacturacionSrv20) -> Int {
+        override fun invoke(o1: FacturacionSrv20, o2: FacturacionSrv20): Int {
+            return o2.getFechaGeneracionFactura().compareTo(o1.getFechaGeneracionFactura())
+        }
+
+    }
+
+    internal class CentroCostoCallback(
+        private val index: Int,
+        private val fragment: BillingFragment,
+        private val response: CentroCostoNewResponse?,
+        private val ref: Ref.ObjectRef<String?>
+    ) : (ApiResponse<Any?>?) -> Unit {
+        override fun invoke(p1: ApiResponse<Any?>?) {
+            if (p1 == null) return
+            when (p1.state) {
+                ResultStatus.SUCCESS -> {
+                    val historicoResponse =
+                        p1.payload as ClienteFacturaHistoricoObtenerOpResponse? ?: return
+                    for (facturacion in historicoResponse.historialFactura) {
+                        // The loop keeps only the last account code in the history. With an empty
+                        // history the ref keeps whatever value it already held, which may come
+                        // from an earlier call sharing the same ref.
+                        ref.element = facturacion.codigoCuenta
+                    }
+                    if (ref.element != null) {
+                        if (response?.listaCuenta != null && response?.listaCuenta?.isNotEmpty()!!) {
+                            val data =
+                                CacheWomUtil.getCachedData(
+                                    fragment.context,
+                                    "CACHE_WOM_FACTURA_CLIENTE"
+                                ) as BoletasTO
+                            BillingHelper.setNewCostCenterList(
+                                response,
+                                fragment.context,
+                                data,
+                                p1.payload as ClienteFacturaHistoricoObtenerOpResponse
+                            )
+                            fragment.initCentroCostoCombo(fragment.context, data)
+                            // Returning here skips showLoadingState(true), which only runs when
+                            // the account list is null or empty.
+                            return
+                        }
+                        fragment.showLoadingState(true)
+                    } else {
+                        fragment.refreshAccount()
+                    }
+                }
+
+                ResultStatus.ERROR -> {
+                    // On error this steps to the previous index and tries again, walking down
+                    // until index 0. Only a failure at index 0 shows the loading state and logs.
+                    if (index > 0) fragment.handleCostCenters(response, index - 1)
+                    else {
+                        fragment.showLoadingState(true)
+                        AppLogger.logError(
+                            "AppWomMobile",
+                            "[BoletasFragment] [SERVICE] servicioInvoiceInformation: error al invocar servicio"
+                        )
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+    /**
+     * Adapts a plain function to a LiveData Observer, so a callback object can be passed where an
+     * Observer is expected.
+     */
+    private class FunctionObserver<T>(
+        private val function: (T) -> Unit
+    ) : Observer<T> {
+        override fun onChanged(value: T) {
+            function.invoke(value)
+        }
+
+    }
+
+    class LoadClientDataCoroutine(private val context: Context?) :
+        suspend (LiveDataScope<ApiResponse<ClientDataModel?>>) -> Unit {
+
+        override suspend fun invoke(collector: LiveDataScope<ApiResponse<ClientDataModel?>>) {
+            // Loading is emitted first, so observers always see it before the result.
+            collector.emit(ApiResponse.ResourceFactory.loading(null))
+            try {
+                // A null context throws inside the try and ends as the same error as a missing
+                // message.
+                val model: ClientDataModel? =
+                    InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao())
+                        .getMessage()
+                if (model != null) {
+                    collector.emit(ApiResponse.ResourceFactory.success(model))
+                } else collector.emit(
+                    ApiResponse.ResourceFactory.error(
+                        null,
+                        "Error Occurred!"
+                    )
+                )
+            } catch (e: Exception) {
+                collector.emit(ApiResponse.ResourceFactory.error(null, "Error Occurred!"))
+            }
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package app.ixvavik
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.MarcasUtil
+import common.ResultService
+import common.ResultStatus
+import app.binding.OrderFormBinding
+import app.navigation.RumTracker
+import app.remote2.SelfcareApiClient
+import app.billing3.WomApiRepository
+import app.resources4.DrawableIds
+import resources.StringRes
+import app.screen.PaymentScreen
+import app.ui.spinner.TextSpinnerAdapter
+import app.viewmodel2.AppViewModelFactory
+import cl.wom.core.fragment.WomBaseFragment
+import cl.wom.helpsection.ui.activity.BagsClaimFormActivity
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.SubCategoria
+import cl.wom.transformacion.helpers.WomUtil
+import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse
+import cl.wom.transformacion.viewmodel.TransformationViewModel2
+
+class BagsFormFragment : WomBaseFragment() {
+
+    private lateinit var binding: OrderFormBinding
+
+    private lateinit var viewModel: TransformationViewModel2
+
+    private lateinit var phone: String
+    private lateinit var email: String
+    private lateinit var serv035Response: PlanCategoriesResponse
+
+    private lateinit var voiceBagsList: List<SubCategoria>
+    private lateinit var customizedBagsList: List<SubCategoria>
+    private lateinit var unlimitedBagsList: List<SubCategoria>
+    private lateinit var recurringBagsList: List<SubCategoria>
+    private lateinit var roamingBagsList: List<SubCategoria>
+    private lateinit var mixedBagsList: List<SubCategoria>
+    private lateinit var dataBagsList: List<SubCategoria>
+    private lateinit var flashBagsList: List<SubCategoria>
+    private var retryCount = 3
+
+    private fun isFormValid() : Boolean {
+        // A non-empty category is required, except for ROAMING and ILIMITADAS, where the
+        // subcategory check replaces it. A bag is always required.
+        var b = binding.actvBagCategory.text.isNullOrEmpty().not()
+
+        when(binding.actvBagCategory.text.toString()) {
+            "ROAMING",
+            "ILIMITADAS" -> {
+                // This check also shows or hides the email field as a side effect, since it runs
+                // on every dropdown refresh.
+                binding.emailLayout.visibility = View.VISIBLE
+                b = binding.actvBagSubcategory.text.isNullOrEmpty().not()
+            }
+            else -> { binding.emailLayout.visibility = View.GONE }
+        }
+        return binding.actvBags.text.isNullOrEmpty().not() && b
+    }
+
+    private fun showErrorState(retryCount: Int) {
+        MarcasUtil.sendEvent("FORMULARIO_BOLSAS_ERROR_SERVICIO_1", context, false)
+
+        // Hides the form and both buttons so only the retry/close layout is usable.
+        binding.formLayout.visibility = View.GONE
+        binding.cancelButton.visibility = View.GONE
+        binding.saveButton.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+        binding.totals.errorLayout.visibility = View.VISIBLE
+        binding.totals.closeButton.setOnClickListener {
+            activity?.finish()
+        }
+        binding.totals.reloadButton.setOnClickListener {
+            // Reload requests every category of the plan again, not only the one that failed,
+            // using the already decremented count.
+            serv035Response.plan?.categorias?.listaCategoria!!.forEach { (categoria, subcategoria, _) ->
+                loadOffers(retryCount, phone, categoria!!, subcategoria!!)
+            }
+        }
+    }
+
+    private fun showServiceFailure() {
+        MarcasUtil.sendEvent("FORMULARIO_BOLSAS_ERROR_SERVICIO_2", context, false)
+        // Unlike the retry state, the form is left visible under this layout.
+        binding.step.errorLayout.visibility = View.VISIBLE
+        binding.step.closeButton.setOnClickListener {
+            activity?.finish()
+        }
+    }
+
+    private fun updateContinueButton() {
+        // handle cmd form enabled
+        if (isFormValid()) {
+            // cancelButton acts as the continue action here. The click reads the fields at click
+            // time, and the email passed on is the one given to newInstance.
+            binding.cancelButton.isClickable = true
+            binding.cancelButton.setBackgroundResource(DrawableIds.btnEnabled)
+            binding.cancelButton.setOnClickListener {
+                WomUtil.hideKeyboard(activity)
+                val parentActivity = (activity as BagsClaimFormActivity)
+                val category = binding.actvBagCategory.text.toString()
+                val subCategory = binding.actvBagSubcategory.text.toString()
+                val bag = binding.actvBags.text.toString()
+
+                parentActivity.showFragment(
+                    BagsClaimStepThreeFragment.newInstance(
+                        phone, email, category, subCategory, bag
+                    ),
+                    "STEP_THREE"
+                )
+            }
+        }
+        else {
+            binding.cancelButton.isClickable = false
+            binding.cancelButton.setBackgroundResource(DrawableIds.btnDisabled)
+        }
+    }
+
+    /**
+     * With subcategories, the subcategory dropdown lists every subcategory name, but the bag
+     * dropdown lists only the offers of the selected one. With subcategories A and B and B
+     * selected, bags are B's offers plus "Otra".
+     */
+    private fun populateAdapter(bagsList: List<SubCategoria>, hasSubCategory: Boolean) {
+        val xBags = ArrayList<String>()
+        val nBags = ArrayList<String>()
+
+        bagsList.forEach { subCategory ->
+            if (hasSubCategory) {
+                xBags.add(subCategory.nombreSubcategoria)
+                if(subCategory.nombreSubcategoria == binding.actvBagSubcategory.text.toString()) {
+                    subCategory.oferta.forEach {
+                        nBags.add(it.nombreOferta)
+                    }
+                }
+            }
+            else {
+                subCategory.oferta.forEach {
+                    nBags.add(it.nombreOferta)
+                }
+            }
+        }
+        // "Otra" is always appended, so the bag dropdown is never empty, even before a subcategory
+        // is chosen.
+        nBags.add("Otra")
+
+        if (hasSubCategory) {
+            binding.actvBagSubcategory.setAdapter(
+                TextSpinnerAdapter(
+                    requireContext(), xBags
+                )
+            )
+        }
+
+        binding.actvBags.setAdapter(
+            TextSpinnerAdapter(
+                requireContext(), nBags
+            )
+        )
+    }
+
+    private fun loadOffers(retry: Int, phone: String, category: String, subCategory: String) {
+        viewModel.fetchConsumption(context, phone, category, subCategory)
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer<ResultService<OfertaBolsaResponse>> { result ->
+                if (result != null) {
+                    val status = result.status
+                    val response = result.data
+                    val message = result.message
+
+                    when (status) {
+
+                        ResultStatus.SUCCESS -> {
+                            // Only the first category of each response is read, and its name picks
+                            // which list is filled. An unknown name shows the failure layout, but
+                            // the dropdowns are still refreshed.
+                            when (response?.detalleOferta?.categoria?.get(0)?.nombreCategoria) {
+                                "VOZ" -> voiceBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "ARMATUBOLSA" -> customizedBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "ILIMITADAS" -> unlimitedBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "PLANRECURRENTE" -> recurringBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "ROAMING" -> roamingBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "MIXTAS" -> mixedBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "DATOS" -> dataBagsList = response.detalleOferta.categoria[0].subCategoria
+                                "PROMOFLASH" -> flashBagsList = response.detalleOferta.categoria[0].subCategoria
+                                else -> showServiceFailure()
+                            }
+                            populateDropdowns()
+                        }
+
+                        ResultStatus.ERROR -> {
+                            // `retry` is the count passed when the request was made, while the
+                            // decrement is on the field. If two categories fail in the same round
+                            // with 3, the field drops to 1, and a later call made with 0 ends in
+                            // the failure layout.
+                            if (retry > 0 ) {
+                                this.retryCount--
+                                showErrorState(this.retryCount)
+                            }
+                            else showServiceFailure()
+                        }
+
+                        else -> {}
+                    }
+                }
+            })
+    }
+
+    private fun storeServiceData(phone: String, email: String, serv035: PlanCategoriesResponse) {
+        this.phone = phone
+        this.email = email
+        this.serv035Response = serv035
+    }
+
+    /**
+     * Rebuilds the category adapter from the plan on every call, then refills the subcategory and
+     * bag adapters for the chosen category, so any text change leaves the continue button matching
+     * the current fields.
+     */
+    private fun populateDropdowns() {
+        if (!serv035Response.plan?.categorias?.listaCategoria.isNullOrEmpty()) {
+            val listaCategorias = ArrayList<String>()
+
+            serv035Response.plan?.categorias?.listaCategoria!!.forEach {
+                listaCategorias.add(it.nombreCategoria)
+            }
+
+            binding.actvBagCategory.setAdapter(TextSpinnerAdapter(requireContext(), listaCategorias))
+        }
+
+        if (!binding.actvBagCategory.text.isNullOrEmpty()) {
+            // Only these literal category names have a list; any other text leaves the subcategory
+            // and bag adapters unchanged.
+            when (binding.actvBagCategory.text.toString()) {
+                "MIXTAS" -> populateAdapter(mixedBagsList, false)
+                "ILIMITADAS" -> {
+                    binding.emailLayout.setHint(getString(StringRes.hintUnlimited))
+                    populateAdapter(unlimitedBagsList, true)
+                }
+                "ARMATUBOLSA" -> populateAdapter(customizedBagsList, false)
+                "VOZ" -> populateAdapter(voiceBagsList, false)
+                "DATOS" -> populateAdapter(dataBagsList, false)
+                "PLANRECURRENTE" -> populateAdapter(recurringBagsList, false)
+                "PROMOFLASH" -> populateAdapter(flashBagsList, false)
+                "ROAMING" -> {
+                    binding.emailLayout.setHint(getString(StringRes.hintRoaming))
+                    populateAdapter(roamingBagsList, true)
+                }
+            }
+        }
+        updateContinueButton()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = OrderFormBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(
+            this, AppViewModelFactory(
+                WomApiRepository(
+                    SelfcareApiClient.getInstance()
+                )
+            )
+        )[TransformationViewModel2::class.java]
+
+        MarcasUtil.sendEvent("FORMULARIO_BOLSAS_PASO_2", context, false)
+
+        try {
+            // One request per plan category. Each response fills the list matching its category
+            // name.
+            serv035Response.plan?.categorias?.listaCategoria!!.forEach { (categoria, subcategoria, _) ->
+                loadOffers(retryCount, phone, categoria!!, subcategoria!!)
+            }
+        } catch (e: Exception){
+            // offers are not loaded when the plan data is incomplete
+        }
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Stops the same view that onResume starts, keeping the tracking calls paired.
+        RumTracker.stopRumView(PaymentScreen.BagsForm2)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        RumTracker.startRumView(PaymentScreen.BagsForm2)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.actvBagCategory.addTextChangedListener(object: TextWatcher {
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun afterTextChanged(p0: Editable?) {
+                // Subcategory is cleared before bags so the bag list is rebuilt for an empty
+                // subcategory. Each clear fires its own watcher, which refreshes again.
+                binding.actvBagSubcategory.text.clear()
+                binding.actvBags.text.clear()
+                populateDropdowns()
+            }
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+        })
+        binding.actvBagSubcategory.addTextChangedListener(object: TextWatcher {
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun afterTextChanged(p0: Editable?) {
+                binding.actvBags.text.clear()
+                populateDropdowns()
+            }
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+        })
+        binding.actvBags.addTextChangedListener(object: TextWatcher {
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun afterTextChanged(p0: Editable?) {
+                populateDropdowns()
+            }
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+        })
+
+        binding.saveButton.setOnClickListener {
+            // Going back returns to the previous step, leaving the form.
+            activity?.onBackPressed()
+        }
+    }
+
+    companion object {
+        /**
+         * Data is held in fields rather than arguments. A fragment created without this method has
+         * none of them set, and the catch in onCreateView then skips loading.
+         */
+        fun newInstance(phone: String, email: String, serv035Response: PlanCategoriesResponse)
+                : BagsFormFragment {
+            val fragment =
+                BagsFormFragment()
+            fragment.storeServiceData(phone, email, serv035Response)
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package app.lines.validation
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.MarcasUtil
+import app.billing3.ApiRepository
+import app.binding.MediaItemBinding2
+import app.common.ResultStatus
+import app.listeners.BagListener
+import app.livedata.observers.RechargeViewModel
+import app.remote2.SelfcareApiClient
+import app.resources4.ResourceIdsP
+import app.resources4.StringRes
+import app.viewmodel2.AppViewModelFactory
+import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvoiceRequest
+import cl.wom.transformacion.helpers.AppUtil
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet that submits the recharge-against-invoice request and reports success to listener.
+ * typeView picks both the title and the analytics event name on failure.
+ */
+class InvoicePaymentSheet(
+    private val listener: BagListener,
+    private val request: RechargeInvoiceRequest,
+    private val typeView: InvoiceType
+) : BottomSheetDialogFragment() {
+    private lateinit var binding: MediaItemBinding2
+    private lateinit var viewModel: RechargeViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect if called before the dialog is created, so it belongs in
+        // onCreate.
+        this.setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = MediaItemBinding2.inflate(inflater, container, false)
+        // The ViewModel is scoped to this sheet, and the factory supplies the repository built on
+        // the shared API service.
+        viewModel = ViewModelProvider(this, AppViewModelFactory(
+            ApiRepository(
+                SelfcareApiClient.service
+            )
+        )
+        ).get(RechargeViewModel::class.java)
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The root only has a parent once the dialog has attached it to its sheet container;
+        // BottomSheetBehavior is read from that parent.
+        if (binding.root.parent != null) {
+            val bottomSheet: View = binding.root.parent as View
+            val dialogBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
+            dialogBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+
+            val deviceHeight = AppUtil.getScaledScreenHeight()
+            dialogBehavior.R0(deviceHeight)
+
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        this.setupTitle()
+
+        this.bindClickListeners()
+
+        // Submit the payment request one second after the sheet is shown
+        Handler(Looper.getMainLooper()).postDelayed({
+           observeViewModel()
+        }, 1000)
+    }
+
+    /**
+     * Called from the delayed start and from every tap on the retry container. Each call asks
+     * submitRechargeInvoice for a new LiveData and attaches another observer to it.
+     */
+    private fun observeViewModel(){
+        viewModel.submitRechargeInvoice(requireContext(), this.request).observe(viewLifecycleOwner
+        ) { response ->
+            if (response != null) {
+                when (response.state) {
+                    ResultStatus.LOADING -> {
+
+                        setLoading(true)
+                    }
+                    ResultStatus.SUCCESS -> {
+
+                        // The sheet is dismissed before the listener is told about success.
+                        dismiss()
+                        listener.onSuccess("Success")
+                    }
+                    ResultStatus.ERROR -> {
+
+                        // After a failure the user can close the sheet with back or an outside
+                        // tap.
+                        this.isCancelable = true
+
+                        setLoading(false)
+
+                        // Only the analytics event is sent here. The sheet stays open so the user
+                        // can retry.
+                        handleResult(InvoiceResult.ERROR_MARK)
+
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps a result to an analytics event per typeView. A new InvoiceType value needs its own
+     * event name here.
+     */
+    private fun handleResult(result: InvoiceResult){
+        when (result){
+            InvoiceResult.ERROR_MARK -> {
+                when (typeView){
+                    InvoiceType.RECHARGE -> MarcasUtil.sendEvent("FACTURA_RECARGA_PAGO_ERROR", context, false)
+                    InvoiceType.BAG -> MarcasUtil.sendEvent("FACTURA_BOLSA_PAGO_ERROR", context, false)
+                }
+            }
+        }
+    }
+
+    private fun bindClickListeners()
+    {
+        // Retry: resubmits the same request.
+        this.binding.included.container.setOnClickListener()
+        {
+            observeViewModel()
+        }
+
+        this.binding.included.subtitle.setOnClickListener()
+        {
+            dismiss()
+        }
+    }
+    private fun setupTitle()
+    {
+        when(typeView)
+        {
+            InvoiceType.RECHARGE -> {
+               binding.caption.text = getString(StringRes.rechargeInvoiceTitle)
+            }
+            InvoiceType.BAG -> {
+             binding.caption.text = getString(StringRes.bagInvoiceTitle)
+        }
+    }
+    }
+    /**
+     * Exactly one of title and loading container is visible. Loading hides the title and shows the
+     * container.
+     */
+    private fun setLoading(isLoading: Boolean) {
+        binding.included.title.visibility = if (isLoading) View.GONE else View.VISIBLE
+
+        binding.container.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+
+    enum class InvoiceType {
+        RECHARGE,
+        BAG
+    }
+
+    enum class InvoiceResult
+    {
+        ERROR_MARK
+    }
+}

@@ -1,0 +1,56 @@
+package app.lormefen
+
+import app.binding.TwoTextBinding
+import app.utils.ViewUtils
+
+class TabSelectionListener internal constructor() : com.google.android.material.tabs.TabLayout.d_2 {
+    /**
+     * Same effect as b: first container shown, second hidden.
+     */
+    override fun a(
+        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+    ) {
+        var tabbleSelectedDataV22: TwoTextBinding? = null
+
+        // A null tab or a null from e() binds nothing, leaving both containers as they were.
+        val tabSelected = tabLayout?.e()
+        if (tabSelected != null) {
+            // The binding is rebuilt on every call; nothing is kept between calls.
+            tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
+        }
+
+        tabbleSelectedDataV22?.firstContainer?.let { ViewUtils.show(it) }
+        tabbleSelectedDataV22?.secondContainer?.let { ViewUtils.hide(it) }
+    }
+
+    override fun b(
+        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+    ) {
+        var tabbleSelectedDataV22: TwoTextBinding? = null
+
+        val tabSelected = tabLayout?.e()
+        if (tabSelected != null) {
+            tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
+        }
+
+        tabbleSelectedDataV22?.firstContainer?.let { ViewUtils.show(it) }
+        tabbleSelectedDataV22?.secondContainer?.let { ViewUtils.hide(it) }
+    }
+
+    /**
+     * Opposite of a and b: first container hidden, second shown.
+     */
+    override fun c(
+        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+    ) {
+        var tabbleSelectedDataV22: TwoTextBinding? = null
+
+        val tabSelected = tabLayout?.e()
+        if (tabSelected != null) {
+            tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
+        }
+
+        tabbleSelectedDataV22?.firstContainer?.let { ViewUtils.hide(it) }
+        tabbleSelectedDataV22?.secondContainer?.let { ViewUtils.show(it) }
+    }
+}

@@ -1,0 +1,34 @@
+package app.mapper
+
+import app.model.OfferModel
+import app.offers.CarrierOffer
+
+/**
+ * Leaves lob at CarrierOffer's default, so converting a CarrierOffer to OfferModel and back does
+ * not keep lob.
+ */
+fun OfferModel.toOffer() : CarrierOffer {
+    return CarrierOffer(
+        offerCode = offerCode,
+        title = title,
+        iconUrl = iconUrl,
+        category = category,
+        urlDirect = urlDirect,
+        position = position,
+        isToolbox = isToolbox,
+        isEnabled = isEnabled
+    )
+}
+
+fun CarrierOffer.toModel() : OfferModel {
+    return OfferModel(
+        offerCode = offerCode,
+        title = title,
+        iconUrl = iconUrl,
+        category = category,
+        urlDirect = urlDirect,
+        position = position,
+        isToolbox = isToolbox,
+        isEnabled = isEnabled
+    )
+}

@@ -1,0 +1,11 @@
+package app.menu
+
+/**
+ * Only onClick is required; an item with no arguments is shown, enabled and has no title.
+ */
+class MenuItem2(
+    val title: String? = null,
+    val visible: Boolean = true,
+    val enabled: Boolean = true,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,16 @@
+package app.migration2
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound dismissDialog reference; invoking it throws if the receiver is not a MigracionFragment3.
+ */
+internal class DismissDialogHandler(receiver: Any) : FunctionReferenceImpl(0, receiver, MigracionFragment3::class.java, "dismissDialog", "dismissDialog()V", 0), Function0<Unit> {
+    fun dismissDialog() {
+        MigracionFragment3.dismissDialogStatic(this.receiver as MigracionFragment3)
+    }
+
+    override fun invoke() {
+        dismissDialog()
+    }
+}

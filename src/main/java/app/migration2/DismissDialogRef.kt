@@ -1,0 +1,16 @@
+package app.migration2
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to dismissDialog; the receiver must be a MigracionFragment3 or the cast fails.
+ */
+internal class DismissDialogRef(receiver: Any) : FunctionReferenceImpl(0, receiver, MigracionFragment3::class.java, "dismissDialog", "dismissDialog()V", 0), Function0<Unit> {
+    fun dismissDialog() {
+        MigracionFragment3.dismissDialogStatic(this.receiver as MigracionFragment3)
+    }
+
+    override fun invoke() {
+        dismissDialog()
+    }
+}

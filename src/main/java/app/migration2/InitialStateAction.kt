@@ -1,0 +1,10 @@
+package app.migration2
+
+/**
+ * No-argument callback that runs clickCheckBoxes on the held fragment.
+ */
+internal class InitialStateAction(private val fragment: MigracionFragment3) : Function0<Unit> {
+    override fun invoke() {
+        MigracionFragment3.clickCheckBoxes(fragment)
+    }
+}

@@ -1,0 +1,28 @@
+package app.migration2
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapta una lambda/función a un [Observer], preservando la identidad de la función original.
+ */
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Every value emitted is passed unchanged to the wrapped function.
+     */
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Adapters are equal when they wrap the same function, so two adapters around one lambda
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override val functionDelegate: kotlin.Function<*>
+        get() = function
+}

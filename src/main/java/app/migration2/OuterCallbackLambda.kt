@@ -1,0 +1,8 @@
+package app.migration2
+
+/**
+ * Invoking this callback triggers the checkbox clicks of the address fragment.
+ */
+internal class OuterCallbackLambda(private val fragment: MigracionAddressFragment) : () -> Unit {
+    override operator fun invoke() = fragment.triggerCheckboxClicks()
+}

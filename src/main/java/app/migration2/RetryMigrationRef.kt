@@ -1,0 +1,17 @@
+package app.migration2
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Reported as retryMigration, but invoking it runs reloadFromCacheCallback on the
+ * MigracionFragment3 receiver.
+ */
+internal class RetryMigrationRef(receiver: Any) : FunctionReferenceImpl(0, receiver, MigracionFragment3::class.java, "retryMigration", "retryMigration()V", 0), Function0<Unit> {
+    fun retryMigration() {
+        MigracionFragment3.reloadFromCacheCallback(this.receiver as MigracionFragment3)
+    }
+
+    override fun invoke() {
+        retryMigration()
+    }
+}

@@ -1,0 +1,38 @@
+package app.news.listeners
+
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import N8.c_2
+
+/**
+ * SVG counterpart of ShimmerImageTarget. After the same 1830 ms delay, ShimmerHideRunnable reveals
+ * contenedorNews.
+ */
+class ShimmerDrawableCallback(
+    private val image: ImageView,
+    private val shimmer: ShimmerFrameLayout,
+    private val contenedorNews: ConstraintLayout,
+    private val shimmerContainer: ConstraintLayout
+) : c_2 {
+
+    override fun c(result: Drawable) {
+        image.setImageDrawable(result)
+        if (shimmer.b()) {
+            Handler(Looper.getMainLooper()).postDelayed(
+                ShimmerHideRunnable(shimmer, contenedorNews, shimmerContainer), 1830
+            )
+        }
+    }
+
+    /**
+     * Both overrides are empty, so the views stay as they are when either is called.
+     */
+    override fun h(errorDrawable: Drawable?) {}
+
+    override fun e(placeholder: Drawable?) {}
+
+}

@@ -1,0 +1,50 @@
+package app.obderen
+
+import app.common.ApiResponse
+import common.ResultStatus
+import utils.hide
+import utils.show
+import app.analytics.MarcasUtil
+import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
+import cl.wom.transformacion.model.ClientInformationResponse
+
+// Retries with one attempt fewer until the subscribed plan code differs from the current one.
+internal class ConversionResultHandler(
+    private val fragment: ObdeRenFragment2,
+    private val retryCount: Int
+) : (ApiResponse<*>?) -> Unit {
+
+    override fun invoke(apiResponse: ApiResponse<*>?) {
+        // A null response is ignored and triggers no retry.
+        if (apiResponse == null) return
+        when (apiResponse.state) {
+            ResultStatus.SUCCESS -> {
+                val planCodigo1 = getClientData(fragment)?.codigoPlan
+                // A non-null payload of another type throws ClassCastException here.
+                val model = apiResponse.payload as ClientInformationResponse?
+                val planCodigo2 = model?.informacionSuscriptor?.codigoPlanSuscripcion
+                // An unchanged code means the new plan is not yet reflected; two null codes also
+                // count as unchanged and retry.
+                if (planCodigo1 == planCodigo2) {
+                    callRetryObdeRen(fragment, retryCount - 1)
+                } else {
+                    (getBinding(fragment)
+                        ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")).run {
+                        // Only the info panel stays visible.
+                        llInfo.show()
+                        cvInProgress.hide()
+                        cvRetry.hide()
+                        cvError.hide()
+                    }
+                    getGlobals(fragment)?.promoToken = true
+                    getGlobals(fragment)?.maintenanceMode = false
+                    MarcasUtil.sendEvent("CAMBIO_PLAN_CONVERSION", fragment.context, false)
+                    (fragment.activity as ObdeRenActivity?)?.setLoadingVisible(false)
+                }
+            }
+            // Errors retry too, using up one attempt; any other state is ignored.
+            ResultStatus.ERROR -> callRetryObdeRen(fragment, retryCount - 1)
+            else -> {}
+        }
+    }
+}

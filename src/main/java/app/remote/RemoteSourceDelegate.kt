@@ -1,0 +1,18 @@
+package app.remote
+
+import app.api2.AuthApi
+
+/**
+ * Each method forwards both arguments unchanged, in order, to a single AuthApi call.
+ */
+class RemoteSourceDelegate(private val remoteSource: AuthApi) {
+
+    suspend fun fetchInvoice(documento: String, rut: String) =
+        remoteSource.fetchPair(documento, rut)
+
+    suspend fun fetchAccount(clienteId: String, ejecutivoId: String) =
+        remoteSource.fetchServices(clienteId, ejecutivoId)
+
+    suspend fun fetchStatement(clienteId: String, ejecutivoId: String) =
+        remoteSource.fetchQuery(clienteId, ejecutivoId)
+}

@@ -1,0 +1,18 @@
+package app.resources4;
+
+/**
+ * Values rise strictly in declaration order but are not contiguous. The fields are non-final, so
+ * they are not compile-time constants.
+ */
+public abstract class StyleIds {
+
+    public static int styleA = 2130903042;
+    public static int styleB = 2130903046;
+    public static int styleC = 2130903048;
+    public static int styleD = 2130903051;
+    public static int styleE = 2130903053;
+    public static int styleF = 2130903055;
+    public static int styleG = 2130903056;
+    public static int styleH = 2130903057;
+    public static int styleI = 2130903058;
+}

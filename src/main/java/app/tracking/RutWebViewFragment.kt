@@ -1,0 +1,141 @@
+package app.tracking
+
+import android.app.AlertDialog
+import android.net.Uri
+import android.net.http.SslError
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.analytics.MarcasUtil
+import app.binding.LoginBinding
+import app.resources4.StringRes
+import cl.wom.core.fragment.BaseFragment
+
+class RutWebViewFragment : BaseFragment() {
+    companion object Factory {
+        fun createFragment(): RutWebViewFragment {
+            return RutWebViewFragment()
+        }
+    }
+
+    private lateinit var binding: LoginBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreate(savedInstanceState)
+        binding = LoginBinding.inflate(layoutInflater)
+        binding.toolbarInclude.loadingView.visibility = View.GONE
+        setupClickListeners()
+        MarcasUtil.sendEvent("TRACKING_SINRUT_ONLOAD", context, false)
+        return binding.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val text = resources.getString(StringRes.linkMessage)
+        binding.linkText.text = spannableText(text, 129, binding.linkText.length())
+    }
+
+    private fun setupClickListeners() {
+        binding.emailLayout.setOnClickListener { openPlansPage(it) }
+        binding.passwordLayout.setOnClickListener { openStorePage(it) }
+    }
+
+    private fun openPlansPage(view: View?) {
+        loadPage("https://www.operator.example/seguro/venta-de-planes/logistics/inputrut")
+    }
+
+    private fun openStorePage(view: View?) {
+        loadPage("https://store.operator.example/inputRut")
+    }
+
+    override fun onBackPressed(): Boolean {
+        var z = false
+        if (binding.webView.visibility == View.VISIBLE) {
+            binding.progressFrame.visibility = View.VISIBLE
+            binding.webView.visibility = View.GONE
+            binding.webView.loadData(
+                "<HTML><BODY><H3></H3></BODY></HTML>",
+                "text/html",
+                "utf-8"
+            )
+            z = true
+        }
+        return z
+    }
+
+    private fun loadPage(value: String) {
+        binding.progressFrame.visibility = View.GONE
+        binding.webView.visibility = View.VISIBLE
+        binding.toolbarInclude.loadingView.visibility = View.VISIBLE
+        val settings = binding.webView.settings
+        settings.domStorageEnabled = true
+        settings.javaScriptEnabled = true
+        settings.loadWithOverviewMode = true
+        settings.useWideViewPort = true
+        binding.webView.clearCache(true)
+        settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        settings.javaScriptCanOpenWindowsAutomatically = true
+        settings.setSupportZoom(false)
+        binding.webView.isVerticalScrollBarEnabled = false
+        binding.webView.isHorizontalScrollBarEnabled = false
+        binding.webView.isScrollContainer = false
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
+                return !Uri.parse(url).host.equals("http://operator.example")
+                        && !Uri.parse(url).host.equals("https://www.facebook.com/operatorofficial")
+                        && !Uri.parse(url).host.equals("https://twitter.com/operatorofficial")
+                        && !Uri.parse(url)
+                    .host
+                    .equals("https://www.youtube.com/channel/UC0000000000000000000000")
+                        && !Uri.parse(url)
+                    .host
+                    .equals("https://www.instagram.com/operatorofficial/")
+            }
+
+            override fun onPageFinished(webView: WebView?, str: String?) {
+                super.onPageFinished(webView, str)
+                binding.toolbarInclude.loadingView.visibility = View.GONE
+            }
+
+            override fun onReceivedSslError(
+                webView: WebView?,
+                sslErrorHandler: SslErrorHandler?,
+                sslError: SslError?
+            ) {
+                val builder = AlertDialog.Builder(context)
+                builder.setTitle("SSL Error de certificado")
+                var str = "SSL Certificate error."
+                when (sslError!!.primaryError) {
+                    0 -> str = "El certificado aún no es válido."
+                    1 -> str = "El certificado ha caducado."
+                    2 -> str = "El certificado no coincide con el nombre de host."
+                    3 -> str = "La autoridad de certificación no es de confianza."
+                }
+                builder.setMessage(str)
+                builder.setPositiveButton("continuar") { _, _ ->
+                    sslErrorHandler!!.proceed()
+                }
+                builder.setPositiveButton("cancelar") { _, _ ->
+                    sslErrorHandler!!.cancel()
+                }
+                val create = builder.create()
+                create.show()
+            }
+        }
+        try {
+            binding.webView.loadData("", "text/html", null as String?)
+            binding.webView.loadUrl(value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

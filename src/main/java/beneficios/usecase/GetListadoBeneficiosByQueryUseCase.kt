@@ -1,0 +1,15 @@
+package beneficios.usecase
+
+import app.benefits.BenefitListResponse
+import cl.wom.bondabeneficios.beneficios.data.implementation.BenefitsRepositoryImpl
+
+// UseCase para obtener el listado de beneficios por query
+class GetListadoBeneficiosByQueryUseCase(private val repository: BenefitsRepositoryImpl) {
+    /**
+     * Null skip, categoryId and query are passed through as null. The repository decides what each
+     * null means.
+     */
+    suspend operator fun invoke(top: Int, skip: Int?, categoryId: Int?, query: String?): BenefitListResponse {
+        return repository.getListadoBeneficiosByQuery(top, skip, categoryId, query)
+    }
+}

@@ -1,0 +1,44 @@
+package campaign
+
+import app.checkout3.CheckoutRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import mapper.CampaignMapper
+import app.campaign.AvailableCampaigns
+import repository.CampaignRepository
+import state.ErrorType
+import state.LoadState
+
+class AvailableCampaignRepository(
+    private val dataSource: CheckoutRepository
+) : CampaignRepository {
+    /**
+     * Emits Loading first, then one Success for each value the authenticate flow produces. Any
+     * exception from upstream becomes a single Retryable ErrorState and ends the flow.
+     */
+    override fun fetchAvailableCampaigns(token: String): Flow<LoadState> {
+        return flow {
+            emit(LoadState.Loading(null))
+            // A null DTO is not treated as an error. It yields an empty campaign list instead of
+            // failing.
+            dataSource.authenticate(token).collect { campaignDTO ->
+                val campaigns = campaignDTO?.let {
+                    CampaignMapper.map(campaignDTO)
+                } ?: AvailableCampaigns(
+                    timeExpirationCampaign = "204", // default time expiration when no campaign data is available
+                    availableCampaigns = emptyList()
+                )
+                emit(value = LoadState.Success(campaigns))
+            }
+        }.catch { cause ->
+            emit(
+                LoadState.ErrorState(
+                    errorType = ErrorType.Retryable,
+                    null,
+                    errorMessage = cause.message ?: "AvailableCampaign error occurred!"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cl.wom.bondabeneficios.beneficios.ui.fragment
+
+import app.binding.ProfileScreenBinding
+import app.coroutines.DelaySupport
+
+internal suspend inline fun searchSubcategorias(fragment: NewSubcategoriasFragment, text: String, binding: ProfileScreenBinding) {
+        fragment.searchTerm = text
+        fragment.viewmodel.currentSearchText = text
+        // A new search always starts from the first page.
+        fragment.paginaActual = 1
+        // Waits one second after storing the term before the results are reloaded.
+        DelaySupport.delay(1000L)
+        fragment.run {
+            filtrosAdapter.setListaFiltros(
+                fragment.viewmodel.filtrosAplicados
+            )
+            // Stays disabled until the benefits SUCCESS handler enables it again.
+            binding.formSection.submitButton.isEnabled = false
+            redirectToResults()
+        }
+
+
+}

@@ -1,0 +1,75 @@
+package cl.wom.bondabeneficios.contenidos.data.implementation
+
+import app.activities.model.ActivitiesResponse
+import app.benefits.BenefitSubcategoryResponse
+import datasource.ContenidosDataSource
+import repository.ContenidosRepository
+import cl.wom.transformacion.helpers.AppLogger
+
+/**
+ * Repository implementation backed by ContenidosDataSource.
+ */
+class ContenidosRepositoryImpl (
+    token: String,
+) : ContenidosRepository {
+    private val datasource = ContenidosDataSource(token)
+
+    override suspend fun getActivitiesByParams(
+        pageNumber: Int,
+        categoryId: Int?,
+        tipo: String?,
+        texto: String?,
+        pageSize: Int,
+    ): ActivitiesResponse? {
+        return try {
+            // Maps the UI content type labels to the values the API expects
+            val tipoFiltro = when(tipo) {
+                "Nota" -> "text"
+                "Video" -> "video"
+                else -> tipo
+            }
+
+            val response = datasource.getActivitiesByParams(pageNumber, categoryId, tipoFiltro, texto, pageSize)
+
+            if (response.isSuccessful) {
+                response.body()
+            } else {
+                // A 404 becomes an empty page that keeps status 404 instead of null, so callers
+                // can tell "no results" apart from a failed request, which returns null.
+                if (response.code() == 404) {
+                    ActivitiesResponse(
+                        status = response.code(),
+                        results = listOf(),
+                        total = 0,
+                        favorites = listOf())
+                } else {
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception, network failures included, is logged and turned into null.
+            AppLogger.log("verificar", "ERROR: ${e.message}")
+            null
+        }
+    }
+
+    override suspend fun getBenefitsByCategoryId(
+        categoryId: Int,
+        pageNumber: Int,
+    ): BenefitSubcategoryResponse? {
+        val response = datasource.getBenefitsByCategoryId(categoryId, pageNumber)
+
+        if (response.isSuccessful) {
+            return response.body()
+        } else {
+            // Here every non-success code gives an empty response carrying that status, never
+            // null. Exceptions from the data source are not caught in this method.
+            return BenefitSubcategoryResponse(
+                status = response.code(),
+                total = 0,
+                results = listOf(),
+                featured = listOf()
+            )
+        }
+    }
+}

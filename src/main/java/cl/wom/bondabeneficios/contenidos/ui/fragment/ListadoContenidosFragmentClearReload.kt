@@ -1,0 +1,19 @@
+package cl.wom.bondabeneficios.contenidos.ui.fragment
+
+// Limpia el texto de búsqueda y recarga la lista desde la primera página
+class ListadoContenidosFragmentClearReload(
+    private val fragment: ListadoContenidosFragment
+) : () -> Unit {
+    override fun invoke() {
+        // When the layout has no EditText, the ?. chain skips clearing and the reload below still
+        // runs.
+        fragment.binding.nameLayout.editText?.text?.clear()
+
+        fragment.apply {
+            paginaActual = 1
+            filtrosAdapter.listaFiltros =
+                viewmodel.filtrosAplicados
+            viewmodel.getActivitiesByParams(activityId, paginaActual)
+        }
+    }
+}

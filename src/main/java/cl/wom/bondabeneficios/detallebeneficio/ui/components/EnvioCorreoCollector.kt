@@ -1,0 +1,12 @@
+package cl.wom.bondabeneficios.detallebeneficio.ui.components
+
+import pg.K_2
+
+// Observes the e-mail send result for the lifetime of this sheet's view.
+internal fun CouponSendBottomSheet.EnvioCorreoCollector(scope: K_2) {
+    // Each call registers another handler, so call once per view.
+    viewModel.envioCorreoCliente.observe(
+        viewLifecycleOwner,
+        EnvioCorreoResultHandler(this)::handle
+    )
+}

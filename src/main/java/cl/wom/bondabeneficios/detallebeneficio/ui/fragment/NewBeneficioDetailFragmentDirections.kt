@@ -1,0 +1,59 @@
+package cl.wom.bondabeneficios.detallebeneficio.ui.fragment
+
+import android.os.Bundle
+import app.resources4.ResourceIds
+import app.lifecycle2.t_2
+
+/**
+ * Cannot be instantiated; actions are created only through the companion factories.
+ */
+class NewBeneficioDetailFragmentDirections private constructor() {
+    companion object {
+        fun actionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(idBeneficio: Int):
+                t_2 = ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(idBeneficio)
+
+        fun actionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(
+            idCategoria: Int,
+            nombreCategoria: String
+        ): t_2 =
+            ActionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(idCategoria, nombreCategoria)
+    }
+
+    /**
+     * Opens another detail screen for a different benefit. It writes "idBeneficio" under the same
+     * key that NewBeneficioDetailFragmentArgs.fromBundle reads.
+     */
+    private data class ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(
+        val idBeneficio: Int
+    ) : t_2 {
+        override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newBeneficiosDetailFragment
+
+        /**
+         * Builds a new Bundle on every read.
+         */
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("idBeneficio", this.idBeneficio)
+                return result
+            }
+    }
+
+    /**
+     * Carries both "idCategoria" and a non-null "nombreCategoria" in the arguments bundle.
+     */
+    private data class ActionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(
+        val idCategoria: Int,
+        val nombreCategoria: String
+    ) : t_2 {
+        override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newSubcategoriasFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("idCategoria", this.idCategoria)
+                result.putString("nombreCategoria", this.nombreCategoria)
+                return result
+            }
+    }
+}

@@ -1,0 +1,44 @@
+package cl.wom.bondabeneficios.home.ui.fragment
+
+import android.os.Bundle
+import app.lifecycle2.NavDirections
+import resources.R
+
+/**
+ * Direcciones de navegación desde la pantalla de resultados filtrados de beneficios hacia otras pantallas.
+ */
+class NewBeneficiosResultadosFiltrosDirections private constructor() {
+
+    /**
+     * The class is private, so callers only get it as NavDirections through the factory below. As
+     * a data class, it compares equal by idBeneficio.
+     */
+    private data class ActionNewBeneficiosResultadosFiltrosToNewBeneficiosDetailFragment(
+        val idBeneficio: Int
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_newBeneficiosResultadosFiltrosFragment_to_newBeneficiosDetailFragment
+
+        /**
+         * A new Bundle is built on every read, and it holds only idBeneficio under the key
+         * "idBeneficio".
+         */
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("idBeneficio", this.idBeneficio)
+                return result
+            }
+    }
+
+    companion object {
+        /**
+         * Abre la ventana de detalle de beneficio.
+         *
+         * @param idBeneficio Identificador del beneficio a desplegar.
+         * @return Instancia de [NavDirections] para navegar a la ventana de detalle.
+         */
+        fun actionNewBeneficiosResultadosFiltrosToNewBeneficiosDetailFragment(
+            idBeneficio: Int,
+        ): NavDirections = ActionNewBeneficiosResultadosFiltrosToNewBeneficiosDetailFragment(idBeneficio)
+    }
+}

@@ -1,0 +1,18 @@
+package cl.wom.core.viewmodel
+
+import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+private class RefreshLoginRetryLambda(
+  private val savedRef: Ref.ObjectRef<Any?>,
+  private val state: BaseViewModel,
+  private val request: RefreshLoginRequest,
+  private val s: String,
+) {
+  suspend operator fun invoke(scope: CoroutineScope) {
+    // Repeats getSessionData with the construction-time arguments; savedRef holds only the latest
+    // result.
+    savedRef.element = state.loginRepository.getSessionData(request, s)
+  }
+}

@@ -1,0 +1,15 @@
+package cl.wom.ecatalogsection.ui.fragment
+
+import model.Item
+import java.util.Comparator
+
+class PrepaidAscComparatorB : Comparator<Item> {
+
+    /**
+     * Ascending prepaid value; compareValues ranks null lowest, so items without one come first.
+     */
+    override fun compare(a: Item, b: Item): Int {
+        return compareValues(a.pricesArray?.prepaid?.value, b.pricesArray?.prepaid?.value)
+    }
+
+}

@@ -1,0 +1,15 @@
+package cl.wom.ecatalogsection.ui.fragment
+
+import model.Item
+import java.util.Comparator
+
+class RenewalDescComparatorB : Comparator<Item> {
+
+    /**
+     * Swapped arguments give descending order; items with a null renewal value sort last.
+     */
+    override fun compare(a: Item, b: Item): Int {
+        return compareValues(b.pricesArray?.renewal?.value, a.pricesArray?.renewal?.value)
+    }
+
+}

@@ -1,0 +1,18 @@
+package cl.wom.token.data.dto
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class PlanDTO(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("segment")
+    val segment: String? = null,
+    @SerializedName("number")
+    val number: String? = null,
+    @SerializedName("profile")
+    val profile: String? = null,
+    @SerializedName("ratePlan")
+    val ratePlan: String? = null
+)

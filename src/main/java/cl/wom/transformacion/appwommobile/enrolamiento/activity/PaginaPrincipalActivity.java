@@ -1,0 +1,66 @@
+package cl.wom.transformacion.appwommobile.enrolamiento.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import cl.wom.transformacion.helpers.PreferencesManager;
+import cl.wom.transformacion.helpers.WomUtil;
+
+import app.lorvirel.HomeFragment;
+
+import resources.R;
+
+import app.util.RootDetector;
+
+public class PaginaPrincipalActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WomUtil.setStatusBarStyle(this, false);
+        // The check and the routing run in both onCreate and onResume, so routeToStartScreen can
+        // run again on each resume.
+        RootDetector.guardUnsafeDevice(this, this::routeToStartScreen);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RootDetector.guardUnsafeDevice(this, this::routeToStartScreen);
+    }
+
+    @Override
+    public void onBackPressed() {
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().k0("BAM");
+        if(homeFragment != null && homeFragment.isVisible()) {
+           FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+           fragmentTransaction.r(homeFragment);
+
+            Intent intent = new Intent(this, IngresoFacilActivity.class);
+            startActivity(intent);
+            finish();
+        } //if
+    } //onBackPressed
+
+    private void routeToStartScreen() {
+        PreferencesManager preferencesManager = new PreferencesManager(this);
+        boolean flagFirstTimeScreen = preferencesManager.getBoolean("PRIMER_INICIO", true);
+        String hasHomeSession = preferencesManager.getString("HOME_ACTIVO");
+        // The BAM home is shown only after the first launch (PRIMER_INICIO defaults to true) and
+        // when HOME_ACTIVO equals "BAM". Every other case goes to IngresoFacilActivity.
+        if(!flagFirstTimeScreen && WomUtil.isSameText(hasHomeSession, "BAM")) {
+            // The layout is set only on this path, because the other path finishes without one.
+            setContentView(R.layout.activity_pagina_principal);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+            HomeFragment homeFragment = new HomeFragment();
+            fragmentTransaction.c(R.id.bamContainer, homeFragment, "BAM").j();
+        } else {
+            Intent intent = new Intent(this, IngresoFacilActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

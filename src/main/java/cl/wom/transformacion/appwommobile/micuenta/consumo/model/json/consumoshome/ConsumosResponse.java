@@ -1,0 +1,76 @@
+package cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.consumoshome;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.List;
+
+import errors.RecordSource;
+
+/**
+ * Top-level consumption response. A missing "bolsas" key leaves the list null rather than empty,
+ * so check it before iterating. The two boolean flags are primitives: they are always serialized
+ * and are false when absent.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "bolsas",
+        "mensaje",
+        "ofertas_plan_recurrete",
+        "plan_recurente_activo"
+})
+public class ConsumosResponse {
+    private List bolsas;
+    private String mensaje;
+    private boolean ofertasPlanRecurrete;
+    private boolean planRecurenteActivo;
+
+    @JsonProperty("bolsas")
+    public List<Bolsa> getBolsas() {
+        return bolsas;
+    }
+
+    public RecordSource getErrorResponse() {
+        return null;
+    }
+
+    @JsonProperty("mensaje")
+    public String getMensaje() {
+        return mensaje;
+    }
+
+    @JsonProperty("bolsas")
+    public void setBolsas(List<Bolsa> bolsas) {
+        this.bolsas = bolsas;
+    }
+
+    public void setErrorResponse(RecordSource errorResponse) {
+    }
+
+    @JsonProperty("mensaje")
+    public void setMensaje(String mensaje) {
+        this.mensaje = mensaje;
+    }
+
+    // These setters carry no @JsonProperty, so Jackson binds them by their bean names,
+    // ofertasPlanRecurrete and planRecurenteActivo.
+    public void setOfertasPlanRecurrete(boolean ofertasPlanRecurrete) {
+        this.ofertasPlanRecurrete = ofertasPlanRecurrete;
+    }
+
+    public void setPlanRecurenteActivo(boolean planRecurenteActivo) {
+        this.planRecurenteActivo = planRecurenteActivo;
+    }
+
+    @Override
+    public String toString() {
+        return "ConsumosResponse{" +
+                "bolsas=" + bolsas +
+                ", ofertasPlanRecurrete=" + ofertasPlanRecurrete +
+                ", planRecurenteActivo=" + planRecurenteActivo +
+                ", mensaje='" + mensaje + '\'' +
+                ", errorResponse=" + null +
+                '}';
+    }
+}

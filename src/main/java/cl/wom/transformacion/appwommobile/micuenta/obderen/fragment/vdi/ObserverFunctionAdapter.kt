@@ -1,0 +1,23 @@
+package cl.wom.transformacion.appwommobile.micuenta.obderen.fragment.vdi
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(
+    private val function: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate = function
+
+    /**
+     * Equality follows the wrapped function, so two adapters around one function compare equal.
+     * This lets an observer wrapped again still be matched for removal.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(p0: Any?) = function(p0)
+}

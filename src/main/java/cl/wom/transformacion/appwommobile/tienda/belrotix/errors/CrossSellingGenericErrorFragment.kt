@@ -1,0 +1,124 @@
+package cl.wom.transformacion.appwommobile.tienda.belrotix.errors
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import analytics.AnalyticsTracker
+import cl.wom.components.errors.GenericErrorCard
+import cl.wom.core.fragment.WomBaseFragment
+import app.binding.ErrorCardBinding
+import app.belrotix.error.ErrorFragmentArgs
+import errorscreen.showBackError
+import errorscreen.showRetryError
+import v1.showRetry
+import v1.showServer
+
+class CrossSellingGenericErrorFragment : WomBaseFragment() {
+    private var _binding: ErrorCardBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. A read outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val viewModel by navArgs<ErrorFragmentArgs>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = ErrorCardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view is not kept.
+        _binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Either finishes the whole activity or returns to the previous screen, as the argument
+        // says.
+        val onBackClicked: () -> Unit = {
+            if (viewModel.closeActivityOnBack) {
+                activity?.finish()
+            } else {
+                findNavController().popBackStack()
+            }
+        }
+        val errorCard: GenericErrorCard = binding.errorCard
+        // RETRY logs its event when back is tapped. The other types log when the error is shown.
+        when (viewModel.errorType) {
+            ErrorType.OTHER_CHANNEL -> {
+                AnalyticsTracker.sendEvent(
+                    "LINEA_ADICIONAL_POQ_ERROR_CREDITO",
+                    requireContext(),
+                    false,
+                )
+                errorCard.showBackError(
+                    onActionClicked = {
+                        findNavController().navigate(
+                            ErrorDirections.createErrorAction(),
+                        )
+                    },
+                    onBackClicked = onBackClicked,
+                )
+            }
+            ErrorType.TO_BILLS -> {
+                AnalyticsTracker.sendEvent(
+                    "LINEA_ADICIONAL_POQ_ERROR_DEUDA",
+                    requireContext(),
+                    false,
+                )
+                errorCard.showRetryError(
+                    onActionClicked = {
+                        requireActivity().navigateToLegacyHome("BOLETAS", "MI_CUENTA")
+                    },
+                    onBackClicked = onBackClicked,
+                )
+            }
+            // The flag is set before popping, while previousBackStackEntry is still the screen
+            // being returned to.
+            ErrorType.RETRY -> {
+                errorCard.showRetry(
+                    onBackClicked = {
+                        AnalyticsTracker.sendEvent(
+                            "LINEA_ADICIONAL_POQ_ERROR_GENERICO",
+                            requireContext(),
+                            false,
+                        )
+                        // Tells the previous screen to retry once this one is popped.
+                        findNavController()
+                            .previousBackStackEntry
+                            ?.savedStateHandle
+                            ?.set(
+                                "RETRY_KEY",
+                                true,
+                            )
+                        findNavController().popBackStack()
+                    },
+                )
+            }
+            // No back action here. The only way out is the home screen.
+            ErrorType.SERVER -> {
+                AnalyticsTracker.sendEvent(
+                    "LINEA_ADICIONAL_POQ_ERROR_SERVIDOR",
+                    requireContext(),
+                    false,
+                )
+                errorCard.showServer(
+                    onClick = {
+                        requireActivity().navigateToLegacyHome("INICIO", "INICIO")
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+import com.google.gson.internal.LinkedTreeMap
+
+@Keep
+data class BolsasPromoResponse(
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("oferta")
+    val oferta: LinkedTreeMap<String, Oferta>?,
+    @SerializedName("responseCode")
+    val responseCode: String,
+    val ofertaList: ArrayList<Oferta> = arrayListOf()
+) {
+    /**
+     * Appends offers in the JSON key order that LinkedTreeMap keeps; a null map adds nothing, and
+     * each call appends them again.
+     */
+    fun generateList() {
+        oferta?.entries?.map {
+            ofertaList.add(it.value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium
+
+import cl.wom.transformacion.data.remote.model.subscription.Subscription
+import dialog.DialogoRemoveSubscriptionFragment
+
+// Bound reference to SubscriptionsActivity.unsubscribe, leaving its last argument at its default.
+internal class UnsubscribeFunctionReference(
+    private val receiver: SubscriptionsActivity
+) : Function3<Subscription, Int, DialogoRemoveSubscriptionFragment?, Unit> {
+    /**
+     * Passes all three arguments, in order, to unsubscribe on the bound activity.
+     */
+    override fun invoke(p0: Subscription, p1: Int, p2: DialogoRemoveSubscriptionFragment?) {
+        return receiver.unsubscribe(p0, p1, p2)
+    }
+}

@@ -1,0 +1,14 @@
+package cl.wom.transformacion.data.repository
+
+import api.ApiRepository
+import cl.wom.transformacion.model.boleta.ClaimRequest
+
+class ClaimRepository(
+    private val apiServices: ApiRepository
+) {
+    /**
+     * Forwards body, hash and token in the same order ApiRepository.submitClaim takes them.
+     */
+    suspend fun submitClaim(requestBody: ClaimRequest, hash: String, accessToken: String) =
+        apiServices.submitClaim(requestBody, hash, accessToken)
+}

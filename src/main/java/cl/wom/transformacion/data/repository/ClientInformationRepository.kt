@@ -1,0 +1,102 @@
+package cl.wom.transformacion.data.repository
+
+import android.content.Context
+import api.ApiRepository
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.smsvdi.SendSMSVDIRequest
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.ChangePlanRequest
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.SolicitarCodigoRequest
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.VerificarCodigoRequest
+import cl.wom.transformacion.appwommobile.vdi.model.json.claim.FormClaimRequest
+import cl.wom.transformacion.helpers.AppLogger
+import cl.wom.transformacion.helpers.CacheUtil
+import cl.wom.transformacion.helpers.FirebaseCacheParser
+import cl.wom.transformacion.helpers.ServiceCacheParser
+import cl.wom.transformacion.model.ClientInformationResponse
+import cl.wom.transformacion.model.firebase.cache.CacheServicios
+import cl.wom.transformacion.model.vdi.InitVDIRequest
+
+class ClientInformationRepository(
+    private val apiServices: ApiRepository
+) {
+    suspend fun changePlan(
+        accessToken: String,
+        changePlanRequest: ChangePlanRequest
+    ) = apiServices.changePlan(accessToken, changePlanRequest)
+
+    suspend fun getChangePlanStatus(rut: String) =
+        apiServices.loadPlanOffers(rut)
+
+    /**
+     * Passing isTrustedFirewall = false always forces the network call.
+     */
+    suspend fun getClientInformation(
+        context: Context,
+        rut: String,
+        accessToken: String,
+        channel: String,
+        isTrustedFirewall: Boolean
+    ): ClientInformationResponse {
+        var clientInformationResponse: ClientInformationResponse
+        // The cast throws if the stored config is not CacheServicios. A null config or a null
+        // datosCliente falls back to 86400.
+        val cacheServicioCliente =
+            FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
+        val time = cacheServicioCliente?.datosCliente ?: 86400
+        // Validity is checked even when isTrustedFirewall is false, though the result is then
+        // ignored.
+        val status = CacheUtil.isCacheStoredAndValid(
+            context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW" + channel, time
+        )
+
+        // The cache is only used when it is valid and the caller allows it
+        if (!isTrustedFirewall || !status) {
+            AppLogger.e("AppMobile", "[ClientInformationRepository] getClientInformationObserver se carga informacion de servicio")
+            // The network response is not stored back in the cache here.
+            clientInformationResponse = apiServices.getClientInformation(rut, accessToken, channel)
+        } else {
+            AppLogger.e("AppMobile", "[ClientInformationRepository] getClientInformationObserver se carga informacion de cache")
+            // The cast throws if the cached entry is missing or holds another type.
+            clientInformationResponse = ServiceCacheParser.getCachedDataWithSuffix(
+                context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", channel
+            ) as ClientInformationResponse
+        }
+
+        return clientInformationResponse
+    }
+
+    suspend fun getClientStatus(rut: String) =
+        apiServices.getStatus(rut)
+
+    suspend fun initVdi(initVDIRequest: InitVDIRequest, hash: String) =
+        apiServices.initVdiCp(initVDIRequest, hash)
+
+    /**
+     * getVdiStatus and getVdiState both call loadChangePlanOffers, so they return the same data.
+     */
+    suspend fun getVdiStatus(rut: String) =
+        apiServices.loadChangePlanOffers(rut)
+
+    suspend fun getVdiState(rut: String) =
+        apiServices.loadChangePlanOffers(rut)
+
+    suspend fun getVdiHistory(rut: String) =
+        apiServices.registerCredit(rut)
+
+    suspend fun requestPlanCode(body: SolicitarCodigoRequest, accessToken: String) =
+        apiServices.requestCode(body, accessToken)
+
+    /**
+     * sendSmsVdi takes the hash first, the reverse of this method's parameters.
+     */
+    suspend fun sendVdiSms(smsVDIRequest: SendSMSVDIRequest, hash: String) =
+        apiServices.sendSmsVdi(hash, smsVDIRequest)
+
+    suspend fun getVdiOptions(rut: String, accessToken: String, channel: String) =
+        apiServices.initVdiWithParams(rut, accessToken, channel)
+
+    suspend fun submitVdiClaim(account: String, formClaimRequest: FormClaimRequest) =
+        apiServices.submitCallRequest(account, formClaimRequest)
+
+    suspend fun verifyPlanCode(body: VerificarCodigoRequest, accessToken: String) =
+        apiServices.verifyCode(body, accessToken)
+}

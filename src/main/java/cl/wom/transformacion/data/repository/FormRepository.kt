@@ -1,0 +1,14 @@
+package cl.wom.transformacion.data.repository
+
+import api.ApiRepository
+import model.FormRequest
+
+class FormRepository(
+    private val apiServices: ApiRepository
+) {
+    /**
+     * Pass-through to ApiRepository.submitForm, with the rut and request unchanged.
+     */
+    suspend fun submitForm(rut: String, request: FormRequest) =
+        apiServices.submitForm(rut, request)
+}

@@ -1,0 +1,28 @@
+package cl.wom.transformacion.model.traffic
+
+/**
+ * Value holder compared by cantidadUtilizada only.
+ */
+class DifferentNumbers {
+    var cantidadUtilizada: String? = null
+
+    override fun toString(): String {
+        return "NumerosDistintos{" +
+                "cantidadUtilizada='" + cantidadUtilizada + '\''.toString() +
+                '}'.toString()
+    }
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is DifferentNumbers) return false
+
+        // Two instances that both have a null count are equal.
+        return if (cantidadUtilizada != null) cantidadUtilizada == o.cantidadUtilizada else o.cantidadUtilizada == null
+
+    }
+
+    override fun hashCode(): Int {
+        // A null count hashes to 0, which matches equals treating nulls as equal.
+        return if (cantidadUtilizada != null) cantidadUtilizada!!.hashCode() else 0
+    }
+}

@@ -1,0 +1,28 @@
+package cl.wom.transformacion.model.traffic
+
+/**
+ * Value holder compared by cantidadUtilizada only.
+ */
+class SMSMessage {
+    var cantidadUtilizada: String? = null
+
+    override fun toString(): String {
+        return "MensajeSMS{" +
+                "cantidadUtilizada='" + cantidadUtilizada + '\''.toString() +
+                '}'.toString()
+    }
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is SMSMessage) return false
+
+        // Two instances that both have a null count are equal.
+        return if (cantidadUtilizada != null) cantidadUtilizada == o.cantidadUtilizada else o.cantidadUtilizada == null
+
+    }
+
+    override fun hashCode(): Int {
+        // A null count hashes to 0, which keeps this consistent with equals.
+        return if (cantidadUtilizada != null) cantidadUtilizada!!.hashCode() else 0
+    }
+}

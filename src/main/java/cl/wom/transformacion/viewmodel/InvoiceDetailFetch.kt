@@ -1,0 +1,43 @@
+package cl.wom.transformacion.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveDataScope
+import app.common.ApiResponse
+import cl.wom.transformacion.data.remote.model.boleta.InvoiceDetailRequest
+
+/**
+ * Emite el estado de carga y luego el detalle de la factura, o el error ocurrido.
+ */
+internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceDetailFetch(
+    viewModel: TransformacionViewModel,
+    context: Context?,
+    documentNumber: String?,
+    billingNumber: String?,
+    accountNumber: String?,
+    period: String?,
+) {
+    // Loading goes out first, so observers see it even if building the request or fetching the
+    // token throws.
+    emit(ApiResponse.ResourceFactory.loading(null))
+    try {
+        val request = InvoiceDetailRequest(
+            nroConsulta = documentNumber,
+            nroDocumento = billingNumber,
+            nroCuenta = accountNumber,
+            periodo = period
+        )
+        emit(
+            ApiResponse.ResourceFactory.success(
+                viewModel.repository.getInvoiceDetail(
+                    request = request,
+                    authorization = viewModel.requireValidToken(context, "factura_detalle_cliente"),
+                    appId = "App"
+                )
+            )
+        )
+    } catch (exception: Exception) {
+        // Any failure, including the token lookup, becomes an error with null data; a null message
+        // falls back to fixed text.
+        emit(ApiResponse.ResourceFactory.error(null, exception.message ?: "Error Occurred!"))
+    }
+}

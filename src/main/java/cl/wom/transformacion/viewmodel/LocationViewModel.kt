@@ -1,0 +1,42 @@
+package cl.wom.transformacion.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.liveData
+import app.common.ApiResponse
+import app.common.AssetTextReader
+import cl.wom.core.viewmodel.BaseViewModel
+import cl.wom.transformacion.data.repository.LocationRepository
+import kotlinx.coroutines.Dispatchers
+
+class LocationViewModel(
+    private val repository: LocationRepository
+) : BaseViewModel() {
+
+    fun fetchRegions(context: Context) = liveData(Dispatchers.IO) {
+        emit(ApiResponse.loading())
+        try {
+            // A null read from the asset is reported as an error rather than an empty success.
+            AssetTextReader.readAsset(context, "regiones.json")?.let { json ->
+                emit(ApiResponse.success(repository.getRegions(json)))
+            } ?: emit(ApiResponse.error(message = "Cannot read json"))
+        } catch (ex: Exception) {
+            // Parsing failures from the repository also land here; a null message falls back to a
+            // fixed text.
+            emit(ApiResponse.error(message = ex.message ?: "Cannot load regions"))
+        }
+    }
+
+    fun fetchCommunes(codeRegion: String, context: Context) = liveData(Dispatchers.IO) {
+        emit(ApiResponse.loading())
+        try {
+            // Each region has its own asset file, e.g. codeRegion "05" reads comunas/05.json.
+            val jsonName = "comunas/$codeRegion.json"
+            AssetTextReader.readAsset(context, jsonName)?.let { json ->
+                emit(ApiResponse.success(repository.getCommunes(json)))
+            } ?: emit(ApiResponse.error(message = "Cannot read $jsonName"))
+        } catch (ex: Exception) {
+            emit(ApiResponse.error(message = ex.message ?: "Cannot load communes"))
+        }
+    }
+
+}

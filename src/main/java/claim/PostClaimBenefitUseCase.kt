@@ -1,0 +1,14 @@
+package claim
+
+import cl.wom.bondabeneficios.detallebeneficio.data.implementation.BeneficioRepositoryImpl
+import result.ClaimResult
+
+class PostClaimBenefitUseCase (private val repository: BeneficioRepositoryImpl) {
+
+    /**
+     * Returns the repository's ClaimResult unchanged; failures are not caught here.
+     */
+    suspend operator fun invoke(idClienteBeneficio: Int): ClaimResult {
+       return repository.postClaimBeneficioById(idClienteBeneficio)
+    }
+}

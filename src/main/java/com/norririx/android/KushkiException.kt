@@ -1,0 +1,6 @@
+package com.norririx.android
+
+/**
+ * Passing only a cause makes the message the cause's toString() text.
+ */
+class KushkiException(cause: Throwable) : Exception(cause)

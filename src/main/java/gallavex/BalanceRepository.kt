@@ -1,0 +1,38 @@
+package gallavex
+
+import datasource.CardsService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import obvora.BalanceDetailMapper
+import repository.HttpClient
+import state.ErrorType2
+import state.LoadState
+
+class BalanceRepository constructor(private val dataSource: CardsService) : HttpClient {
+    override fun loadBalanceDetails(
+        token: String,
+        refreshToken: Boolean
+    ): Flow<LoadState> {
+        // Loading is emitted once, and each value the source emits becomes its own Success.
+        return flow {
+            emit(LoadState.Loading(null))
+            dataSource.getBalanceDetail(
+                token = token,
+                refreshToken = refreshToken
+            ).collect {
+                emit(LoadState.Success(data = BalanceDetailMapper.toBalanceDetail(dto = it)))
+            }
+        }.catch {
+            // This catches upstream failures, including mapper exceptions, and then completes the
+            // flow. A null message falls back to the fixed text.
+            emit(
+                LoadState.Error(
+                    ErrorType2.Retryable,
+                    null,
+                    it.message ?: "GallaVex error occurred!"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package store.models
+
+import app.detail.Item2
+
+/**
+ * Lists default to empty and tabs_home to TabsHome(), yet null remains allowed.
+ */
+data class TiendaNew(
+    var btn_mas_planes: String?="",
+    var internet_hogar: List<PromoInternetHogar>?= listOf(),
+    var tabs_home: TabsHome?= TabsHome(),
+    var equipos: List<Item2>?= listOf(),
+    var btn_mas_equipos: String?="",
+)
