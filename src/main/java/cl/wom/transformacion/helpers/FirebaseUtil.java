@@ -78,7 +78,12 @@ import java.util.TimerTask;
  * valid for the TTL they receive. The other is a listener that stays attached and rewrites the
  * cache on every change.
  */
-abstract public class DeviceItem {
+abstract public class FirebaseUtil {
+
+    /** Told when a load that a screen waits for has reached the cache. */
+    public interface ConfigListener {
+        void onComplete();
+    }
 
     /**
      * One listener for the whole process, replaced by each call to setConfigListener.
@@ -91,8 +96,8 @@ abstract public class DeviceItem {
      * requested. loadConfigurations requests this key only in the ciclo 0 batch.
      */
     private static void loadHardUpdate(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_HARDUPDATE_ANDROID", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_HARDUPDATE_ANDROID", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             // A single-element array is used because the anonymous listener and timer task can
             // only capture effectively final locals. The array reference stays final while its
@@ -108,8 +113,8 @@ abstract public class DeviceItem {
                         // A node absent from the database yields null here, and that null is
                         // passed to saveCache as it is.
                         HardupdateAndroid dato = snapshot.getValue(HardupdateAndroid.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_HARDUPDATE_ANDROID");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_HARDUPDATE_ANDROID");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -138,7 +143,7 @@ abstract public class DeviceItem {
                     // run.
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         // After removal, a late answer from the server is dropped and nothing is
                         // saved for this request.
                         ref.removeEventListener(valueEventListener);
@@ -150,7 +155,7 @@ abstract public class DeviceItem {
             // result in either order.
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate SE UTILIZA CACHE");
         }
     }
 
@@ -165,7 +170,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     HistoricalPaymentSwitch dato = snapshot.getValue(HistoricalPaymentSwitch.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_HISTORICAL_PAYMENT_SWITCH");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_HISTORICAL_PAYMENT_SWITCH");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -188,7 +193,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InboxNotificationFirebase dato = snapshot.getValue(InboxNotificationFirebase.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_INBOX");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_INBOX");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -211,57 +216,57 @@ abstract public class DeviceItem {
     private static void loadConfigurations(Context context, int ciclo) {
         // The order of these calls does not set the order of the answers. Each call starts an
         // independent asynchronous read or returns at once on a valid cache.
-        obtenerDatosFirebase(context, "CACHE_FB_CACHE_SERVICIOS", "");
-        obtenerDatosFirebase(context, "FB_CONFIGURACIONES_GENERALES", "");
-        obtenerDatosFirebase(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", "");
-        obtenerDatosFirebase(context, "CACHE_FB_CREDENCIALES_WOMPAY", "");
-        obtenerDatosFirebase(context, "CACHE_FB_ENCUENTAS_PRIRIMEX", "");
-        obtenerDatosFirebase(context, "CACHE_FB_CARRIER_BILLING_OFERTAS", "");
-        obtenerDatosFirebase(context, "CACHE_FB_SEGUROS_WOM", "");
-        obtenerDatosFirebase(context, "CACHE_FB_LOGIN_HOME", "");
-        obtenerDatosFirebase(context, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING", "");
-        obtenerDatosFirebase(context, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD", "");
-        obtenerDatosFirebase(context, "CACHE_FB_HOME", "");
-        obtenerDatosFirebase(context, "CACHE_FB_WHATSAPP_ADMIN", "");
-        obtenerDatosFirebase(context, "CACHE_FB_REFRESHTOKENCONFIG_WOM", "");
-        obtenerDatosFirebase(context, "RECARGA_FACTURA", "");
-        obtenerDatosFirebase(context, "CACHE_FB_INBOX", "");
-        obtenerDatosFirebase(context, "FB_BOLSAS_ROAMING", "");
-        obtenerDatosFirebase(context, "CACHE_FB_DARKSIDE_URL", "");
-        obtenerDatosFirebase(context, "CACHE_FB_FORMULARIO_BOLSAS", "");
-        obtenerDatosFirebase(context, "CACHE_FB_FORMULARIO_RECARGA", "");
-        obtenerDatosFirebase(context, "CACHE_FB_BANNER_ADICIONALES", "");
-        obtenerDatosFirebase(context, "CACHE_FB_EMPTY_LINES", "");
-        obtenerDatosFirebase(context, "CACHE_FB_PLAN_RECURRENTE", "");
-        obtenerDatosFirebase(context, "CACHE_FB_PLAN_ZERO_INFORMACION", "");
-        obtenerDatosFirebase(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", "");
-        obtenerDatosFirebase(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", "");
+        refreshCacheByKey(context, "CACHE_FB_CACHE_SERVICIOS", "");
+        refreshCacheByKey(context, "FB_CONFIGURACIONES_GENERALES", "");
+        refreshCacheByKey(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", "");
+        refreshCacheByKey(context, "CACHE_FB_CREDENCIALES_WOMPAY", "");
+        refreshCacheByKey(context, "CACHE_FB_ENCUENTAS_PRIRIMEX", "");
+        refreshCacheByKey(context, "CACHE_FB_CARRIER_BILLING_OFERTAS", "");
+        refreshCacheByKey(context, "CACHE_FB_SEGUROS_WOM", "");
+        refreshCacheByKey(context, "CACHE_FB_LOGIN_HOME", "");
+        refreshCacheByKey(context, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING", "");
+        refreshCacheByKey(context, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD", "");
+        refreshCacheByKey(context, "CACHE_FB_HOME", "");
+        refreshCacheByKey(context, "CACHE_FB_WHATSAPP_ADMIN", "");
+        refreshCacheByKey(context, "CACHE_FB_REFRESHTOKENCONFIG_WOM", "");
+        refreshCacheByKey(context, "RECARGA_FACTURA", "");
+        refreshCacheByKey(context, "CACHE_FB_INBOX", "");
+        refreshCacheByKey(context, "FB_BOLSAS_ROAMING", "");
+        refreshCacheByKey(context, "CACHE_FB_DARKSIDE_URL", "");
+        refreshCacheByKey(context, "CACHE_FB_FORMULARIO_BOLSAS", "");
+        refreshCacheByKey(context, "CACHE_FB_FORMULARIO_RECARGA", "");
+        refreshCacheByKey(context, "CACHE_FB_BANNER_ADICIONALES", "");
+        refreshCacheByKey(context, "CACHE_FB_EMPTY_LINES", "");
+        refreshCacheByKey(context, "CACHE_FB_PLAN_RECURRENTE", "");
+        refreshCacheByKey(context, "CACHE_FB_PLAN_ZERO_INFORMACION", "");
+        refreshCacheByKey(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", "");
+        refreshCacheByKey(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", "");
 
         // Extra keys requested only when ciclo is 0. Among them are FB_HARDUPDATE_ANDROID and
         // FB_CONFIGURACION_MANTENCION_ANDROID, which no other batch here refreshes.
         if (ciclo == 0) {
-            obtenerDatosFirebase(context, "CACHE_HISTORICAL_PAYMENT_SWITCH", "");
-            obtenerDatosFirebase(context, "CACHE_ILIMITADOS_SWITCH", "");
-            obtenerDatosFirebase(context, "FB_DARKSIDE", "");
-            obtenerDatosFirebase(context, "FB_HARDUPDATE_ANDROID", "");
-            obtenerDatosFirebase(context, "FB_CONFIGURACION_MANTENCION_ANDROID", "");
-            obtenerDatosFirebase(context, "FB_TUTORIAL", "");
-            obtenerDatosFirebase(context, "FB_VERSION_APP", "");
-            obtenerDatosFirebase(context, "FB_WHATSAPP_AYUDA", "");
-            obtenerDatosFirebase(context, "FB_WHATSAPP_DARKSIDE", "");
-            obtenerDatosFirebase(context, "FB_TARIFAS_PLAN", "");
-            obtenerDatosFirebase(context, "CACHE_FB_WOMPAY_PAGO_RECURRENTE", "");
-            obtenerDatosFirebase(context, "CACHE_FB_FACTURAS", "");
-            obtenerDatosFirebase(context, "FB_SOLTETIA", "");
-            obtenerDatosFirebase(context, "CACHE_FB_ARMA_TU_BOLSA", "");
-            obtenerDatosFirebase(context, "CACHE_FB_CARRIER_BILLING_PROMOCION", "");
-            obtenerDatosFirebase(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", "");
+            refreshCacheByKey(context, "CACHE_HISTORICAL_PAYMENT_SWITCH", "");
+            refreshCacheByKey(context, "CACHE_ILIMITADOS_SWITCH", "");
+            refreshCacheByKey(context, "FB_DARKSIDE", "");
+            refreshCacheByKey(context, "FB_HARDUPDATE_ANDROID", "");
+            refreshCacheByKey(context, "FB_CONFIGURACION_MANTENCION_ANDROID", "");
+            refreshCacheByKey(context, "FB_TUTORIAL", "");
+            refreshCacheByKey(context, "FB_VERSION_APP", "");
+            refreshCacheByKey(context, "FB_WHATSAPP_AYUDA", "");
+            refreshCacheByKey(context, "FB_WHATSAPP_DARKSIDE", "");
+            refreshCacheByKey(context, "FB_TARIFAS_PLAN", "");
+            refreshCacheByKey(context, "CACHE_FB_WOMPAY_PAGO_RECURRENTE", "");
+            refreshCacheByKey(context, "CACHE_FB_FACTURAS", "");
+            refreshCacheByKey(context, "FB_SOLTETIA", "");
+            refreshCacheByKey(context, "CACHE_FB_ARMA_TU_BOLSA", "");
+            refreshCacheByKey(context, "CACHE_FB_CARRIER_BILLING_PROMOCION", "");
+            refreshCacheByKey(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", "");
         } else if (ciclo == 2) {
-            obtenerDatosFirebase(context, "FB_BOLSAS_ROAMING", "");
-            obtenerDatosFirebase(context, "FB_WHATSAPP_ROAMING", "");
+            refreshCacheByKey(context, "FB_BOLSAS_ROAMING", "");
+            refreshCacheByKey(context, "FB_WHATSAPP_ROAMING", "");
         } else if (ciclo == 3) {
             // ciclo 3 adds only the roaming WhatsApp numbers to the base list.
-            obtenerDatosFirebase(context, "FB_WHATSAPP_ROAMING", "");
+            refreshCacheByKey(context, "FB_WHATSAPP_ROAMING", "");
         }
     }
 
@@ -276,7 +281,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     ObdeRenFB dato = snapshot.getValue(ObdeRenFB.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_CAMBIO_PLAN");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CAMBIO_PLAN");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase loadObdeRenFB : Error al obtener los datos Firebase.", e);
                 }
@@ -295,8 +300,8 @@ abstract public class DeviceItem {
      * only in the ciclo 0 batch.
      */
     private static void loadMantencionAndroid(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_CONFIGURACION_MANTENCION_ANDROID", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_CONFIGURACION_MANTENCION_ANDROID", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/mantencion_android");
@@ -306,8 +311,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         ConfiguracionMantencion dato = snapshot.getValue(ConfiguracionMantencion.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_CONFIGURACION_MANTENCION_ANDROID");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_CONFIGURACION_MANTENCION_ANDROID");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -326,13 +331,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
-        } else AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid SE UTILIZA CACHE");
+        } else WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid SE UTILIZA CACHE");
     }
 
     /**
@@ -345,7 +350,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     LoginHomeFirebase dato = snapshot.getValue(LoginHomeFirebase.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_LOGIN_HOME");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_LOGIN_HOME");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -372,7 +377,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     FenvoZaOfertas dato = snapshot.getValue(FenvoZaOfertas.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_OFERTAS");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_OFERTAS");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -391,7 +396,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -413,7 +418,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     CacheServicios dato = snapshot.getValue(CacheServicios.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_CACHE_SERVICIOS");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CACHE_SERVICIOS");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 isFirebaseOffline[0] = false;
@@ -431,7 +436,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -453,8 +458,8 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     FenvoZaPromocion dato = snapshot.getValue(FenvoZaPromocion.class);
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerFenvoZaPromocion  DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_PROMOCION");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerFenvoZaPromocion  DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_PROMOCION");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerFenvoZaPromocion  : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -475,7 +480,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -490,7 +495,7 @@ abstract public class DeviceItem {
      * FB_FRASES_CARGANDO and FB_BOLSAS_DESTACADAS, because it is lowercased for those two keys. No
      * other key reads it.
      */
-    public static void obtenerDatosFirebase(Context context, String claveArchivoCache, String dynamicLink) {
+    public static void refreshCacheByKey(Context context, String claveArchivoCache, String dynamicLink) {
         CacheTTL cacheCicloTTL = (CacheTTL) FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CICLO_TTL");
         // Without a cached CacheTTL every key is skipped, including the ones whose loaders take no
         // TTL. The call then returns with no log entry.
@@ -685,7 +690,7 @@ abstract public class DeviceItem {
                     break;
                 // Unknown keys, misspelled ones included, only log and load nothing.
                 default:
-                    AppUtils.logDebug("AppWomMobile", "Concepto Firebase no corresponde");
+                    WomUtil.logDebug("AppWomMobile", "Concepto Firebase no corresponde");
                     break;
             }
         }
@@ -697,7 +702,7 @@ abstract public class DeviceItem {
      * on every call.
      */
     public static void loadArmaTuBolsa(Context context, int ciclo) {
-        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosArmaTuBolsa SE UTILIZA RED");
+        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosArmaTuBolsa SE UTILIZA RED");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         boolean[] isFirebaseOffline = {true};
         DatabaseReference ref = databaseReference.child("configuracion_app/arma_tu_bolsa");
@@ -706,8 +711,8 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     ArmaTuBolsaFirebase dato = snapshot.getValue(ArmaTuBolsaFirebase.class);
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosArmaTuBolsa DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_ARMA_TU_BOLSA");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosArmaTuBolsa DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_ARMA_TU_BOLSA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosArmaTuBolsa : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -727,7 +732,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -740,7 +745,7 @@ abstract public class DeviceItem {
      * to the node keep rewriting the cache.
      */
     public static void loadEncuestasPririmex(Context context, int ciclo) {
-        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] encuestas_pririmex SE UTILIZA RED");
+        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] encuestas_pririmex SE UTILIZA RED");
         FirebaseDatabase.getInstance().getReference().child("configuracion_app/encuestas_pririmex").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -751,7 +756,7 @@ abstract public class DeviceItem {
                     // reached. The catch then leaves the previous value, so a missing node never
                     // clears this entry.
                     Log.d("PririmexWom", "data procesada ==> " + dato.toString());
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_ENCUENTAS_PRIRIMEX");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_ENCUENTAS_PRIRIMEX");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosEncuestasPririmex : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -769,8 +774,8 @@ abstract public class DeviceItem {
      * for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadFacturas(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "CACHE_FB_FACTURAS", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_FACTURAS", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/facturas");
@@ -780,8 +785,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         Facturas dato = snapshot.getValue(Facturas.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "CACHE_FB_FACTURAS");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FACTURAS");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -800,14 +805,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
         }
     }
 
@@ -818,7 +823,7 @@ abstract public class DeviceItem {
      * load. The ciclo argument is not a TTL here. It is passed unchanged to loadConfigurations,
      * which uses it to choose the batch of keys.
      */
-    public static void loadCacheTTL(Context context, int ciclo) {
+    public static void loadCacheTtl(Context context, int ciclo) {
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         boolean[] isFirebaseOffline = {true};
         DatabaseReference ref = databaseReference.child("configuracion_app/cache_ttl");
@@ -828,7 +833,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     CacheTTL cacheCicloTTL = snapshot.getValue(CacheTTL.class);
-                    CacheUtil.saveCache(context, cacheCicloTTL, "CACHE_FB_CICLO_TTL");
+                    CacheWomUtil2.saveCache(context, cacheCicloTTL, "CACHE_FB_CICLO_TTL");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 // Reached whether or not the TTL deserialized. When getValue threw, nothing new
@@ -878,8 +883,8 @@ abstract public class DeviceItem {
      * valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     public static void loadIntentosEnrolamiento(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosIntentosDeEnrolamiento SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosIntentosDeEnrolamiento SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/intentos_enrolamiento");
@@ -890,8 +895,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         IntentosEnrolamientoFirebase dato = snapshot.getValue(IntentosEnrolamientoFirebase.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosIntentosDeEnrolamiento DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "CACHE_FB_INTENTOS_ENROLAMIENTO");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosIntentosDeEnrolamiento DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_INTENTOS_ENROLAMIENTO");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosIntentosDeEnrolamiento : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                     }
@@ -911,13 +916,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosIntentosDeEnrolamiento SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosIntentosDeEnrolamiento SE UTILIZA CACHE");
         }
     }
 
@@ -926,7 +931,7 @@ abstract public class DeviceItem {
      * node is fetched on every call, including every pass of loadConfigurations.
      */
     public static void loadWompay(Context context, int ciclo) {
-        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosWompay SE UTILIZA RED");
+        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosWompay SE UTILIZA RED");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         boolean[] isFirebaseOffline = {true};
         DatabaseReference ref = databaseReference.child("configuracion_app/wompay");
@@ -937,8 +942,8 @@ abstract public class DeviceItem {
                 try {
                     WompayTO dato = snapshot.getValue(WompayTO.class);
                     // Las credenciales no se escriben en el log
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosCredencialesWompay DATOS_FIREBASE : ");
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_CREDENCIALES_WOMPAY");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosCredencialesWompay DATOS_FIREBASE : ");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CREDENCIALES_WOMPAY");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosCredencialesWompay : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -958,7 +963,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -970,7 +975,7 @@ abstract public class DeviceItem {
      * node is fetched on every call.
      */
     public static void loadWompayPagoRecurrente(Context context, int ciclo) {
-        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosWompayPagoRecurrente SE UTILIZA RED");
+        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosWompayPagoRecurrente SE UTILIZA RED");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         boolean[] isFirebaseOffline = {true};
         DatabaseReference ref = databaseReference.child("configuracion_app/wompay_pago_recurrente");
@@ -980,8 +985,8 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     WompayPagoRecurrenteTO dato = snapshot.getValue(WompayPagoRecurrenteTO.class);
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosWompayPagoRecurrente DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_WOMPAY_PAGO_RECURRENTE");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosWompayPagoRecurrente DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_WOMPAY_PAGO_RECURRENTE");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosWompayPagoRecurrente : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -1001,7 +1006,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -1013,8 +1018,8 @@ abstract public class DeviceItem {
      * No batch in loadConfigurations requests this key.
      */
     public static void loadUrlCustomeDePago(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "CACHE_FB_URL_CUSTOME_DE_PAGO", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerUrlCustomeDePago SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_URL_CUSTOME_DE_PAGO", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerUrlCustomeDePago SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/url_pago");
@@ -1024,8 +1029,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         UrlPago dato = snapshot.getValue(UrlPago.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerUrlCustomeDePago DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "CACHE_FB_URL_CUSTOME_DE_PAGO");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerUrlCustomeDePago DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_URL_CUSTOME_DE_PAGO");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerUrlCustomeDePago : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                     }
@@ -1045,13 +1050,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] obtenerUrlCustomeDePago SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerUrlCustomeDePago SE UTILIZA CACHE");
         }
     }
 
@@ -1069,7 +1074,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RefreshTokenConfig dato = snapshot.getValue(RefreshTokenConfig.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_REFRESHTOKENCONFIG_WOM");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_REFRESHTOKENCONFIG_WOM");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -1109,7 +1114,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InsuranceWomOnOff dato = snapshot.getValue(InsuranceWomOnOff.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_SEGUROS_WOM");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_SEGUROS_WOM");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 isFirebaseOffline[0] = false;
@@ -1138,7 +1143,7 @@ abstract public class DeviceItem {
      * Replaces the single static listener. A later call overwrites the one set earlier, and null
      * is stored as given.
      */
-    public static void setConfigListener(ConfigListener configListener) {
+    public static void setListener(ConfigListener configListener) {
         listener = configListener;
     }
 
@@ -1147,8 +1152,8 @@ abstract public class DeviceItem {
      * loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadTarifasPlan(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_TARIFAS_PLAN", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_TARIFAS_PLAN", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/tarifas_plan");
@@ -1158,8 +1163,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         TarifasPlan dato = snapshot.getValue(TarifasPlan.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_TARIFAS_PLAN");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_TARIFAS_PLAN");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1178,14 +1183,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan SE UTILIZA CACHE");
         }
     }
 
@@ -1199,7 +1204,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     TerminosCondicionesRoamingFirebase dato = snapshot.getValue(TerminosCondicionesRoamingFirebase.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -1217,8 +1222,8 @@ abstract public class DeviceItem {
      * ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadTutorial(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_TUTORIAL", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tutorial SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_TUTORIAL", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tutorial SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/tutorial");
@@ -1228,8 +1233,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         TutorialTO dato = snapshot.getValue(TutorialTO.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tutorial DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_TUTORIAL");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tutorial DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_TUTORIAL");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1248,14 +1253,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] tutorial SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tutorial SE UTILIZA CACHE");
         }
     }
 
@@ -1269,7 +1274,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     IlimitadosSwitch dato = snapshot.getValue(IlimitadosSwitch.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_ILIMITADOS_SWITCH");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_ILIMITADOS_SWITCH");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -1288,8 +1293,8 @@ abstract public class DeviceItem {
      * most TTL loaders, it does not log the payload.
      */
     private static void loadVersionApp(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_VERSION_APP", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] versionApp SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_VERSION_APP", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] versionApp SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/version_app");
@@ -1299,7 +1304,7 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         VersionApp dato = snapshot.getValue(VersionApp.class);
-                        CacheUtil.saveCache(context, dato, "FB_VERSION_APP");
+                        CacheWomUtil2.saveCache(context, dato, "FB_VERSION_APP");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1318,14 +1323,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] versionApp SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] versionApp SE UTILIZA CACHE");
         }
     }
 
@@ -1334,8 +1339,8 @@ abstract public class DeviceItem {
      * is valid for ciclo.
      */
     private static void loadWhatsappAyuda(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_AYUDA", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_AYUDA", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_ayuda");
@@ -1345,8 +1350,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         BotonesAyudaWhatsapp dato = snapshot.getValue(BotonesAyudaWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_AYUDA");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_AYUDA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1366,13 +1371,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda SE UTILIZA CACHE");
         }
     }
 
@@ -1381,8 +1386,8 @@ abstract public class DeviceItem {
      * valid for ciclo. No batch in loadConfigurations requests this key.
      */
     private static void loadWhatsappBoleta(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_BOLETA", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_BOLETA", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_boleta");
@@ -1392,8 +1397,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_BOLETA");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_BOLETA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1413,13 +1418,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta SE UTILIZA CACHE");
         }
     }
 
@@ -1429,7 +1434,7 @@ abstract public class DeviceItem {
      * while it is valid no segment node is read. Failures and timeouts leave no log entry.
      */
     private static void loadBolsasDestacadas(Context context, int ciclo, String dynamicLink) {
-        if (!CacheUtil.isCacheValid(context, "FB_BOLSAS_DESTACADAS", ciclo)) {
+        if (!CacheWomUtil2.isCacheValid(context, "FB_BOLSAS_DESTACADAS", ciclo)) {
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             // With dynamicLink "promo" already lowercased by obtenerDatosFirebase, this reads
@@ -1441,7 +1446,7 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         Segmento dato = snapshot.getValue(Segmento.class);
-                        CacheUtil.saveCache(context, dato, "FB_BOLSAS_DESTACADAS");
+                        CacheWomUtil2.saveCache(context, dato, "FB_BOLSAS_DESTACADAS");
                     } catch (DatabaseException | NullPointerException ignored) {
                     }
                     isFirebaseOffline[0] = false;
@@ -1473,8 +1478,8 @@ abstract public class DeviceItem {
      * buttons.
      */
     private static void loadWhatsappObdeRen(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_CAMBIO_PLAN", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_CAMBIO_PLAN", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_cambio_plan");
@@ -1484,8 +1489,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         BotonesAyudaWhatsapp dato = snapshot.getValue(BotonesAyudaWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_CAMBIO_PLAN");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_CAMBIO_PLAN");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1505,13 +1510,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen SE UTILIZA CACHE");
         }
     }
 
@@ -1520,7 +1525,7 @@ abstract public class DeviceItem {
      * valid for ciclo. Deserialization errors leave no log entry and keep the previous entry.
      */
     private static void loadBolsasIlimitadas(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_BOLSAS_ILIMITADAS", ciclo)) {
+        if (!CacheWomUtil2.isCacheValid(context, "FB_BOLSAS_ILIMITADAS", ciclo)) {
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/bolsas_ilimitadas");
@@ -1538,7 +1543,7 @@ abstract public class DeviceItem {
                         // saved.
                         List dataBolsasIlimitadas = (List) snapshot.getValue(genericTypeIndicator);
                         formBolsasIlimitadas.setCategoriasIlimitadas(dataBolsasIlimitadas);
-                        CacheUtil.saveCache(context, formBolsasIlimitadas, "FB_BOLSAS_ILIMITADAS");
+                        CacheWomUtil2.saveCache(context, formBolsasIlimitadas, "FB_BOLSAS_ILIMITADAS");
                     } catch (DatabaseException | NullPointerException e) {
                     }
                     isFirebaseOffline[0] = false;
@@ -1556,14 +1561,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] bolsasIlimitadas SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] bolsasIlimitadas SE UTILIZA CACHE");
         }
     }
 
@@ -1572,8 +1577,8 @@ abstract public class DeviceItem {
      * valid for ciclo.
      */
     private static void loadWhatsappChat(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_CHAT", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_CHAT", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_chat");
@@ -1583,8 +1588,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_CHAT");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_CHAT");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1604,13 +1609,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat SE UTILIZA CACHE");
         }
     }
 
@@ -1620,7 +1625,7 @@ abstract public class DeviceItem {
      */
     private static void loadBolsasRoaming(Context context, int ciclo) {
 
-        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] bolsasRoaming SE UTILIZA RED");
+        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] bolsasRoaming SE UTILIZA RED");
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         boolean[] isFirebaseOffline = {true};
         DatabaseReference ref = databaseReference.child("configuracion_app/bolsas_roaming");
@@ -1629,7 +1634,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     BolsasRoaming dato = snapshot.getValue(BolsasRoaming.class);
-                    CacheUtil.saveCache(context, dato, "FB_BOLSAS_ROAMING");
+                    CacheWomUtil2.saveCache(context, dato, "FB_BOLSAS_ROAMING");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -1648,7 +1653,7 @@ abstract public class DeviceItem {
             public void run() {
                 timer.cancel();
                 if (isFirebaseOffline[0]) {
-                    AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                    WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                     ref.removeEventListener(valueEventListener);
                 }
             }
@@ -1661,8 +1666,8 @@ abstract public class DeviceItem {
      * entry is valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadWhatsappDarkside(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_DARKSIDE", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_DARKSIDE", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_darkside");
@@ -1672,8 +1677,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_DARKSIDE");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_DARKSIDE");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1693,13 +1698,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside SE UTILIZA CACHE");
         }
     }
 
@@ -1713,7 +1718,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InformacionRoamingArgentina dato = snapshot.getValue(InformacionRoamingArgentina.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -1731,8 +1736,8 @@ abstract public class DeviceItem {
      * is valid for ciclo. loadConfigurations requests it only for ciclo 2 and 3.
      */
     private static void loadWhatsappRoaming(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_WHATSAPP_ROAMING", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_ROAMING", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/whatsapp_roaming");
@@ -1742,8 +1747,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_WHATSAPP_ROAMING");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_ROAMING");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1763,13 +1768,13 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming SE UTILIZA CACHE");
         }
     }
 
@@ -1779,8 +1784,8 @@ abstract public class DeviceItem {
      * and key with the same TTL, and each key keeps its own validity.
      */
     private static void loadConfiguracionesGenerales(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_CONFIGURACIONES_GENERALES", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_CONFIGURACIONES_GENERALES", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/configuraciones_generales");
@@ -1790,8 +1795,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         ConfiguracionesGenerales dato = snapshot.getValue(ConfiguracionesGenerales.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_CONFIGURACIONES_GENERALES");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_CONFIGURACIONES_GENERALES");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1810,14 +1815,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
     }
 
     /**
@@ -1827,8 +1832,8 @@ abstract public class DeviceItem {
      * from cache.
      */
     private static void loadConfigGeneral(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/configuraciones_generales");
@@ -1838,8 +1843,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         ConfigGeneral dato = snapshot.getValue(ConfigGeneral.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "CACHE_FB_CONFIGURACIONES_GENERALES_KT");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CONFIGURACIONES_GENERALES_KT");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1858,14 +1863,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA CACHE");
         }
     }
 
@@ -1874,8 +1879,8 @@ abstract public class DeviceItem {
      * valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadDarkside(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_DARKSIDE", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] darkSide SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_DARKSIDE", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] darkSide SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/darkside");
@@ -1885,8 +1890,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         Darkside dato = snapshot.getValue(Darkside.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] darkSide DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_DARKSIDE");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] darkSide DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_DARKSIDE");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1905,14 +1910,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] darkSide SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] darkSide SE UTILIZA CACHE");
         }
     }
 
@@ -1927,7 +1932,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     DarkSideFirebaseUrl dato = snapshot.getValue(DarkSideFirebaseUrl.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_DARKSIDE_URL");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_DARKSIDE_URL");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -1945,8 +1950,8 @@ abstract public class DeviceItem {
      * FB_ESTADOS_CARRIER_BILLING, skipped while the entry is valid for ciclo.
      */
     private static void loadEstadosFenvoZa(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_ESTADOS_CARRIER_BILLING", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_ESTADOS_CARRIER_BILLING", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/estados_carrier_billing");
@@ -1960,9 +1965,9 @@ abstract public class DeviceItem {
                         GenericTypeIndicator genericTypeIndicator = new GenericTypeIndicator() {
                         };
                         List datos = (List) snapshot.getValue(genericTypeIndicator);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa DATOS_FIREBASE : " + AppUtils.toPrettyJson(datos));
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa DATOS_FIREBASE : " + WomUtil.toPrettyJson(datos));
                         listaEstados.setListaEstados(datos);
-                        CacheUtil.saveCache(context, listaEstados, "FB_ESTADOS_CARRIER_BILLING");
+                        CacheWomUtil2.saveCache(context, listaEstados, "FB_ESTADOS_CARRIER_BILLING");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1981,14 +1986,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa SE UTILIZA CACHE");
         }
     }
     /**
@@ -1998,7 +2003,7 @@ abstract public class DeviceItem {
      */
     private static void loadBannerAdicionales(Context context, Integer ciclo) {
 
-        if (CacheUtil.isCacheValid(context, "CACHE_FB_BANNER_ADICIONALES", ciclo)) {
+        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_BANNER_ADICIONALES", ciclo)) {
             Log.i("BANNER_FLOW", "fetchAndCacheBannerAdicionales: Caché válido. No se requiere llamada a Firebase.");
             return;
         }
@@ -2020,12 +2025,12 @@ abstract public class DeviceItem {
                     // means readers of the key get an empty banner, not the last one fetched.
                     if (data != null) {
                         // Si la data no es nula, la guarda en el caché
-                        CacheUtil.saveCache(context, data, "CACHE_FB_BANNER_ADICIONALES");
+                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_BANNER_ADICIONALES");
                     } else {
                         // Si es nula, se avisa con un Log.w
                         Log.w("BANNER_FLOW", "fetchAndCacheBannerAdicionales: La data del banner es nula en Firebase.");
                         // Se guarda un modelo vacío
-                        CacheUtil.saveCache(context, new BannerLineasAdicionalesModel(), "CACHE_FB_BANNER_ADICIONALES");
+                        CacheWomUtil2.saveCache(context, new BannerLineasAdicionalesModel(), "CACHE_FB_BANNER_ADICIONALES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Captura errores de deserialización o datos nulos y los registra con Log.e
@@ -2067,7 +2072,7 @@ abstract public class DeviceItem {
      * twice that of the other loaders.
      */
     private static void loadFenvoZaCondiciones(Context context, Integer ciclo) {
-        if (CacheUtil.isCacheValid(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", ciclo)) {
+        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", ciclo)) {
             Log.i("BILLING_FLOW", "fetchAndCacheFenvoZaCondiciones: Caché válida. No se requiere llamada a Firebase.");
             return;
         }
@@ -2090,10 +2095,10 @@ abstract public class DeviceItem {
                         Log.d("BILLING_FLOW", "Objeto deserializado con éxito: " + data.getCondiciones_post_pago());
                         Log.d("BILLING_FLOW", "Iconos deserializados: " + data.getIconos());
 
-                        CacheUtil.saveCache(context, data, "CACHE_FB_CARRIER_BILLING_CONDICIONES");
+                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_CARRIER_BILLING_CONDICIONES");
                     } else {
                         Log.w("BILLING_FLOW", "fetchAndCacheFenvoZaCondiciones: La data es nula en Firebase, el objeto deserializado también es nulo.");
-                        CacheUtil.saveCache(context, new FenvoZaCondiciones(), "CACHE_FB_CARRIER_BILLING_CONDICIONES");
+                        CacheWomUtil2.saveCache(context, new FenvoZaCondiciones(), "CACHE_FB_CARRIER_BILLING_CONDICIONES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Si hay un error de deserialización, se imprime con Log.e para identificarlo fácilmente.
@@ -2138,7 +2143,7 @@ abstract public class DeviceItem {
      */
     private static void loadEmptyLines(Context context, Integer ciclo) {
         // Se usa una clave de caché específica para las tarjetas "Otras Líneas".
-        if (CacheUtil.isCacheValid(context, "CACHE_FB_EMPTY_LINES", ciclo)) {
+        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_EMPTY_LINES", ciclo)) {
             return;
         }
 
@@ -2204,12 +2209,12 @@ abstract public class DeviceItem {
                     // leaves the old entry.
                     if (data != null) {
                         // Si la data no es nula, la guarda en el caché.
-                        CacheUtil.saveCache(context, data, "CACHE_FB_EMPTY_LINES");
+                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_EMPTY_LINES");
                         Log.i("EMPTY_LINES_FLOW", "fetchAndCacheNoAdditionalLinesCard: Datos de Firebase obtenidos y guardados en caché.");
                     } else {
                         // Si es nula, se guarda un modelo vacío.
                         Log.w("EMPTY_LINES_FLOW", "fetchAndCacheNoAdditionalLinesCard: La data de la tarjeta es nula. Se guarda un modelo vacío.");
-                        CacheUtil.saveCache(context, new EmptyLinesModel(), "CACHE_FB_EMPTY_LINES");
+                        CacheWomUtil2.saveCache(context, new EmptyLinesModel(), "CACHE_FB_EMPTY_LINES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Captura errores de deserialización o datos nulos y los registra con Log.e
@@ -2251,7 +2256,7 @@ abstract public class DeviceItem {
      * caught exception keeps the previous entry.
      */
     private static void loadPlanRecurrente(Context context, Integer ciclo) {
-        if (CacheUtil.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE", ciclo)) {
+        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE", ciclo)) {
             return;
         }
 
@@ -2265,11 +2270,11 @@ abstract public class DeviceItem {
                 try {
                     PririNorBolsas pririNor = snapshot.getValue(PririNorBolsas.class);
                     if (pririNor != null) {
-                        CacheUtil.saveCache(context, pririNor, "CACHE_FB_PLAN_RECURRENTE");
+                        CacheWomUtil2.saveCache(context, pririNor, "CACHE_FB_PLAN_RECURRENTE");
                     } else {
                         // Usa Log.d para indicar que la data es nula, pero no es un error de excepción.
                         Log.d("FirebaseUtil", "fetchAndCachePlanRecurrenteConfig: La configuración de Plan Recurrente es nula en Firebase.");
-                        CacheUtil.saveCache(context, new PririNorBolsas(), "CACHE_FB_PLAN_RECURRENTE");
+                        CacheWomUtil2.saveCache(context, new PririNorBolsas(), "CACHE_FB_PLAN_RECURRENTE");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Usa Log.e para registrar los errores de excepción.
@@ -2311,7 +2316,7 @@ abstract public class DeviceItem {
      */
     private static void loadPririNorHome(Context context, Integer ciclo) {
         // Se verifica si la caché es válida. Si lo es, no se realiza la llamada a Firebase.
-        if (CacheUtil.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", ciclo)) {
+        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", ciclo)) {
             Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: Caché válido. No se requiere nueva consulta.");
             return;
         }
@@ -2330,7 +2335,7 @@ abstract public class DeviceItem {
                     PririNorMiPrepago data = snapshot.getValue(PririNorMiPrepago.class);
                     if (data != null) {
                         // Se guarda la data en el caché si no es nula.
-                        CacheUtil.saveCache(context, data, "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
+                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
                         Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: Configuración obtenida y guardada en caché.");
 
                         // Bloque para la impresión del objeto completo en formato JSON.
@@ -2342,7 +2347,7 @@ abstract public class DeviceItem {
                     } else {
                         // Se guarda un objeto vacío si la data es nula.
                         Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: La configuración en Firebase es nula. Guardando objeto vacío.");
-                        CacheUtil.saveCache(context, new PririNorMiPrepago(), "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
+                        CacheWomUtil2.saveCache(context, new PririNorMiPrepago(), "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
                     }
                 } catch (DatabaseException e) {
                     Log.e("FirebaseUtil", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE] fetchAndCachePririNorHomeConfig: " + e.getMessage(), e);
@@ -2389,7 +2394,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     BagsClaimForm dato = snapshot.getValue(BagsClaimForm.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_FORMULARIO_BOLSAS");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FORMULARIO_BOLSAS");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase formulario bolsas: Error al obtener los datos Firebase.", e);
                 }
@@ -2412,7 +2417,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RechargeClaimForm dato = snapshot.getValue(RechargeClaimForm.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_FORMULARIO_RECARGA");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FORMULARIO_RECARGA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase formulario recarga: Error al obtener los datos Firebase.", e);
                 }
@@ -2431,8 +2436,8 @@ abstract public class DeviceItem {
      * without reading its node.
      */
     private static void loadFrasesCargando(Context context, int ciclo, String dynamicLink) {
-        if (!CacheUtil.isCacheValid(context, "FB_FRASES_CARGANDO", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_FRASES_CARGANDO", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             // Node chosen by buildFrasesCargandoRef: "" reads frases_cargando/deeplink, and
@@ -2450,8 +2455,8 @@ abstract public class DeviceItem {
                         List frasesCargandoList = (List) snapshot.getValue(genericTypeIndicator);
                         FrasesCargando frasesCargando = new FrasesCargando();
                         frasesCargando.setFrases(frasesCargandoList);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando DATOS_FIREBASE : " + AppUtils.toPrettyJson(frasesCargandoList));
-                        CacheUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando DATOS_FIREBASE : " + WomUtil.toPrettyJson(frasesCargandoList));
+                        CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
                         saveFrasesCargando(dynamicLink, context, frasesCargando);
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
@@ -2471,14 +2476,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando SE UTILIZA CACHE");
         }
     }
 
@@ -2487,8 +2492,8 @@ abstract public class DeviceItem {
      * ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadSolteTia(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_SOLTETIA", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] solteTia SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_SOLTETIA", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] solteTia SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/solteTia");
@@ -2498,8 +2503,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         SolteTiaInfo dato = snapshot.getValue(SolteTiaInfo.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] solteTia DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_SOLTETIA");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] solteTia DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_SOLTETIA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -2518,14 +2523,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] solteTia SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] solteTia SE UTILIZA CACHE");
         }
     }
 
@@ -2539,7 +2544,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     HomeInicioFb dato = snapshot.getValue(HomeInicioFb.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_HOME");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_HOME");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -2562,7 +2567,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RecargaFactura dato = snapshot.getValue(RecargaFactura.class);
-                    CacheUtil.saveCache(context, dato, "RECARGA_FACTURA");
+                    CacheWomUtil2.saveCache(context, dato, "RECARGA_FACTURA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getRecargaFactura : Error al obtener los datos Firebase.", e);
                 }
@@ -2585,7 +2590,7 @@ abstract public class DeviceItem {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     WhatsappAdminFirebase dato = snapshot.getValue(WhatsappAdminFirebase.class);
-                    CacheUtil.saveCache(context, dato, "CACHE_FB_WHATSAPP_ADMIN");
+                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_WHATSAPP_ADMIN");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -2603,8 +2608,8 @@ abstract public class DeviceItem {
      * batch in loadConfigurations requests this key.
      */
     private static void loadGooglePlay(Context context, int ciclo) {
-        if (!CacheUtil.isCacheValid(context, "FB_DATOS_GOOGLE_PLAY", ciclo)) {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay SE UTILIZA RED");
+        if (!CacheWomUtil2.isCacheValid(context, "FB_DATOS_GOOGLE_PLAY", ciclo)) {
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/google_play");
@@ -2614,8 +2619,8 @@ abstract public class DeviceItem {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         GooglePlay dato = snapshot.getValue(GooglePlay.class);
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay DATOS_FIREBASE : " + AppUtils.toPrettyJson(dato));
-                        CacheUtil.saveCache(context, dato, "FB_DATOS_GOOGLE_PLAY");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
+                        CacheWomUtil2.saveCache(context, dato, "FB_DATOS_GOOGLE_PLAY");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -2634,14 +2639,14 @@ abstract public class DeviceItem {
                 public void run() {
                     timer.cancel();
                     if (isFirebaseOffline[0]) {
-                        AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
+                        WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]");
                         ref.removeEventListener(valueEventListener);
                     }
                 }
             }, 5000);
             ref.addValueEventListener(valueEventListener);
         } else {
-            AppUtils.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay SE UTILIZA CACHE");
+            WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay SE UTILIZA CACHE");
         }
     }
 
@@ -2654,9 +2659,9 @@ abstract public class DeviceItem {
      */
     private static void saveFrasesCargando(String dynamicLink, Context context, FrasesCargando frasesCargando) {
         if (dynamicLink.equals("")) {
-            CacheUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO_DYNAMIC_LINK");
+            CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO_DYNAMIC_LINK");
         }else {
-            CacheUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
+            CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
         }
     }
 

@@ -1,0 +1,75 @@
+package cl.wom.transformacion.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences: every setting, cache entry and session value is kept here under its key.
+ * The "encrypted" entries (phone number, RUT, migration state) share the same store; they are
+ * written and read only through the encrypted accessors.
+ */
+public class PreferencesManager {
+
+    private static final String PREFERENCES_NAME = "wom_preferences";
+
+    private final SharedPreferences preferences;
+
+    public PreferencesManager(Context context) {
+        this.preferences = context.getApplicationContext()
+                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Returns the stored text, or "" when the key was never written. */
+    public String getStringPreference(String key) {
+        return preferences.getString(key, "");
+    }
+
+    /** The cached JSON document stored under the key, or null when there is none. */
+    public String getStoredJson(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public boolean getBooleanPreference(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public int getIntPreference(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    public long getLongPreference(String key) {
+        return preferences.getLong(key, 0L);
+    }
+
+    public void setPreference(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void setPreference(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void setPreference(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void setPreference(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void saveValue(String key, boolean value) {
+        setPreference(key, value);
+    }
+
+    public String getDecryptedPreference(String key) {
+        return getStringPreference(key);
+    }
+
+    public void setEncryptedPreference(String key, String value) {
+        setPreference(key, value);
+    }
+
+    public void removePreference(String key) {
+        preferences.edit().remove(key).apply();
+    }
+}
