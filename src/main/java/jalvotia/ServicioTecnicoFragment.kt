@@ -1,7 +1,7 @@
 package jalvotia
 
-import callbacks.CallbackHandler
-import callbacks.DatabaseError
+import com.google.firebase.database.ValueEventListener as CallbackHandler
+import com.google.firebase.database.DatabaseError
 
 import android.content.Intent
 import android.net.Uri
@@ -234,14 +234,14 @@ class ServicioTecnicoFragment : BaseFragment() {
                 // skips its own branch. Exceptions other than the ones caught below escape before
                 // this line, leaving the flag true.
                 isServiceAvailable[0] = false
-                servicioTecnicoReference.e(this)
+                servicioTecnicoReference.removeEventListener(this)
             }
         }
 
         // Scheduled before the listener is handed to the reference, so the 5000 ms (5 s) window
         // also covers a callback that never arrives.
         timer.schedule(FirebaseTimeoutTask(timer, isServiceAvailable, servicioTecnicoReference, valueEventListener), 5000L)
-        servicioTecnicoReference.b(valueEventListener)
+        servicioTecnicoReference.addValueEventListener(valueEventListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -297,7 +297,7 @@ class ServicioTecnicoFragment : BaseFragment() {
             timer.cancel()
             if (isServiceAvailable[0]) {
                 AppUtil.logDebug("PortalMovil", "[FirebaseUtil] [FIREBASE SIN CONEXION]")
-                servicioReference.e(valueEventListener)
+                servicioReference.removeEventListener(valueEventListener)
             }
         }
     }

@@ -185,17 +185,17 @@ class StoreFragment : WomBaseFragment() {
         val database = FirebaseDatabase.getInstance().getReference()
         val ref = database.child("configuracion_app/migracion")
 
-        ref.b(object : Zc.h_2 {
+        ref.addValueEventListener(object : com.google.firebase.database.ValueEventListener {
 
-            override fun a(error: Zc.a_2) {
+            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {
             }
 
-            override fun b(snapshot: com.google.firebase.database.a_2) {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
                 try {
                     // Any missing key or non-Boolean value throws here. The whole object then
                     // becomes a default MigracionFB and nothing is cached.
-                    migracionFb = snapshot.h(MigracionFB::class.java)!!
-                    val registro = snapshot.h(Any::class.java)!! as HashMap<String, Any>
+                    migracionFb = snapshot.getValue(MigracionFB::class.java)!!
+                    val registro = snapshot.getValue(Any::class.java)!! as HashMap<String, Any>
 
                     migracionFb.isCall = registro["isCall"] as Boolean
                     migracionFb.isOnline = registro["isOnline"] as Boolean

@@ -23,8 +23,6 @@ import app.binding.ProgressItemBinding2
 import app.binding.RecyclerListBinding
 import app.binding.ScrollLayoutBinding
 import app.binding.TabbedShimmerBinding
-import app.database.CallbackHandler
-import app.database.DatabaseFailure
 import app.fragment.timeout.MantencionUtil
 import app.inbox.InboxTask
 import app.refresh.RefreshHelper
@@ -46,8 +44,11 @@ import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfigGener
 import cl.wom.transformacion.model.firebase.inicio.HomeInicioFb
 import cl.wom.transformacion.viewmodel.BalanceViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.perf.metrics.Trace
 import java.util.Locale
 
@@ -104,14 +105,14 @@ class ConsumoFragment : WomBaseFragment() {
 
         val databaseReference = db.child(key)
 
-        databaseReference.b(object : CallbackHandler {
-            override fun onCancelled(databaseError: DatabaseFailure) {
+        databaseReference.addValueEventListener(object : ValueEventListener {
+            override fun onCancelled(databaseError: DatabaseError) {
             }
 
-            override fun onDataChange(dataSnapshot: com.google.firebase.database.a_2) {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     // Mensajes fb
-                    val fbHomeInicio: HomeInicioFb? = dataSnapshot.h(HomeInicioFb::class.java)
+                    val fbHomeInicio: HomeInicioFb? = dataSnapshot.getValue(HomeInicioFb::class.java)
                     // Guarda
                     CacheWomUtil2.saveCache(context, fbHomeInicio,"CACHE_FB_HOME")
                     handleHomeInicio(this@ConsumoFragment, fbHomeInicio)

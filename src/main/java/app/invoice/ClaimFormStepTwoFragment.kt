@@ -322,7 +322,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
                 setupAdapters()
             }
         }
-        referenceFb.b(listener)
+        referenceFb.addValueEventListener(listener)
     }
 
     private fun storeFormData(name: String, rut: String, email: String, phone: String) {

@@ -24,8 +24,8 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import Zc.CallbackHandler
-import Zc.DatabaseError
+import com.google.firebase.database.ValueEventListener as CallbackHandler
+import com.google.firebase.database.DatabaseError
 import java.util.Timer
 import java.util.TimerTask
 
@@ -122,7 +122,7 @@ object MantencionUtil {
             // back.
             val vRef = dbRef.child("configuracion_app/mantencion_android")
             val listener = RetryListener(activity, zs, g, vRef)
-            vRef.b(listener)
+            vRef.addValueEventListener(listener)
 
             val timer = Timer()
             // One-shot 5000 ms delay. The task runs on the Timer's own thread, not the main
@@ -163,7 +163,7 @@ object MantencionUtil {
             val zs = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
             val listener = ValidationListener(context, zs, g, fragment, callBack, vRef)
-            vRef.b(listener)
+            vRef.addValueEventListener(listener)
 
             val timer = Timer()
             // If this fires before the listener answers, validateScreenOffline decides with the
@@ -196,7 +196,7 @@ object MantencionUtil {
             val zs = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
             val listener = OriginListener(ctx, fragment, activity, origen, g, zs, vRef)
-            vRef.b(listener)
+            vRef.addValueEventListener(listener)
 
             val timer = Timer()
             timer.schedule(FragmentRetryTask(timer, fragment, zs, vRef, listener, ctx, g), 5_000)
@@ -414,7 +414,7 @@ object MantencionUtil {
             // suppresses this fallback.
             if (isTimedOut) {
                 WomUtil.logDebug("AppWomMobile", "[MantencionUtil] validarPantallaMantencion [FIREBASE SIN CONEXION]")
-                vRef.e(listener)
+                vRef.removeEventListener(listener)
                 val m = FirebaseCacheParser.parseFirebaseCache(
                     ctx,
                     "FB_CONFIGURACION_MANTENCION_ANDROID",
@@ -447,7 +447,7 @@ object MantencionUtil {
                     "AppWomMobile",
                     "[MantencionUtil] reintentarPantallaMantencion [FIREBASE SIN CONEXION]",
                 )
-                vRef.e(listener)
+                vRef.removeEventListener(listener)
                 val m = FirebaseCacheParser.parseFirebaseCache(
                     activity,
                     "FB_CONFIGURACION_MANTENCION_ANDROID",
@@ -474,7 +474,7 @@ object MantencionUtil {
             /**
              * Errors are ignored. The flag stays true, so the timeout task handles the fallback.
              */
-            override fun onError(error: DatabaseError) { }
+            override fun onCancelled(error: DatabaseError) { }
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 // A DatabaseException or NullPointerException thrown while reading or caching the
@@ -522,7 +522,7 @@ object MantencionUtil {
                         activity.closeMaintenance()
                     }
                 }
-                vRef.e(this)
+                vRef.removeEventListener(this)
             }
         }
 
@@ -560,7 +560,7 @@ object MantencionUtil {
             /**
              * Errors are ignored, so the timeout task resumes navigation.
              */
-            override fun onError(error: DatabaseError) {}
+            override fun onCancelled(error: DatabaseError) {}
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 val m: ConfiguracionMantencion? =
@@ -598,7 +598,7 @@ object MantencionUtil {
                 }
 
                 checker.routeMaintenance(m, isBlocked, g, fragment, activity)
-                vRef.e(this)
+                vRef.removeEventListener(this)
             }
         }
 
@@ -617,7 +617,7 @@ object MantencionUtil {
             /**
              * Errors are ignored, so the timeout task falls back to the cache.
              */
-            override fun onError(error: DatabaseError) { }
+            override fun onCancelled(error: DatabaseError) { }
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 val m: ConfiguracionMantencion? = try {
@@ -642,7 +642,7 @@ object MantencionUtil {
                     g.offlineMode = false
                     callBack.invoke()
                 }
-                reference.e(this)
+                reference.removeEventListener(this)
             }
         }
 
@@ -702,7 +702,7 @@ object MantencionUtil {
                             // No hay lógica definida para DallaZaFragment aquí
                         }
                     }
-                    reference.e(listener)
+                    reference.removeEventListener(listener)
                 }
             }
         }

@@ -1,17 +1,17 @@
 package app.fragment.timeout
 
-import callback.CallbackHandler
+import com.google.firebase.database.ValueEventListener as CallbackHandler
 import android.content.Context
 import androidx.fragment.app.Fragment
 import cl.wom.transformacion.helpers.VariablesGlobales
-import com.google.firebase.database.b_2
+import com.google.firebase.database.DatabaseReference
 import java.util.Timer
 import java.util.TimerTask
 
 class RetryTask(
     private val timer: Timer,
     private val flags: BooleanArray,
-    private val recordSource: b_2,
+    private val recordSource: DatabaseReference,
     private val callbackHandler: CallbackHandler,
     private val context: Context,
     private val globales: VariablesGlobales,

@@ -47,7 +47,7 @@ object ConfiguracionAppRepository {
         //Timeout para asegurar la conexion a Firebase
         fun checkResultado() {
             // The timer fires once, after 50,000 ms (50 s). If no data has arrived by then, the
-            // listener is passed to reference.e and, while retryCount > 0, the fetch restarts with
+            // listener is removed and, while retryCount > 0, the fetch restarts with
             // one fewer retry. For example, retryCount 2 allows up to three attempts.
             val timer = Timer()
             timer.schedule(object : TimerTask() {
@@ -56,7 +56,7 @@ object ConfiguracionAppRepository {
                     timer.cancel()
                     if (resultado) {
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] [FIREBASE SIN CONEXION]")
-                        reference.e(valueEventListener)
+                        reference.removeEventListener(valueEventListener)
                         if (retryCount > 0) {
                             fetchConfigFromFirebase(context, retryCount - 1)
                         }
@@ -69,7 +69,7 @@ object ConfiguracionAppRepository {
         checkResultado()
         // The timeout is armed before the listener is attached, so it also covers a listener that
         // never fires.
-        reference.b(valueEventListener)
+        reference.addValueEventListener(valueEventListener)
     }
 
     // Se guarda localmente el objeto de Firebase en el cache

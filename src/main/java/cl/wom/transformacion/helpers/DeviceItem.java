@@ -58,9 +58,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
-import dbapi.CancelEvent;
-import dbapi.GenericTypeIndicator;
-import dbapi.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import soltetia.SolteTiaInfo;
 
@@ -123,7 +123,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -172,7 +172,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -195,7 +195,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -283,7 +283,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -316,7 +316,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -352,7 +352,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -381,7 +381,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -421,7 +421,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -463,7 +463,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
         // Here the listener is registered before the timer is scheduled, so the 5000 ms start just
@@ -716,7 +716,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -758,7 +758,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -790,7 +790,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -842,7 +842,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -900,7 +900,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -947,7 +947,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -990,7 +990,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -1034,7 +1034,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -1078,7 +1078,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1117,7 +1117,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1168,7 +1168,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1206,7 +1206,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1238,7 +1238,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1276,7 +1276,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1308,7 +1308,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1355,7 +1355,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1402,7 +1402,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1449,7 +1449,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1494,7 +1494,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1546,7 +1546,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1593,7 +1593,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1638,7 +1638,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1682,7 +1682,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1720,7 +1720,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1752,7 +1752,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1800,7 +1800,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1848,7 +1848,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1895,7 +1895,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1934,7 +1934,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1971,7 +1971,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -2036,7 +2036,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Si la conexión es cancelada o falla, imprime un error con Log.e
                 Log.e("BANNER_FLOW", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCacheBannerAdicionales: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from also logging a timeout
@@ -2108,7 +2108,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.e("BILLING_FLOW", "Error de conexión: fetchAndCacheFenvoZaCondiciones: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
                 // same request.
@@ -2220,7 +2220,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Si la conexión es cancelada o falla, imprime un error con Log.e
                 Log.e("EMPTY_LINES_FLOW", "Error de conexión a Firebase: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from also logging a timeout
@@ -2280,7 +2280,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Usa Log.e para registrar el error de conexión.
                 Log.e("FirebaseUtil", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCachePlanRecurrenteConfig: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
@@ -2356,7 +2356,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Log de error si la conexión a Firebase falla.
                 Log.e("FirebaseUtil", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCachePririNorHomeConfig: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
@@ -2396,7 +2396,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2419,7 +2419,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2461,7 +2461,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -2508,7 +2508,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -2546,7 +2546,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2569,7 +2569,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2592,7 +2592,7 @@ abstract public class DeviceItem {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2624,7 +2624,7 @@ abstract public class DeviceItem {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
