@@ -58,9 +58,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
-import dbapi.CancelEvent;
-import dbapi.GenericTypeIndicator;
-import dbapi.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import soltetia.SolteTiaInfo;
 
@@ -128,7 +128,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -177,7 +177,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -200,7 +200,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -288,7 +288,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -321,7 +321,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -357,7 +357,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -386,7 +386,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -426,7 +426,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -468,7 +468,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
             }
         };
         // Here the listener is registered before the timer is scheduled, so the 5000 ms start just
@@ -721,7 +721,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -763,7 +763,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -795,7 +795,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -847,7 +847,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -905,7 +905,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -952,7 +952,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -995,7 +995,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
@@ -1039,7 +1039,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -1083,7 +1083,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1122,7 +1122,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1173,7 +1173,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1211,7 +1211,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1243,7 +1243,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1281,7 +1281,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1313,7 +1313,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1360,7 +1360,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1407,7 +1407,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1454,7 +1454,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1499,7 +1499,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1551,7 +1551,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1598,7 +1598,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1643,7 +1643,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
@@ -1687,7 +1687,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1725,7 +1725,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1757,7 +1757,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1805,7 +1805,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1853,7 +1853,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1900,7 +1900,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -1939,7 +1939,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -1976,7 +1976,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -2041,7 +2041,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Si la conexión es cancelada o falla, imprime un error con Log.e
                 Log.e("BANNER_FLOW", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCacheBannerAdicionales: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from also logging a timeout
@@ -2113,7 +2113,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.e("BILLING_FLOW", "Error de conexión: fetchAndCacheFenvoZaCondiciones: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
                 // same request.
@@ -2225,7 +2225,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Si la conexión es cancelada o falla, imprime un error con Log.e
                 Log.e("EMPTY_LINES_FLOW", "Error de conexión a Firebase: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from also logging a timeout
@@ -2285,7 +2285,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Usa Log.e para registrar el error de conexión.
                 Log.e("FirebaseUtil", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCachePlanRecurrenteConfig: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
@@ -2361,7 +2361,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // Log de error si la conexión a Firebase falla.
                 Log.e("FirebaseUtil", "[FirebaseUtil] [FIREBASE SIN CONEXION] fetchAndCachePririNorHomeConfig: " + databaseError.getMessage());
                 // Clearing the flag on cancellation keeps the timer from logging a timeout for the
@@ -2401,7 +2401,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2424,7 +2424,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2466,7 +2466,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             };
@@ -2513,7 +2513,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
@@ -2551,7 +2551,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2574,7 +2574,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2597,7 +2597,7 @@ abstract public class FirebaseUtil {
             }
 
             @Override
-            public void onCancelled(CancelEvent databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -2629,7 +2629,7 @@ abstract public class FirebaseUtil {
                 }
 
                 @Override
-                public void onCancelled(CancelEvent databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             };
