@@ -1,5 +1,7 @@
 package app.resources3;
 
+import cl.wom.transformacion.appwommobile.R;
+
 /**
  * Non-final fields, so every read fetches the current value.
  */
@@ -11,4 +13,6 @@ public abstract class StringResIds {
         stringResIdA = 2131559333;
         stringResIdB = 2131559369;
     }
+
+    public static int dropdownItem = R.layout.dropdownItem;
 }

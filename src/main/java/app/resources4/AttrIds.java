@@ -1,5 +1,7 @@
 package app.resources4;
 
+import cl.wom.transformacion.appwommobile.R;
+
 /**
  * Values rise strictly in declaration order. The fields are non-final, so none can serve as a
  * switch case label.
@@ -15,4 +17,10 @@ public abstract class AttrIds {
     public static int attrG = 2130772002;
     public static int attrH = 2130772004;
     public static int attrI = 2130772026;
+
+    public static int animationRes = R.anim.animationRes;
+    public static int badgeAnimation = R.anim.badgeAnimation;
+    public static int enterAnim = R.anim.enterAnim;
+    public static int exitAnim = R.anim.exitAnim;
+    public static int shake = R.anim.shake;
 }

@@ -1,0 +1,12 @@
+package app.res;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class AppLayouts {
+    public static int cardItem = R.layout.cardItem;
+    public static int form = R.layout.form;
+    public static int home = R.layout.home;
+    public static int summaryItem = R.layout.summaryItem;
+    public static int viewer = R.layout.viewer;
+}

@@ -1,0 +1,8 @@
+package app.res;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class StyleIds {
+    public static int bottomSheetTheme = R.style.bottomSheetTheme;
+}

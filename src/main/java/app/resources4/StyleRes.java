@@ -1,0 +1,8 @@
+package app.resources4;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class StyleRes {
+    public static int bottomSheetStyle = R.style.bottomSheetStyle;
+}

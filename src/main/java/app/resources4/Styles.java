@@ -1,0 +1,9 @@
+package app.resources4;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class Styles {
+    public static int bottomSheetDialogTheme = R.style.bottomSheetDialogTheme;
+    public static int dialogTheme = R.style.dialogTheme;
+}

@@ -1,0 +1,8 @@
+package res;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class StyleIds {
+    public static int dialogTheme = R.style.dialogTheme;
+}

@@ -1,0 +1,12 @@
+package resources4;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class AppLayouts {
+    public static int form = R.layout.form;
+    public static int listItem = R.layout.listItem;
+    public static int shimmerCard = R.layout.shimmerCard;
+    public static int tabbedPage = R.layout.tabbedPage;
+    public static int webPage = R.layout.webPage;
+}

@@ -1,0 +1,8 @@
+package resources4;
+
+import cl.wom.transformacion.appwommobile.R;
+
+/** Resource ids of the app, read from its R under the names the callers use. */
+public abstract class StringRes {
+    public static int requirements = R.string.requirements;
+}
