@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import obvora.BalanceDetailMapper
 import repository.HttpClient
-import state.ErrorType2
+import state.ErrorType as ErrorType2
 import state.LoadState
 
 class BalanceRepository constructor(private val dataSource: CardsService) : HttpClient {

@@ -22,8 +22,8 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 
-import catalogo.CatalogoFB
-import catalogo.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters

@@ -5,8 +5,8 @@ import app.checkout.model2.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import loadstate.ErrorType
-import loadstate.LoadState
+import state.ErrorType
+import state.LoadState
 import purchasemapper.toCartRequest
 import purchasemapper.toOrderStatus
 import app.request.RequestFactory

@@ -3,7 +3,7 @@ package purchase
 import app.checkout.model2.Purchase
 import app.factory.DialogFactory
 import kotlinx.coroutines.flow.Flow
-import loadstate.LoadState
+import state.LoadState
 import app.request.RequestFactory
 
 /**

@@ -3,8 +3,8 @@ package session
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.model.balance.BalanceDetail
-import app.state.ErrorType2
-import app.state.LoadState
+import state.ErrorType as ErrorType2
+import state.LoadState
 import app.ui3.ViewHelpers
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers

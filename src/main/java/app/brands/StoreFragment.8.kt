@@ -17,8 +17,8 @@ import app.binding.ImagePairBinding
 import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.plans.CrossSellingPlan
-import catalog.models.CatalogoFB
-import catalog.models.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import store.models.ConfigurationParameters
 import store.models.StoreHome
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret

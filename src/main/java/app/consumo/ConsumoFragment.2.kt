@@ -14,8 +14,8 @@ import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.View
 import app.binding.HomeSectionBinding
-import catalogo.CatalogoFB
-import catalogo.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.plans.CrossSellingPlan
 import resources.StringRes
 import typography.TypefaceSpan

@@ -24,8 +24,8 @@ import app.resources4.DrawableIds
 import app.resources4.ErrorActions
 import app.resources4.StringIds
 import app.resources4.StringRes
-import app.state.ErrorType2
-import app.state.LoadState
+import state.ErrorType as ErrorType2
+import state.LoadState
 import app.state.setupRutInput
 import app.text.format.bindValidation
 import app.text.format.formatRutWithDash

@@ -18,7 +18,7 @@ import app.common.ApiResponse
 import common.ResultStatus
 import databinding.FragmentHomeBoletasConsumoBinding
 import kotlinx.coroutines.flow.FlowCollector
-import state.ErrorType2
+import state.ErrorType as ErrorType2
 import state.LoadState
 import app.utils.ViewUtils
 

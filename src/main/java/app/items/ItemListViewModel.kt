@@ -6,8 +6,8 @@ import app.checkout.StoreInfo
 import app.checkout.domain.ItemUseCase
 import app.checkout.model.PickupStoresParams
 import app.checkout.model.Store
-import app.core.state.ErrorType2
-import app.core.state.LoadState
+import state.ErrorType as ErrorType2
+import state.LoadState
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

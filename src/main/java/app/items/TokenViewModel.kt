@@ -3,8 +3,8 @@ package app.items
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.checkout.model.OrderParams
-import app.state.ErrorType
-import app.state.LoadState
+import state.ErrorType
+import state.LoadState
 import app.usecases.CheckoutUseCase
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers

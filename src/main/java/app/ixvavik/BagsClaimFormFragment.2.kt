@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.billing3.WomApiRepository
 import app.binding.StepperFormBinding
-import app.catalog.CatalogoFB
-import app.catalog.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.common.ResultStatus
 import app.plans.CrossSellingPlan
 import app.remote2.SelfcareApiClient

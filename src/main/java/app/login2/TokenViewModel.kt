@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.campaign.AvailableCampaigns
 import app.usecase.CampaignUseCase
 
-import app.common.ErrorType
-import app.common.LoadState
+import state.ErrorType
+import state.LoadState
 
 import cl.wom.core.viewmodel.BaseViewModel
 

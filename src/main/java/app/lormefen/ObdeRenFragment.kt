@@ -66,8 +66,8 @@ import cl.wom.transformacion.model.firebase.vdi.VdiFB
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
 import cl.wom.transformacion.viewmodel.TransformationViewModel
 
-import app.catalogo.CatalogoFB
-import app.catalogo.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.utils.formatDataGb
 import app.utils.formatMinutes
 import app.utils.formatMoney

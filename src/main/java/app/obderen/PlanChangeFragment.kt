@@ -15,8 +15,8 @@ import app.api2.AuthApi
 import app.binding.RecyclerHomeBinding
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiRepository
-import app.catalog.CatalogoFB
-import app.catalog.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider

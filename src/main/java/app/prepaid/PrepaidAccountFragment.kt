@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import app.analytics.MarcasUtil
 import app.model.balance.BalanceDetail
 import app.model.balance.Promotion
-import app.state.ErrorType
-import app.state.LoadState
+import state.ErrorType
+import state.LoadState
 import cl.wom.transformacion.helpers.AppLogger
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.verification
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.state.LoadState
+import state.LoadState
 import app.usecase.VerificationUseCase
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers

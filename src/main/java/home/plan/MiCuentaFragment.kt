@@ -22,8 +22,8 @@ import app.binding.SummaryBinding2
 import app.common.ApiResponse
 import app.model.balance.BalanceDetail
 import app.plan.PlanBalance
-import app.state.ErrorType2
-import app.state.LoadState
+import state.ErrorType as ErrorType2
+import state.LoadState
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.RequestFailure
-import state.ErrorType2
+import state.ErrorType as ErrorType2
 import state.LoadState
 
 class TokenRequestViewModel(private val useCase: DialogFactory) : BaseViewModel() {

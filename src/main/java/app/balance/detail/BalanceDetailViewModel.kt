@@ -7,8 +7,8 @@ import app.model.balance.BalanceDetail
 import app.model.balance.BundleUiModel
 import app.ui3.ViewHelpers
 import cl.wom.core.viewmodel.BaseViewModel
-import common.ErrorType
-import common.LoadState
+import state.ErrorType
+import state.LoadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

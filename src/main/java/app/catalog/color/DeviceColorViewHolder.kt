@@ -1,7 +1,7 @@
 package app.catalog.color
 
-import app.firebase.CatalogoFB
-import app.firebase.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.analytics.MarcasUtil
 import app.binding.CardTilesBinding
 import app.detail.DetailNodes

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.MarcasUtil
 import app.campaign.AvailableCampaigns
-import app.catalogo.CatalogoFB
-import app.catalogo.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import app.plans.CrossSellingPlan
-import app.state.ErrorType
-import app.state.LoadState
+import state.ErrorType
+import state.LoadState
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat

@@ -6,8 +6,8 @@ import crosssellrepository.ContactCallRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import loadstate.ErrorType
-import loadstate.LoadState
+import state.ErrorType
+import state.LoadState
 import poqmapper.toContactCall
 
 class ContactCallRepositoryImpl(

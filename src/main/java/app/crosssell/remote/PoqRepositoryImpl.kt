@@ -6,8 +6,8 @@ import crosssellrepository.PoqRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import loadstate.ErrorType
-import loadstate.LoadState
+import state.ErrorType
+import state.LoadState
 import poqmapper.toPoqResponse
 import retrofit2.HttpException
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ErrorType
-import model.LoadState
+import state.ErrorType
+import state.LoadState
 import usecase.PoqUseCase
 
 internal class VerifyQualifyViewModel(

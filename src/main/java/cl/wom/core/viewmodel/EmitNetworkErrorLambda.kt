@@ -1,6 +1,6 @@
 package cl.wom.core.viewmodel
 
-import state.ErrorType2
+import state.ErrorType as ErrorType2
 import state.LoadState
 import kotlinx.coroutines.CoroutineScope
 

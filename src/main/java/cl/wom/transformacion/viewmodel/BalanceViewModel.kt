@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import obvora.BalanceDetailMapper
-import uistate.LoadState
+import state.LoadState
 import java.lang.reflect.Type
 
 class BalanceViewModel(

@@ -1,6 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
-import result.LoadState
+import state.LoadState
 
 /**
  * Passed as a plain callback; every LoadState it receives replaces the view model's state.

@@ -1,7 +1,7 @@
 package cl.wom.ecatalogsection.ui.fragment
 
-import catalogconfig.CatalogoFB
-import catalogconfig.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 
 import app.catalog.color.BrandsAdapter
 import adapter.DeviceCatalogAdapter

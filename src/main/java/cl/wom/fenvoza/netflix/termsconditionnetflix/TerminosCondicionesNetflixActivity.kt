@@ -1,7 +1,7 @@
 package cl.wom.fenvoza.netflix.termsconditionnetflix
 
-import catalogo.CatalogoFB
-import catalogo.ColoresPdpFB
+import catalog.CatalogoFB
+import catalog.ColoresPdpFB
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View

@@ -16,8 +16,8 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.tienda.belrotix.poq.domain.model.ContactCallRequest
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
-import states.ErrorType
-import states.LoadState
+import state.ErrorType
+import state.LoadState
 import kotlinx.coroutines.launch
 import errorcard.showGenericError
 import errorcard.showServiceError

@@ -15,7 +15,7 @@ import app.navigation.RumTracker
 import args.PoqArgs
 import app.resources4.ErrorActions
 import app.screen.PurchaseScreen
-import state.ErrorType2
+import state.ErrorType as ErrorType2
 import state.LoadState
 import viewmodels.getActivityCheckoutViewModel
 import viewmodels.getActivityVerifyQualifyViewModel

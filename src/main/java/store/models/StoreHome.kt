@@ -5,7 +5,7 @@ import app.detail.Item2
 /**
  * Lists default to empty and tabs_home to TabsHome(), yet null remains allowed.
  */
-data class TiendaNew(
+data class StoreHome(
     var btn_mas_planes: String?="",
     var internet_hogar: List<PromoInternetHogar>?= listOf(),
     var tabs_home: TabsHome?= TabsHome(),
