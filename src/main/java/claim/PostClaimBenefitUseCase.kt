@@ -1,7 +1,7 @@
 package claim
 
 import cl.wom.bondabeneficios.detallebeneficio.data.implementation.BeneficioRepositoryImpl
-import result.ClaimResult
+import claim.ClaimResult
 
 class PostClaimBenefitUseCase (private val repository: BeneficioRepositoryImpl) {
 

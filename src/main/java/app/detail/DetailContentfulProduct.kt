@@ -24,7 +24,7 @@ data class DetailContentfulProduct(
     var activeProduct: Boolean?=null,
 
     @SerializedName("imagens")
-    var imagens: DetailImagens? = DetailImagens(),
+    var imagens: ImageList? = ImageList(),
 
     @SerializedName("coloresDisponible")
     var coloresDisponible : ArrayList<String> = arrayListOf(),

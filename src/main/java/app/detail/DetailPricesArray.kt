@@ -3,7 +3,7 @@ package app.detail
 import com.google.gson.annotations.SerializedName
 
 /**
- * A missing scenario key leaves an empty DetailScenarioPrice rather than null. Only an explicit
+ * A missing scenario key leaves an empty TypeOfRenewal rather than null. Only an explicit
  * JSON null makes it null.
  */
 data class DetailPricesArray(
@@ -12,15 +12,15 @@ data class DetailPricesArray(
     var fullPrice: Int? = null,
 
     @SerializedName("renewal")
-    var renewal: DetailScenarioPrice? = DetailScenarioPrice(),
+    var renewal: TypeOfRenewal? = TypeOfRenewal(),
 
     @SerializedName("prepaid")
-    var prepaid: DetailScenarioPrice? = DetailScenarioPrice(),
+    var prepaid: TypeOfRenewal? = TypeOfRenewal(),
 
     @SerializedName("portability")
-    var portability: DetailScenarioPrice? = DetailScenarioPrice(),
+    var portability: TypeOfRenewal? = TypeOfRenewal(),
 
     @SerializedName("newLine")
-    var newLine: DetailScenarioPrice? = DetailScenarioPrice(),
+    var newLine: TypeOfRenewal? = TypeOfRenewal(),
 
     )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class DeviceCatalogResponse(
 
     @SerializedName("items")
-    var items: ArrayList<DeviceItem> = arrayListOf(),
+    var items: ArrayList<Item2> = arrayListOf(),
 
     @SerializedName("totalCount")
     var totalCount: Int? = null

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class DeviceDetailResponse(
 
     @SerializedName("items")
-    var items: ArrayList<DeviceDetailItem> = arrayListOf(),
+    var items: ArrayList<DetailItems> = arrayListOf(),
 
     @SerializedName("totalCount")
     var totalCount: Int? = null
