@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import cl.wom.bondabeneficios.beneficios.domain.models.SolvalorSubcategoriaFiltro
-import enums.FilterType
+import app.filters.FilterType
 import app.activities.model.SolvalorActivityCategories
 import app.activities.model.FilterApplied
 import res.ColorIds

@@ -1,7 +1,7 @@
 package cl.wom.bondabeneficios.beneficios.ui.adapter
 
 import app.activities.model.FilterApplied
-import enums.FilterType
+import app.filters.FilterType
 import extensions.formatFiltroContent
 import app.binding.IconRowBinding3
 

@@ -34,7 +34,7 @@ import cl.wom.bondabeneficios.core.ui.adapter.ItemListAdapter
 import cl.wom.core.fragment.WomBaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import filter.FilterType
+import app.filters.FilterType
 import textformat.setUnderlinedTextRes
 
 class NewSubcategoriasFragment : WomBaseFragment() {

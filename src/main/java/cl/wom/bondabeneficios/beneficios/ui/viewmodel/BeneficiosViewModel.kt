@@ -10,7 +10,7 @@ import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.helpers.AppLogger
 import cl.wom.transformacion.helpers.PreferencesManager
 import app.common.ApiResponse
-import enums.FilterType
+import app.filters.FilterType
 import app.activities.model.FilterApplied
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

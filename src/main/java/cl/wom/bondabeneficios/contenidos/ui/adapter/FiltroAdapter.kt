@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.model.FilterApplied
 import app.binding.IconRowBinding3
-import filter.FilterType
+import app.filters.FilterType
 import formatter.formatFiltroContent
 
 class FiltroAdapter (

@@ -35,7 +35,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import common.ResultStatus
 import databinding.ProfileScreenBinding
-import filters.FilterType
+import app.filters.FilterType
 import formatters.ContentTextFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

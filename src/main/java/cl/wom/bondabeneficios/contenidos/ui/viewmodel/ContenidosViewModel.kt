@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.activities.model.ActivitiesResponse
 import app.activities.model.SolvalorActivityCategories
 import app.activities.model.FilterApplied
-import filter.FilterType
+import app.filters.FilterType
 import app.benefits.BenefitSubcategoryResponse
 import app.common.ApiResponse
 import app.content.usecase.GetActivitiesByParamsUseCase

@@ -33,7 +33,7 @@ import app.domain.model.NewBeneficioDomainModel
 import app.pririmex.NavigationKeys
 import app.pririmex.PririmexSurveyTarget
 import resources.R
-import filtering.FilterType
+import app.filters.FilterType
 import formatters.ContentTextFormatter
 import news.NewsUtil
 import pg.a0_2

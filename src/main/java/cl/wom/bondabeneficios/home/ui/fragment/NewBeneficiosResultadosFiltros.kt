@@ -29,7 +29,7 @@ import cl.wom.bondabeneficios.home.ui.viewmodel.BeneficiosViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import common.ResultStatus
 import app.binding.DetailBinding8
-import filters.FilterType
+import app.filters.FilterType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import benefits3.SolvalorCategoriesUseCase
 import benefits3.LocalizationsUseCase
 import cl.wom.bondabeneficios.beneficios.domain.models.SolvalorSubcategoriaFiltro
 import types.CategoryKey
-import types.FilterType
+import app.filters.FilterType
 import cl.wom.bondabeneficios.home.data.implementation.SolvalorRepositoryImpl
 import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.core.viewmodel.BaseViewModel

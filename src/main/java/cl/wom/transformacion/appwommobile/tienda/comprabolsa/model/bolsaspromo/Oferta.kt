@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo
 
 import androidx.annotation.Keep
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.MetodosPago
 import com.google.gson.annotations.SerializedName
 
 @Keep

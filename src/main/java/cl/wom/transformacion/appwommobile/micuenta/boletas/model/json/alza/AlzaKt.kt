@@ -33,9 +33,9 @@ import cl.wom.transformacion.model.firebase.beneficios.BeneficioItem
 
         itm.destacado = false
 
-        itm.setForHybrid(true)
-        itm.setForPrepaid(true)
-        itm.setForPostpaid(true)
+        itm.forHybrid = true
+        itm.forPrepaid = true
+        itm.forPostpaid = true
 
         // finalDate is expected as yyyy-MM-ddTHH:mm:ss.SSS
         if (!finalDate.isNullOrEmpty()){

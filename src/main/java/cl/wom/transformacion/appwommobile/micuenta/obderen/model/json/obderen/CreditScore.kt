@@ -1,6 +1,8 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen
 
 import androidx.annotation.Keep
+import cl.wom.transformacion.data.remote.model.credit.AddData
+import cl.wom.transformacion.model.credit.Product
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -12,7 +14,7 @@ data class CreditScore(
     @SerializedName("script")
     var script: String? = null,
     @SerializedName("offeraddata")
-    var offeraddata: ArrayList<OfferData?>? = null,
+    var offeraddata: ArrayList<AddData?>? = null,
     @SerializedName("product")
     var product: ArrayList<Product?>? = null
 )
