@@ -17,7 +17,7 @@ data class Client(
         //Devuelve un objeto vacío.
         fun empty() = Client(
             ClientInformation.empty(),
-            SubscriberInfo.empty(),
+            SubscriberInfo.createEmpty(),
             AccountInfo.empty(),
             BillingCycleInfo.empty(),
             Estados(emptyList()))
