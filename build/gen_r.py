@@ -41,6 +41,9 @@ def write(out, pkg, types, final):
 def main():
     rtxt, out, pkgfile = sys.argv[1:4]
     app = read(rtxt)
+    # aapt 1 has no navigation type: the graphs stand in res/xml, and R.navigation names them too
+    if "xml" in app:
+        app["navigation"] = app["xml"]
     app_pkgs = [l.strip() for l in open(pkgfile) if l.strip() and not l.startswith("#")]
     for pkg in app_pkgs:
         write(out, pkg, app, True)
