@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 
-import app.firebase.AnalyticsFactory
+import app.analytics.factory.AnalyticsFactory
 
 /**
  * Logs analytic events to Firebase.
@@ -13,7 +13,7 @@ object AnalyticsLogger {
      */
     fun logEvent(eventName: String?, port: String?, context: Context?, enabled: Boolean) {
         val bundle = AnalyticsFactory.createBundle(context, enabled)
-        val analytics = AnalyticsFactory.firebaseAnalytics(context)
+        val analytics = AnalyticsFactory.getFirebaseAnalytics(context)
         bundle.putString("LINEA_PORT", port)
         // Throws if eventName is null, but only when firebaseAnalytics returned an instance; with
         // none, nothing is logged.

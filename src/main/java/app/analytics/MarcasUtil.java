@@ -53,7 +53,7 @@ public abstract class MarcasUtil {
         }
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseSSO] " + funcionalidad + ", " + isNroLinea + ", " + ssoParam);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class MarcasUtil {
         }
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseServiciosAdicionales] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class MarcasUtil {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(funcionalidad, params);
+                    firebaseAnalytics.logEvent(funcionalidad, params);
                 } else {
                     AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
                 }
@@ -99,7 +99,7 @@ public abstract class MarcasUtil {
         }
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseWompay] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class MarcasUtil {
         FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
         params.putString("Plan", plan);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
 
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
@@ -213,7 +213,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
 
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
@@ -231,7 +231,7 @@ public abstract class MarcasUtil {
         }
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseAyuda] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class MarcasUtil {
             CacheWomUtil2.setMarcaTime(context, funcionalidad);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseBeneficios] funcionalidad: " + funcionalidad + ", titulo_beneficio: " + titulo + ", url_imagen: " + url_imagen + ", url_boton: " + url_boton + ", isMultilinea " + isMultilinea);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
             }
@@ -261,7 +261,7 @@ public abstract class MarcasUtil {
         params.putBoolean("boleta_pat", boletasTO.isPat());
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseNews] marca boletas " + funcionalidad + " " + boletasTO.toString());
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea + ", params " + params);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
             }
@@ -292,7 +292,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea + ", params " + params);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
             }
@@ -311,7 +311,7 @@ public abstract class MarcasUtil {
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseCB] evento: " + evento +
                     ", nombre_servicio: " + nombreServicio + ", isMultilinea: " + isMultilinea);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(evento, params);
+                firebaseAnalytics.logEvent(evento, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseCB] firebaseAnalytics is null");
             }
@@ -336,7 +336,7 @@ public abstract class MarcasUtil {
         }
 
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class MarcasUtil {
         FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
         params.putString(key, value);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(evento, params);
+            firebaseAnalytics.logEvent(evento, params);
         }
     }
 
@@ -361,7 +361,7 @@ public abstract class MarcasUtil {
         params.putString("precio_bolsa", compraBolsaTO.getAmount());
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseCompraBolsaNew] " + funcionalidad + ", " + compraBolsaTO.toString());
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -387,7 +387,7 @@ public abstract class MarcasUtil {
         params.putString("linea", ssoParam);
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseErrorSso] " + funcionalidad + ", " + errorLoginRefreshSso);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
             }
@@ -418,7 +418,7 @@ public abstract class MarcasUtil {
         params.putString("tipo_producto", quaviLiaTO.getTipoProducto());
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseQuaviLia] " + funcionalidad + ", " + quaviLiaTO.toString());
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class MarcasUtil {
         params.putString("tipoInconveniente", tipoInconveniente);
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseNews] funcionalidad " + funcionalidad + " , isMultilinea: " + isMultilinea);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -466,7 +466,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
 
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
@@ -488,7 +488,7 @@ public abstract class MarcasUtil {
         params.putString("codePlan", migracionPlan.getOfferId());
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseNews] marcar  " + funcionalidad);
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -506,7 +506,7 @@ public abstract class MarcasUtil {
         }
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseNews] marcar news " + funcionalidad + " " + newsTO.getNombrePromocion());
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -524,7 +524,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
 
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
@@ -540,7 +540,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
 
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
@@ -558,7 +558,7 @@ public abstract class MarcasUtil {
         params.putString("monto", compraBolsaTO.getAmount());
         AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseRecargaSaldo] " + funcionalidad + ", " + compraBolsaTO.toString());
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(funcionalidad, params);
+            firebaseAnalytics.logEvent(funcionalidad, params);
         }
     }
 
@@ -573,7 +573,7 @@ public abstract class MarcasUtil {
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad);
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(funcionalidad, params);
+                firebaseAnalytics.logEvent(funcionalidad, params);
             } else {
                 AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] firebaseAnalytics is null ");
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
 
 /**
  * テキスト + ボタンAndroidレイアウトをバインディングするためのクラスです。
@@ -61,13 +62,13 @@ public final class ButtonTextBinding3 {
         int id;
         missingId: {
             id = ResourceIds.buttonTextActionButton;
-            Button actionButton = ViewBindingUtil.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonTextMessageText;
-            TextView messageText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

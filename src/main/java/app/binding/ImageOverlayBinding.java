@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
 
 /**
  * Single image inside a relative layout.
@@ -53,7 +54,7 @@ public final class ImageOverlayBinding {
         
         missingId: {
             id = ResourceIds.overlayImage;
-            ImageView _image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_image == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 
-import span.TypefaceSpan
+import spans.TypefaceSpan
 
 import java.util.StringTokenizer
 

@@ -1,5 +1,7 @@
 package app.framemetrics
 
+import androidx.metrics.performance.JankStats
+
 abstract class JankTracker internal constructor(jankStats: JankStats) {
     /**
      * The JankStats instance passed at construction.

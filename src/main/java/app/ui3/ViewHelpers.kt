@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.balance.PromotionalData
 import app.model.balance.PromotionalItem
-import app.spans.TypefaceSpan
+import spans.TypefaceSpan
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,7 +23,7 @@ object ViewHelpers {
     ) {
         // The pixel value is truncated, so 8dp at density 2.75 gives 22px.
         val spacingPx = (spacingDp * resources.displayMetrics.density).toInt()
-        j(GridSpacingDecoration(includeEdgeSpacing, spacingPx))
+        addItemDecoration(GridSpacingDecoration(includeEdgeSpacing, spacingPx))
     }
 
     // Spreads the spacing evenly over the columns of a grid
@@ -38,9 +38,9 @@ object ViewHelpers {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.k0(view)
+            val position = parent.getChildAdapterPosition(view)
             // Any manager that is not a GridLayoutManager is treated as a single column.
-            val spanCount = (parent.layoutManager as? GridLayoutManager)?.i3() ?: 1
+            val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
             // This assumes every item spans exactly one column.
             val column = position % spanCount
 

@@ -2,11 +2,11 @@ package app.utils
 
 import android.content.Context
 import android.widget.ImageView
-import imaging.ImageRequestBuilder
-import imaging.RequestOptions
-import app.image.loader.ImageLoaderSettings
-import requests.ImageRequest
-import scaling.ScaleType
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import coil.size.Scale
 
 /**
  * Each call builds a new request builder with fresh ImageLoaderSettings. placeHolder is handed to
@@ -18,16 +18,16 @@ fun loadImage(
     imageView: ImageView,
     placeHolder: Int
 ) {
-    val imageRequestBuilder = ImageRequestBuilder.Builder(context).setRequestOptions(
-        RequestOptions.RequestOptionsBuilder().setLoaderSettings(
-            ImageLoaderSettings(context)
+    val imageRequestBuilder = ImageLoader.Builder(context).componentRegistry(
+        ComponentRegistry.Builder().add(
+            SvgDecoder(context)
         ).build()
     ).build()
 
-    imageRequestBuilder.load(
-        ImageRequest.Builder(context).setPlaceholder(placeHolder)
-            .setUrl(url)
-            .setTarget(imageView).build()
+    imageRequestBuilder.enqueue(
+        ImageRequest.Builder(context).placeholder(placeHolder)
+            .data(url)
+            .target(imageView).build()
     )
 }
 
@@ -37,17 +37,17 @@ fun loadImage(
 fun ImageView.loadImageFill(
     url: String,
 ) {
-    val imageRequestBuilder = ImageRequestBuilder.Builder(context).setRequestOptions(
-        RequestOptions.RequestOptionsBuilder().setLoaderSettings(
-            ImageLoaderSettings(context)
+    val imageRequestBuilder = ImageLoader.Builder(context).componentRegistry(
+        ComponentRegistry.Builder().add(
+            SvgDecoder(context)
         ).build()
     ).build()
 
-    imageRequestBuilder.load(
+    imageRequestBuilder.enqueue(
         ImageRequest.Builder(context)
-            .setScaleType(ScaleType.FILL)
-            .setUrl(url)
-            .setTarget(this).build()
+            .scale(Scale.FILL)
+            .data(url)
+            .target(this).build()
     )
 }
 
@@ -59,16 +59,16 @@ fun ImageView.loadImageSized(
     url: String,
     placeHolder: Int
 ) {
-    val imageRequestBuilder = ImageRequestBuilder.Builder(context).setRequestOptions(
-        RequestOptions.RequestOptionsBuilder().setLoaderSettings(
-            ImageLoaderSettings(context)
+    val imageRequestBuilder = ImageLoader.Builder(context).componentRegistry(
+        ComponentRegistry.Builder().add(
+            SvgDecoder(context)
         ).build()
     ).build()
 
-    imageRequestBuilder.load(
+    imageRequestBuilder.enqueue(
         ImageRequest.Builder(context)
-            .setUrl(url)
-            .setPlaceholder(placeHolder)
-            .setTarget(this).build()
+            .data(url)
+            .placeholder(placeHolder)
+            .target(this).build()
     )
 }

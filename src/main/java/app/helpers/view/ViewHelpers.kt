@@ -33,50 +33,50 @@ fun applyStepLayout(step: Int, bindingView: NestedScrollViewBinding, context: Co
 
     when (step) {
         1 -> {
-            bindingView.imageFirst.setImageResource(R.drawable.ic_steep_1_02)
-            bindingView.imageSecond.setImageResource(R.drawable.ic_steep_2_00)
-            bindingView.imageThird.setImageResource(R.drawable.ic_steep_3_00)
+            bindingView.firstImage.setImageResource(R.drawable.ic_steep_1_02)
+            bindingView.secondImage.setImageResource(R.drawable.ic_steep_2_00)
+            bindingView.thirdImage.setImageResource(R.drawable.ic_steep_3_00)
             bindingView.button.text = "Siguiente"
-            bindingView.textFourth.typeface = boldTypeface
-            bindingView.textSecond.typeface = regularTypeface
-            bindingView.textThird.typeface = regularTypeface
+            bindingView.fourthText.typeface = boldTypeface
+            bindingView.secondText.typeface = regularTypeface
+            bindingView.thirdText.typeface = regularTypeface
 
             // The button stays hidden in steps 1 to 3, even where its text is set.
             bindingView.button.visibility = View.GONE
-            bindingView.container.visibility = View.VISIBLE
+            bindingView.firstLayout.visibility = View.VISIBLE
         }
         2 -> {
-            bindingView.imageFirst.setImageResource(R.drawable.ic_steep_done)
-            bindingView.imageSecond.setImageResource(R.drawable.ic_steep_2_02)
-            bindingView.imageThird.setImageResource(R.drawable.ic_steep_3_00)
+            bindingView.firstImage.setImageResource(R.drawable.ic_steep_done)
+            bindingView.secondImage.setImageResource(R.drawable.ic_steep_2_02)
+            bindingView.thirdImage.setImageResource(R.drawable.ic_steep_3_00)
             // No branch resets the divider or separator background, so it stays orange if a lower
             // step is applied afterwards.
-            bindingView.divider.setBackgroundResource(R.drawable.orange)
-            bindingView.textFourth.typeface = regularTypeface
-            bindingView.textSecond.typeface = boldTypeface
-            bindingView.textThird.typeface = regularTypeface
+            bindingView.firstView.setBackgroundResource(R.drawable.orange)
+            bindingView.fourthText.typeface = regularTypeface
+            bindingView.secondText.typeface = boldTypeface
+            bindingView.thirdText.typeface = regularTypeface
 
             bindingView.button.visibility = View.GONE
-            bindingView.container.visibility = View.VISIBLE
+            bindingView.firstLayout.visibility = View.VISIBLE
         }
         3 -> {
-            bindingView.imageFirst.setImageResource(R.drawable.ic_steep_done)
-            bindingView.imageSecond.setImageResource(R.drawable.ic_steep_done)
-            bindingView.imageThird.setImageResource(R.drawable.ic_steep_3_01)
-            bindingView.separator.setBackgroundResource(R.drawable.orange)
+            bindingView.firstImage.setImageResource(R.drawable.ic_steep_done)
+            bindingView.secondImage.setImageResource(R.drawable.ic_steep_done)
+            bindingView.thirdImage.setImageResource(R.drawable.ic_steep_3_01)
+            bindingView.secondView.setBackgroundResource(R.drawable.orange)
             bindingView.button.text = "Contratar"
-            bindingView.textFourth.typeface = regularTypeface
-            bindingView.textSecond.typeface = regularTypeface
-            bindingView.textThird.typeface = boldTypeface
+            bindingView.fourthText.typeface = regularTypeface
+            bindingView.secondText.typeface = regularTypeface
+            bindingView.thirdText.typeface = boldTypeface
 
             bindingView.button.visibility = View.GONE
-            bindingView.container.visibility = View.VISIBLE
+            bindingView.firstLayout.visibility = View.VISIBLE
         }
         4 -> {
             // Step 4 changes only visibility and leaves icons, fonts and text as they were.
-            bindingView.container.visibility = View.GONE
+            bindingView.firstLayout.visibility = View.GONE
             bindingView.button.visibility = View.GONE
-            bindingView.image.visibility = View.GONE
+            bindingView.fourthImage.visibility = View.GONE
 
         }
     }
@@ -98,8 +98,8 @@ fun currentDate(): String {
  * Works on the given manager first, then on fragmentStep's child manager.
  */
 fun clearBackStack(fragmentManager: FragmentManager, fragmentStep: Fragment) {
-    fragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-    fragmentStep.childFragmentManager.h1()
+    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    fragmentStep.childFragmentManager.popBackStack()
 }
 
 /**
