@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,10 +46,10 @@ public final class LoginFormBinding {
   }
 
   @NonNull
-  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false still lets parent supply layout params for the root, but attaching is left to
-    // the addView below. This is why parent is required even when attachToParent is false.
+    // the addView below.
     View root = inflater.inflate(AppLayouts.loginForm, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,9 +9,9 @@ import app.resources4.StyleIds
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PhoneNumberDialog(private val callback: (String) -> Unit) : d_2() {
+class PhoneNumberDialog(private val callback: (String) -> Unit) : BottomSheetDialogFragment() {
     private lateinit var binding: LoginFormBinding
     private var contentView: View? = null
 
@@ -29,8 +29,8 @@ class PhoneNumberDialog(private val callback: (String) -> Unit) : d_2() {
         super.onStart()
         contentView?.takeIf { it.parent != null }?.let { content ->
             BottomSheetBehavior.from(content.parent as View).apply {
-                W0(3)
-                R0(ScreenUtils.getScaledScreenHeight())
+                state = BottomSheetBehavior.STATE_EXPANDED
+                setPeekHeight(ScreenUtils.getScaledScreenHeight())
             }
         }
     }

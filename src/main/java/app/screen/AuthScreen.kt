@@ -5,7 +5,10 @@ import app.navigation.NamedItem
 /**
  * Splash and InitialLoad are activities; the rest are fragments or a dialog.
  */
-sealed class AuthScreen(override val id: String, override val name: String): NamedItem {
+sealed class AuthScreen(private val id: String, private val name: String): NamedItem {
+    override fun getId() = id
+    override fun getName() = name
+
     data object Splash: AuthScreen("splash_activity", "Splash activity")
     data object InitialLoad: AuthScreen("initial_load_activity", "Carga inicial para redireccionar")
     data object LoginRut: AuthScreen("login_rut_fragment", "Login for RUT")

@@ -2,7 +2,10 @@ package app.screen
 
 import app.navigation.NamedItem
 
-sealed class CardsScreen(override val id: String, override val name: String): NamedItem {
+sealed class CardsScreen(private val id: String, private val name: String): NamedItem {
+    override fun getId() = id
+    override fun getName() = name
+
     data object MisTarjetas: CardsScreen("mis_tarjetas_fragment", "Mis tarjetas")
     data object MisTarjetasPrepaid: CardsScreen("prepaid_cards_fragment", "Mis tarjetas Prepaid")
     /**

@@ -5,7 +5,10 @@ import app.navigation.NamedItem
 /**
  * Ids here are distinct; one activity, two fragments and three dialogs share one contract.
  */
-sealed class HomeScreen(override val id: String, override val name: String): NamedItem {
+sealed class HomeScreen(private val id: String, private val name: String): NamedItem {
+    override fun getId() = id
+    override fun getName() = name
+
     data object Home: HomeScreen("home_activity", "Home Principal")
     data object Prepaid: HomeScreen("prepaid_fragment", "Home Prepago")
     data object Postpaid: HomeScreen("postpaid_fragment", "Home Postpago")

@@ -6,7 +6,10 @@ import app.navigation.NamedItem
  * Each object is a singleton carrying a fixed id and display name; the sealed parent lets a when
  * over these screens be exhaustive.
  */
-sealed class PaymentScreen(override val id: String, override val name: String): NamedItem {
+sealed class PaymentScreen(private val id: String, private val name: String): NamedItem {
+    override fun getId() = id
+    override fun getName() = name
+
     data object Invoices: PaymentScreen("invoices_fragment", "Boletas Fragment - Paga tu cuenta")
     data object Bags: PaymentScreen("bags_fragment", "Fragment Bolsas - Compra bolsa")
     data object BagsForm1: PaymentScreen("bags_form_1", "Formulario Bolsas P1")

@@ -6,7 +6,10 @@ import app.navigation.NamedItem
  * Ids within this class are all distinct; dialogs sit beside fragments under the same NamedItem
  * contract.
  */
-sealed class PurchaseScreen(override val id: String, override val name: String): NamedItem {
+sealed class PurchaseScreen(private val id: String, private val name: String): NamedItem {
+    override fun getId() = id
+    override fun getName() = name
+
     data object Checkout: PurchaseScreen("checkout_fragment", "Checkout Fragment")
     data object POQ: PurchaseScreen("poq_fragment", "POQ Fragment")
     data object AddLine: PurchaseScreen("add_line_fragment", "Número nuevo o Portabilidad")

@@ -16,8 +16,7 @@ import app.checkout.model.AddressDelivery
 import app.resources4.StringIds
 import app.resources4.StringRes
 import com.google.android.material.textfield.TextInputLayout
-import common.formatRutInput
-import common.isValidRut
+import app.norvavik.services.SolteTiaUtils
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -330,7 +329,7 @@ fun TextInputLayout.addRutWatcher(
 
             isUpdating = true
 
-            val formatted = formatRutInput(raw)
+            val formatted = raw.formatRut()
 
             if (formatted != raw) {
 
@@ -348,7 +347,7 @@ fun TextInputLayout.addRutWatcher(
 
             }
 
-            val valid = isValidRut(formatted)
+            val valid = SolteTiaUtils.isValidRut(formatted)
 
             onStateChanged(valid, false)
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.ButtonRowBinding6
-import app.errors.state.ErrorCardState
+import app.errorcard.ErrorCardModel
 
 class GenericErrorCard @JvmOverloads constructor(
     context: Context,
@@ -15,27 +15,27 @@ class GenericErrorCard @JvmOverloads constructor(
     private val binding: ButtonRowBinding6 =
         ButtonRowBinding6.inflate(LayoutInflater.from(context), this, true)
 
-    fun bindState(state: ErrorCardState) {
-        binding.iconImage.setImageResource(state.iconRes)
-        binding.captionText.text = state.caption
-        binding.labelText.text = state.label
+    fun bindState(state: ErrorCardModel) {
+        binding.iconImage.setImageResource(state.icon)
+        binding.captionText.text = state.title
+        binding.labelText.text = state.description
 
         // A null value hides valueText. Its text is still assigned and shows as empty.
-        binding.valueText.visibility = if (state.value != null) VISIBLE else GONE
-        binding.valueText.text = state.value
+        binding.valueText.visibility = if (state.buttonMessage != null) VISIBLE else GONE
+        binding.valueText.text = state.buttonMessage
 
-        binding.actionButton.visibility = if (state.actionText == null) GONE else VISIBLE
-        binding.actionButton.text = state.actionText
+        binding.actionButton.visibility = if (state.buttonText == null) GONE else VISIBLE
+        binding.actionButton.text = state.buttonText
         // The listener is always set, so the button stays clickable. A tap does nothing when
-        // onPrimaryClick is null.
-        binding.actionButton.setOnClickListener { state.onPrimaryClick?.invoke() }
+        // onButtonClick is null.
+        binding.actionButton.setOnClickListener { state.onButtonClick?.invoke() }
 
-        binding.titleText.visibility = if (state.showSecondary) VISIBLE else GONE
+        binding.titleText.visibility = if (state.hasButtonSecondary) VISIBLE else GONE
 
         // The title is underlined on every bind, whether or not it is shown.
         binding.titleText.paintFlags = binding.titleText.paintFlags or
                 android.graphics.Paint.UNDERLINE_TEXT_FLAG
 
-        binding.titleText.setOnClickListener { state.onSecondaryClick?.invoke() }
+        binding.titleText.setOnClickListener { state.onButtonSecondaryClick?.invoke() }
     }
 }

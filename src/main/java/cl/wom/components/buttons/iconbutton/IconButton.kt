@@ -42,7 +42,7 @@ class IconButton @JvmOverloads constructor(
             endDrawable,
             null
         )
-        setOnClickListener { state.onClick() }
+        setOnClickListener { state.action() }
 
         // Visibility is applied last, after text, colour and icons are bound.
         visibility = if (state.visible) VISIBLE else GONE
