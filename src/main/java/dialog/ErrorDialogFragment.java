@@ -16,7 +16,7 @@ import cl.wom.transformacion.helpers.CommonUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import span.TypefaceSpan;
+import spans.TypefaceSpan;
 
 /**
  * Bottom sheet that reports an error in a named module and offers a close button and an option
@@ -76,7 +76,7 @@ public class ErrorDialogFragment extends BottomSheetDialogFragment {
         if (rootView != null && rootView.getParent() != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
 
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.R0(CommonUtil.getScaledScreenHeight());
         }
     }

@@ -40,7 +40,7 @@ public abstract class CameraHelper {
         boolean result = true;
         if (context != null && permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.content.d_2.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     result = false;
                     break;
                 }
