@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Shared cache and the single-{@link Bundle} parameter signature used for reflective lookups.
  */
 public abstract class SavedStateHelper {
-    private static final androidx.collection.a_2 CACHE = new androidx.collection.a_2();
+    private static final androidx.collection.ArrayMap CACHE = new androidx.collection.ArrayMap();
     private static final Class[] BUNDLE_SIGNATURE = new Class[]{
             Bundle.class
     };
@@ -14,7 +14,7 @@ public abstract class SavedStateHelper {
     /**
      * Returns one instance shared by every caller for as long as the class is loaded.
      */
-    public static final androidx.collection.a_2 getCache() {
+    public static final androidx.collection.ArrayMap getCache() {
         return CACHE;
     }
 

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies a store instance for a given key.
@@ -11,5 +11,5 @@ public interface StoreProvider {
      *
      * @param key The key of the desired store.
      */
-    h0_2 getStore(String key);
+    ViewModelStore getStore(String key);
 }

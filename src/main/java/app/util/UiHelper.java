@@ -155,7 +155,7 @@ public abstract class UiHelper {
     public static void showSnackbar(Fragment fragment, View view, int duration, int message) {
         Typeface tfCeraLight = Typeface.createFromAsset(fragment.getResources().getAssets(), "fonts/CeraPro-Light.ttf");
         Snackbar snackbar = Snackbar.make(view, "", duration);
-        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.G();
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.setBackgroundColor(Color.TRANSPARENT);
         TextView textView = layout.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public abstract class UiHelper {
         layout.setPadding(40, 0, 40, 50);
         // Index 0 places the custom view before the hidden default text view.
         layout.addView(colorSnackBarView, 0);
-        snackbar.W();
+        snackbar.show();
     }
 
     public static void applyErrorStyle(Context context, TextView paramTextView, RelativeLayout relativeLayout) {
