@@ -15,7 +15,7 @@ import app.binding.ProfileCardBinding3
 import app.binding.SettingsBinding
 import app.binding.ShimmerCardBinding4
 import app.binding.ShimmerCardsBinding2
-import imaging.GlideTransitionOptions
+import image.GlideTransitionOptions
 import app.login.LoginViewModel
 import app.cynerix.AdditionalServicesResponse
 import app.cynerix.CyneRixResponse

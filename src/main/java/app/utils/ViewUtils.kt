@@ -310,3 +310,49 @@ fun validateField(editText: EditText, levelValidation: String) = when (levelVali
     "serie" -> editText.length() > 0
     else -> false
 }
+
+/**
+ * The helpers above called through the class name, as most screens do
+ * (`ViewUtils.hide(view)` rather than `view.hide()`).
+ */
+object ViewUtils {
+    fun show(view: View) = view.show()
+    fun hide(view: View) = view.hide()
+    fun visible(view: View) = view.show()
+    fun gone(view: View) = view.hide()
+    fun makeInvisible(view: View) = view.makeInvisible()
+    fun isVisible(view: View) = view.isVisible()
+    fun expand(view: View, layoutExpand: View?) = view.expand(layoutExpand)
+    fun collapse(view: View, viewShow: View?) = view.collapse(viewShow)
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+    fun hideKeyboardFromFragment(fragment: Fragment) = fragment.hideKeyboardFromFragment()
+    fun setLinkClickListener(textView: TextView, listener: ((String) -> Unit)?) =
+        textView.setLinkClickListener(listener)
+    fun parseFormattedInt(text: String) = text.parseFormattedInt()
+    fun formatNow(text: String, format: String) = text.formatNow(format)
+    fun makeLink(text: String, start: Int, end: Int) = text.makeLink(start, end)
+    fun formatMoney(text: String, symbol: String = "") = text.formatMoney(symbol)
+    fun formatMoneyDefault(text: String) = text.formatMoney("$")
+    fun getFileName(resolver: ContentResolver, fileUri: Uri) = resolver.getFileName(fileUri)
+    fun validateField(editText: EditText, levelValidation: String) =
+        app.utils.validateField(editText, levelValidation)
+
+    /** dp to pixels at the device's density. */
+    fun numberToPx(dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+
+    /** The node of the configuration whose type is [type], or null when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getFirebaseConfig(config: Any?, type: kotlin.reflect.KClass<T>): T? {
+        if (config == null) return null
+        var c: Class<*>? = config.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.type == type.java }?.let {
+                it.isAccessible = true
+                return it.get(config) as T?
+            }
+            c = c.superclass
+        }
+        return null
+    }
+}

@@ -117,10 +117,10 @@ open class WomBaseFragment : Fragment() {
 
         parentFragmentManager.beginTransaction().apply {
             // Throws if no fragment is currently in R.id.sp.
-            p(currentFragment!!)
-            t(R.id.sp, fragment, tag)
-            g(null)
-            j()
+            hide(currentFragment!!)
+            add(R.id.sp, fragment, tag)
+            addToBackStack(null)
+            commit()
         }
     }
 
@@ -234,9 +234,9 @@ open class WomBaseFragment : Fragment() {
                 val promoDetailFragment = PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA",subsection))
                 requireActivity().supportFragmentManager
                     .beginTransaction()
-                    .s(R.id.sp, promoDetailFragment)
-                    .g(null)
-                    .j()
+                    .replace(R.id.sp, promoDetailFragment)
+                    .addToBackStack(null)
+                    .commit()
             }
         }
     }

@@ -36,7 +36,7 @@ object ServiceTokenProvider {
         try {
             val prefManager = PreferencesManager(context)
             val config = prefManager.getStringPreference("configuracion_app")
-            configuracion = Gson().fromJson(config, ConfiguracionApp::class.java).getMap()
+            configuracion = Gson().fromJson(config, ConfiguracionApp::class.java).preferences_keys
         } catch (e: Exception) {
             // Any failure while reading or parsing the stored configuration is only logged, which
             // leaves configuracion null.
@@ -69,7 +69,7 @@ object ServiceTokenProvider {
         try {
             val prefManager = PreferencesManager(context)
             val config = prefManager.getStringPreference("configuracion_app")
-            configuracion = Gson().fromJson(config, ConfiguracionApp::class.java).getMap()
+            configuracion = Gson().fromJson(config, ConfiguracionApp::class.java).preferences_keys
         } catch (e: Exception) {
             e.printStackTrace()
         }

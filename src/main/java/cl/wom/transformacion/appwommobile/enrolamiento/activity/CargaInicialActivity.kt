@@ -94,8 +94,8 @@ class CargaInicialActivity : FragmentActivity(){
         advertisingScreen?.let { screen ->
             Glide.with(this)
                 .load(screen.advertising_image)
-                .J0(0.1f)
-                .f(GlideTransitionOptions.DEFAULT)
+                .thumbnail(0.1f)
+                .transition(GlideTransitionOptions.DEFAULT)
                 .into(binding.headerBinding.advertisingImage)
 
             // advertising_text holds HTML markup, so it is parsed rather than set as plain text.
