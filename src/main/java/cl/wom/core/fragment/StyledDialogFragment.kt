@@ -40,8 +40,8 @@ open class StyledDialogFragment : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-                insetsController.isAppearanceLightStatusBars = !isNightMode
-                insetsController.isAppearanceLightNavigationBars = !isNightMode
+                insetsController?.isAppearanceLightStatusBars = !isNightMode
+                insetsController?.isAppearanceLightNavigationBars = !isNightMode
             }
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
                 applyInsetPadding(v, insets)
