@@ -10,7 +10,7 @@ import app.analytics.MarcasUtil
 import databinding.ErrorSsoBinding
 import res.StyleIds
 import res.StringRes
-import listener.DialogClickListener
+import listeners.DialogClickListener
 import cl.wom.transformacion.helpers.PreferencesManager
 
 class DialogErrorSsoFragment : DialogFragment() {
@@ -60,11 +60,11 @@ class DialogErrorSsoFragment : DialogFragment() {
         // The listener receives "retry" or "cancel", and the dialog dismisses itself in both
         // cases.
         binding.actionButton.setOnClickListener {
-            clickListener?.onAction("retry")
+            clickListener?.onDialogResult("retry")
             dismiss()
         }
         binding.footerText.setOnClickListener {
-            clickListener?.onAction("cancel")
+            clickListener?.onDialogResult("cancel")
             dismiss()
         }
     }

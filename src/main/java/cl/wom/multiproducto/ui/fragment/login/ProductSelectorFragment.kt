@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.findNavController
 
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.multiproducto.domain.model.firebase.LoginHomeFirebase
@@ -87,7 +87,7 @@ class ProductSelectorFragment : WomBaseFragment() {
     private fun navigateToPhoneDestination(view: View) {
         // Any exception from this call is swallowed, so the tap just does nothing.
         try {
-            a_2.a(this).P(ResourceIds.phoneDestination)
+            findNavController().navigate(ResourceIds.phoneDestination)
         } catch (e: Exception) {
 
         }
@@ -103,7 +103,7 @@ class ProductSelectorFragment : WomBaseFragment() {
     }
 
     private fun navigateToStatusDestination(view: View) {
-        a_2.a(this).P(ResourceIds.statusDestination)
+        findNavController().navigate(ResourceIds.statusDestination)
     }
 
 
