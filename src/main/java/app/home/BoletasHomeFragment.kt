@@ -249,4 +249,14 @@ class BoletasHomeFragment : Fragment() {
         }
     }
 
+    companion object {
+        /** The drawer position of the item is kept under "position". */
+        @JvmStatic
+        fun newInstance(position: Int): BoletasHomeFragment = BoletasHomeFragment().apply {
+            arguments = Bundle().apply { putInt("position", position) }
+        }
+
+        @JvmStatic
+        fun create(position: Int): BoletasHomeFragment = newInstance(position)
+    }
 }

@@ -23,7 +23,7 @@ import app.resources4.ResourceIds
 import res.StringRes
 import app.screen.AuthScreen
 import app.utils.ViewUtils
-import factory.RecordSource
+import app.factories.ServiceViewModelFactory
 import app.network2.RetrofitProvider
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.core.fragment.WomBaseFragment
@@ -83,7 +83,7 @@ import app.plans.CrossSellingPlan
 class LoginRutFragment : WomBaseFragment(), DialogClickListener {
   private lateinit var binding: FormBinding2
   /**
-   * The ViewModel is scoped to this fragment and built through the RecordSource factory, so it
+   * The ViewModel is scoped to this fragment and built through ServiceViewModelFactory, so it
    * survives configuration changes but not removal of the fragment.
    */
   private lateinit var viewModel: LoginViewModel
@@ -99,7 +99,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
     adm = PreferencesManager(context)
     viewModel = ViewModelProvider(
       this,
-      RecordSource(AuthApi(RetrofitProvider)),
+      ServiceViewModelFactory(AuthApi(RetrofitProvider)),
     )[LoginViewModel::class.java]
     return binding.root
   }

@@ -1,0 +1,309 @@
+package cl.wom.transformacion.appwommobile.home.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.liveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountTabsFragment
+import app.brands.StoreFragment
+import app.common.ApiResponse
+import app.consumo.ConsumoFragment
+import app.drawer.DrawerAdapter
+import app.home.BoletasHomeFragment
+import app.notification.client.HelpFragment
+import app.ui.dialog.LogoutDialog
+import app.util.RootDetector
+import benefits.ui.BenefitsFragment
+import cl.wom.multiproducto.ui.activity.MainActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.customview.WomBottomNavigationView
+import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.helpers.DeepLinkRouter
+import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.transformacion.model.DrawerItem
+import cl.wom.transformacion.model.WOMVDatosClienteTO
+import common.ResultStatus
+import kotlinx.coroutines.launch
+import promo.PromoDetailFragment
+import subsection.SubsectionFragment
+
+/**
+ * The home hub: five bottom tabs (INICIO, MI_CUENTA, TIENDA, BENEFICIOS, AYUDA), the end-side drawer
+ * of DrawerAdapter and deep links through DeepLinkRouter. Every section is shown in main_container.
+ */
+class HomeActivity : AppCompatActivity() {
+
+    lateinit var adm: PreferencesManager
+    lateinit var appUpdateManager: InAppUpdateManager
+    lateinit var bottomNavigation: WomBottomNavigationView
+    lateinit var drawerRecyclerView: RecyclerView
+    private lateinit var drawerLayout: DrawerLayout
+    private var headerView: View? = null
+    private var floatingButton: View? = null
+    private var floatingUrl: String? = null
+    private var sessionExpired = false
+
+    /** Set while a tab is selected from code, so the tab listener does not replace the fragment. */
+    private var selectingFromCode = false
+
+    val drawerList: RecyclerView
+        get() = drawerRecyclerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RootDetector.guardUnsafeDevice(this, null)
+        current = this
+        setContentView(R.layout.activity_home)
+        adm = PreferencesManager(this)
+        appUpdateManager = InAppUpdateManager(this)
+        drawerLayout = findViewById(R.id.drawer_layout)
+        headerView = findViewById(R.id.header)
+        floatingButton = findViewById(R.id.fab)
+        bottomNavigation = findViewById(R.id.bottom_navigation)
+        drawerRecyclerView = findViewById(R.id.drawer_recycler)
+        drawerRecyclerView.layoutManager = LinearLayoutManager(this)
+        drawerRecyclerView.adapter =
+            DrawerAdapter(buildDrawerItems(), this, drawerRecyclerView, drawerLayout, this)
+        findViewById<View>(R.id.menu_button).setOnClickListener {
+            drawerLayout.openDrawer(GravityCompat.END)
+        }
+        floatingButton?.setOnClickListener { floatingUrl?.let { openDeepLink(it) } }
+
+        bottomNavigation.setOnItemSelectedListener { item ->
+            if (!selectingFromCode) {
+                when (item.itemId) {
+                    R.id.navigation_home -> openSection("INICIO", "INICIO", null)
+                    R.id.navigation_account_menu -> openSection("MI_CUENTA", "MI_CUENTA", null)
+                    R.id.navigation_shopping_menu -> openSection("TIENDA", "TIENDA", null)
+                    R.id.navigation_all_benefits -> openSection("BENEFICIOS", "BENEFICIOS", null)
+                    R.id.navigation_help_support -> openSection("AYUDA", "AYUDA", null)
+                }
+            }
+            true
+        }
+
+        lifecycleScope.launch { InAppUpdateCheck(this@HomeActivity).check() }
+
+        // The stored login type picks the cache path, then the home dashboard is shown.
+        lifecycleScope.launch { LoginTypeCollector(this@HomeActivity).emit(ApiResponse.success(null)) }
+        if (intent?.dataString != null) {
+            DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent?.dataString != null) {
+            DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
+        }
+    }
+
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
+    }
+
+    /**
+     * Builds the drawer rows: one header row (type 1) per section and one row (type 2) per item.
+     * Items that open a page of their section's pager carry aplicaViewPager.
+     */
+    private fun buildDrawerItems(): List<DrawerItem> {
+        val items = ArrayList<DrawerItem>()
+        var position = 0
+        for ((section, sectionItems) in DRAWER_SECTIONS) {
+            items.add(DrawerItem(0, section, 1, position++, section, section, false, false))
+            for (id in sectionItems) {
+                items.add(DrawerItem(0, id, 2, position++, id, section, true, false))
+            }
+        }
+        return items.sortedWith(DrawerItemComparator::compare)
+    }
+
+    /** Called with the login type (true for RUT); both paths show the home from the client data. */
+    fun handleCacheDecision(isRutLogin: Boolean) {
+        observeClientData()
+    }
+
+    /** Loads the client data kept by the inbox and then shows the home dashboard. */
+    fun observeClientData() {
+        liveData { NotificationLoader(this@HomeActivity).load(this) }
+            .observe(this, FunctionObserver { value ->
+                val response = value as ApiResponse<*>?
+                if (response?.state != ResultStatus.LOADING) {
+                    openSection("INICIO", "INICIO", null)
+                }
+            })
+    }
+
+    fun setupFloatingButton(url: String) {
+        floatingUrl = url
+        floatingButton?.visibility = View.VISIBLE
+    }
+
+    fun setHeaderVisible(visible: Boolean) {
+        headerView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun isSessionExpired(): Boolean = sessionExpired
+
+    fun showSessionExpiredDialog() {
+        sessionExpired = true
+        LogoutDialog().show(supportFragmentManager, "SESSION_EXPIRED")
+    }
+
+    /** A line that does not belong to the operator goes back to the login screen. */
+    fun showDarkSide() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    fun handleError(error: String) {
+        AlertDialog.Builder(this).setMessage(error).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    fun openDeepLink(url: String) {
+        DeepLinkRouter.routeUrl(url, this, bottomNavigation, intent)
+    }
+
+    fun runBannerFromDeepLink(url: String) = openDeepLink(url)
+
+    /** Marks the tab of a section without running the tab listener. */
+    fun selectSection(section: String?) {
+        val tabId = when (section) {
+            "MI_CUENTA" -> R.id.navigation_account_menu
+            "TIENDA" -> R.id.navigation_shopping_menu
+            "BENEFICIOS" -> R.id.navigation_all_benefits
+            "AYUDA" -> R.id.navigation_help_support
+            else -> R.id.navigation_home
+        }
+        selectingFromCode = true
+        bottomNavigation.selectedItemId = tabId
+        selectingFromCode = false
+    }
+
+    fun selectSection(section: String?, itemId: String?) {
+        selectSection(section)
+        itemId?.let { (drawerRecyclerView.adapter as DrawerAdapter?)?.selectItem(it) }
+    }
+
+    fun openHome(item: String?, section: String?) = openSection(item, section, null)
+
+    fun openHomeSection(item: String?, section: String?) = openSection(item, section, null)
+
+    fun navigateToSection(item: String?, section: String?) = openSection(item, section, null)
+
+    /**
+     * Shows the fragment of a drawer item: the pager of MI_CUENTA on the item's page, the store or
+     * one of its sub-sections, benefits, help, or the home dashboard of the client's segment.
+     */
+    fun openSection(item: String?, section: String?, bundle: Bundle?) {
+        val adapter = drawerRecyclerView.adapter as DrawerAdapter
+        val sectionId = section ?: "INICIO"
+        val position = adapter.findItemPosition(sectionId, item)
+        val fragment: Fragment = when (sectionId) {
+            "MI_CUENTA" -> AccountTabsFragment.newInstance(position)
+            "TIENDA" -> if (item == null || item == "TIENDA") StoreFragment.newInstance(position)
+                        else PromoDetailFragment.newInstance(position)
+            "BENEFICIOS" -> BenefitsFragment.newInstance()
+            "AYUDA" -> if (item == null || item == "AYUDA") HelpFragment.newInstance(position)
+                       else SubsectionFragment.newInstance(position)
+            "INICIO" -> homeFragment(position)
+            else -> SubsectionFragment.newInstance(position)
+        }
+        if (bundle != null) {
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(bundle) }
+        }
+        selectSection(sectionId, item)
+        setHeaderVisible(sectionId == "INICIO")
+        showFragment(TAB_SECTIONS.indexOf(sectionId), fragment, item ?: sectionId)
+        if (drawerLayout.isDrawerOpen(GravityCompat.END)) drawerLayout.closeDrawer(GravityCompat.END)
+    }
+
+    /** Prepaid lines get ConsumoFragment, every other segment BoletasHomeFragment. */
+    private fun homeFragment(position: Int): Fragment {
+        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
+        return if (client?.tipoSegmento == "PREPAID") ConsumoFragment.newInstance(position)
+        else BoletasHomeFragment.newInstance(position)
+    }
+
+    /** Replaces main_container with the fragment and marks the tab at index. */
+    fun showFragment(index: Int, fragment: Fragment, tag: String?) {
+        if (index in TAB_SECTIONS.indices) selectSection(TAB_SECTIONS[index])
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_container, fragment, tag)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    fun navigateTo(index: Int, fragment: Fragment, tag: String?) = showFragment(index, fragment, tag)
+
+    companion object {
+        private var current: HomeActivity? = null
+
+        private val TAB_SECTIONS = listOf("INICIO", "MI_CUENTA", "TIENDA", "BENEFICIOS", "AYUDA")
+
+        /** Drawer sections and their item ids, in drawer order. */
+        private val DRAWER_SECTIONS = linkedMapOf(
+            "INICIO" to listOf("INICIO"),
+            "MI_CUENTA" to listOf(
+                "MI_CUENTA", "MI_PLAN", "MI_PREPAGO", "CONSUMO", "BOLETAS", "HISTORIAL_DE_PAGOS",
+                "MIS_OTRAS_LINEAS", "CAMBIO_PLAN", "HISTORIAL_DATOS", "HISTORIAL_BOLSAS",
+                "HISTORIAL_RECARGAS", "HISTORIAL_LLAMADAS", "INBOX", "MIS_EQUIPOS", "MIS_TARJETAS",
+                "MIS_TARJETAS_PREPAID", "MIGRACION", "PLAN_RECURRENTE", "CONTROL_DE_COMUNICACIONES",
+                "MI_PERFIL"
+            ),
+            "TIENDA" to listOf(
+                "TIENDA", "BOLSAS", "EXTRA_SALDO", "NORVAVIK", "SERVICIOS_ADICIONALES", "ROAMING",
+                "SEGUROS_WOM", "RENOVACION_EQUIPO", "CATALOGO_EQUIPOS", "METODOS_DE_PAGO", "TRACKING",
+                "CROSS-SELLING"
+            ),
+            "BENEFICIOS" to listOf("BENEFICIOS"),
+            "AYUDA" to listOf(
+                "AYUDA", "PREGUNTAS_FRECUENTES", "CANALES_DE_ATENCION", "SERVICIO_TECNICO",
+                "PROBLEMAS_RED", "REINICIO_SEÑAL", "WOM_CHECK"
+            ),
+            "MI_APP" to listOf("FAVORITOS", "NUEVAS_FUNCIONALIDADES", "POLITICAS", "CERRAR_SESION")
+        )
+
+        val instance: HomeActivity
+            @JvmName("instanceProperty") get() = current!!
+
+        @JvmStatic
+        fun getInstance(): HomeActivity = current!!
+
+        @JvmStatic
+        fun getAppContext(): Context = current!!.applicationContext
+
+        @JvmStatic
+        fun navigate(activity: Activity?, itemId: String, sectionId: String) =
+            openHome(activity, itemId, sectionId, null)
+
+        /**
+         * From the hub itself the section opens in place; from any other screen the hub is brought
+         * to the front with the item and section as extras, and opens them.
+         */
+        @JvmStatic
+        fun openHome(activity: Activity?, item: String?, section: String?, bundle: Bundle?) {
+            if (activity is HomeActivity) {
+                activity.openSection(item, section, bundle)
+            } else if (activity != null) {
+                current?.openSection(item, section, bundle)
+                activity.startActivity(
+                    Intent(activity, HomeActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                )
+                if (activity !== current) activity.finish()
+            }
+        }
+    }
+}
