@@ -111,7 +111,7 @@ class DrawerAdapter(
             // The null check guards the !! on the next line. Without a layout manager, only the
             // flags are cleared.
             if (recyclerView.layoutManager != null && items[i].tipoItem == 2) {
-                val view: View? = recyclerView.layoutManager!!.S(i)
+                val view: View? = recyclerView.layoutManager!!.findViewByPosition(i)
                 if (view != null && view.findViewById<View?>(
                         R.id.cl_drawer_subitem
                     ) != null
@@ -1009,10 +1009,10 @@ class DrawerAdapter(
                             "TIENDA", "TIENDA"
                         ), true
                     )
-                    HomeActivity.getInstance().supportFragmentManager.q().s(
+                    HomeActivity.getInstance().supportFragmentManager.beginTransaction().replace(
                         R.id.home_fragment_container, storeFragment
-                    ).g(null)
-                        .j()
+                    ).addToBackStack(null)
+                        .commit()
                 }
 
                 "BOLSAS" -> homeActivity.openHome(
@@ -1238,7 +1238,7 @@ class DrawerAdapter(
                 // returns a view for that position. Other rows and unreturned views get the flag
                 // only.
                 if (recyclerView.layoutManager != null && items[i].tipoItem == 2) {
-                    val view: View? = recyclerView.layoutManager!!.S(i)
+                    val view: View? = recyclerView.layoutManager!!.findViewByPosition(i)
                     if (view != null) {
                         val currentLayout = view.findViewById<View>(R.id.cl_drawer_subitem)
                         if (currentLayout != null) {

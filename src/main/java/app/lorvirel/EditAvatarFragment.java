@@ -165,7 +165,7 @@ public class EditAvatarFragment extends Fragment {
         if (getActivity() != null) {
             // Acts on this fragment through the activity's support fragment manager, then clears
             // the selected photo.
-            getActivity().getSupportFragmentManager().q().r(EditAvatarFragment.this).i();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(EditAvatarFragment.this).commitAllowingStateLoss();
             VariablesGlobales globals = (VariablesGlobales) getContext().getApplicationContext();
             globals.setProfilePhoto(null);
         }
@@ -193,7 +193,7 @@ public class EditAvatarFragment extends Fragment {
                 WomUtil.logDebug("AppWomMobile",
                     "[ConfirmacionAvatarFragment] cargarHome : getTargetFragment() != null");
                 getFragmentManager().h1();
-                getActivity().getSupportFragmentManager().q().r(getTargetFragment()).i();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(getTargetFragment()).commitAllowingStateLoss();
             } else {
                 WomUtil.logDebug("AppWomMobile",
                     "[ConfirmacionAvatarFragment] cargarHome : getTargetFragment() == null");

@@ -30,7 +30,7 @@ public class IngresoFacilActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        ErrorDarkSideFragment fragment = (ErrorDarkSideFragment) getSupportFragmentManager().k0("errorDarkSide");
+        ErrorDarkSideFragment fragment = (ErrorDarkSideFragment) getSupportFragmentManager().findFragmentByTag("errorDarkSide");
         if (fragment != null && fragment.isVisible())
             super.onBackPressed();
     }
@@ -47,6 +47,6 @@ public class IngresoFacilActivity extends FragmentActivity {
                 || (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("HOME_BAM", false))) {
             FirebaseUtil.loadCacheTtl(getApplicationContext(), 0);
         }
-        getSupportFragmentManager().q().t(R.id.ingresoFacilContainer, new PhoneNumberFragment(), "INGRESAR_NUMERO").j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.ingresoFacilContainer, new PhoneNumberFragment(), "INGRESAR_NUMERO").commit();
     }
 }

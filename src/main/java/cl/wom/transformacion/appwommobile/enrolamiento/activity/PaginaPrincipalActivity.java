@@ -34,10 +34,10 @@ public class PaginaPrincipalActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().k0("BAM");
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("BAM");
         if(homeFragment != null && homeFragment.isVisible()) {
-           FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-           fragmentTransaction.r(homeFragment);
+           FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+           fragmentTransaction.remove(homeFragment);
 
             Intent intent = new Intent(this, IngresoFacilActivity.class);
             startActivity(intent);
@@ -54,9 +54,9 @@ public class PaginaPrincipalActivity extends FragmentActivity {
         if(!flagFirstTimeScreen && WomUtil.isSameText(hasHomeSession, "BAM")) {
             // The layout is set only on this path, because the other path finishes without one.
             setContentView(R.layout.activity_pagina_principal);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             HomeFragment homeFragment = new HomeFragment();
-            fragmentTransaction.c(R.id.bamContainer, homeFragment, "BAM").j();
+            fragmentTransaction.add(R.id.bamContainer, homeFragment, "BAM").commit();
         } else {
             Intent intent = new Intent(this, IngresoFacilActivity.class);
             startActivity(intent);

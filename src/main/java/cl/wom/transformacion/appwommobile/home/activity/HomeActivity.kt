@@ -191,9 +191,10 @@ class HomeActivity : AppCompatActivity() {
         selectingFromCode = false
     }
 
-    fun selectSection(section: String?, itemId: String?) {
+    /** Also highlights the item in the drawer when highlightItem is true. */
+    fun selectSection(section: String?, itemId: String?, highlightItem: Boolean = true) {
         selectSection(section)
-        itemId?.let { (drawerRecyclerView.adapter as DrawerAdapter?)?.selectItem(it) }
+        if (highlightItem) itemId?.let { (drawerRecyclerView.adapter as DrawerAdapter?)?.selectItem(it) }
     }
 
     fun openHome(item: String?, section: String?) = openSection(item, section, null)
