@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 
@@ -44,7 +45,7 @@ public final class ActionCardBinding {
     int id;
     missingId: {
       id = AppIds.actionCardButton;
-      AppCompatButton actionButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -55,13 +56,13 @@ public final class ActionCardBinding {
       ConstraintLayout cardContainer = (ConstraintLayout) rootView;
 
       id = AppIds.actionCardTitle;
-      AppCompatTextView titleText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.actionCardSubtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

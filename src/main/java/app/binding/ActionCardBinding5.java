@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -52,28 +53,28 @@ public final class ActionCardBinding5 {
      */
     public static ActionCardBinding5 bind(View view) {
         int id = AppIds.cardPrimaryButton;
-        AppCompatButton primaryButton = (AppCompatButton) B0.a_2.a(view, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = AppIds.cardSecondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) B0.a_2.a(view, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = AppIds.cardContainer;
-                ConstraintLayout container = (ConstraintLayout) B0.a_2.a(view, id);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = AppIds.cardIcon;
-                    ImageView icon = (ImageView) B0.a_2.a(view, id);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         id = AppIds.cardTitleText;
-                        AppCompatTextView titleText = (AppCompatTextView) B0.a_2.a(view, id);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = AppIds.cardBodyText;
-                            AppCompatTextView bodyText = (AppCompatTextView) B0.a_2.a(view, id);
+                            AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (bodyText != null) {
                                 id = AppIds.cardFooterText;
-                                AppCompatTextView footerText = (AppCompatTextView) B0.a_2.a(view, id);
+                                AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (footerText != null) {
                                     id = AppIds.cardCaptionText;
-                                    AppCompatTextView captionText = (AppCompatTextView) B0.a_2.a(view, id);
+                                    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (captionText != null) {
                                         return new ActionCardBinding5((ConstraintLayout) view, primaryButton, secondaryButton,
                                                 container, icon, titleText, bodyText, footerText, captionText);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -80,19 +81,19 @@ public final class ActionItemBinding {
     @NonNull
     public static ActionItemBinding bind(@NonNull View rootView) {
         int id = AppIds.actionItemIconContainer;
-        FrameLayout iconContainer = (FrameLayout) B0.a_2.a(rootView,id);
+        FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView,id);
 
         if (iconContainer != null) {
             id = AppIds.actionItemPrimaryImage;
-            ImageView primaryImage = (ImageView) B0.a_2.a(rootView,id);
+            ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
             if (primaryImage != null) {
                 id = AppIds.actionItemSecondaryImage;
-                ImageView secondaryImage = (ImageView) B0.a_2.a(rootView,id);
+                ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                 if (secondaryImage != null) {
                     id = AppIds.actionItemCaptionText;
-                    TextView captionText = (TextView) B0.a_2.a(rootView,id);
+                    TextView captionText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                     if (captionText != null) {
                         // Taken from the root rather than looked up by id, so the root must be a

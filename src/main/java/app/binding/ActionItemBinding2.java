@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 
@@ -41,19 +42,19 @@ public final class ActionItemBinding2 {
      */
     public static ActionItemBinding2 bind(View view) {
         int id = AppIds.actionItemTitleText;
-        TextView titleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = AppIds.actionItemButton;
-            Button actionButton = (Button) ViewBindingUtil.ViewLookup.findView(view, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = AppIds.actionItemImageView;
-                ImageView imageView = (ImageView) ViewBindingUtil.ViewLookup.findView(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = AppIds.actionItemDescriptionText;
-                    TextView descriptionText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (descriptionText != null) {
                         id = AppIds.actionItemFooterText;
-                        TextView footerText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                        TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (footerText != null) {
                             return new ActionItemBinding2((ConstraintLayout) view, titleText, actionButton, imageView, descriptionText, footerText);
                         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 
@@ -35,23 +36,23 @@ public final class ActionPanelBinding3 {
 
     public static ActionPanelBinding3 bind(View view) {
         int id = AppIds.panelPrimaryButton;
-        AppCompatButton primaryButton = (AppCompatButton) B0.a_2.a(view, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = AppIds.panelSecondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) B0.a_2.a(view, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 // The root doubles as container and is cast directly, so a root of another type
                 // throws ClassCastException here, before the icon lookup. The constructor receives
                 // this same object twice, as root and as container.
                 ConstraintLayout container = (ConstraintLayout) view;
                 id = AppIds.panelIcon;
-                ImageView icon = (ImageView) B0.a_2.a(view, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = AppIds.panelTitleText;
-                    AppCompatTextView titleText = (AppCompatTextView) B0.a_2.a(view, id);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = AppIds.panelBodyText;
-                        AppCompatTextView bodyText = (AppCompatTextView) B0.a_2.a(view, id);
+                        AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (bodyText != null) {
                             return new ActionPanelBinding3(container, primaryButton, secondaryButton, container, icon, titleText, bodyText);
                         }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -48,26 +49,26 @@ public final class ActionRowBinding3 {
         int id;
         missingId: {
             id = ResourceIds.actionRowTitle;
-            TextView titleView = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowButton;
-            Button button = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowSeparator;
             // Kept as a plain View with no cast, so any view class under this id is accepted.
-            View separatorView = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowMessage;
-            TextView messageView = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources4.ResourceIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ボタン・画像・テキストを含むAndroidレイアウトをバインディングするためのクラスです。
@@ -69,7 +69,7 @@ public final class ActionRowBinding4 {
         int id;
         missingId: {
             id = ResourceIds.actionRowActionButton;
-            AppCompatButton actionButton = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class ActionRowBinding4 {
             // id still holds the button's ID across the container cast. No break occurs there, so
             // reporting stays accurate.
             id = ResourceIds.actionRowIconImage;
-            ImageView iconImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowPrimaryText;
-            AppCompatTextView primaryText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowSecondaryText;
-            AppCompatTextView secondaryText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRowTertiaryText;
-            AppCompatTextView tertiaryText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }

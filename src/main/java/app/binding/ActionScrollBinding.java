@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import res.AppIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionScrollBinding {
     private final ScrollView rootView;
@@ -24,7 +24,7 @@ public final class ActionScrollBinding {
     public static ActionScrollBinding bind(View view) {
         int id = AppIds.actionButtonId;
 
-        Button button = (Button) ViewLookup.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

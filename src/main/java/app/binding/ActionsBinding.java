@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import resources.AppIds;
 import resources.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the actions layout views: three AppCompatButtons, their container and three texts. All
@@ -61,43 +61,43 @@ public final class ActionsBinding {
   public static ActionsBinding bind(@NonNull View rootView) {
     String missingId;
     int id = AppIds.actionsPrimaryButton;
-    AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+    AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
     if (primaryButton == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsSecondaryButton;
-    AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+    AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
     if (secondaryButton == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsTertiaryButton;
-    AppCompatButton tertiaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+    AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
     if (tertiaryButton == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsButtonLayout;
-    LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (buttonLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsTitle;
-    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsSubtitle;
-    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.actionsHint;
-    TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (hintText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -68,13 +68,13 @@ public final class AutofitCardBinding {
       int id;
       missingId: {
         id = ResourceIds.autofitFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (firstButton == null) {
           break missingId;
         }
 
         id = ResourceIds.autofitSecondButton;
-        AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (secondButton == null) {
           break missingId;
         }
@@ -85,25 +85,25 @@ public final class AutofitCardBinding {
         ConstraintLayout container = (ConstraintLayout) rootView;
 
         id = ResourceIds.autofitFirstImage;
-        ImageView firstImage = (ImageView) ViewFinder.findChildView(rootView, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage == null) {
           break missingId;
         }
 
         id = ResourceIds.autofitSecondImage;
-        ImageView secondImage = (ImageView) ViewFinder.findChildView(rootView, id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondImage == null) {
           break missingId;
         }
 
         id = ResourceIds.autofitFirstText;
-        AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+        AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
           break missingId;
         }
 
         id = ResourceIds.autofitSecondText;
-        AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
           break missingId;
         }
@@ -111,7 +111,7 @@ public final class AutofitCardBinding {
         // id is reassigned at each step, so on break it holds the id of the lookup that failed.
         // Here that is the auto-fit text's id.
         id = ResourceIds.autofitText;
-        AutofitTextView autofitText = (AutofitTextView) ViewFinder.findChildView(rootView, id);
+        AutofitTextView autofitText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
         if (autofitText == null) {
           break missingId;
         }

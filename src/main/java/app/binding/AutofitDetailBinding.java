@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -95,19 +96,19 @@ public final class AutofitDetailBinding {
     // found.
     missingId: {
       id = AppIds.detailActionButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.detailIconImage;
-      ImageView iconImage = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = AppIds.detailLinearFirst;
-      LinearLayout linearFirst = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
@@ -117,49 +118,49 @@ public final class AutofitDetailBinding {
       LinearLayout linearSecond = (LinearLayout) rootView;
 
       id = AppIds.detailLinearThird;
-      LinearLayout linearThird = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearThird == null) {
         break missingId;
       }
 
       id = AppIds.detailRelativeContainer;
-      RelativeLayout relativeContainer = (RelativeLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeContainer == null) {
         break missingId;
       }
 
       id = AppIds.detailTitleText;
-      AutofitTextView titleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.detailSubtitleText;
-      AutofitTextView subtitleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.detailPriceText;
-      AutofitTextView priceText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView priceText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppIds.detailDetailText;
-      AutofitTextView detailText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView detailText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = AppIds.detailFooterText;
-      AutofitTextView footerText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView footerText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = AppIds.detailExtraText;
-      AutofitTextView extraText = (AutofitTextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AutofitTextView extraText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }

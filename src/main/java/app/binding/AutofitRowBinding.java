@@ -70,13 +70,13 @@ public final class AutofitRowBinding {
 		int id;
 		missingId: {
 			id = AppIds.autofitRowListLayout;
-			final LinearLayout listLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (listLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.autofitRowActionButton;
-			final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildView(rootView, id);
+			final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
@@ -85,13 +85,13 @@ public final class AutofitRowBinding {
 			// non-RelativeLayout root throws ClassCastException before titleText is checked.
 			final RelativeLayout contentLayout = (RelativeLayout) rootView;
 			id = AppIds.autofitRowTitleText;
-			final AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildView(rootView, id);
+			final AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.autofitRowSubtitleText;
-			final AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildView(rootView, id);
+			final AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -74,31 +75,31 @@ public final class BackToolbarBinding {
     int id;
     missingId: {
       id = AppIds.toolbarActionButton;
-      AppCompatButton actionButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.toolbarBackButton;
-      BackButton backButton = (BackButton) B0.a_2.a(rootView, id);
+      BackButton backButton = (BackButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppIds.toolbarLeftSection;
-      LinearLayout leftSection = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout leftSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftSection == null) {
         break missingId;
       }
 
       id = AppIds.toolbarRightSection;
-      LinearLayout rightSection = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout rightSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightSection == null) {
         break missingId;
       }
 
       id = AppIds.toolbarButtonRow;
-      View toolbarBinding = B0.a_2.a(rootView, id);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -80,23 +81,23 @@ public final class BannerWebBinding {
     @NonNull
     public static BannerWebBinding bind(@NonNull View rootView) {
         int id = AppIds.bannerWebLogoImage;
-        ImageView logoImage = (ImageView) B0.a_2.a(rootView,id);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
         if (logoImage != null) {
             id = AppIds.bannerWebBannerImage;
-            ImageView bannerImage = (ImageView) B0.a_2.a(rootView,id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
             if (bannerImage != null) {
                 id = AppIds.bannerWebMainLayout;
-                ConstraintLayout mainLayout = (ConstraintLayout) B0.a_2.a(rootView,id);
+                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,id);
 
                 if (mainLayout != null) {
                     id = AppIds.bannerWebTitleText;
-                    TextView titleText = (TextView) B0.a_2.a(rootView,id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                     if (titleText != null) {
                         id = AppIds.bannerWebWebView;
-                        WebView webView = (WebView) B0.a_2.a(rootView,id);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(rootView,id);
 
                         if (webView != null) {
                             // The root is cast last, so a root that is not a ConstraintLayout

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 
 /** Binding for a card with icon and label and action button. */
@@ -45,19 +45,19 @@ public final class ButtonCardBinding {
      */
     public static ButtonCardBinding bind(View rootView) {
         int id = ResourceIds.buttonCardActionButton;
-        Button actionButton = ((Button) (ViewFinder.findChildViewById(rootView, id)));
+        Button actionButton = ((Button) (ViewBindings.findChildViewById(rootView, id)));
         if (actionButton != null) {
             id = ResourceIds.buttonCardCardView;
-            CardView cardView = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+            CardView cardView = ((CardView) (ViewBindings.findChildViewById(rootView, id)));
             if (cardView != null) {
                 id = ResourceIds.buttonCardIcon;
-                ImageView iconImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                ImageView iconImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                 if (iconImage != null) {
                     // The root cast runs after the button, card and icon were found. A root that
                     // is not a LinearLayout throws ClassCastException here.
                     LinearLayout root = ((LinearLayout) (rootView));
                     id = ResourceIds.buttonCardLabel;
-                    TextView labelText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                    TextView labelText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                     if (labelText != null) {
                         // root is passed twice, as the root and as contentLayout.
                         return new ButtonCardBinding(root, actionButton, cardView, iconImage, root, labelText);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout with two buttons, two images, an actions container and two text views.
@@ -81,25 +81,25 @@ public final class ButtonPairBinding {
             id = ResourceIds.pairLeftButton;
             // Both buttons must be AppCompatButton, and a plain Button with either id fails the
             // cast.
-            AppCompatButton _leftButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton _leftButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_leftButton == null) {
                 break missingId;
             }
             
             id = ResourceIds.pairRightButton;
-            AppCompatButton _rightButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton _rightButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_rightButton == null) {
                 break missingId;
             }
             
             id = ResourceIds.pairLeftIcon;
-            ImageView _leftIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_leftIcon == null) {
                 break missingId;
             }
             
             id = ResourceIds.pairRightIcon;
-            ImageView _rightIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_rightIcon == null) {
                 break missingId;
             }
@@ -107,19 +107,19 @@ public final class ButtonPairBinding {
             id = ResourceIds.pairActions;
             // actions must be a LinearLayout. Any other container type under this id fails with
             // ClassCastException.
-            LinearLayout _actions = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_actions == null) {
                 break missingId;
             }
             
             id = ResourceIds.pairTitle;
-            TextView _titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_titleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.pairSubtitle;
-            TextView _subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_subtitleText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -60,13 +61,13 @@ public final class ButtonPanelBinding {
     int id;
     missingId: {
       id = AppIds.panelConfirmButton;
-      Button confirmButton = (Button) B0.a_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = AppIds.panelFirstSection;
-      View firstSection = B0.a_2.a(rootView, id);
+      View firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
@@ -75,7 +76,7 @@ public final class ButtonPanelBinding {
       HeaderBinding2 bindingfirstSection = HeaderBinding2.bind(firstSection);
 
       id = AppIds.panelSecondSection;
-      View secondSection = B0.a_2.a(rootView, id);
+      View secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Enlace de vista para un panel con tres textos, un botón y una vista auxiliar.
@@ -52,20 +52,20 @@ public final class ButtonPanelBinding2 {
         // The lookups run in the order title, button, divider, body and footer. The first null
         // stops the chain, and the message names only that id.
         id = ResourceIds.panelTitleText;
-        TextView titleText = ViewFinder.findChildViewById(view, id);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ResourceIds.panelActionButton;
-            Button actionButton = ViewFinder.findChildViewById(view, id);
+            Button actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = ResourceIds.panelDivider;
                 // The divider is accepted as a plain View, so no subtype is required of it here.
-                View divider = ViewFinder.findChildViewById(view, id);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = ResourceIds.panelBodyText;
-                    TextView bodyText = ViewFinder.findChildViewById(view, id);
+                    TextView bodyText = ViewBindings.findChildViewById(view, id);
                     if (bodyText != null) {
                         id = ResourceIds.panelFooterText;
-                        TextView footerText = ViewFinder.findChildViewById(view, id);
+                        TextView footerText = ViewBindings.findChildViewById(view, id);
                         if (footerText != null) {
                             // The root is cast only after all five lookups succeed. A root of
                             // another type then fails with ClassCastException, not with the

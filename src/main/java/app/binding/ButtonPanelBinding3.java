@@ -11,7 +11,7 @@ import me.grantland.widget.AutofitTextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonPanelBinding3 {
     private final LinearLayout root;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 
 /**
@@ -68,44 +68,44 @@ public final class ButtonPanelBinding4 {
     public static ButtonPanelBinding4 bind(View view) {
         int id;
         id = AppIds.buttonPanelPrimaryButton;
-        Button primaryButton = (Button) ViewLookup.findChildViewById(view, id);
+        Button primaryButton = (Button) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = AppIds.buttonPanelSecondaryButton;
-            Button secondaryButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = AppIds.buttonPanelTitle;
-                TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = AppIds.buttonPanelFrame;
-                    FrameLayout frameOne = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                    FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameOne != null) {
                         // The root is cast here, between lookups. A root that is not a FrameLayout
                         // therefore throws ClassCastException only after the first four children
                         // were found. Any later missing child is then never reported.
                         FrameLayout frameTwo = (FrameLayout) view;
                         id = AppIds.buttonPanelImage;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = AppIds.buttonPanelRowOne;
-                            LinearLayout rowOne = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                            LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (rowOne != null) {
                                 id = AppIds.buttonPanelRowTwo;
-                                LinearLayout rowTwo = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (rowTwo != null) {
                                     id = AppIds.buttonPanelRowThree;
-                                    LinearLayout rowThree = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                    LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (rowThree != null) {
                                         id = AppIds.buttonPanelLabelOne;
                                         TextView labelOne =
-                                                (TextView) ViewLookup.findChildViewById(view, id);
+                                                (TextView) ViewBindings.findChildViewById(view, id);
                                         if (labelOne != null) {
                                             id = AppIds.buttonPanelLabelTwo;
                                             TextView labelTwo =
-                                                    (TextView) ViewLookup.findChildViewById(view, id);
+                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                             if (labelTwo != null) {
                                                 id = AppIds.buttonPanelLabelThree;
                                                 TextView labelThree =
-                                                        (TextView) ViewLookup.findChildViewById(view, id);
+                                                        (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (labelThree != null) {
                                                     // frameTwo appears twice: once as the root and once
                                                     // as its own public field.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the button panel layout. */
 public final class ButtonPanelBinding6 {
@@ -67,13 +67,13 @@ public final class ButtonPanelBinding6 {
         // Each lookup leaves the block on a missing view, so id names that view.
         missingId: {
             id = ResourceIds.buttonPanelAction;
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(view, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonPanelRow;
-            LinearLayout buttonRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (buttonRow == null) {
                 break missingId;
             }
@@ -83,32 +83,32 @@ public final class ButtonPanelBinding6 {
             ConstraintLayout panelContainer = (ConstraintLayout) view;
 
             id = ResourceIds.buttonPanelIcon;
-            ImageView iconImage = (ImageView) ViewFinder.findView(view, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonPanelBody;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonPanelHeadline;
-            AppCompatTextView headlineText = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView headlineText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (headlineText == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonPanelCaption;
-            AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonPanelDivider;
             // Taken as a plain View, so any view class under this id is accepted.
-            View dividerView = ViewFinder.findView(view, id);
+            View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import resources.AppIds;
 import resources.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row whose root LinearLayout is also exposed as innerLayout; both names hold the same
@@ -46,13 +46,13 @@ public final class ButtonRowBinding {
   public static ButtonRowBinding bind(@NonNull View rootView) {
     String missingId;
     int id = AppIds.buttonRowButton;
-    Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+    Button button = (Button) ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.buttonRowCard;
-    CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+    CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cardView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -61,7 +61,7 @@ public final class ButtonRowBinding {
     // after button and card were found.
     LinearLayout innerLayout = (LinearLayout) rootView;
     id = AppIds.buttonRowLabel;
-    TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (labelText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

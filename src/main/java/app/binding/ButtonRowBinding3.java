@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.AppIds;
 
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonRowBinding3 {
     private final ConstraintLayout rootLayout;
@@ -34,7 +34,7 @@ public final class ButtonRowBinding3 {
     public static ButtonRowBinding3 bind(View root) {
         int id;
         id = AppIds.resActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindingUtil.findChild(root, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (actionButton != null) {
             // The container is root itself, cast rather than looked up, so it needs no null check
             // and rootLayout and container end up as the same object. The cast runs before the
@@ -42,10 +42,10 @@ public final class ButtonRowBinding3 {
             // ClassCastException even if those views are missing.
             ConstraintLayout container = (ConstraintLayout) root;
             id = AppIds.resLabelText;
-            AppCompatTextView labelText = (AppCompatTextView) ViewBindingUtil.findChild(root, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (labelText != null) {
                 id = AppIds.resValueText;
-                AppCompatTextView valueText = (AppCompatTextView) ViewBindingUtil.findChild(root, id);
+                AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (valueText != null) {
                     return new ButtonRowBinding3(
                         (ConstraintLayout) root,

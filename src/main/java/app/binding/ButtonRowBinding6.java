@@ -71,19 +71,19 @@ public final class ButtonRowBinding6 {
 		int id;
 		missingId: {
 			id = AppIds.buttonRow6TitleText;
-			final TextView titleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.buttonRow6ActionButton;
-			final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildView(rootView, id);
+			final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = AppIds.buttonRow6IconImage;
-			final ImageView iconImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}
@@ -94,19 +94,19 @@ public final class ButtonRowBinding6 {
 			id = AppIds.buttonRow6LabelText;
 			// No id is checked for bodyLayout; it and rootLayout refer to one object.
 			final LinearLayout bodyLayout = rootLayout;
-			final TextView labelText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (labelText == null) {
 				break missingId;
 			}
 
 			id = AppIds.buttonRow6ValueText;
-			final TextView valueText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (valueText == null) {
 				break missingId;
 			}
 
 			id = AppIds.buttonRow6CaptionText;
-			final TextView captionText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (captionText == null) {
 				break missingId;
 			}

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, with no inflate or getRoot, so the caller inflates the layout and keeps its
@@ -42,19 +42,19 @@ public final class ButtonTextBinding {
     // The first missing view in this order is the one reported.
     missingId: {
       id = ResourceIds.textButton;
-      AppCompatButton textButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton textButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonTitle;
-      TextView buttonTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonMessage;
-      TextView buttonMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonMessage == null) {
         break missingId;
       }

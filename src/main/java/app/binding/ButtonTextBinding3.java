@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * テキスト + ボタンAndroidレイアウトをバインディングするためのクラスです。
@@ -61,13 +61,13 @@ public final class ButtonTextBinding3 {
         int id;
         missingId: {
             id = ResourceIds.buttonTextActionButton;
-            Button actionButton = ViewBindingUtil.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonTextMessageText;
-            TextView messageText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with one button and three texts. bind either returns all
@@ -50,25 +50,25 @@ public final class ButtonThreeTextBinding {
       int id;
       missingId: {
         id = ResourceIds.buttonThreeButton;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
         id = ResourceIds.buttonThreeFirstText;
-        TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
           break missingId;
         }
 
         id = ResourceIds.buttonThreeSecondText;
-        TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
           break missingId;
         }
 
         id = ResourceIds.buttonThreeThirdText;
-        TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
           break missingId;
         }

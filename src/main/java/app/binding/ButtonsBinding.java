@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -47,29 +47,29 @@ public final class ButtonsBinding {
     public static ButtonsBinding bind(View rootView) {
         int id;
         id = R.id.guideline;
-        Guideline _guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        Guideline _guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (_guideline != null) {
             id = R.id.primary_button;
-            AppCompatButton _primaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton _primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_primaryButton != null) {
                 id = R.id.secondary_button;
-                AppCompatButton _secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+                AppCompatButton _secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (_secondaryButton != null) {
                     // The container is the root itself, not a child lookup. This cast runs only
                     // after the first three lookups succeed. rootLayout, set at the constructor
                     // call, is the same object.
                     LinearLayout _buttonContainer = (LinearLayout) rootView;
                     id = R.id.icon_left;
-                    ImageView _iconLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView _iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (_iconLeft != null) {
                         id = R.id.icon_right;
-                        ImageView _iconRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                        ImageView _iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (_iconRight != null) {
                             id = R.id.autofit_title;
-                            AutofitTextView _titleText = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+                            AutofitTextView _titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
                             if (_titleText != null) {
                                 id = R.id.autofit_subtitle;
-                                AutofitTextView _subtitleText = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+                                AutofitTextView _subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (_subtitleText != null) {
                                     return new ButtonsBinding((LinearLayout) rootView, _guideline, _primaryButton,
                                             _secondaryButton, _buttonContainer, _iconLeft, _iconRight, _titleText,

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two-button layout, whose root is a RelativeLayout.
@@ -48,17 +48,17 @@ public final class ButtonsBinding2 {
      */
     public static ButtonsBinding2 bind(View view) {
         int i;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildView(view, AppIds.primaryButton);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, AppIds.primaryButton);
         if (appCompatButton != null) {
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewLookup.findChildView(view, AppIds.secondaryButton);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, AppIds.secondaryButton);
             if (appCompatButton2 != null) {
-                ImageView imageView = (ImageView) ViewLookup.findChildView(view, AppIds.buttonsIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, AppIds.buttonsIcon);
                 if (imageView != null) {
-                    TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.buttonsLabelOne);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.buttonsLabelOne);
                     if (textView != null) {
-                        TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.buttonsLabelTwo);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.buttonsLabelTwo);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.buttonsLabelThree);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.buttonsLabelThree);
                             if (textView3 != null) {
                                 return new ButtonsBinding2((RelativeLayout) view, appCompatButton, appCompatButton2, imageView, textView, textView2, textView3);
                             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two buttons and two texts. bind returns an instance only when all four views are
@@ -69,25 +69,25 @@ public final class ButtonsTextBinding {
     // The first missing id stops the lookups, and id then names it in the exception.
     missingId: {
       id = ResourceIds.buttonsFirstButton;
-      AppCompatButton firstButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonsSecondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonsTextOne;
-      TextView textOne = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonsTextTwo;
-      TextView textTwo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

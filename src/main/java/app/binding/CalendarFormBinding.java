@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 

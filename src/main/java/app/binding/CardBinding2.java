@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 
 import resources4.AppIds;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view tree whose root is a MaterialCardView. There is no inflate here. The
@@ -64,7 +64,7 @@ public final class CardBinding2 {
         int id;
         missingId: {
             id = AppIds.cardActionButton;
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChild(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -75,43 +75,43 @@ public final class CardBinding2 {
             MaterialCardView cardView = (MaterialCardView) rootView;
 
             id = AppIds.cardContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = AppIds.cardGuideline;
-            Guideline guideline = (Guideline) ViewFinder.findChild(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = AppIds.cardImageView;
-            ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = AppIds.cardTitleText;
-            TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.cardSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = AppIds.cardCaptionText;
-            TextView captionText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = AppIds.cardDivider;
-            View dividerView = ViewFinder.findChild(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root holding a button and a text. card and the root refer to the same
@@ -41,13 +41,13 @@ public final class CardButtonBinding {
       int id;
       missingId: {
         id = ResourceIds.cardButton;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
         id = ResourceIds.cardText;
-        TextView text = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
           break missingId;
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -65,13 +66,13 @@ public final class CardButtonTextBinding {
     int id;
     missingId: {
       id = ResourceIds.cardActionButton;
-      AppCompatButton actionButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryCard;
-      CardView summaryCard = (CardView) B0.a_2.a(rootView, id);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
@@ -79,19 +80,19 @@ public final class CardButtonTextBinding {
       // The icon is read from ResourceIds.rightImage, the same id ScrollListBinding uses for
       // rightImage. Renaming that id affects both layouts.
       id = ResourceIds.rightImage;
-      ImageView iconImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.cardTitleText;
-      TextView titleText = (TextView) B0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardSubtitleText;
-      TextView subtitleText = (TextView) B0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

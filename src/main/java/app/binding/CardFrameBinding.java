@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -43,16 +43,16 @@ public final class CardFrameBinding {
      */
     public static CardFrameBinding bind(View rootView) {
         int id = ResourceIds.cardFrameHeaderCard;
-        CardView headerCard = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+        CardView headerCard = ((CardView) (ViewBindings.findChildViewById(rootView, id)));
         if (headerCard != null) {
             id = ResourceIds.cardFrameContainer;
-            FrameLayout frameContainer = ((FrameLayout) (ViewFinder.findChildViewById(rootView, id)));
+            FrameLayout frameContainer = ((FrameLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (frameContainer != null) {
                 // This cast fails with ClassCastException only after the header card and frame
                 // were found, if the root is not a LinearLayout.
                 LinearLayout rootContent = ((LinearLayout) (rootView));
                 id = ResourceIds.cardFrameFooterLayout;
-                LinearLayout footerLayout = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                LinearLayout footerLayout = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                 if (footerLayout != null) {
                     return new CardFrameBinding(((LinearLayout) (rootView)), headerCard, frameContainer, rootContent, footerLayout);
                 }

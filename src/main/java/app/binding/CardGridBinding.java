@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 
 /** Binding for a layout of cards, buttons, images and texts. */
@@ -131,48 +131,48 @@ public final class CardGridBinding {
         // id always holds the id of the lookup just attempted. When a check fails and control
         // falls out of the nesting, id still names that view for the message at the end.
         int id = ResourceIds.cardGridFirstButton;
-        Button firstButton = ((Button) (ViewFinder.findChildViewById(rootView, id)));
+        Button firstButton = ((Button) (ViewBindings.findChildViewById(rootView, id)));
         // Each null check guards one lookup. A failure skips every later lookup, so only the first
         // absent view is reported even if several are missing.
         if (firstButton != null) {
             id = ResourceIds.cardGridSecondButton;
-            Button secondButton = ((Button) (ViewFinder.findChildViewById(rootView, id)));
+            Button secondButton = ((Button) (ViewBindings.findChildViewById(rootView, id)));
             if (secondButton != null) {
                 id = ResourceIds.cardGridFirstCard;
-                CardView firstCard = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+                CardView firstCard = ((CardView) (ViewBindings.findChildViewById(rootView, id)));
                 if (firstCard != null) {
                     id = ResourceIds.cardGridSecondCard;
-                    CardView secondCard = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+                    CardView secondCard = ((CardView) (ViewBindings.findChildViewById(rootView, id)));
                     if (secondCard != null) {
                         id = ResourceIds.cardGridThirdCard;
-                        CardView thirdCard = ((CardView) (ViewFinder.findChildViewById(rootView, id)));
+                        CardView thirdCard = ((CardView) (ViewBindings.findChildViewById(rootView, id)));
                         if (thirdCard != null) {
                             id = ResourceIds.cardGridFirstImage;
                             // Eight images are required. Adding or removing one in the layout
                             // means changing this chain, the field list and the constructor
                             // together.
-                            ImageView firstImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                            ImageView firstImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                             if (firstImage != null) {
                                 id = ResourceIds.cardGridSecondImage;
-                                ImageView secondImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                ImageView secondImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                 if (secondImage != null) {
                                     id = ResourceIds.cardGridThirdImage;
-                                    ImageView thirdImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                    ImageView thirdImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                     if (thirdImage != null) {
                                         id = ResourceIds.cardGridFourthImage;
-                                        ImageView fourthImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                        ImageView fourthImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                         if (fourthImage != null) {
                                             id = ResourceIds.cardGridFifthImage;
-                                            ImageView fifthImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                            ImageView fifthImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                             if (fifthImage != null) {
                                                 id = ResourceIds.cardGridSixthImage;
-                                                ImageView sixthImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                                ImageView sixthImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                                 if (sixthImage != null) {
                                                     id = ResourceIds.cardGridSeventhImage;
-                                                    ImageView seventhImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                                    ImageView seventhImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                                     if (seventhImage != null) {
                                                         id = ResourceIds.cardGridEighthImage;
-                                                        ImageView eighthImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                                        ImageView eighthImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                                         if (eighthImage != null) {
                                                             // The root cast sits in the middle of the chain. A
                                                             // rootView that is not a ConstraintLayout throws
@@ -180,48 +180,48 @@ public final class CardGridBinding {
                                                             // and images were all found.
                                                             ConstraintLayout root = ((ConstraintLayout) (rootView));
                                                             id = ResourceIds.cardGridInnerLayout;
-                                                            ConstraintLayout outerLayout = ((ConstraintLayout) (ViewFinder.findChildViewById(rootView, id)));
+                                                            ConstraintLayout outerLayout = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
                                                             if (outerLayout != null) {
                                                                 // Eleven texts follow in order. The same rule
                                                                 // applies: the first one absent ends the search.
                                                                 id = ResourceIds.cardGridFirstText;
-                                                                TextView firstText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                TextView firstText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                 if (firstText != null) {
                                                                     id = ResourceIds.cardGridSecondText;
-                                                                    TextView secondText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                    TextView secondText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                     if (secondText != null) {
                                                                         id = ResourceIds.cardGridThirdText;
-                                                                        TextView thirdText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                        TextView thirdText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                         if (thirdText != null) {
                                                                             id = ResourceIds.cardGridFourthText;
-                                                                            TextView fourthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                            TextView fourthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                             if (fourthText != null) {
                                                                                 id = ResourceIds.cardGridFifthText;
-                                                                                TextView fifthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                TextView fifthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                 if (fifthText != null) {
                                                                                     id = ResourceIds.cardGridSixthText;
-                                                                                    TextView sixthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                    TextView sixthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                     if (sixthText != null) {
                                                                                         id = ResourceIds.cardGridSeventhText;
-                                                                                        TextView seventhText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                        TextView seventhText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                         if (seventhText != null) {
                                                                                             id = ResourceIds.cardGridEighthText;
-                                                                                            TextView eighthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                            TextView eighthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                             if (eighthText != null) {
                                                                                                 id = ResourceIds.cardGridNinthText;
-                                                                                                TextView ninthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                                TextView ninthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                                 if (ninthText != null) {
                                                                                                     id = ResourceIds.cardGridTenthText;
-                                                                                                    TextView tenthText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                                    TextView tenthText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                                     if (tenthText != null) {
                                                                                                         id = ResourceIds.cardGridEleventhText;
-                                                                                                        TextView eleventhText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                                        TextView eleventhText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                                         if (eleventhText != null) {
                                                                                                             id = ResourceIds.cardGridDivider;
                                                                                                             // The divider is kept as a plain View, so any view
                                                                                                             // class is accepted under this id. Only its presence
                                                                                                             // is checked.
-                                                                                                            View divider = ViewFinder.findChildViewById(rootView, id);
+                                                                                                            View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (divider != null) {
                                                                                                                 // Reached only when every lookup returned non-null.
                                                                                                                 // This is the only place an instance is created.

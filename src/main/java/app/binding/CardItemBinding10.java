@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 
 /**
@@ -80,53 +80,53 @@ public final class CardItemBinding10 {
         // that was actually missing.
         int id;
         id = AppIds.cardItemCard;
-        CardView cardView = (CardView) ViewLookup.findChildViewById(view, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = AppIds.cardItemPrimaryLayout;
             ConstraintLayout primaryLayout =
-                    (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (primaryLayout != null) {
                 id = AppIds.cardItemSecondaryLayout;
                 ConstraintLayout secondaryLayout =
-                        (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                        (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (secondaryLayout != null) {
                     id = AppIds.cardItemTertiaryLayout;
                     ConstraintLayout tertiaryLayout =
-                            (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (tertiaryLayout != null) {
                         id = AppIds.cardItemQuaternaryLayout;
                         ConstraintLayout quaternaryLayout =
-                                (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (quaternaryLayout != null) {
                             id = AppIds.cardItemHeader;
                             // Fetched as a plain View because it is handed to
                             // GifLabelBinding.bind, which binds the included layout's own
                             // children. That call's result is not null-checked here.
-                            View headerView = ViewLookup.findChildViewById(view, id);
+                            View headerView = ViewBindings.findChildViewById(view, id);
                             if (headerView != null) {
                                 GifLabelBinding headerBinding =
                                         GifLabelBinding.bind(headerView);
                                 id = AppIds.cardItemImage;
                                 ImageView imageView =
-                                        (ImageView) ViewLookup.findChildViewById(view, id);
+                                        (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = AppIds.cardItemTitle;
                                     TextView titleText =
-                                            (TextView) ViewLookup.findChildViewById(view, id);
+                                            (TextView) ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
                                         id = AppIds.cardItemSubtitle;
                                         TextView subtitleText =
-                                                (TextView) ViewLookup.findChildViewById(view, id);
+                                                (TextView) ViewBindings.findChildViewById(view, id);
                                         if (subtitleText != null) {
                                             id = AppIds.cardItemCaption;
                                             TextView captionText =
-                                                    (TextView) ViewLookup.findChildViewById(view, id);
+                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                             if (captionText != null) {
                                                 id = AppIds.cardItemDivider;
-                                                View dividerView = ViewLookup.findChildViewById(view, id);
+                                                View dividerView = ViewBindings.findChildViewById(view, id);
                                                 if (dividerView != null) {
                                                     id = AppIds.cardItemSpacer;
-                                                    View spacerView = ViewLookup.findChildViewById(view, id);
+                                                    View spacerView = ViewBindings.findChildViewById(view, id);
                                                     if (spacerView != null) {
                                                         // The root is cast only after every child is found,
                                                         // so a missing child is reported before a wrong root

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the card item layout, built only through bind; every field is non-null.
@@ -72,7 +72,7 @@ public final class CardItemBinding11 {
     public static CardItemBinding11 bind(@NonNull View root) {
         // Lookups stop at the first absent id, so the exception names only the first missing view.
         int id = ResourceIds.resourceIdButton;
-        final AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+        final AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (button == null) {
             return throwOnMissingView(root, id);
         }
@@ -85,25 +85,25 @@ public final class CardItemBinding11 {
         id = ResourceIds.resourceIdMaterialCard;
         // The view under this id must be a MaterialCardView; a plain CardView throws
         // ClassCastException.
-        final MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+        final MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
         if (cardView == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdCardIcon;
-        final ImageView iconImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdPrimaryText;
-        final AppCompatTextView primaryText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+        final AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (primaryText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdSecondaryText;
-        final AppCompatTextView secondaryText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+        final AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (secondaryText == null) {
             return throwOnMissingView(root, id);
         }

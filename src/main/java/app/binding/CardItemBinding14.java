@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -73,29 +73,29 @@ public final class CardItemBinding14 {
   public static CardItemBinding14 bind(final View rootView) {
     int i;
     i = ResourceIds.RESOURCE_ID_2131362894;
-    final var header = (ConstraintLayout) ViewBindingUtil.viewBind(rootView, i);
+    final var header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
     if (header != null) {
       i = ResourceIds.RES_CM;
-      final var contentPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+      final var contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
       if (contentPanel != null) {
         i = ResourceIds.RES_ID_PU_2;
-        final var firstIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+        final var firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (firstIcon != null) {
           i = ResourceIds.RES_IW;
-          final var secondIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+          final var secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
           if (secondIcon != null) {
             // Not a lookup: the root view itself is used as actionPanel. actionPanel and getRoot()
             // therefore return the same object, and rootView must be a LinearLayout for this cast
             // to succeed. i is not reassigned here because nothing can be missing.
             final var actionPanel = (LinearLayout) rootView;
             i = ResourceIds.RESOURCE_ID_XU_2;
-            final var footerPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+            final var footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (footerPanel != null) {
               i = ResourceIds.RES_IG_0;
-              final var titleText = (AutofitTextView) ViewBindingUtil.viewBind(rootView, i);
+              final var titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
               if (titleText != null) {
                 i = ResourceIds.RESOURCE_ID_2131368265;
-                final var subtitleText = (AutofitTextView) ViewBindingUtil.viewBind(rootView, i);
+                final var subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
                 if (subtitleText != null) {
                   // actionPanel is passed twice because the same object is both the root and the
                   // actionPanel field.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the card item layout. */
 public final class CardItemBinding17 {
@@ -64,13 +64,13 @@ public final class CardItemBinding17 {
         // Each lookup leaves the block on a missing view, so id names that view.
         missingId: {
             id = ResourceIds.cardItemInnerLayout;
-            ConstraintLayout innerLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardItemCard;
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findView(view, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -81,25 +81,25 @@ public final class CardItemBinding17 {
             FrameLayout frameContainer = (FrameLayout) view;
 
             id = ResourceIds.cardItemGuideline;
-            Guideline guideline = (Guideline) ViewFinder.findView(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardItemTitle;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardItemSubtitle;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardItemFooter;
-            AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }

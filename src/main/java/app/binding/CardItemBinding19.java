@@ -42,19 +42,19 @@ public final class CardItemBinding19 {
         int id;
         missingId: {
             id = ResourceIds.resCardIconImage;
-            ImageView iconImage = ViewBindings.findChildView(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.resCardTitleText;
-            TextView titleText = ViewBindings.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resCardSubtitleText;
-            TextView subtitleText = ViewBindings.findChildView(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

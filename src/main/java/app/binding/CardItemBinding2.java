@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -93,80 +94,80 @@ public final class CardItemBinding2 {
     // view under that id has another class.
     missingId: {
       id = AppIds.button;
-      final AppCompatButton button = (AppCompatButton) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AppIds.image;
-      final ImageView image = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = AppIds.header_layout;
-      final LinearLayout headerLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppIds.body_layout;
-      final LinearLayout bodyLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = AppIds.footer_layout;
-      final LinearLayout footerLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = AppIds.title_text;
-      final TextView titleText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.subtitle_text;
-      final TextView subtitleText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.value_text;
-      final TextView valueText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = AppIds.caption_text;
-      final TextView captionText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = AppIds.detail_text;
-      final TextView detailText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = AppIds.footnote_text;
-      final TextView footnoteText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = AppIds.top_divider;
       // The dividers are kept as plain View, so any view class under these ids is accepted.
-      final View topDivider = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = AppIds.bottom_divider;
-      final View bottomDivider = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 
@@ -43,26 +44,26 @@ public final class CardItemBinding4 {
      */
     public static CardItemBinding4 bind(View view) {
         int id = AppIds.cardItemActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindingUtil.ViewLookup.findView(view, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             // The root view also serves as the content layout
             ConstraintLayout contentLayout = (ConstraintLayout) view;
             // The content layout needs no lookup, so id still holds the action button's ID until
             // this assignment.
             id = AppIds.cardItemCardView;
-            CardView cardView = (CardView) ViewBindingUtil.ViewLookup.findView(view, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = AppIds.cardItemIconImage;
-                ImageView iconImage = (ImageView) ViewBindingUtil.ViewLookup.findView(view, id);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
                     id = AppIds.cardItemTitleText;
-                    TextView titleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = AppIds.cardItemSubtitleText;
-                        TextView subtitleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
                             id = AppIds.cardItemDividerView;
-                            View dividerView = ViewBindingUtil.ViewLookup.findView(view, id);
+                            View dividerView = ViewBindings.findChildViewById(view, id);
                             if (dividerView != null) {
                                 // The same cast root is passed twice, once as the root and once as
                                 // the content layout.

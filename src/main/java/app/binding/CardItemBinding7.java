@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import res.AppIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding7 {
 
@@ -32,20 +32,20 @@ public final class CardItemBinding7 {
     @NonNull
     public static CardItemBinding7 bind(@NonNull View rootView) {
         int id = AppIds.cardIconId;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             // The cast runs only after the icon was found. A missing icon is reported by ID, while
             // a root of the wrong type fails here.
             LinearLayout root = (LinearLayout) rootView;
 
             id = AppIds.cardBodyLayoutId;
-            LinearLayout body = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout body = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (body != null) {
                 id = AppIds.cardTitleId;
-                TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = AppIds.cardSubtitleId;
-                    TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         // root is passed as both rootView and footerLayout, so footerLayout is the
                         // root view itself and needs no lookup.

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * カード + リストAndroidレイアウトをバインディングするためのクラスです。
@@ -117,25 +117,25 @@ public final class CardListBinding {
         int id;
         missingId: {
             id = ResourceIds.cardListSubmitButton;
-            AppCompatButton submitButton = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListCardView;
-            MaterialCardView cardView = ViewBindingUtil.findChildViewById(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListGuideline;
-            Guideline guideline = ViewBindingUtil.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListIconImage;
-            ImageView iconImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -147,37 +147,37 @@ public final class CardListBinding {
             // them, so the message stays accurate; any check added for headerPanel needs its own
             // id assignment.
             id = ResourceIds.cardListFooterPanel;
-            LinearLayout footerPanel = ViewBindingUtil.findChildViewById(rootView, id);
+            LinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListItemList;
-            RecyclerView itemList = ViewBindingUtil.findChildViewById(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListTitleText;
-            AppCompatTextView titleText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListSubtitleText;
-            AppCompatTextView subtitleText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListDetailText;
-            AppCompatTextView detailText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardListFooterText;
-            AppCompatTextView footerText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

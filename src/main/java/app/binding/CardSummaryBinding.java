@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardSummaryBinding {
     private final ConstraintLayout root;
@@ -57,7 +57,7 @@ public final class CardSummaryBinding {
         int id;
         missingId: {
             id = ResourceIds.summaryCard;
-            CardView card = (CardView) ViewFinder.findView(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class CardSummaryBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ResourceIds.summaryTitleText;
-            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.summarySubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

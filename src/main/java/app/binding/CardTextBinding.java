@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card with a text view.
@@ -39,7 +39,7 @@ public final class CardTextBinding {
         
         missingId: {
             id = ResourceIds.textCard;
-            CardView _card = (CardView) ViewLookup.findChildViewById(rootView, id);
+            CardView _card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (_card == null) {
                 break missingId;
             }
@@ -47,7 +47,7 @@ public final class CardTextBinding {
             // This is the same labelText id that the GIF bindings use. Here the view must be an
             // AppCompatTextView.
             id = ResourceIds.labelText;
-            AppCompatTextView _text = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_text == null) {
                 break missingId;
             }

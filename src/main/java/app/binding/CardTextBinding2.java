@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card that holds one text view.
@@ -31,13 +31,13 @@ public final class CardTextBinding2 {
       // Each failed lookup leaves the block with id naming the missing view.
       missingId: {
         id = ResourceIds.textCard;
-        CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
           break missingId;
         }
 
         id = ResourceIds.cardText;
-        TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
           break missingId;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -73,31 +74,31 @@ public final class CardTilesBinding {
     int id;
     missingId: {
       id = ResourceIds.cardFirst;
-      MaterialCardView cardFirst = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView cardFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.cardSecond;
-      MaterialCardView cardSecond = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.cardThird;
-      MaterialCardView cardThird = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView cardThird = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
 
       id = ResourceIds.imageFirst;
-      ImageView imageFirst = (ImageView) B0.a_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.imageSecond;
-      ImageView imageSecond = (ImageView) B0.a_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class CardTilesBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ResourceIds.tilesLabelText;
-      TextView labelText = (TextView) B0.a_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

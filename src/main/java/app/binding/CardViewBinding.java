@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card layout. The root must be a CardView, and the material card inside it is a
@@ -88,7 +88,7 @@ public final class CardViewBinding {
      */
     public static CardViewBinding bind(View rootView) {
         int id = AppIds.cardMaterialCard;
-        MaterialCardView materialCard = (MaterialCardView) ChildViews.findChildViewById(rootView, id);
+        MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (materialCard == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -97,7 +97,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFirstImage;
-        ImageView firstImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -106,7 +106,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFirstText;
-        TextView firstText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -115,7 +115,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardSecondText;
-        TextView secondText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -124,7 +124,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardSecondImage;
-        ImageView secondImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -133,7 +133,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardConstraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -142,7 +142,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardThirdImage;
-        ImageView thirdImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thirdImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -151,7 +151,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardThirdText;
-        TextView thirdText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -160,7 +160,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFourthText;
-        TextView fourthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -169,7 +169,7 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFifthText;
-        TextView fifthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fifthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

@@ -14,7 +14,7 @@ import me.grantland.widget.AutofitTextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card with a list and two auto-fit text views.
@@ -72,25 +72,25 @@ public final class ChannelCardBinding {
         
         missingId: {
             id = ResourceIds.channelCard;
-            CardView _cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+            CardView _cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (_cardView == null) {
                 break missingId;
             }
             
             id = ResourceIds.channelList;
-            RecyclerView _recycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView _recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (_recycler == null) {
                 break missingId;
             }
             
             id = ResourceIds.channelTitle;
-            AutofitTextView _titleText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_titleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.channelSubtitle;
-            AutofitTextView _subtitleText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_subtitleText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -52,25 +53,25 @@ public final class CheckCardBinding {
      */
     public static CheckCardBinding bind(View view) {
         int id = AppIds.checkCardActionButton;
-        Button actionButton = (Button) ViewBindingUtil.ViewLookup.findView(view, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = AppIds.checkCardCheckBox;
-            CheckBox optionCheckBox = (CheckBox) ViewBindingUtil.ViewLookup.findView(view, id);
+            CheckBox optionCheckBox = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (optionCheckBox != null) {
                 id = AppIds.checkCardFirstCard;
-                CardView firstCard = (CardView) ViewBindingUtil.ViewLookup.findView(view, id);
+                CardView firstCard = (CardView) ViewBindings.findChildViewById(view, id);
                 if (firstCard != null) {
                     id = AppIds.checkCardSecondCard;
-                    CardView secondCard = (CardView) ViewBindingUtil.ViewLookup.findView(view, id);
+                    CardView secondCard = (CardView) ViewBindings.findChildViewById(view, id);
                     if (secondCard != null) {
                         id = AppIds.checkCardLayoutContainer;
-                        LinearLayout layoutContainer = (LinearLayout) ViewBindingUtil.ViewLookup.findView(view, id);
+                        LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutContainer != null) {
                             id = AppIds.checkCardTitleText;
-                            TextView titleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 id = AppIds.checkCardSubtitleText;
-                                TextView subtitleText = (TextView) ViewBindingUtil.ViewLookup.findView(view, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitleText != null) {
                                     return new CheckCardBinding((LinearLayout) view, actionButton, optionCheckBox, firstCard, secondCard, layoutContainer, titleText, subtitleText);
                                 }

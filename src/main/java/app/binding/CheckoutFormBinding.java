@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 
@@ -119,25 +119,25 @@ public final class CheckoutFormBinding {
         int id;
         missingId: {
             id = ResourceIds.payButton;
-            AppCompatButton payButton = ViewFinder.findViewById(rootView, id);
+            AppCompatButton payButton = ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutContentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutCardView;
-            CardView cardView = ViewFinder.findViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerSection;
-            View headerSection = ViewFinder.findViewById(rootView, id);
+            View headerSection = ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
@@ -146,87 +146,87 @@ public final class CheckoutFormBinding {
             AnimatedItemBinding binding_headerSection = AnimatedItemBinding.bind(headerSection);
 
             id = ResourceIds.summarySection;
-            View summarySection = ViewFinder.findViewById(rootView, id);
+            View summarySection = ViewBindings.findChildViewById(rootView, id);
             if (summarySection == null) {
                 break missingId;
             }
             LinearLayoutBinding binding_summarySection = LinearLayoutBinding.bind(summarySection);
 
             id = ResourceIds.detailSection;
-            View detailSection = ViewFinder.findViewById(rootView, id);
+            View detailSection = ViewBindings.findChildViewById(rootView, id);
             if (detailSection == null) {
                 break missingId;
             }
             ButtonRowBinding binding_detailSection = ButtonRowBinding.bind(detailSection);
 
             id = ResourceIds.leftColumn;
-            LinearLayout leftColumn = ViewFinder.findViewById(rootView, id);
+            LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
             if (leftColumn == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightColumn;
-            LinearLayout rightColumn = ViewFinder.findViewById(rootView, id);
+            LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
             if (rightColumn == null) {
                 break missingId;
             }
 
             id = ResourceIds.stepper;
-            StepperView stepper = ViewFinder.findViewById(rootView, id);
+            StepperView stepper = ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameInput;
-            TextInputEditText nameInput = ViewFinder.findViewById(rootView, id);
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailInput;
-            TextInputEditText emailInput = ViewFinder.findViewById(rootView, id);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameLayout;
-            TextInputLayout nameLayout = ViewFinder.findViewById(rootView, id);
+            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailLayout;
-            TextInputLayout emailLayout = ViewFinder.findViewById(rootView, id);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutTitleView;
-            TextView titleView = ViewFinder.findViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutSubtitleView;
-            TextView subtitleView = ViewFinder.findViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutPriceView;
-            TextView priceView = ViewFinder.findViewById(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkoutDivider;
-            View divider = ViewFinder.findViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerDivider;
-            View footerDivider = ViewFinder.findViewById(rootView, id);
+            View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;
             }

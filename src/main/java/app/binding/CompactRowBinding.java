@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the compact row layout, built only through bind.
@@ -61,7 +61,7 @@ public final class CompactRowBinding {
     public static CompactRowBinding bind(@NonNull View root) {
         // Lookups stop at the first absent id, so only that view is named.
         int id = ResourceIds.resourceIdRowIcon;
-        final ImageView iconImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage == null) {
             return throwOnMissingView(root, id);
         }
@@ -71,13 +71,13 @@ public final class CompactRowBinding {
         final LinearLayout leftLayout = (LinearLayout) root;
 
         id = ResourceIds.resourceIdRightLayout;
-        final LinearLayout rightLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
+        final LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rightLayout == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdRowLabel;
-        final TextView labelText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelText == null) {
             return throwOnMissingView(root, id);
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 
@@ -41,7 +42,7 @@ public final class ConstraintButtonBinding {
     missingId: {
       // Lookups run in the order action button, icon, title. The first null skips the rest.
       id = ResourceIds.constraintActionButton;
-      Button actionButton = (Button) B0.a_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -51,13 +52,13 @@ public final class ConstraintButtonBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.constraintIconImage;
-      ImageView iconImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.autofitTitleText;
-      AutofitTextView titleText = (AutofitTextView) B0.a_2.a(rootView, id);
+      AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

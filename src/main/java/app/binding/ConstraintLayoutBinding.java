@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the constraint layout that holds a button, a card, a recycler view, four nested
@@ -114,7 +114,7 @@ public final class ConstraintLayoutBinding {
      */
     public static ConstraintLayoutBinding bind(View rootView) {
         int id = AppIds.constraintButton;
-        AppCompatButton button = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -123,7 +123,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintCard;
-        CardView card = (CardView) ChildViews.findChildViewById(rootView, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -132,7 +132,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFirstLayout;
-        ConstraintLayout firstLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -141,7 +141,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSecondLayout;
-        ConstraintLayout secondLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -150,7 +150,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintThirdLayout;
-        ConstraintLayout thirdLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (thirdLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -159,7 +159,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintImage;
-        ImageView image = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -169,7 +169,7 @@ public final class ConstraintLayoutBinding {
 
         id = AppIds.constraintFirstLinearLayout;
         LinearLayout firstLinearLayout =
-            (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLinearLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -179,7 +179,7 @@ public final class ConstraintLayoutBinding {
 
         id = AppIds.constraintSecondLinearLayout;
         LinearLayout secondLinearLayout =
-            (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLinearLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -190,7 +190,7 @@ public final class ConstraintLayoutBinding {
         // The recycler view is only located here. This binding sets no adapter or layout manager
         // on it.
         id = AppIds.constraintRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -199,7 +199,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFirstText;
-        TextView firstText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -208,7 +208,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSecondText;
-        TextView secondText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -217,7 +217,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintThirdText;
-        TextView thirdText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -226,7 +226,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFourthText;
-        TextView fourthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -235,7 +235,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFifthText;
-        TextView fifthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fifthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -244,7 +244,7 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSixthText;
-        TextView sixthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sixthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -255,7 +255,7 @@ public final class ConstraintLayoutBinding {
         // Although it has the same type as the first three layouts, this layout is looked up after
         // the texts. Its position follows the field declarations, not its type.
         id = AppIds.constraintFourthLayout;
-        ConstraintLayout fourthLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (fourthLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -265,7 +265,7 @@ public final class ConstraintLayoutBinding {
 
         // No cast here, so any type is accepted. A missing view still throws.
         id = AppIds.constraintView;
-        View view = ChildViews.findChildViewById(rootView, id);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

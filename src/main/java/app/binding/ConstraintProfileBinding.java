@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -70,49 +70,49 @@ public final class ConstraintProfileBinding {
      */
     public static ConstraintProfileBinding bind(View rootView) {
         
-        FrameLayout firstFrame = ViewFinder.find(rootView, ResourceIds.resourceIdFirstFrame);
+        FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstFrame);
         if (firstFrame == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstFrame);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        FrameLayout secondFrame = ViewFinder.find(rootView, ResourceIds.resourceIdSecondFrame);
+        FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondFrame);
         if (secondFrame == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondFrame);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // This uses resourceIdFirstImage2, while MainPanelBinding binds resourceIdFirstImage, so
         // the two IDs are not interchangeable.
-        ImageView firstImage = ViewFinder.find(rootView, ResourceIds.resourceIdFirstImage2);
+        ImageView firstImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstImage2);
         if (firstImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstImage2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView secondImage = ViewFinder.find(rootView, ResourceIds.resourceIdProfileSecondImage);
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdProfileSecondImage);
         if (secondImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdProfileSecondImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView thirdImage = ViewFinder.find(rootView, ResourceIds.resourceIdProfileThirdImage);
+        ImageView thirdImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdProfileThirdImage);
         if (thirdImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdProfileThirdImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Only existence is checked here. Any failure inside the included layout comes from
         // SearchBinding.bind.
-        View itemView = ViewFinder.find(rootView, ResourceIds.resourceIdItem);
+        View itemView = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItem);
         if (itemView == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItem);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         SearchBinding itemBinding = SearchBinding.bind(itemView);
 
-        ConstraintLayout container = ViewFinder.find(rootView, ResourceIds.resourceIdProfileContainer);
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdProfileContainer);
         if (container == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdProfileContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView titleText = ViewFinder.find(rootView, ResourceIds.resourceIdProfileTitle);
+        TextView titleText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdProfileTitle);
         if (titleText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdProfileTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the ViewIds.contentCard layout. Each field is set once in
@@ -213,37 +213,37 @@ public final class ContentCardBinding {
       // held at the break. A lookup without its own assignment would report the previous view's
       // name.
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewLookup.find(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.topCard;
-      MaterialCardView topCard = (MaterialCardView) ViewLookup.find(rootView, id);
+      MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomCard;
-      MaterialCardView bottomCard = (MaterialCardView) ViewLookup.find(rootView, id);
+      MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewLookup.find(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) ViewLookup.find(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.headerRow;
-      View headerRow = ViewLookup.find(rootView, id);
+      View headerRow = ViewBindings.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
@@ -252,34 +252,34 @@ public final class ContentCardBinding {
       TextPairBinding binding_headerRow = TextPairBinding.bind(headerRow);
 
       id = ResourceIds.footerRow;
-      View footerRow = ViewLookup.find(rootView, id);
+      View footerRow = ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
       TextPairBinding binding_footerRow = TextPairBinding.bind(footerRow);
 
       id = ResourceIds.leftPanel;
-      View leftPanel = ViewLookup.find(rootView, id);
+      View leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
       LinearTwoTextBinding binding_leftPanel = LinearTwoTextBinding.bind(leftPanel);
 
       id = ResourceIds.rightPanel;
-      View rightPanel = ViewLookup.find(rootView, id);
+      View rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
       LinearTwoTextBinding binding_rightPanel = LinearTwoTextBinding.bind(rightPanel);
 
       id = ResourceIds.panelDivider;
-      View panelDivider = ViewLookup.find(rootView, id);
+      View panelDivider = ViewBindings.findChildViewById(rootView, id);
       if (panelDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryCard;
-      MaterialCardView summaryCard = (MaterialCardView) ViewLookup.find(rootView, id);
+      MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
@@ -290,97 +290,97 @@ public final class ContentCardBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = ResourceIds.titleText;
-      TextView titleText = (TextView) ViewLookup.find(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = (TextView) ViewLookup.find(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.counterText;
-      TextView counterText = (TextView) ViewLookup.find(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = ResourceIds.dateText;
-      TextView dateText = (TextView) ViewLookup.find(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) ViewLookup.find(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.amountText;
-      TextView amountText = (TextView) ViewLookup.find(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ResourceIds.noteText;
-      TextView noteText = (TextView) ViewLookup.find(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailText;
-      TextView detailText = (TextView) ViewLookup.find(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.countText;
-      TextView countText = (TextView) ViewLookup.find(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.nameText;
-      TextView nameText = (TextView) ViewLookup.find(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.typeText;
-      TextView typeText = (TextView) ViewLookup.find(rootView, id);
+      TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       id = ResourceIds.codeText;
-      TextView codeText = (TextView) ViewLookup.find(rootView, id);
+      TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView infoText = (TextView) ViewLookup.find(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.extraText1;
-      TextView extraText1 = (TextView) ViewLookup.find(rootView, id);
+      TextView extraText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText1 == null) {
         break missingId;
       }
 
       id = ResourceIds.extraText2;
-      TextView extraText2 = (TextView) ViewLookup.find(rootView, id);
+      TextView extraText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText2 == null) {
         break missingId;
       }
 
       id = ResourceIds.extraText3;
-      TextView extraText3 = (TextView) ViewLookup.find(rootView, id);
+      TextView extraText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText3 == null) {
         break missingId;
       }

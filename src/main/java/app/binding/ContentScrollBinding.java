@@ -119,13 +119,13 @@ public final class ContentScrollBinding {
 		int id;
 		missingId: {
 			id = AppIds.contentScrollContentLayout;
-			final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+			final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollHeaderSection;
-			final View headerSectionView = ViewBindings.findChildView(rootView, id);
+			final View headerSectionView = ViewBindings.findChildViewById(rootView, id);
 			if (headerSectionView == null) {
 				break missingId;
 			}
@@ -135,38 +135,38 @@ public final class ContentScrollBinding {
 			// never run.
 			final ThumbnailBinding headerSection = ThumbnailBinding.bind(headerSectionView);
 			id = AppIds.contentScrollBodySection;
-			final View bodySectionView = ViewBindings.findChildView(rootView, id);
+			final View bodySectionView = ViewBindings.findChildViewById(rootView, id);
 			if (bodySectionView == null) {
 				break missingId;
 			}
 
 			final AutofitCardBinding bodySection = AutofitCardBinding.bind(bodySectionView);
 			id = AppIds.contentScrollSideLayout;
-			final ConstraintLayout sideLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+			final ConstraintLayout sideLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (sideLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollCardContainer;
-			final CardView cardContainer = (CardView) ViewBindings.findChildView(rootView, id);
+			final CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardContainer == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollFrameContainer;
-			final FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildView(rootView, id);
+			final FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameContainer == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollLogoImage;
-			final ImageView logoImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (logoImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollItemOne;
-			final View itemOneView = ViewBindings.findChildView(rootView, id);
+			final View itemOneView = ViewBindings.findChildViewById(rootView, id);
 			if (itemOneView == null) {
 				break missingId;
 			}
@@ -175,51 +175,51 @@ public final class ContentScrollBinding {
 			// here with that layout's id in the message.
 			final LinearCardBinding itemOne = LinearCardBinding.bind(itemOneView);
 			id = AppIds.contentScrollItemTwo;
-			final View itemTwoView = ViewBindings.findChildView(rootView, id);
+			final View itemTwoView = ViewBindings.findChildViewById(rootView, id);
 			if (itemTwoView == null) {
 				break missingId;
 			}
 
 			final ProfileBinding3 itemTwo = ProfileBinding3.bind(itemTwoView);
 			id = AppIds.contentScrollItemThree;
-			final View itemThreeView = ViewBindings.findChildView(rootView, id);
+			final View itemThreeView = ViewBindings.findChildViewById(rootView, id);
 			if (itemThreeView == null) {
 				break missingId;
 			}
 
 			final ButtonRowBinding itemThree = ButtonRowBinding.bind(itemThreeView);
 			id = AppIds.contentScrollIconImage;
-			final ImageView iconImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollListLayout;
-			final LinearLayout listLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (listLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollScrollView;
-			final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildView(rootView, id);
+			final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollPrimaryText;
-			final TextView primaryText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (primaryText == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollSecondaryText;
-			final TextView secondaryText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryText == null) {
 				break missingId;
 			}
 
 			id = AppIds.contentScrollDividerView;
-			final View dividerView = ViewBindings.findChildView(rootView, id);
+			final View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_content_web_view. Instances come only from bind, which refuses to
@@ -67,26 +67,26 @@ public final class ContentWebBinding {
     public static ContentWebBinding bind(View rootView) {
         int id;
         id = R.id.icon_primary;
-        ImageView _iconPrimary = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView _iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (_iconPrimary != null) {
             id = R.id.icon_secondary;
-            ImageView _iconSecondary = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView _iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_iconSecondary != null) {
                 id = R.id.header;
                 // Kept as a plain View because its class is left to ActionBarBinding2.bind. Any
                 // exception that call throws propagates out of this method as-is.
-                View _headerBinding = ViewFinder.findChildViewById(rootView, id);
+                View _headerBinding = ViewBindings.findChildViewById(rootView, id);
                 if (_headerBinding != null) {
                     ActionBarBinding2 _headerBinding_;
                     _headerBinding_ = ActionBarBinding2.bind(_headerBinding);
                     id = R.id.content_layout;
-                    ConstraintLayout _contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                    ConstraintLayout _contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (_contentLayout != null) {
                         id = R.id.title_text;
-                        TextView _titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView _titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (_titleText != null) {
                             id = R.id.web_view;
-                            WebView _webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+                            WebView _webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                             if (_webView != null) {
                                 return new ContentWebBinding((ConstraintLayout) rootView, _iconPrimary, _iconSecondary,
                                         _headerBinding_, _contentLayout, _titleText, _webView);

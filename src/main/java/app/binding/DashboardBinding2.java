@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dashboard layout: a title, four cards, four sections, thirteen icons,
@@ -123,110 +123,110 @@ public final class DashboardBinding2 {
         // The title is checked first, so when several views are absent and the title is among
         // them, the error names the title.
         int id = ResourceIds.dashboardTitleText;
-        TextView titleText = (TextView) ViewLookup.findView(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             // The four cards are checked in numeric order before any section. A missing cardTwo is
             // reported even if later views are also gone.
             int id2 = ResourceIds.dashboardCardOne;
-            CardView cardOne = (CardView) ViewLookup.findView(rootView, id2);
+            CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, id2);
             if (cardOne != null) {
                 int id3 = ResourceIds.dashboardCardTwo;
-                CardView cardTwo = (CardView) ViewLookup.findView(rootView, id3);
+                CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id3);
                 if (cardTwo != null) {
                     int id4 = ResourceIds.dashboardCardThree;
-                    CardView cardThree = (CardView) ViewLookup.findView(rootView, id4);
+                    CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, id4);
                     if (cardThree != null) {
                         int id5 = ResourceIds.dashboardCardFour;
-                        CardView cardFour = (CardView) ViewLookup.findView(rootView, id5);
+                        CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, id5);
                         if (cardFour != null) {
                             // Sections come after the cards and before the icons, again in numeric
                             // order.
                             int id6 = ResourceIds.dashboardSectionOne;
-                            ConstraintLayout sectionOne = (ConstraintLayout) ViewLookup.findView(rootView, id6);
+                            ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id6);
                             if (sectionOne != null) {
                                 int id7 = ResourceIds.dashboardSectionTwo;
-                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewLookup.findView(rootView, id7);
+                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id7);
                                 if (sectionTwo != null) {
                                     int id8 = ResourceIds.dashboardSectionThree;
-                                    ConstraintLayout sectionThree = (ConstraintLayout) ViewLookup.findView(rootView, id8);
+                                    ConstraintLayout sectionThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id8);
                                     if (sectionThree != null) {
                                         int id9 = ResourceIds.dashboardSectionFour;
-                                        ConstraintLayout sectionFour = (ConstraintLayout) ViewLookup.findView(rootView, id9);
+                                        ConstraintLayout sectionFour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id9);
                                         if (sectionFour != null) {
                                             // The thirteen icons are all plain ImageView. The
                                             // order here, one through thirteen, decides which id
                                             // the error names when more than one icon is absent.
                                             int id10 = ResourceIds.dashboardIconOne;
-                                            ImageView iconOne = (ImageView) ViewLookup.findView(rootView, id10);
+                                            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id10);
                                             if (iconOne != null) {
                                                 int id11 = ResourceIds.dashboardIconTwo;
-                                                ImageView iconTwo = (ImageView) ViewLookup.findView(rootView, id11);
+                                                ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id11);
                                                 if (iconTwo != null) {
                                                     int id12 = ResourceIds.dashboardIconThree;
-                                                    ImageView iconThree = (ImageView) ViewLookup.findView(rootView, id12);
+                                                    ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id12);
                                                     if (iconThree != null) {
                                                         int id13 = ResourceIds.dashboardIconFour;
-                                                        ImageView iconFour = (ImageView) ViewLookup.findView(rootView, id13);
+                                                        ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id13);
                                                         if (iconFour != null) {
                                                             int id14 = ResourceIds.dashboardIconFive;
-                                                            ImageView iconFive = (ImageView) ViewLookup.findView(rootView, id14);
+                                                            ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id14);
                                                             if (iconFive != null) {
                                                                 int id15 = ResourceIds.dashboardIconSix;
-                                                                ImageView iconSix = (ImageView) ViewLookup.findView(rootView, id15);
+                                                                ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id15);
                                                                 if (iconSix != null) {
                                                                     int id16 = ResourceIds.dashboardIconSeven;
-                                                                    ImageView iconSeven = (ImageView) ViewLookup.findView(rootView, id16);
+                                                                    ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, id16);
                                                                     if (iconSeven != null) {
                                                                         int id17 = ResourceIds.dashboardIconEight;
-                                                                        ImageView iconEight = (ImageView) ViewLookup.findView(rootView, id17);
+                                                                        ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, id17);
                                                                         if (iconEight != null) {
                                                                             int id18 = ResourceIds.dashboardIconNine;
-                                                                            ImageView iconNine = (ImageView) ViewLookup.findView(rootView, id18);
+                                                                            ImageView iconNine = (ImageView) ViewBindings.findChildViewById(rootView, id18);
                                                                             if (iconNine != null) {
                                                                                 int id19 = ResourceIds.dashboardIconTen;
-                                                                                ImageView iconTen = (ImageView) ViewLookup.findView(rootView, id19);
+                                                                                ImageView iconTen = (ImageView) ViewBindings.findChildViewById(rootView, id19);
                                                                                 if (iconTen != null) {
                                                                                     int id20 = ResourceIds.dashboardIconEleven;
-                                                                                    ImageView iconEleven = (ImageView) ViewLookup.findView(rootView, id20);
+                                                                                    ImageView iconEleven = (ImageView) ViewBindings.findChildViewById(rootView, id20);
                                                                                     if (iconEleven != null) {
                                                                                         int id21 = ResourceIds.dashboardIconTwelve;
-                                                                                        ImageView iconTwelve = (ImageView) ViewLookup.findView(rootView, id21);
+                                                                                        ImageView iconTwelve = (ImageView) ViewBindings.findChildViewById(rootView, id21);
                                                                                         if (iconTwelve != null) {
                                                                                             int id22 = ResourceIds.dashboardIconThirteen;
-                                                                                            ImageView iconThirteen = (ImageView) ViewLookup.findView(rootView, id22);
+                                                                                            ImageView iconThirteen = (ImageView) ViewBindings.findChildViewById(rootView, id22);
                                                                                             if (iconThirteen != null) {
                                                                                                 int id23 = ResourceIds.dashboardOverlayOne;
                                                                                                 // The overlays have no cast, so any widget carrying
                                                                                                 // these ids passes the check; only their absence
                                                                                                 // fails.
-                                                                                                View overlayOne = ViewLookup.findView(rootView, id23);
+                                                                                                View overlayOne = ViewBindings.findChildViewById(rootView, id23);
                                                                                                 if (overlayOne != null) {
                                                                                                     int id24 = ResourceIds.dashboardOverlayTwo;
-                                                                                                    View overlayTwo = ViewLookup.findView(rootView, id24);
+                                                                                                    View overlayTwo = ViewBindings.findChildViewById(rootView, id24);
                                                                                                     if (overlayTwo != null) {
                                                                                                         // The seven labels close the chain. labelSeven is
                                                                                                         // the last lookup, so its id is reported only when
                                                                                                         // every other view was found.
                                                                                                         int id25 = ResourceIds.dashboardLabelOne;
-                                                                                                        TextView labelOne = (TextView) ViewLookup.findView(rootView, id25);
+                                                                                                        TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id25);
                                                                                                         if (labelOne != null) {
                                                                                                             int id26 = ResourceIds.dashboardLabelTwo;
-                                                                                                            TextView labelTwo = (TextView) ViewLookup.findView(rootView, id26);
+                                                                                                            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id26);
                                                                                                             if (labelTwo != null) {
                                                                                                                 int id27 = ResourceIds.dashboardLabelThree;
-                                                                                                                TextView labelThree = (TextView) ViewLookup.findView(rootView, id27);
+                                                                                                                TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id27);
                                                                                                                 if (labelThree != null) {
                                                                                                                     int id28 = ResourceIds.dashboardLabelFour;
-                                                                                                                    TextView labelFour = (TextView) ViewLookup.findView(rootView, id28);
+                                                                                                                    TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id28);
                                                                                                                     if (labelFour != null) {
                                                                                                                         int id29 = ResourceIds.dashboardLabelFive;
-                                                                                                                        TextView labelFive = (TextView) ViewLookup.findView(rootView, id29);
+                                                                                                                        TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id29);
                                                                                                                         if (labelFive != null) {
                                                                                                                             int id30 = ResourceIds.dashboardLabelSix;
-                                                                                                                            TextView labelSix = (TextView) ViewLookup.findView(rootView, id30);
+                                                                                                                            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id30);
                                                                                                                             if (labelSix != null) {
                                                                                                                                 int id31 = ResourceIds.dashboardLabelSeven;
-                                                                                                                                TextView labelSeven = (TextView) ViewLookup.findView(rootView, id31);
+                                                                                                                                TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id31);
                                                                                                                                 if (labelSeven != null) {
                                                                                                                                     // The root is cast to ConstraintLayout only here,
                                                                                                                                     // after every child lookup has succeeded. A root of

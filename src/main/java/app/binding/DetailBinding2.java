@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import resources.AppIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail layout, whose root is a ConstraintLayout. Only bind exists, so
@@ -93,19 +93,19 @@ public final class DetailBinding2 {
   public static DetailBinding2 bind(@NonNull View rootView) {
     String missingId;
     int id = AppIds.detailHeader;
-    TextView headerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (headerText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailPrimaryImage;
-    ImageView primaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (primaryImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailSecondaryImage;
-    ImageView secondaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (secondaryImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -113,31 +113,31 @@ public final class DetailBinding2 {
     id = AppIds.detailStartGuideline;
     // Guidelines are bound like any other view and are required too; removing one from the layout
     // makes every bind throw.
-    Guideline startGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+    Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (startGuideline == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailEndGuideline;
-    Guideline endGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (endGuideline == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailLogo;
-    ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (logoImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailToolbar;
-    LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (toolbarLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailLeft;
-    ConstraintLayout leftLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout leftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (leftLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -146,50 +146,50 @@ public final class DetailBinding2 {
     // ConstraintLayout fails only after the first eight IDs were found.
     ConstraintLayout centerLayout = (ConstraintLayout) rootView;
     id = AppIds.detailRight;
-    ConstraintLayout rightLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (rightLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailTitle;
-    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailSubtitle;
-    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailList;
-    LinearLayout listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (listLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailFirstText;
-    TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (firstText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailSecondText;
-    TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (secondText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailThirdText;
-    TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (thirdText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.detailDivider;
     // Typed only as View, so the divider ID may sit on any widget class.
-    View divider = ViewFinder.findChildViewById(rootView, id);
+    View divider = ViewBindings.findChildViewById(rootView, id);
     if (divider == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import resources.AppIds;
 import resources.AppLayouts;
 
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the detail layout. Like the other bindings here, an
@@ -86,55 +86,55 @@ public final class DetailBinding3 {
         id = AppIds.resContentLayout;
         // A view of the wrong type under this ID throws ClassCastException here instead of the
         // missing-view exception.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.findChild(root, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentLayout != null) {
             id = AppIds.resDetailHeaderCard;
-            CardView headerCard = (CardView) ViewBindingUtil.findChild(root, id);
+            CardView headerCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (headerCard != null) {
                 id = AppIds.resIconPrimary;
-                ImageView iconPrimary = (ImageView) ViewBindingUtil.findChild(root, id);
+                ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconPrimary != null) {
                     id = AppIds.resIconSecondary;
-                    ImageView iconSecondary = (ImageView) ViewBindingUtil.findChild(root, id);
+                    ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (iconSecondary != null) {
                         id = AppIds.resInfoRow;
-                        LinearLayout infoRow = (LinearLayout) ViewBindingUtil.findChild(root, id);
+                        LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (infoRow != null) {
                             id = AppIds.resTitleText;
-                            TextView titleText = (TextView) ViewBindingUtil.findChild(root, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                             if (titleText != null) {
                                 id = AppIds.resSubtitleText;
-                                TextView subtitleText = (TextView) ViewBindingUtil.findChild(root, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (subtitleText != null) {
                                     id = AppIds.resDescription;
-                                    TextView descriptionText = (TextView) ViewBindingUtil.findChild(root, id);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (descriptionText != null) {
                                         id = AppIds.resPrice;
-                                        TextView priceText = (TextView) ViewBindingUtil.findChild(root, id);
+                                        TextView priceText = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (priceText != null) {
                                             id = AppIds.resRating;
-                                            TextView ratingText = (TextView) ViewBindingUtil.findChild(root, id);
+                                            TextView ratingText = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (ratingText != null) {
                                                 id = AppIds.resDate;
-                                                TextView dateText = (TextView) ViewBindingUtil.findChild(root, id);
+                                                TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (dateText != null) {
                                                     id = AppIds.resStatus;
-                                                    TextView statusText = (TextView) ViewBindingUtil.findChild(root, id);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (statusText != null) {
                                                         id = AppIds.resDivider1;
                                                         // The dividers are taken as plain View with no cast,
                                                         // so any view type under these IDs is accepted. Only
                                                         // their absence fails.
-                                                        View divider1 = ViewBindingUtil.findChild(root, id);
+                                                        View divider1 = ViewBindings.findChildViewById(root, id);
                                                         if (divider1 != null) {
                                                             id = AppIds.resDivider2;
-                                                            View divider2 = ViewBindingUtil.findChild(root, id);
+                                                            View divider2 = ViewBindings.findChildViewById(root, id);
                                                             if (divider2 != null) {
                                                                 id = AppIds.resDivider3;
-                                                                View divider3 = ViewBindingUtil.findChild(root, id);
+                                                                View divider3 = ViewBindings.findChildViewById(root, id);
                                                                 if (divider3 != null) {
                                                                     id = AppIds.resDivider4;
-                                                                    View divider4 = ViewBindingUtil.findChild(root, id);
+                                                                    View divider4 = ViewBindings.findChildViewById(root, id);
                                                                     if (divider4 != null) {
                                                                         // Root is cast only after every child is found, so a
                                                                         // missing view is reported before a wrong root type.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -121,7 +122,7 @@ public final class DetailBinding4 {
     int id;
     missingId: {
       id = ResourceIds.D4;
-      MaterialButton materialButton = (MaterialButton) B0.a_2.a(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
@@ -130,14 +131,14 @@ public final class DetailBinding4 {
       // Only the presence of a view under this id is checked here, as a plain View. Its inner
       // views are left to ActionRowBinding2.bind, and anything that call throws leaves this method
       // directly, without this block's message.
-      View actionRowView = B0.a_2.a(rootView, id);
+      View actionRowView = ViewBindings.findChildViewById(rootView, id);
       if (actionRowView == null) {
         break missingId;
       }
       ActionRowBinding2 actionRow = ActionRowBinding2.bind(actionRowView);
 
       id = ResourceIds.Xq;
-      View buttonImageView = B0.a_2.a(rootView, id);
+      View buttonImageView = ViewBindings.findChildViewById(rootView, id);
       if (buttonImageView == null) {
         break missingId;
       }
@@ -147,85 +148,85 @@ public final class DetailBinding4 {
           ButtonImageThreeTextBinding.bind(buttonImageView);
 
       id = ResourceIds.Jy;
-      ImageView imageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.yG;
-      LinearLayout firstLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.BG;
-      LinearLayout secondLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.CG;
-      LinearLayout thirdLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.EG;
-      LinearLayout fourthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.PG;
-      LinearLayout fifthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.RG;
-      LinearLayout sixthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.jH;
-      LinearLayout seventhLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout seventhLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.vP;
-      MaterialCardView cardView = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.U50;
-      TextView firstTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.o60;
-      TextView secondTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.p60;
-      TextView thirdTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.v60;
-      TextView fourthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.D60;
-      TextView fifthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.AppIds;
 import res.AppLayouts;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the detail layout, plus a nested binding for the header.
@@ -116,28 +116,28 @@ public final class DetailBinding5 {
         // id always holds the ID of the lookup just made, so the error message can name the view
         // that was missing.
         int id = AppIds.detailTitleId;
-        TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = AppIds.detailSubtitleId;
-            TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = AppIds.detailFirstContainerId;
-                ConstraintLayout firstContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                ConstraintLayout firstContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (firstContainer != null) {
                     id = AppIds.detailSecondContainerId;
-                    ConstraintLayout secondContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                    ConstraintLayout secondContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (secondContainer != null) {
                         id = AppIds.detailThirdContainerId;
-                        ConstraintLayout thirdContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                        ConstraintLayout thirdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (thirdContainer != null) {
                             id = AppIds.firstCardId;
-                            CardView firstCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+                            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (firstCard != null) {
                                 id = AppIds.secondCardId;
-                                CardView secondCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+                                CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondCard != null) {
                                     id = AppIds.detailHeaderId;
-                                    View headerView = ViewLookup.findChildViewById(rootView, id);
+                                    View headerView = ViewBindings.findChildViewById(rootView, id);
                                     if (headerView != null) {
                                         // The header's nested binding is built as soon as its root
                                         // is found, before the remaining lookups. Anything that
@@ -146,64 +146,64 @@ public final class DetailBinding5 {
                                         // the views after it.
                                         GifPlaceholderBinding2 headerBinding = GifPlaceholderBinding2.bind(headerView);
                                         id = AppIds.firstImageId;
-                                        ImageView firstImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (firstImage != null) {
                                             id = AppIds.detailSecondImageId;
-                                            ImageView secondImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (secondImage != null) {
                                                 id = AppIds.thirdImageId;
-                                                ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdImage != null) {
                                                     id = AppIds.fourthImageId;
-                                                    ImageView fourthImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                                                    ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (fourthImage != null) {
                                                         id = AppIds.detailFourthContainerId;
-                                                        ConstraintLayout fourthContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                                        ConstraintLayout fourthContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (fourthContainer != null) {
                                                             id = AppIds.fifthContainerId;
-                                                            ConstraintLayout fifthContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                                                            ConstraintLayout fifthContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (fifthContainer != null) {
                                                                 id = AppIds.detailFirstListId;
-                                                                LinearLayout firstList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                LinearLayout firstList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (firstList != null) {
                                                                     id = AppIds.detailSecondListId;
-                                                                    LinearLayout secondList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                    LinearLayout secondList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (secondList != null) {
                                                                         id = AppIds.detailFirstRecyclerId;
-                                                                        RecyclerView firstRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+                                                                        RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (firstRecycler != null) {
                                                                             id = AppIds.detailSecondRecyclerId;
-                                                                            RecyclerView secondRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+                                                                            RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (secondRecycler != null) {
                                                                                 id = AppIds.detailFirstLabelId;
-                                                                                TextView firstLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (firstLabel != null) {
                                                                                     id = AppIds.detailSecondLabelId;
-                                                                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (secondLabel != null) {
                                                                                         id = AppIds.thirdLabelId;
-                                                                                        TextView thirdLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (thirdLabel != null) {
                                                                                             id = AppIds.fourthLabelId;
-                                                                                            TextView fourthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (fourthLabel != null) {
                                                                                                 id = AppIds.fifthLabelId;
-                                                                                                TextView fifthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (fifthLabel != null) {
                                                                                                     id = AppIds.detailSixthLabelId;
-                                                                                                    TextView sixthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                    TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (sixthLabel != null) {
                                                                                                         id = AppIds.detailSeventhLabelId;
-                                                                                                        TextView seventhLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                        TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (seventhLabel != null) {
                                                                                                             id = AppIds.detailFirstDividerId;
-                                                                                                            View firstDivider = ViewLookup.findChildViewById(rootView, id);
+                                                                                                            View firstDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (firstDivider != null) {
                                                                                                                 id = AppIds.detailSecondDividerId;
-                                                                                                                View secondDivider = ViewLookup.findChildViewById(rootView, id);
+                                                                                                                View secondDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (secondDivider != null) {
                                                                                                                     id = AppIds.thirdDividerId;
-                                                                                                                    View thirdDivider = ViewLookup.findChildViewById(rootView, id);
+                                                                                                                    View thirdDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (thirdDivider != null) {
                                                                                                                         // The ScrollView cast of the root happens only after
                                                                                                                         // every child was found. A root of another type

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.AppIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the detail layout's views. The root ConstraintLayout appears twice,
@@ -105,55 +105,55 @@ public final class DetailBinding6 {
      */
     public static DetailBinding6 bind(View view) {
         int i;
-        Button button = (Button) ViewLookup.findChildView(view, AppIds.detailButtonOne);
+        Button button = (Button) ViewBindings.findChildViewById(view, AppIds.detailButtonOne);
         if (button != null) {
-            Button button2 = (Button) ViewLookup.findChildView(view, AppIds.detailButtonTwo);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, AppIds.detailButtonTwo);
             if (button2 != null) {
-                Button button3 = (Button) ViewLookup.findChildView(view, AppIds.detailButtonThree);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, AppIds.detailButtonThree);
                 if (button3 != null) {
-                    CardView cardView = (CardView) ViewLookup.findChildView(view, AppIds.detailCard);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, AppIds.detailCard);
                     if (cardView != null) {
                         // The root is cast here, after the three buttons and the card are found. A
                         // missing button or card is therefore reported before a wrong root type
                         // can surface as a ClassCastException.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(view, AppIds.detailPanel);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, AppIds.detailPanel);
                         if (constraintLayout2 != null) {
-                            ImageView imageView = (ImageView) ViewLookup.findChildView(view, AppIds.detailIconStart);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, AppIds.detailIconStart);
                             if (imageView != null) {
-                                ImageView imageView2 = (ImageView) ViewLookup.findChildView(view, AppIds.detailIconEnd);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, AppIds.detailIconEnd);
                                 if (imageView2 != null) {
-                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, AppIds.detailRowOne);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.detailRowOne);
                                     if (linearLayout != null) {
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, AppIds.detailRowTwo);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.detailRowTwo);
                                         if (linearLayout2 != null) {
-                                            TableLayout tableLayout = (TableLayout) ViewLookup.findChildView(view, AppIds.detailTable);
+                                            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, AppIds.detailTable);
                                             if (tableLayout != null) {
-                                                TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.detailTextOne);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextOne);
                                                 if (textView != null) {
-                                                    TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextTwo);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextTwo);
                                                     if (textView2 != null) {
-                                                        TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextThree);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextThree);
                                                         if (textView3 != null) {
-                                                            TextView textView4 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextFour);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextFour);
                                                             if (textView4 != null) {
-                                                                TextView textView5 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextFive);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextFive);
                                                                 if (textView5 != null) {
-                                                                    TextView textView6 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextSix);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextSix);
                                                                     if (textView6 != null) {
-                                                                        TextView textView7 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextSeven);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextSeven);
                                                                         if (textView7 != null) {
-                                                                            TextView textView8 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextEight);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextEight);
                                                                             if (textView8 != null) {
-                                                                                TextView textView9 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextNine);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextNine);
                                                                                 if (textView9 != null) {
-                                                                                    TextView textView10 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextTen);
+                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextTen);
                                                                                     if (textView10 != null) {
-                                                                                        TextView textView11 = (TextView) ViewLookup.findChildView(view, AppIds.detailTextEleven);
+                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, AppIds.detailTextEleven);
                                                                                         if (textView11 != null) {
                                                                                             // The divider is kept as a plain View, so a widget
                                                                                             // of any type carrying this id satisfies the lookup.
-                                                                                            View dividerView = ViewLookup.findChildView(view, AppIds.detailDivider);
+                                                                                            View dividerView = ViewBindings.findChildViewById(view, AppIds.detailDivider);
                                                                                             if (dividerView != null) {
                                                                                                 // The root goes in twice: as rootView and again as
                                                                                                 // container.

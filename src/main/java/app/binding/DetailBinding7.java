@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 複数のテキスト・画像・ボタンを含むAndroidレイアウトをバインディングするためのクラスです。
@@ -165,49 +165,49 @@ public final class DetailBinding7 {
         // Breaking out of this label skips the constructor and falls through to the exception.
         missingId: {
             id = ResourceIds.detailTitleText;
-            TextView titleText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailConfirmButton;
-            Button confirmButton = ViewBindingUtil.findChildViewById(rootView, id);
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailContentLayout;
-            ConstraintLayout contentLayout = ViewBindingUtil.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFrameContainer;
-            FrameLayout frameContainer = ViewBindingUtil.findChildViewById(rootView, id);
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailNameText;
-            TextView nameText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailEmailText;
-            TextView emailText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailPhoneText;
-            TextView phoneText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView phoneText = ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailAddressText;
-            TextView addressText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
@@ -215,67 +215,67 @@ public final class DetailBinding7 {
             // Typed as plain View, so any widget with this ID satisfies the lookup. Only its
             // presence is checked.
             id = ResourceIds.detailDivider;
-            View divider = ViewBindingUtil.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailAvatarImage;
-            ImageView avatarImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLogoImage;
-            ImageView logoImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBadgeImage;
-            ImageView badgeImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailStatusText;
-            TextView statusText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLeftPanel;
-            LinearLayout leftPanel = ViewBindingUtil.findChildViewById(rootView, id);
+            LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailRightPanel;
-            LinearLayout rightPanel = ViewBindingUtil.findChildViewById(rootView, id);
+            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailPriceText;
-            TextView priceText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailQuantityText;
-            TextView quantityText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView quantityText = ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTotalText;
-            TextView totalText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailNoteText;
-            TextView noteText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }

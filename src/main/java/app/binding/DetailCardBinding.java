@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail card layout. contentLayout and root hold the same ConstraintLayout, and
@@ -101,73 +101,73 @@ public final class DetailCardBinding {
             // Seventeen lookups follow, from header row to footer row. A layout missing only
             // statusView and footerRow reports statusView.
             id = ResourceIds.detailHeaderRow;
-            LinearLayout headerRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout headerRow = ViewBindings.findChildViewById(rootView, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTitleView;
-            AppCompatTextView titleView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconView;
-            ImageView iconView = ViewFinder.findViewById(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = ResourceIds.primaryButton;
-            AppCompatButton primaryButton = ViewFinder.findViewById(rootView, id);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            AppCompatButton secondaryButton = ViewFinder.findViewById(rootView, id);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeIcon;
-            ImageView badgeIcon = ViewFinder.findViewById(rootView, id);
+            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSubtitleView;
-            AppCompatTextView subtitleView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.bodyRow;
-            LinearLayout bodyRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout bodyRow = ViewBindings.findChildViewById(rootView, id);
             if (bodyRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailDivider;
-            View divider = ViewFinder.findViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.captionView;
-            AppCompatTextView captionView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionRow;
-            LinearLayout actionRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout actionRow = ViewBindings.findChildViewById(rootView, id);
             if (actionRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailPriceView;
-            AppCompatTextView priceView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
@@ -175,31 +175,31 @@ public final class DetailCardBinding {
             // detailLayout is found by id. contentLayout is never looked up, since it is the root
             // itself.
             id = ResourceIds.detailLayout;
-            ConstraintLayout detailLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteView;
-            AppCompatTextView noteView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView noteView = ViewBindings.findChildViewById(rootView, id);
             if (noteView == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusView;
-            AppCompatTextView statusView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView statusView = ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFooterView;
-            AppCompatTextView footerView = ViewFinder.findViewById(rootView, id);
+            AppCompatTextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerRow;
-            LinearLayout footerRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
             if (footerRow == null) {
                 break missingId;
             }

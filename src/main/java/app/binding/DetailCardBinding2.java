@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -123,43 +123,43 @@ public final class DetailCardBinding2 {
 		int id;
 		missingId: {
 			id = ResourceIds.detailCardAvatar;
-			ImageView avatar = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (avatar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardLabel1;
-			TextView label1 = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (label1 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardLabel2;
-			TextView label2 = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (label2 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardActionButton;
-			Button actionButton = (Button) ViewLookup.findChildView(rootView, id);
+			Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardContent;
-			ConstraintLayout content = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+			ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardInputLayout;
-			TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+			TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardInputField;
-			TextInputEditText inputField = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+			TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 			if (inputField == null) {
 				break missingId;
 			}
@@ -167,37 +167,37 @@ public final class DetailCardBinding2 {
 			id = ResourceIds.detailCardDivider;
 			// divider, separator and spacer stay plain View with no cast, so any view class under
 			// these IDs is accepted.
-			View divider = ViewLookup.findChildView(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardSeparator;
-			View separator = ViewLookup.findChildView(rootView, id);
+			View separator = ViewBindings.findChildViewById(rootView, id);
 			if (separator == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardIcon;
-			ImageView icon = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardRowStart;
-			LinearLayout rowStart = (LinearLayout) ViewLookup.findChildView(rootView, id);
+			LinearLayout rowStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rowStart == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardRowEnd;
-			LinearLayout rowEnd = (LinearLayout) ViewLookup.findChildView(rootView, id);
+			LinearLayout rowEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rowEnd == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardFooter;
-			View footer = ViewLookup.findChildView(rootView, id);
+			View footer = ViewBindings.findChildViewById(rootView, id);
 			if (footer == null) {
 				break missingId;
 			}
@@ -208,31 +208,31 @@ public final class DetailCardBinding2 {
 			ThumbnailBinding binding_footer = ThumbnailBinding.bind(footer);
 
 			id = ResourceIds.detailCardSpacer;
-			View spacer = ViewLookup.findChildView(rootView, id);
+			View spacer = ViewBindings.findChildViewById(rootView, id);
 			if (spacer == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardLabel3;
-			TextView label3 = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (label3 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardLabel4;
-			TextView label4 = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (label4 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardSubtitle;
-			TextView subtitle = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardTitle;
-			TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

@@ -126,43 +126,43 @@ public final class DetailLayoutBinding {
         // id is assigned before every lookup, so after a break it identifies the view that failed.
         missingId: {
             id = ResourceIds.resPrimaryButton;
-            AppCompatButton primaryButton = ViewBindings.findChildView(rootView, id);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.resSecondaryButton;
-            AppCompatButton secondaryButton = ViewBindings.findChildView(rootView, id);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailAmountInput;
-            TextInputEditText amountInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailContentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resCardContainer;
-            CardView cardContainer = ViewBindings.findChildView(rootView, id);
+            CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFrameContent;
-            FrameLayout frameContent = ViewBindings.findChildView(rootView, id);
+            FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
             if (frameContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailHeaderInclude;
-            View headerInclude = ViewBindings.findChildView(rootView, id);
+            View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -171,70 +171,70 @@ public final class DetailLayoutBinding {
             LinearLayoutBindingPlaceholder binding_headerInclude = LinearLayoutBindingPlaceholder.bind(headerInclude);
 
             id = ResourceIds.resFooterInclude;
-            View footerInclude = ViewBindings.findChildView(rootView, id);
+            View footerInclude = ViewBindings.findChildViewById(rootView, id);
             if (footerInclude == null) {
                 break missingId;
             }
             ButtonRowBinding binding_footerInclude = ButtonRowBinding.bind(footerInclude);
 
             id = ResourceIds.resPriceInclude;
-            View priceInclude = ViewBindings.findChildView(rootView, id);
+            View priceInclude = ViewBindings.findChildViewById(rootView, id);
             if (priceInclude == null) {
                 break missingId;
             }
             ButtonCardBinding binding_priceInclude = ButtonCardBinding.bind(priceInclude);
 
             id = ResourceIds.resProgressInclude;
-            View progressInclude = ViewBindings.findChildView(rootView, id);
+            View progressInclude = ViewBindings.findChildViewById(rootView, id);
             if (progressInclude == null) {
                 break missingId;
             }
             DetailRowBinding binding_progressInclude = DetailRowBinding.bind(progressInclude);
 
             id = ResourceIds.resListTop;
-            LinearLayout listTop = ViewBindings.findChildView(rootView, id);
+            LinearLayout listTop = ViewBindings.findChildViewById(rootView, id);
             if (listTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.resContentList;
-            LinearLayout listBottom = ViewBindings.findChildView(rootView, id);
+            LinearLayout listBottom = ViewBindings.findChildViewById(rootView, id);
             if (listBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.resStepper;
-            StepperView stepper = ViewBindings.findChildView(rootView, id);
+            StepperView stepper = ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailNameLayout;
-            TextInputLayout nameLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailTitleText;
-            TextView titleText = ViewBindings.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailSubtitleText;
-            TextView subtitleText = ViewBindings.findChildView(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailFooterText;
-            TextView footerText = ViewBindings.findChildView(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDividerView;
-            View dividerView = ViewBindings.findChildView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

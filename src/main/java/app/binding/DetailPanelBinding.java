@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the detail panel's views. bind returns an instance only when all seven ids
@@ -69,26 +69,26 @@ public final class DetailPanelBinding {
 
     public static DetailPanelBinding bind(View view) {
         int id = AppIds.detailCardView;
-        MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(view, id);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = AppIds.detailFooter;
-            GenericFooter footer = (GenericFooter) ViewLookup.findChildViewById(view, id);
+            GenericFooter footer = (GenericFooter) ViewBindings.findChildViewById(view, id);
             if (footer != null) {
                 id = AppIds.detailDividerView;
                 // This lookup has no cast, so a view of any type under this id is accepted.
-                View dividerView = ViewLookup.findChildViewById(view, id);
+                View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     id = AppIds.detailTabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
                         id = AppIds.detailTitleText;
-                        TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = AppIds.detailSubtitleText;
-                            TextView subtitleText = (TextView) ViewLookup.findChildViewById(view, id);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
                                 id = AppIds.detailViewPager;
-                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, id);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                 if (viewPager != null) {
                                     // The root cast runs only after all seven lookups succeed. A
                                     // root that is not a ConstraintLayout then fails with

@@ -17,7 +17,7 @@ import me.grantland.widget.AutofitTextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Panel with two buttons, several containers, an included card section and four auto-fit text views.
@@ -102,7 +102,7 @@ public final class DetailPanelBinding2 {
         
         missingId: {
             id = ResourceIds.detailActionButton;
-            AppCompatButton _actionButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton _actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_actionButton == null) {
                 break missingId;
             }
@@ -110,25 +110,25 @@ public final class DetailPanelBinding2 {
             id = ResourceIds.detailCancelButton;
             // The cancel slot accepts any Button, including an AppCompatButton, which extends
             // Button. The action slot accepts only AppCompatButton.
-            Button _cancelButton = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button _cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (_cancelButton == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailBody;
-            ConstraintLayout _body = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout _body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (_body == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailFrame;
-            FrameLayout _frame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout _frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (_frame == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailBottomBar;
-            LinearLayout _bottomBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_bottomBar == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class DetailPanelBinding2 {
             id = ResourceIds.detailCardSection;
             // Kept as a plain View because CardTextBinding.bind casts the included section's root
             // to ConstraintLayout itself.
-            View _cardSection = ViewLookup.findChildViewById(rootView, id);
+            View _cardSection = ViewBindings.findChildViewById(rootView, id);
             if (_cardSection == null) {
                 break missingId;
             }
@@ -146,31 +146,31 @@ public final class DetailPanelBinding2 {
             CardTextBinding _cardSectionBinding = CardTextBinding.bind(_cardSection);
             
             id = ResourceIds.detailOverlay;
-            RelativeLayout _overlay = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout _overlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (_overlay == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailTitle;
-            AutofitTextView _titleText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_titleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailSubtitle;
-            AutofitTextView _subtitleText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_subtitleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailCaption;
-            AutofitTextView _captionText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _captionText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_captionText == null) {
                 break missingId;
             }
             
             id = ResourceIds.detailFooter;
-            AutofitTextView _footerText = (AutofitTextView) ViewLookup.findChildViewById(rootView, id);
+            AutofitTextView _footerText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (_footerText == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the detail panel's views, resolved once by bind.
@@ -80,13 +80,13 @@ public final class DetailPanelBinding3 {
       // Each failed lookup leaves the block with id naming the missing view.
       missingId: {
         id = ResourceIds.panelActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
           break missingId;
         }
 
         id = ResourceIds.panelCardA;
-        ConstraintLayout cardA = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout cardA = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardA == null) {
           break missingId;
         }
@@ -96,116 +96,116 @@ public final class DetailPanelBinding3 {
         // found.
         ConstraintLayout cardD = (ConstraintLayout) rootView;
         id = ResourceIds.panelCardB;
-        ConstraintLayout cardB = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout cardB = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardB == null) {
           break missingId;
         }
 
         id = ResourceIds.panelCardC;
-        ConstraintLayout cardC = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout cardC = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardC == null) {
           break missingId;
         }
 
         id = ResourceIds.panelIconA;
-        ImageView iconA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconA = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconA == null) {
           break missingId;
         }
 
         id = ResourceIds.panelIconB;
-        ImageView iconB = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconB = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconB == null) {
           break missingId;
         }
 
         id = ResourceIds.panelIconC;
-        ImageView iconC = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconC = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconC == null) {
           break missingId;
         }
 
         id = ResourceIds.panelIconD;
-        ImageView iconD = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconD = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconD == null) {
           break missingId;
         }
 
         id = ResourceIds.panelRowA;
-        LinearLayout rowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowA == null) {
           break missingId;
         }
 
         id = ResourceIds.panelRowB;
-        LinearLayout rowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowB == null) {
           break missingId;
         }
 
         id = ResourceIds.panelTitleText;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = ResourceIds.panelSubtitleText;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
 
         id = ResourceIds.panelValueText;
-        AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
           break missingId;
         }
 
         id = ResourceIds.panelLabelText;
-        AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailA;
-        AppCompatTextView detailA = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailA = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailA == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailB;
-        AppCompatTextView detailB = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailB = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailB == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailC;
-        AppCompatTextView detailC = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailC = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailC == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailD;
-        AppCompatTextView detailD = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailD = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailD == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailE;
-        AppCompatTextView detailE = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailE = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailE == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDetailF;
-        AppCompatTextView detailF = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView detailF = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailF == null) {
           break missingId;
         }
 
         id = ResourceIds.panelDivider;
         // divider is untyped; only its presence is checked.
-        View divider = ViewFinder.findChildViewById(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
           break missingId;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailRowBinding {
     private final LinearLayout root;
@@ -43,19 +43,19 @@ public final class DetailRowBinding {
         int id;
         missingId: {
             id = ResourceIds.detailTitle;
-            TextView title = (TextView) ViewFinder.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailRow;
-            LinearLayout row = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (row == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailCard;
-            CardView card = (CardView) ViewFinder.findView(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -65,14 +65,14 @@ public final class DetailRowBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = ResourceIds.detailSubtitle;
-            TextView subtitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             // Shares the captionText ID with ProfileHeaderBinding's labelSix.
             id = ResourceIds.captionText;
-            TextView caption = (TextView) ViewFinder.findView(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }

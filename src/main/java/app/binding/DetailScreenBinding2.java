@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the detail screen: 30 direct views plus the binding of an
@@ -210,70 +210,70 @@ public final class DetailScreenBinding2 {
     // fixing one missing id can reveal another further down on the next run.
     missingId: {
       id = ResourceIds.firstDetailButton;
-      Button firstDetailButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button firstDetailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstDetailButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDetailButton;
-      Button secondDetailButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button secondDetailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCompatButton;
       AppCompatButton firstCompatButton =
-          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstCompatButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCompatButton;
       AppCompatButton secondCompatButton =
-          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondCompatButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstSection;
-      ConstraintLayout firstSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = ResourceIds.secondSection;
-      ConstraintLayout secondSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdSection;
-      ConstraintLayout thirdSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout thirdSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthSection;
-      ConstraintLayout fourthSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fourthSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDetailCard;
-      CardView firstDetailCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView firstDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetailCard == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDetailCard;
-      CardView secondDetailCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView secondDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailCard == null) {
         break missingId;
       }
 
       id = ResourceIds.includedItem;
       // Fetched as a plain View; its type matters only to AnimatedItemBinding.bind.
-      View includedItem = ViewFinder.findChildViewById(rootView, id);
+      View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
       }
@@ -282,43 +282,43 @@ public final class DetailScreenBinding2 {
       AnimatedItemBinding includedItemBinding = AnimatedItemBinding.bind(includedItem);
 
       id = ResourceIds.firstIcon;
-      ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.secondIcon;
-      ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdIcon;
-      ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthIcon;
-      ImageView fourthIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.detailImage;
-      ImageView detailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView detailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detailRow;
-      LinearLayout detailRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout detailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRow == null) {
         break missingId;
       }
 
       id = ResourceIds.detailList;
-      RecyclerView detailList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailList == null) {
         break missingId;
       }
@@ -326,31 +326,31 @@ public final class DetailScreenBinding2 {
       id = ResourceIds.detailSpinner;
       // The cast requires an AppCompatSpinner. A plain Spinner under this id throws
       // ClassCastException rather than the missing-view error.
-      AppCompatSpinner detailSpinner = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner detailSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (detailSpinner == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScroll;
-      ScrollView detailScroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView detailScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (detailScroll == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTitle;
-      TextView detailTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDetailText;
-      TextView firstDetailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetailText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDetailText;
-      TextView secondDetailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailText == null) {
         break missingId;
       }
@@ -359,55 +359,55 @@ public final class DetailScreenBinding2 {
       // The six value texts are cast to AppCompatTextView, so each must be that type or a
       // subclass. Any other view type throws ClassCastException.
       AppCompatTextView firstValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondValueText;
       AppCompatTextView secondValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdValueText;
       AppCompatTextView thirdValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthValueText;
       AppCompatTextView fourthValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthValueText;
       AppCompatTextView fifthValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthValueText;
       AppCompatTextView sixthValueText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthValueText == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDivider;
       // No cast, unlike the other lookups: only presence is checked.
-      View firstDivider = ViewFinder.findChildViewById(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDivider;
-      View secondDivider = ViewFinder.findChildViewById(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }

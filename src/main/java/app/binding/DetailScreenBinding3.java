@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -178,7 +179,7 @@ public final class DetailScreenBinding3 {
     // ClassCastException when a view exists under the id but has another class.
     missingId: {
       id = AppIds.logo_image;
-      final ImageView logoImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -186,7 +187,7 @@ public final class DetailScreenBinding3 {
       id = AppIds.inner_item;
       // Included layouts are fetched as a plain View with no cast, and only their presence is
       // checked here.
-      final View innerItem = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View innerItem = ViewBindings.findChildViewById(rootView, id);
       if (innerItem == null) {
         break missingId;
       }
@@ -195,49 +196,49 @@ public final class DetailScreenBinding3 {
       final AnimatedItemBinding innerBinding = AnimatedItemBinding.bind(innerItem);
 
       id = AppIds.top_panel;
-      final ConstraintLayout topPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = AppIds.middle_panel;
-      final ConstraintLayout middlePanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout middlePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middlePanel == null) {
         break missingId;
       }
 
       id = AppIds.bottom_panel;
-      final ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = AppIds.image1;
-      final ImageView firstImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = AppIds.image2;
-      final ImageView secondImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = AppIds.closeButton;
-      final ImageButton closeButton = (ImageButton) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = AppIds.image3;
-      final ImageView thirdImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = AppIds.section_one;
-      final View sectionOne = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
@@ -246,7 +247,7 @@ public final class DetailScreenBinding3 {
       final ActionPanelBinding sectionOneBinding = ActionPanelBinding.bind(sectionOne);
 
       id = AppIds.section_two;
-      final View sectionTwo = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
@@ -254,13 +255,13 @@ public final class DetailScreenBinding3 {
       final MessageRowBinding sectionTwoBinding = MessageRowBinding.bind(sectionTwo);
 
       id = AppIds.tab_bar;
-      final LinearLayoutCompat tabBar = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayoutCompat tabBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = AppIds.section_three;
-      final View sectionThree = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
@@ -268,49 +269,49 @@ public final class DetailScreenBinding3 {
       final ListCardBinding sectionThreeBinding = ListCardBinding.bind(sectionThree);
 
       id = AppIds.footer_panel;
-      final ConstraintLayout footerPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout footerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
 
       id = AppIds.list_panel;
-      final LinearLayout listPanel = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayout listPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listPanel == null) {
         break missingId;
       }
 
       id = AppIds.options_row;
-      final LinearLayoutCompat optionsRow = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayoutCompat optionsRow = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (optionsRow == null) {
         break missingId;
       }
 
       id = AppIds.action_row;
-      final LinearLayoutCompat actionRow = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final LinearLayoutCompat actionRow = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = AppIds.info_panel;
-      final ConstraintLayout infoPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
       id = AppIds.left_section;
-      final RelativeLayout leftSection = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final RelativeLayout leftSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftSection == null) {
         break missingId;
       }
 
       id = AppIds.right_section;
-      final RelativeLayout rightSection = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final RelativeLayout rightSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightSection == null) {
         break missingId;
       }
 
       id = AppIds.grid_table;
-      final TableLayout gridTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TableLayout gridTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridTable == null) {
         break missingId;
       }
@@ -318,81 +319,81 @@ public final class DetailScreenBinding3 {
       // The id is screen_title_text, distinct from the title_text used by the card layout; the
       // field name titleText does not follow the id.
       id = AppIds.screen_title_text;
-      final TextView titleText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.title_autofit;
-      final AutofitTextView titleAutofit = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final AutofitTextView titleAutofit = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAutofit == null) {
         break missingId;
       }
 
       id = AppIds.subtitle_autofit;
-      final AutofitTextView subtitleAutofit = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final AutofitTextView subtitleAutofit = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleAutofit == null) {
         break missingId;
       }
 
       // Likewise, screen_caption_text backs captionText here.
       id = AppIds.screen_caption_text;
-      final TextView captionText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = AppIds.label_a;
-      final TextView labelA = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelA == null) {
         break missingId;
       }
 
       id = AppIds.label_b;
-      final TextView labelB = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelB == null) {
         break missingId;
       }
 
       id = AppIds.label_c;
-      final TextView labelC = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelC == null) {
         break missingId;
       }
 
       id = AppIds.label_d;
-      final TextView labelD = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelD == null) {
         break missingId;
       }
 
       id = AppIds.label_e;
-      final TextView labelE = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelE == null) {
         break missingId;
       }
 
       id = AppIds.label_f;
-      final TextView labelF = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelF = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelF == null) {
         break missingId;
       }
 
       id = AppIds.label_g;
-      final TextView labelG = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelG = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelG == null) {
         break missingId;
       }
 
       id = AppIds.label_h;
-      final TextView labelH = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView labelH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelH == null) {
         break missingId;
       }
 
       id = AppIds.divider1;
       // The divider is kept as a plain View, so any view class under divider1 is accepted.
-      final View divider = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

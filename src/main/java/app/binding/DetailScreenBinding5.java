@@ -27,7 +27,7 @@ import me.grantland.widget.AutofitTextView;
 
 import res.AppIds;
 import res.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the detail screen layout. All forty-nine public fields
@@ -210,35 +210,35 @@ public final class DetailScreenBinding5 {
         // id is reassigned before each lookup so the exception message names exactly the id that
         // was just searched.
         int id = AppIds.resourceIdPrimaryButton;
-        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(view,id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view,id);
         if(primaryButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondaryButton;
-        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(view,id);
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view,id);
         if(secondaryButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdTertiaryButton;
-        AppCompatButton tertiaryButton = (AppCompatButton) ViewFinder.findChildViewById(view,id);
+        AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(view,id);
         if(tertiaryButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdDetailFirstInput;
-        AutoCompleteTextView firstInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view,id);
+        AutoCompleteTextView firstInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,id);
         if(firstInput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdDetailSecondInput;
-        AutoCompleteTextView secondInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view,id);
+        AutoCompleteTextView secondInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,id);
         if(secondInput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdDetailThirdInput;
-        AutoCompleteTextView thirdInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view,id);
+        AutoCompleteTextView thirdInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,id);
         if(thirdInput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdTitleText;
-        AutofitTextView titleText = (AutofitTextView) ViewFinder.findChildViewById(view,id);
+        AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(view,id);
         if(titleText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSubtitleText;
-        AutofitTextView subtitleText = (AutofitTextView) ViewFinder.findChildViewById(view,id);
+        AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(view,id);
         if(subtitleText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // The root view also serves as the content layout.
@@ -247,26 +247,26 @@ public final class DetailScreenBinding5 {
         // The constructor call passes it into the headerLayout slot, while root fills
         // contentLayout.
         id = AppIds.resourceIdHeaderLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,id);
         if(contentLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstCard;
-        CardView firstCard = (CardView) ViewFinder.findChildViewById(view,id);
+        CardView firstCard = (CardView) ViewBindings.findChildViewById(view,id);
         if(firstCard == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondCard;
-        CardView secondCard = (CardView) ViewFinder.findChildViewById(view,id);
+        CardView secondCard = (CardView) ViewBindings.findChildViewById(view,id);
         if(secondCard == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFrameContainer;
-        FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(view,id);
+        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view,id);
         if(frameContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSection;
         // Kept as a plain View because this id marks an included layout.
         // GifPlaceholderBinding2.bind wraps it, and its inner children are not looked up by this
         // method.
-        View sectionView = ViewFinder.findChildViewById(view,id);
+        View sectionView = ViewBindings.findChildViewById(view,id);
         if(sectionView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         GifPlaceholderBinding2 section = GifPlaceholderBinding2.bind(sectionView);
@@ -274,148 +274,148 @@ public final class DetailScreenBinding5 {
         // them from the layout makes bind throw for that id, and the ids after it are not
         // searched.
         id = AppIds.resourceIdFirstImage;
-        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(firstImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondImage;
-        ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(secondImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdThirdImage;
-        ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(thirdImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFourthImage;
-        ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(fourthImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFifthImage;
-        ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(fifthImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSixthImage;
-        ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(sixthImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSeventhImage;
-        ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView seventhImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(seventhImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdEighthImage;
-        ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView eighthImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(eighthImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstGroup;
-        LinearLayoutCompat firstGroup = (LinearLayoutCompat) ViewFinder.findChildViewById(view,id);
+        LinearLayoutCompat firstGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(view,id);
         if(firstGroup == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondGroup;
-        LinearLayoutCompat secondGroup = (LinearLayoutCompat) ViewFinder.findChildViewById(view,id);
+        LinearLayoutCompat secondGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(view,id);
         if(secondGroup == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstRow;
-        LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(firstRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondRow;
-        LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(secondRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdThirdRow;
-        LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(thirdRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFourthRow;
-        LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(fourthRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFifthRow;
-        LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(fifthRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSixthRow;
-        LinearLayout sixthRow = (LinearLayout) ViewFinder.findChildViewById(view,id);
+        LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view,id);
         if(sixthRow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdScrollView;
-        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view,id);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,id);
         if(scrollView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Both pagers are looked up and cast like any other view. No pager setup happens here, so
         // callers configure them after binding.
         id = AppIds.resourceIdFirstPager;
-        PagerView firstPager = (PagerView) ViewFinder.findChildViewById(view,id);
+        PagerView firstPager = (PagerView) ViewBindings.findChildViewById(view,id);
         if(firstPager == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondPager;
-        PagerView secondPager = (PagerView) ViewFinder.findChildViewById(view,id);
+        PagerView secondPager = (PagerView) ViewBindings.findChildViewById(view,id);
         if(secondPager == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFooterLayout;
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,id);
+        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,id);
         if(footerLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstOverlay;
-        RelativeLayout firstOverlay = (RelativeLayout) ViewFinder.findChildViewById(view,id);
+        RelativeLayout firstOverlay = (RelativeLayout) ViewBindings.findChildViewById(view,id);
         if(firstOverlay == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondOverlay;
-        RelativeLayout secondOverlay = (RelativeLayout) ViewFinder.findChildViewById(view,id);
+        RelativeLayout secondOverlay = (RelativeLayout) ViewBindings.findChildViewById(view,id);
         if(secondOverlay == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstList;
-        RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(view,id);
+        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view,id);
         if(firstList == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondList;
-        RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(view,id);
+        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view,id);
         if(secondList == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Each input layout is looked up by its own id, independently of the AutoCompleteTextView
         // fields bound earlier.
         id = AppIds.resourceIdDetailFirstInputLayout;
-        TextInputLayout firstInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view,id);
+        TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,id);
         if(firstInputLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdDetailSecondInputLayout;
-        TextInputLayout secondInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view,id);
+        TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,id);
         if(secondInputLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdThirdInputLayout;
-        TextInputLayout thirdInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view,id);
+        TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,id);
         if(thirdInputLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFirstLabel;
-        TextView firstLabel = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view,id);
         if(firstLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondLabel;
-        TextView secondLabel = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView secondLabel = (TextView) ViewBindings.findChildViewById(view,id);
         if(secondLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdThirdLabel;
-        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view,id);
         if(thirdLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFourthLabel;
-        TextView fourthLabel = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view,id);
         if(fourthLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFifthLabel;
-        TextView fifthLabel = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view,id);
         if(fifthLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Dividers are never cast, so any view type under these ids is accepted.
         id = AppIds.resourceIdFirstDivider;
-        View firstDivider = ViewFinder.findChildViewById(view,id);
+        View firstDivider = ViewBindings.findChildViewById(view,id);
         if(firstDivider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondDivider;
-        View secondDivider = ViewFinder.findChildViewById(view,id);
+        View secondDivider = ViewBindings.findChildViewById(view,id);
         if(secondDivider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdThirdDivider;
-        View thirdDivider = ViewFinder.findChildViewById(view,id);
+        View thirdDivider = ViewBindings.findChildViewById(view,id);
         if(thirdDivider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // The arguments are positional. root appears twice, first as rootView and again in the

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -274,13 +274,13 @@ public final class DetailScreenBinding6 {
       id = AppIds.detailActionButton;
       // A view found under the right id but of another type fails here with ClassCastException,
       // not with the missing-view message.
-      AppCompatButton actionButton = (AppCompatButton) ChildViewFinder.find(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.detailHeaderSection;
-      View headerSection = ChildViewFinder.find(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -289,55 +289,55 @@ public final class DetailScreenBinding6 {
       InputFieldBinding binding_headerSection = InputFieldBinding.bind(headerSection);
 
       id = AppIds.detailDetailsContainer;
-      LinearLayout detailsContainer = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = AppIds.detailSummaryLayout;
-      ConstraintLayout summaryLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailInfoLayout;
-      ConstraintLayout infoLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailStatsLayout;
-      ConstraintLayout statsLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout statsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailMediaLayout;
-      ConstraintLayout mediaLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout mediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailPhotoCard;
-      MaterialCardView photoCard = (MaterialCardView) ChildViewFinder.find(rootView, id);
+      MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (photoCard == null) {
         break missingId;
       }
 
       id = AppIds.detailTagsFlexbox;
-      FlexboxLayout tagsFlexbox = (FlexboxLayout) ChildViewFinder.find(rootView, id);
+      FlexboxLayout tagsFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsFlexbox == null) {
         break missingId;
       }
 
       id = AppIds.detailToolbarSection;
-      View toolbarSection = ChildViewFinder.find(rootView, id);
+      View toolbarSection = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection == null) {
         break missingId;
       }
@@ -345,7 +345,7 @@ public final class DetailScreenBinding6 {
       ActionRowBinding2 binding_toolbarSection = ActionRowBinding2.bind(toolbarSection);
 
       id = AppIds.detailActionsSection;
-      View actionsSection = ChildViewFinder.find(rootView, id);
+      View actionsSection = ViewBindings.findChildViewById(rootView, id);
       if (actionsSection == null) {
         break missingId;
       }
@@ -353,85 +353,85 @@ public final class DetailScreenBinding6 {
       ButtonImageThreeTextBinding binding_actionsSection = ButtonImageThreeTextBinding.bind(actionsSection);
 
       id = AppIds.detailThumbnailImage;
-      ImageView thumbnailImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = AppIds.detailBadgeImage;
-      ImageView badgeImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = AppIds.detailBannerLayout;
-      ConstraintLayout bannerLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailReviewsContainer;
-      LinearLayout reviewsContainer = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout reviewsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewsContainer == null) {
         break missingId;
       }
 
       id = AppIds.detailRatingLayout;
-      ConstraintLayout ratingLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout ratingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = AppIds.detailRowOne;
-      LinearLayout rowOne = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = AppIds.detailRowTwo;
-      LinearLayout rowTwo = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = AppIds.detailRowThree;
-      LinearLayout rowThree = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = AppIds.detailRowFour;
-      LinearLayout rowFour = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = AppIds.detailRowFive;
-      LinearLayout rowFive = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = AppIds.detailRowSix;
-      LinearLayout rowSix = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
 
       id = AppIds.detailRowSeven;
-      LinearLayout rowSeven = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
 
       id = AppIds.detailOfferCard;
-      MaterialCardView offerCard = (MaterialCardView) ChildViewFinder.find(rootView, id);
+      MaterialCardView offerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (offerCard == null) {
         break missingId;
       }
 
       id = AppIds.detailPromoCard;
-      MaterialCardView promoCard = (MaterialCardView) ChildViewFinder.find(rootView, id);
+      MaterialCardView promoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (promoCard == null) {
         break missingId;
       }
@@ -442,7 +442,7 @@ public final class DetailScreenBinding6 {
       NestedScrollView scrollContent = (NestedScrollView) rootView;
 
       id = AppIds.detailRelatedSection;
-      View relatedSection = ChildViewFinder.find(rootView, id);
+      View relatedSection = ViewBindings.findChildViewById(rootView, id);
       if (relatedSection == null) {
         break missingId;
       }
@@ -451,109 +451,109 @@ public final class DetailScreenBinding6 {
       IconRowBinding binding_relatedSection = IconRowBinding.bind(relatedSection);
 
       id = AppIds.detailRecommendList;
-      RecyclerView recommendList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView recommendList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }
 
       id = AppIds.detailGalleryList;
-      RecyclerView galleryList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView galleryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryList == null) {
         break missingId;
       }
 
       id = AppIds.detailReviewList;
-      RecyclerView reviewList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView reviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewList == null) {
         break missingId;
       }
 
       id = AppIds.detailQuestionList;
-      RecyclerView questionList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView questionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
       id = AppIds.detailSimilarList;
-      RecyclerView similarList = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView similarList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (similarList == null) {
         break missingId;
       }
 
       id = AppIds.detailLoadingShimmer;
-      ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ChildViewFinder.find(rootView, id);
+      ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingShimmer == null) {
         break missingId;
       }
 
       id = AppIds.detailReviewShimmer;
-      ShimmerFrameLayout reviewShimmer = (ShimmerFrameLayout) ChildViewFinder.find(rootView, id);
+      ShimmerFrameLayout reviewShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewShimmer == null) {
         break missingId;
       }
 
       id = AppIds.detailTitleText;
-      TextView titleText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.detailSubtitleText;
-      TextView subtitleText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.detailPriceText;
-      TextView priceText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppIds.detailOldPriceText;
-      TextView oldPriceText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
       id = AppIds.detailDiscountText;
-      TextView discountText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = AppIds.detailDescriptionText;
-      TextView descriptionText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = AppIds.detailRatingText;
-      TextView ratingText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = AppIds.detailExtraText;
-      TextView extraText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = AppIds.detailDividerTop;
-      View dividerTop = ChildViewFinder.find(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = AppIds.detailDividerMiddle;
-      View dividerMiddle = ChildViewFinder.find(rootView, id);
+      View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
       id = AppIds.detailDividerBottom;
-      View dividerBottom = ChildViewFinder.find(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

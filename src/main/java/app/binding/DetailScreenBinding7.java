@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the detail screen layout. */
 public final class DetailScreenBinding7 {
@@ -167,7 +167,7 @@ public final class DetailScreenBinding7 {
         // Each lookup leaves the block on a missing view, so id names that view.
         missingId: {
             id = ResourceIds.detailPrimaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findView(view, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton == null) {
                 break missingId;
             }
@@ -175,19 +175,19 @@ public final class DetailScreenBinding7 {
             // Typed as plain Button, so either a Button or an AppCompatButton, which extends
             // Button, satisfies it. The three lookups around it require AppCompatButton.
             id = ResourceIds.detailLegacyButton;
-            Button legacyButton = (Button) ViewFinder.findView(view, id);
+            Button legacyButton = (Button) ViewBindings.findChildViewById(view, id);
             if (legacyButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSecondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findView(view, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTertiaryButton;
-            AppCompatButton tertiaryButton = (AppCompatButton) ViewFinder.findView(view, id);
+            AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
@@ -195,55 +195,55 @@ public final class DetailScreenBinding7 {
             // These casts take the androidx CardView. A MaterialCardView extends it and would pass
             // as well.
             id = ResourceIds.detailFirstCard;
-            CardView firstCard = (CardView) ViewFinder.findView(view, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSecondCard;
-            CardView secondCard = (CardView) ViewFinder.findView(view, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailThirdCard;
-            CardView thirdCard = (CardView) ViewFinder.findView(view, id);
+            CardView thirdCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFirstIcon;
-            ImageView firstIcon = (ImageView) ViewFinder.findView(view, id);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSecondIcon;
-            ImageView secondIcon = (ImageView) ViewFinder.findView(view, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailThirdIcon;
-            ImageView thirdIcon = (ImageView) ViewFinder.findView(view, id);
+            ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thirdIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFourthIcon;
-            ImageView fourthIcon = (ImageView) ViewFinder.findView(view, id);
+            ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (fourthIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailHeaderRow;
-            LinearLayout headerRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFirstSection;
-            ConstraintLayout firstSection = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (firstSection == null) {
                 break missingId;
             }
@@ -252,103 +252,103 @@ public final class DetailScreenBinding7 {
             // up. The field name differs from the id name, so renames should be traced by the
             // constant rather than by the field.
             id = ResourceIds.contentContainer;
-            ConstraintLayout secondSection = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (secondSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailThirdRow;
-            LinearLayout thirdRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (thirdRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFourthRow;
-            LinearLayout fourthRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (fourthRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFifthRow;
-            LinearLayout fifthRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (fifthRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSixthRow;
-            LinearLayout sixthRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sixthRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSeventhSection;
-            ConstraintLayout seventhSection = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout seventhSection = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (seventhSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailEighthSection;
-            ConstraintLayout eighthSection = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout eighthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (eighthSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailNinthRow;
-            LinearLayout ninthRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout ninthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (ninthRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTitle;
-            TextView titleText = (TextView) ViewFinder.findView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailSubtitle;
-            TextView subtitleText = (TextView) ViewFinder.findView(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailPrice;
-            TextView priceText = (TextView) ViewFinder.findView(view, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailRating;
-            TextView ratingText = (TextView) ViewFinder.findView(view, id);
+            TextView ratingText = (TextView) ViewBindings.findChildViewById(view, id);
             if (ratingText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailBody;
-            TextView detailText = (TextView) ViewFinder.findView(view, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailDate;
-            TextView dateText = (TextView) ViewFinder.findView(view, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailStatus;
-            TextView statusText = (TextView) ViewFinder.findView(view, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailCount;
-            TextView countText = (TextView) ViewFinder.findView(view, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLabel;
-            TextView labelText = (TextView) ViewFinder.findView(view, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
@@ -356,13 +356,13 @@ public final class DetailScreenBinding7 {
             // noteText is found under the shared titleText constant, which WebPageBinding4 also
             // uses, not under an id specific to this layout.
             id = ResourceIds.titleText;
-            TextView noteText = (TextView) ViewFinder.findView(view, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailFooter;
-            TextView footerText = (TextView) ViewFinder.findView(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -80,13 +80,13 @@ public final class DialogActionsBinding2 {
 		int id;
 		missingId: {
 			id = AppIds.dialogActions2PrimaryButton;
-			final AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildView(rootView, id);
+			final AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (primaryButton == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2SecondaryButton;
-			final AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildView(rootView, id);
+			final AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryButton == null) {
 				break missingId;
 			}
@@ -94,37 +94,37 @@ public final class DialogActionsBinding2 {
 			// Unlike in some sibling bindings, contentLayout here is a separate child
 			// ConstraintLayout looked up by its own id, not the root.
 			id = AppIds.dialogActions2ContentLayout;
-			final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+			final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2IconImage;
-			final ImageView iconImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2TitleText;
-			final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2SubtitleText;
-			final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2DetailText;
-			final AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (detailText == null) {
 				break missingId;
 			}
 
 			id = AppIds.dialogActions2FooterText;
-			final AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (footerText == null) {
 				break missingId;
 			}

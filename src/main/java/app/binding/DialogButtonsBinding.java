@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout with an image, four text views and two buttons.
@@ -81,43 +81,43 @@ public final class DialogButtonsBinding {
         missingId: {
             id = ResourceIds.dialogPositiveButton;
             // Both buttons must be AppCompatButton. A plain Button with this id fails the cast.
-            AppCompatButton _positiveButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton _positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_positiveButton == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogNegativeButton;
-            AppCompatButton _negativeButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton _negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_negativeButton == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogImage;
-            ImageView _image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_image == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogFirstText;
-            AppCompatTextView _firstText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_firstText == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogSecondText;
-            AppCompatTextView _secondText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_secondText == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogThirdText;
-            AppCompatTextView _thirdText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_thirdText == null) {
                 break missingId;
             }
             
             id = ResourceIds.dialogFourthText;
-            AppCompatTextView _fourthText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_fourthText == null) {
                 break missingId;
             }

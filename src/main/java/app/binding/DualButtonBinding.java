@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -54,19 +55,19 @@ public final class DualButtonBinding {
     // order.
     missingId: {
       id = AppIds.dualFirstButton;
-      AppCompatButton firstButton = (AppCompatButton) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = AppIds.dualSecondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = AppIds.dualMessageText;
-      TextView messageText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

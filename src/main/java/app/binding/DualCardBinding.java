@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to both halves of the dual card layout, each with its own button, card, image,
@@ -114,25 +114,25 @@ public final class DualCardBinding {
     // is named, because the block ends at the first gap.
     missingId: {
       id = ResourceIds.firstButton;
-      Button firstButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      Button secondButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCard;
-      CardView firstCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCard;
-      CardView secondCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class DualCardBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ResourceIds.firstImage;
-      ImageView firstImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ResourceIds.secondImage;
-      ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ResourceIds.firstRow;
-      LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.secondRow;
-      LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCardTitle;
-      TextView firstCardTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCardTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCardTitle;
-      TextView secondCardTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondCardTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.dualCardMessage;
-      TextView dualCardMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dualCardMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dualCardMessage == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class DualCardBinding {
       id = ResourceIds.dualCardLabel;
       // The cast requires an AppCompatTextView. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      AppCompatTextView dualCardLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView dualCardLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dualCardLabel == null) {
         break missingId;
       }

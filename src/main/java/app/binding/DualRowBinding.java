@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -33,11 +33,11 @@ public final class DualRowBinding {
     public static DualRowBinding bind(View view) {
         int id;
         id = AppIds.dualRowFirst;
-        View rowOneView = ViewLookup.findChildViewById(view, id);
+        View rowOneView = ViewBindings.findChildViewById(view, id);
         if (rowOneView != null) {
             CardItemBinding8 rowOne = CardItemBinding8.bind(rowOneView);
             id = AppIds.dualRowSecond;
-            View rowTwoView = ViewLookup.findChildViewById(view, id);
+            View rowTwoView = ViewBindings.findChildViewById(view, id);
             if (rowTwoView != null) {
                 CardItemBinding8 rowTwo = CardItemBinding8.bind(rowTwoView);
                 return new DualRowBinding((LinearLayout) view, rowOne, rowTwo);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -163,166 +163,166 @@ public final class EmptyStateBinding {
         // instead.
         int id;
         id = R.id.shimmer_container;
-        ShimmerFrameLayout _shimmerContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+        ShimmerFrameLayout _shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (_shimmerContainer != null) {
             // The content layout is the root itself. This cast runs only after the shimmer lookup
             // succeeds. So a root of another class with no shimmer_container throws the
             // missing-view exception rather than ClassCastException.
             RelativeLayout _contentLayout = (RelativeLayout) rootView;
             id = R.id.card_top;
-            CardView _cardTop = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView _cardTop = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (_cardTop != null) {
                 id = R.id.card_middle;
-                CardView _cardMiddle = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView _cardMiddle = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (_cardMiddle != null) {
                     id = R.id.card_bottom;
-                    CardView _cardBottom = (CardView) ViewFinder.findChildViewById(rootView, id);
+                    CardView _cardBottom = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (_cardBottom != null) {
                         id = R.id.card_extra;
-                        CardView _cardExtra = (CardView) ViewFinder.findChildViewById(rootView, id);
+                        CardView _cardExtra = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (_cardExtra != null) {
                             // From here on, the plain containers are all cast to FrameLayout. Only
                             // the ids looked up as CardView or LinearLayout expect those classes.
                             id = R.id.frame_header;
-                            FrameLayout _frameHeader = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                            FrameLayout _frameHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (_frameHeader != null) {
                                 id = R.id.frame_title;
-                                FrameLayout _frameTitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                FrameLayout _frameTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (_frameTitle != null) {
                                     id = R.id.frame_subtitle;
-                                    FrameLayout _frameSubtitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                    FrameLayout _frameSubtitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (_frameSubtitle != null) {
                                         id = R.id.frame_avatar;
-                                        FrameLayout _frameAvatar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                        FrameLayout _frameAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (_frameAvatar != null) {
                                             id = R.id.frame_image;
-                                            FrameLayout _frameImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                            FrameLayout _frameImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (_frameImage != null) {
                                                 id = R.id.frame_badge;
-                                                FrameLayout _frameBadge = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                FrameLayout _frameBadge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (_frameBadge != null) {
                                                     id = R.id.card_footer;
-                                                    CardView _cardFooter = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                                    CardView _cardFooter = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                     if (_cardFooter != null) {
                                                         id = R.id.frame_left;
-                                                        FrameLayout _frameLeft = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                        FrameLayout _frameLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (_frameLeft != null) {
                                                             id = R.id.frame_right;
-                                                            FrameLayout _frameRight = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            FrameLayout _frameRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (_frameRight != null) {
                                                                 id = R.id.frame_row_one;
-                                                                FrameLayout _frameRowOne = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                FrameLayout _frameRowOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (_frameRowOne != null) {
                                                                     id = R.id.frame_row_two;
-                                                                    FrameLayout _frameRowTwo = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    FrameLayout _frameRowTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (_frameRowTwo != null) {
                                                                         id = R.id.frame_row_three;
-                                                                        FrameLayout _frameRowThree = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                        FrameLayout _frameRowThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (_frameRowThree != null) {
                                                                             id = R.id.frame_row_four;
-                                                                            FrameLayout _frameRowFour = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                            FrameLayout _frameRowFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (_frameRowFour != null) {
                                                                                 id = R.id.frame_row_five;
-                                                                                FrameLayout _frameRowFive = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                FrameLayout _frameRowFive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (_frameRowFive != null) {
                                                                                     id = R.id.frame_row_six;
-                                                                                    FrameLayout _frameRowSix = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                    FrameLayout _frameRowSix = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (_frameRowSix != null) {
                                                                                         id = R.id.frame_row_seven;
-                                                                                        FrameLayout _frameRowSeven = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                        FrameLayout _frameRowSeven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (_frameRowSeven != null) {
                                                                                             id = R.id.frame_row_eight;
-                                                                                            FrameLayout _frameRowEight = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                            FrameLayout _frameRowEight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (_frameRowEight != null) {
                                                                                                 id = R.id.frame_row_nine;
-                                                                                                FrameLayout _frameRowNine = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                FrameLayout _frameRowNine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (_frameRowNine != null) {
                                                                                                     id = R.id.frame_row_ten;
-                                                                                                    FrameLayout _frameRowTen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    FrameLayout _frameRowTen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (_frameRowTen != null) {
                                                                                                         id = R.id.frame_block_a;
-                                                                                                        FrameLayout _frameBlockA = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        FrameLayout _frameBlockA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (_frameBlockA != null) {
                                                                                                             id = R.id.frame_block_b;
-                                                                                                            FrameLayout _frameBlockB = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                            FrameLayout _frameBlockB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (_frameBlockB != null) {
                                                                                                                 id = R.id.frame_block_c;
-                                                                                                                FrameLayout _frameBlockC = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                FrameLayout _frameBlockC = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (_frameBlockC != null) {
                                                                                                                     id = R.id.frame_block_d;
-                                                                                                                    FrameLayout _frameBlockD = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    FrameLayout _frameBlockD = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (_frameBlockD != null) {
                                                                                                                         id = R.id.frame_block_e;
-                                                                                                                        FrameLayout _frameBlockE = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        FrameLayout _frameBlockE = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (_frameBlockE != null) {
                                                                                                                             id = R.id.frame_block_f;
-                                                                                                                            FrameLayout _frameBlockF = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            FrameLayout _frameBlockF = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (_frameBlockF != null) {
                                                                                                                                 // These six ids must be LinearLayouts. A FrameLayout
                                                                                                                                 // placed under one of them fails the cast even
                                                                                                                                 // though neighbouring ids accept FrameLayout.
                                                                                                                                 id = R.id.linear_one;
-                                                                                                                                LinearLayout _linearOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                LinearLayout _linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (_linearOne != null) {
                                                                                                                                     id = R.id.linear_two;
-                                                                                                                                    LinearLayout _linearTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    LinearLayout _linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (_linearTwo != null) {
                                                                                                                                         id = R.id.linear_three;
-                                                                                                                                        LinearLayout _linearThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        LinearLayout _linearThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (_linearThree != null) {
                                                                                                                                             id = R.id.linear_four;
-                                                                                                                                            LinearLayout _linearFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                            LinearLayout _linearFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (_linearFour != null) {
                                                                                                                                                 id = R.id.linear_five;
-                                                                                                                                                LinearLayout _linearFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                LinearLayout _linearFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (_linearFive != null) {
                                                                                                                                                     id = R.id.linear_six;
-                                                                                                                                                    LinearLayout _linearSix = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                    LinearLayout _linearSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (_linearSix != null) {
                                                                                                                                                         id = R.id.frame_seven;
-                                                                                                                                                        FrameLayout _frameSeven = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                        FrameLayout _frameSeven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (_frameSeven != null) {
                                                                                                                                                             id = R.id.frame_eight;
-                                                                                                                                                            FrameLayout _frameEight = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                            FrameLayout _frameEight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (_frameEight != null) {
                                                                                                                                                                 id = R.id.frame_nine;
-                                                                                                                                                                FrameLayout _frameNine = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                FrameLayout _frameNine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (_frameNine != null) {
                                                                                                                                                                     id = R.id.frame_ten;
-                                                                                                                                                                    FrameLayout _frameTen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                    FrameLayout _frameTen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (_frameTen != null) {
                                                                                                                                                                         id = R.id.card_last;
                                                                                                                                                                         // A CardView in the middle of a run of FrameLayout
                                                                                                                                                                         // lookups. Its cast is the one check that catches a
                                                                                                                                                                         // card replaced by a plain frame.
-                                                                                                                                                                        CardView _cardLast = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                        CardView _cardLast = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (_cardLast != null) {
                                                                                                                                                                             id = R.id.frame_eleven;
-                                                                                                                                                                            FrameLayout _frameEleven = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                            FrameLayout _frameEleven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (_frameEleven != null) {
                                                                                                                                                                                 id = R.id.frame_twelve;
-                                                                                                                                                                                FrameLayout _frameTwelve = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                FrameLayout _frameTwelve = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (_frameTwelve != null) {
                                                                                                                                                                                     id = R.id.frame_thirteen;
-                                                                                                                                                                                    FrameLayout _frameThirteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                    FrameLayout _frameThirteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (_frameThirteen != null) {
                                                                                                                                                                                         id = R.id.frame_fourteen;
-                                                                                                                                                                                        FrameLayout _frameFourteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                        FrameLayout _frameFourteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (_frameFourteen != null) {
                                                                                                                                                                                             id = R.id.frame_fifteen;
-                                                                                                                                                                                            FrameLayout _frameFifteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                            FrameLayout _frameFifteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (_frameFifteen != null) {
                                                                                                                                                                                                 id = R.id.frame_sixteen;
-                                                                                                                                                                                                FrameLayout _frameSixteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                FrameLayout _frameSixteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (_frameSixteen != null) {
                                                                                                                                                                                                     id = R.id.frame_seventeen;
-                                                                                                                                                                                                    FrameLayout _frameSeventeen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                    FrameLayout _frameSeventeen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (_frameSeventeen != null) {
                                                                                                                                                                                                         id = R.id.frame_eighteen;
-                                                                                                                                                                                                        FrameLayout _frameEighteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                        FrameLayout _frameEighteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (_frameEighteen != null) {
                                                                                                                                                                                                             id = R.id.frame_nineteen;
-                                                                                                                                                                                                            FrameLayout _frameNineteen = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                            FrameLayout _frameNineteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (_frameNineteen != null) {
                                                                                                                                                                                                                 // rootView is cast a second time for rootLayout, so
                                                                                                                                                                                                                 // rootLayout and contentLayout refer to the same

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.components.errors.GenericErrorCard;
 
@@ -52,13 +53,13 @@ public final class ErrorShimmerBinding {
     // id holds the ID being looked up, so a break names the view that is missing.
     missingId: {
       id = AppIds.errorCard;
-      GenericErrorCard errorCard = (GenericErrorCard) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      GenericErrorCard errorCard = (GenericErrorCard) ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
       id = AppIds.errorShimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -108,43 +109,43 @@ public final class FormBinding2 {
     // this order.
     missingId: {
       id = AppIds.formIconImage;
-      ImageView iconImage = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = AppIds.formTitleText;
-      TextView titleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.formSubtitleText;
-      TextView subtitleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.formActionButton;
-      Button actionButton = (Button) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.formContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppIds.formInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = AppIds.formInputEditText;
-      TextInputEditText inputEditText = (TextInputEditText) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
@@ -152,31 +153,31 @@ public final class FormBinding2 {
       id = AppIds.formDividerTop;
       // Dividers are kept as plain View with no cast, so any view type carrying this ID is
       // accepted.
-      View dividerTop = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = AppIds.formDividerBottom;
-      View dividerBottom = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = AppIds.formSecondIconImage;
-      ImageView secondIconImage = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ImageView secondIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconImage == null) {
         break missingId;
       }
 
       id = AppIds.formLinearFirst;
-      LinearLayout linearFirst = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
 
       id = AppIds.formLinearSecond;
-      LinearLayout linearSecond = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
@@ -184,7 +185,7 @@ public final class FormBinding2 {
       // Only the root of the included section is checked here. Its children are resolved by
       // ThumbnailBinding.bind, not by this block.
       id = AppIds.formIncludedView;
-      View includedView = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      View includedView = ViewBindings.findChildViewById(rootView, id);
       if (includedView == null) {
         break missingId;
       }
@@ -194,31 +195,31 @@ public final class FormBinding2 {
 
       // id is reassigned here, so a later break never reports the included view's ID.
       id = AppIds.formDividerThird;
-      View dividerThird = ViewBindingUtil.ViewFinder.findById(rootView, id);
+      View dividerThird = ViewBindings.findChildViewById(rootView, id);
       if (dividerThird == null) {
         break missingId;
       }
 
       id = AppIds.formLabelOne;
-      TextView labelOne = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = AppIds.formLabelTwo;
-      TextView labelTwo = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = AppIds.formLabelThree;
-      TextView labelThree = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = AppIds.formLabelFour;
-      TextView labelFour = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import resources.AppLayouts;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the form layout, so callers reach them without their own
@@ -139,103 +139,103 @@ public final class FormBinding3 {
         // Casting null gives null, so the null check still works after the cast. If a view of
         // another type sits under this ID, the cast throws ClassCastException here instead of the
         // missing-view exception. The same holds for every cast lookup below.
-        ImageView avatarImage = (ImageView) ViewBindingUtil.findChild(root, id);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (avatarImage != null) {
             id = AppIds.resCoverImage;
-            ImageView coverImage = (ImageView) ViewBindingUtil.findChild(root, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (coverImage != null) {
                 id = AppIds.resSubmitButton;
-                Button submitButton = (Button) ViewBindingUtil.findChild(root, id);
+                Button submitButton = (Button) ViewBindings.findChildViewById(root, id);
                 if (submitButton != null) {
                     id = AppIds.resHeaderCard;
-                    CardView headerCard = (CardView) ViewBindingUtil.findChild(root, id);
+                    CardView headerCard = (CardView) ViewBindings.findChildViewById(root, id);
                     if (headerCard != null) {
                         id = AppIds.resNameLayout;
-                        TextInputLayout nameLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                         if (nameLayout != null) {
                             id = AppIds.resNameInput;
-                            TextInputEditText nameInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                             if (nameInput != null) {
                                 id = AppIds.resEmailLayout;
-                                TextInputLayout emailLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                 if (emailLayout != null) {
                                     id = AppIds.resEmailInput;
-                                    TextInputEditText emailInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                    TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                     if (emailInput != null) {
                                         id = AppIds.resPhoneLayout;
-                                        TextInputLayout phoneLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                        TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                         if (phoneLayout != null) {
                                             id = AppIds.resPhoneInput;
-                                            TextInputEditText phoneInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                             if (phoneInput != null) {
                                                 id = AppIds.resAddressLayout;
-                                                TextInputLayout addressLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                 if (addressLayout != null) {
                                                     id = AppIds.resCityLayout;
-                                                    TextInputLayout cityLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                    TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                     if (cityLayout != null) {
                                                         id = AppIds.resCityInput;
-                                                        TextInputEditText cityInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                        TextInputEditText cityInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                         if (cityInput != null) {
                                                             // Zip, state, country, note, card number and cvv
                                                             // look up the input before its layout. That order
                                                             // only decides which of the two is reported when
                                                             // both are missing.
                                                             id = AppIds.resZipInput;
-                                                            TextInputEditText zipInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                            TextInputEditText zipInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                             if (zipInput != null) {
                                                                 id = AppIds.resZipLayout;
-                                                                TextInputLayout zipLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                TextInputLayout zipLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                 if (zipLayout != null) {
                                                                     id = AppIds.resStateInput;
-                                                                    TextInputEditText stateInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                    TextInputEditText stateInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                     if (stateInput != null) {
                                                                         id = AppIds.resStateLayout;
-                                                                        TextInputLayout stateLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                        TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                         if (stateLayout != null) {
                                                                             id = AppIds.resCountryInput;
-                                                                            TextInputEditText countryInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                            TextInputEditText countryInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                             if (countryInput != null) {
                                                                                 id = AppIds.resCountryLayout;
-                                                                                TextInputLayout countryLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                                TextInputLayout countryLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                 if (countryLayout != null) {
                                                                                     id = AppIds.resNoteInput;
-                                                                                    TextInputEditText noteInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                                    TextInputEditText noteInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                                     if (noteInput != null) {
                                                                                         id = AppIds.resNoteLayout;
-                                                                                        TextInputLayout noteLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                                        TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                         if (noteLayout != null) {
                                                                                             id = AppIds.resCardNumberInput;
-                                                                                            TextInputEditText cardNumberInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                                            TextInputEditText cardNumberInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                                             if (cardNumberInput != null) {
                                                                                                 id = AppIds.resCardNumberLayout;
-                                                                                                TextInputLayout cardNumberLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                                                TextInputLayout cardNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                                 if (cardNumberLayout != null) {
                                                                                                     id = AppIds.resCvvInput;
-                                                                                                    TextInputEditText cvvInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                                                    TextInputEditText cvvInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                                                     if (cvvInput != null) {
                                                                                                         id = AppIds.resCvvLayout;
-                                                                                                        TextInputLayout cvvLayout = (TextInputLayout) ViewBindingUtil.findChild(root, id);
+                                                                                                        TextInputLayout cvvLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                                                                                                         if (cvvLayout != null) {
                                                                                                             // The password input is looked up on its own, with
                                                                                                             // no layout lookup before or after it.
                                                                                                             id = AppIds.resPasswordInput;
-                                                                                                            TextInputEditText passwordInput = (TextInputEditText) ViewBindingUtil.findChild(root, id);
+                                                                                                            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                                                                                                             if (passwordInput != null) {
                                                                                                                 id = AppIds.resFooterCard;
-                                                                                                                CardView footerCard = (CardView) ViewBindingUtil.findChild(root, id);
+                                                                                                                CardView footerCard = (CardView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (footerCard != null) {
                                                                                                                     id = AppIds.resButtonRow;
-                                                                                                                    LinearLayout buttonRow = (LinearLayout) ViewBindingUtil.findChild(root, id);
+                                                                                                                    LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (buttonRow != null) {
                                                                                                                         id = AppIds.resFooterRow;
-                                                                                                                        LinearLayout footerRow = (LinearLayout) ViewBindingUtil.findChild(root, id);
+                                                                                                                        LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (footerRow != null) {
                                                                                                                             id = AppIds.resTitle;
-                                                                                                                            TextView titleText = (TextView) ViewBindingUtil.findChild(root, id);
+                                                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (titleText != null) {
                                                                                                                                 id = AppIds.resSubtitle;
-                                                                                                                                TextView subtitleText = (TextView) ViewBindingUtil.findChild(root, id);
+                                                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (subtitleText != null) {
                                                                                                                                     // Root is cast only here, after all children are
                                                                                                                                     // found. A root that is not a LinearLayout throws

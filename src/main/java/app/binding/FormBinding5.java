@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.helpsection.ui.customview.FileLoaderView;
 import cl.wom.transformacion.appwommobile.customview.InformativeComponent;
@@ -82,57 +82,57 @@ public final class FormBinding5 {
     public static FormBinding5 bind(View rootView) {
         int id;
         id = R.id.first_button;
-        AppCompatButton _firstButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        AppCompatButton _firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (_firstButton != null) {
             id = R.id.second_button;
-            AppCompatButton _secondButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton _secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (_secondButton != null) {
                 id = R.id.form_container;
-                ConstraintLayout _formContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout _formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (_formContainer != null) {
                     id = R.id.info_component;
-                    InformativeComponent _infoComponent = (InformativeComponent) ViewFinder.findChildViewById(rootView, id);
+                    InformativeComponent _infoComponent = (InformativeComponent) ViewBindings.findChildViewById(rootView, id);
                     if (_infoComponent != null) {
                         id = R.id.file_loader;
-                        FileLoaderView _fileLoader = (FileLoaderView) ViewFinder.findChildViewById(rootView, id);
+                        FileLoaderView _fileLoader = (FileLoaderView) ViewBindings.findChildViewById(rootView, id);
                         if (_fileLoader != null) {
                             id = R.id.card_view;
-                            CardView _cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+                            CardView _cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (_cardView != null) {
                                 id = R.id.header;
                                 // header, item_row, summary and notice are each handed to their
                                 // own binding's bind as soon as they are found. A failure inside
                                 // an included layout therefore propagates before any later id in
                                 // this method is checked.
-                                View _headerBinding = ViewFinder.findChildViewById(rootView, id);
+                                View _headerBinding = ViewBindings.findChildViewById(rootView, id);
                                 if (_headerBinding != null) {
                                     ActionBarBinding _headerBinding_;
                                     _headerBinding_ = ActionBarBinding.bind(_headerBinding);
                                     id = R.id.item_row;
-                                    View _itemRowBinding = ViewFinder.findChildViewById(rootView, id);
+                                    View _itemRowBinding = ViewBindings.findChildViewById(rootView, id);
                                     if (_itemRowBinding != null) {
                                         FooterBinding _itemRowBinding_;
                                         _itemRowBinding_ = FooterBinding.bind(_itemRowBinding);
                                         id = R.id.summary;
-                                        View _summaryBinding = ViewFinder.findChildViewById(rootView, id);
+                                        View _summaryBinding = ViewBindings.findChildViewById(rootView, id);
                                         if (_summaryBinding != null) {
                                             FooterBinding3 _summaryBinding_;
                                             _summaryBinding_ = FooterBinding3.bind(_summaryBinding);
                                             id = R.id.notice;
-                                            View _noticeBinding = ViewFinder.findChildViewById(rootView, id);
+                                            View _noticeBinding = ViewBindings.findChildViewById(rootView, id);
                                             if (_noticeBinding != null) {
                                                 PriceBinding _noticeBinding_;
                                                 _noticeBinding_ = PriceBinding.bind(_noticeBinding);
                                                 id = R.id.list_layout;
-                                                LinearLayout _listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                LinearLayout _listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (_listLayout != null) {
                                                     id = R.id.stepper_view;
-                                                    StepperView _stepperView = (StepperView) ViewFinder.findChildViewById(rootView, id);
+                                                    StepperView _stepperView = (StepperView) ViewBindings.findChildViewById(rootView, id);
                                                     if (_stepperView != null) {
                                                         id = R.id.divider_view;
                                                         // Not cast, so any View class is accepted under
                                                         // divider_view. Only its absence fails.
-                                                        View _dividerView = ViewFinder.findChildViewById(rootView, id);
+                                                        View _dividerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (_dividerView != null) {
                                                             // Arguments follow the constructor's parameter
                                                             // order. rootView is cast here, after every lookup

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.AppIds;
 import res.AppLayouts;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the form layout so callers don't repeat ID lookups. Every
@@ -119,111 +119,111 @@ public final class FormBinding6 {
         // id is reassigned before every lookup, so when a lookup returns null it still holds the
         // ID that failed. The error message at the end depends on this.
         int id = AppIds.formPrimaryButtonId;
-        AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             // Each step runs only after the previous view was found, so later lookups are skipped
             // once one fails. Only one missing view is reported per call, even if several are
             // absent.
             id = AppIds.formSecondaryButtonId;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = AppIds.formFirstDropdownId;
-                AutoCompleteTextView firstDropdown = (AutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+                AutoCompleteTextView firstDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstDropdown != null) {
                     id = AppIds.formSecondDropdownId;
-                    AutoCompleteTextView secondDropdown = (AutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+                    AutoCompleteTextView secondDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                     if (secondDropdown != null) {
                         id = AppIds.formFirstCheckBoxId;
-                        CheckBox firstCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+                        CheckBox firstCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                         if (firstCheckBox != null) {
                             id = AppIds.formSecondCheckBoxId;
-                            CheckBox secondCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+                            CheckBox secondCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                             if (secondCheckBox != null) {
                                 id = AppIds.formFirstCardId;
-                                CardView firstCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+                                CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (firstCard != null) {
                                     id = AppIds.formSecondCardId;
-                                    CardView secondCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+                                    CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondCard != null) {
                                         id = AppIds.formContentLayoutId;
-                                        LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (contentLayout != null) {
                                             id = AppIds.formScrollViewId;
-                                            ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
                                                 id = AppIds.formFirstInputId;
-                                                TextInputEditText firstInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (firstInput != null) {
                                                     id = AppIds.formSecondInputId;
-                                                    TextInputEditText secondInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondInput != null) {
                                                         id = AppIds.formThirdInputId;
-                                                        TextInputEditText thirdInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                        TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                         if (thirdInput != null) {
                                                             id = AppIds.formFourthInputId;
-                                                            TextInputEditText fourthInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                             if (fourthInput != null) {
                                                                 id = AppIds.formFifthInputId;
-                                                                TextInputEditText fifthInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                                TextInputEditText fifthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                 if (fifthInput != null) {
                                                                     id = AppIds.formSixthInputId;
-                                                                    TextInputEditText sixthInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                                    TextInputEditText sixthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                     if (sixthInput != null) {
                                                                         id = AppIds.formSeventhInputId;
-                                                                        TextInputEditText seventhInput = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+                                                                        TextInputEditText seventhInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                                         if (seventhInput != null) {
                                                                             id = AppIds.formFirstInputLayoutId;
-                                                                            TextInputLayout firstInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (firstInputLayout != null) {
                                                                                 id = AppIds.formSecondInputLayoutId;
-                                                                                TextInputLayout secondInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (secondInputLayout != null) {
                                                                                     id = AppIds.formThirdInputLayoutId;
-                                                                                    TextInputLayout thirdInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                    TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (thirdInputLayout != null) {
                                                                                         id = AppIds.formFourthInputLayoutId;
-                                                                                        TextInputLayout fourthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                        TextInputLayout fourthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (fourthInputLayout != null) {
                                                                                             id = AppIds.formFifthInputLayoutId;
-                                                                                            TextInputLayout fifthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                            TextInputLayout fifthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (fifthInputLayout != null) {
                                                                                                 id = AppIds.formSixthInputLayoutId;
-                                                                                                TextInputLayout sixthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                TextInputLayout sixthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sixthInputLayout != null) {
                                                                                                     id = AppIds.seventhInputLayoutId;
-                                                                                                    TextInputLayout seventhInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                    TextInputLayout seventhInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (seventhInputLayout != null) {
                                                                                                         id = AppIds.formEighthInputLayoutId;
-                                                                                                        TextInputLayout eighthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                        TextInputLayout eighthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (eighthInputLayout != null) {
                                                                                                             id = AppIds.formNinthInputLayoutId;
-                                                                                                            TextInputLayout ninthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+                                                                                                            TextInputLayout ninthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (ninthInputLayout != null) {
                                                                                                                 id = AppIds.formFirstLabelId;
-                                                                                                                TextView firstLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (firstLabel != null) {
                                                                                                                     id = AppIds.formSecondLabelId;
-                                                                                                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (secondLabel != null) {
                                                                                                                         id = AppIds.formThirdLabelId;
-                                                                                                                        TextView thirdLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (thirdLabel != null) {
                                                                                                                             id = AppIds.formFourthLabelId;
-                                                                                                                            TextView fourthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (fourthLabel != null) {
                                                                                                                                 id = AppIds.formFifthLabelId;
-                                                                                                                                TextView fifthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                                TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (fifthLabel != null) {
                                                                                                                                     id = AppIds.formSixthLabelId;
-                                                                                                                                    TextView sixthLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                                    TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (sixthLabel != null) {
                                                                                                                                         id = AppIds.formSeventhLabelId;
-                                                                                                                                        TextView seventhLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                                                                                                                        TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (seventhLabel != null) {
                                                                                                                                             id = AppIds.formDividerId;
                                                                                                                                             // The divider is kept as a plain View, so any view
                                                                                                                                             // type satisfies this lookup.
-                                                                                                                                            View divider = ViewLookup.findChildViewById(rootView, id);
+                                                                                                                                            View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (divider != null) {
                                                                                                                                                 // The root is cast only here, after every child was
                                                                                                                                                 // found. A root that isn't a RelativeLayout

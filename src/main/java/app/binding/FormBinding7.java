@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import resources4.AppIds;
 import resources4.AppLayouts;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nineteen required views of the form layout. The private constructor is
@@ -125,55 +125,55 @@ public final class FormBinding7 {
         int id;
         missingId: {
             id = AppIds.formTitleText;
-            TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.formSubmitButton;
-            Button submitButton = (Button) ViewFinder.findChild(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldOne;
-            EditText fieldOne = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldOne = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldOne == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldTwo;
-            EditText fieldTwo = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldTwo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldTwo == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldThree;
-            EditText fieldThree = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldThree = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldThree == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldFour;
-            EditText fieldFour = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldFour = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldFour == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldFive;
-            EditText fieldFive = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldFive = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldFive == null) {
                 break missingId;
             }
 
             id = AppIds.formFieldSix;
-            EditText fieldSix = (EditText) ViewFinder.findChild(rootView, id);
+            EditText fieldSix = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldSix == null) {
                 break missingId;
             }
 
             id = AppIds.formFrameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
@@ -181,19 +181,19 @@ public final class FormBinding7 {
             // This is the shared AppIds.imageView constant, also used by ShimmerCardBinding2, not
             // a form-specific id.
             id = AppIds.imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = AppIds.formLayoutOne;
-            ConstraintLayout layoutOne = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOne == null) {
                 break missingId;
             }
 
             id = AppIds.formLayoutTwo;
-            ConstraintLayout layoutTwo = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTwo == null) {
                 break missingId;
             }
@@ -201,43 +201,43 @@ public final class FormBinding7 {
             // Flow is a ConstraintLayout helper, but it is still a view with an id, so it is
             // required like the others.
             id = AppIds.formFlow;
-            Flow flow = (Flow) ViewFinder.findChild(rootView, id);
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = AppIds.formShimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChild(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = AppIds.formLinearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = AppIds.formLabelOne;
-            AppCompatTextView labelOne = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = AppIds.formLabelTwo;
-            AppCompatTextView labelTwo = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = AppIds.formLabelThree;
-            AppCompatTextView labelThree = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = AppIds.formLabelFour;
-            AppCompatTextView labelFour = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView labelFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }

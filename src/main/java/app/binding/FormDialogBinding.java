@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the form dialog layout; every field is non-null once bind returns.
@@ -59,25 +59,25 @@ public final class FormDialogBinding {
     public static FormDialogBinding bind(View rootView) {
         int nameId;
         int id = ResourceIds.formDialogSubmitButton;
-        Button submitButton = (Button) ViewLookup.findView(rootView, id);
+        Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
             int id2 = ResourceIds.formDialogInputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findView(rootView, id2);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id2);
             if (inputLayout != null) {
                 int id3 = ResourceIds.formDialogClearIcon;
-                ImageView clearIcon = (ImageView) ViewLookup.findView(rootView, id3);
+                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (clearIcon != null) {
                     int id4 = ResourceIds.formDialogInputEdit;
-                    TextInputEditText inputEdit = (TextInputEditText) ViewLookup.findView(rootView, id4);
+                    TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id4);
                     if (inputEdit != null) {
                         int id5 = ResourceIds.formDialogLabelOne;
-                        AppCompatTextView labelOne = (AppCompatTextView) ViewLookup.findView(rootView, id5);
+                        AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id5);
                         if (labelOne != null) {
                             int id6 = ResourceIds.formDialogLabelTwo;
-                            AppCompatTextView labelTwo = (AppCompatTextView) ViewLookup.findView(rootView, id6);
+                            AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id6);
                             if (labelTwo != null) {
                                 int id7 = ResourceIds.formDialogLabelThree;
-                                AppCompatTextView labelThree = (AppCompatTextView) ViewLookup.findView(rootView, id7);
+                                AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (labelThree != null) {
                                     // The root is cast to ConstraintLayout last, after every child
                                     // lookup has succeeded.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -97,13 +97,13 @@ public final class FormLayoutBinding {
       // Each failed lookup leaves the block with id naming the missing view.
       missingId: {
         id = ResourceIds.formPrimaryButton;
-        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondaryButton;
-        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
           break missingId;
         }
@@ -113,103 +113,103 @@ public final class FormLayoutBinding {
         // reports the missing view, not a ClassCastException.
         ConstraintLayout innerLayout = (ConstraintLayout) rootView;
         id = ResourceIds.formTertiaryButton;
-        AppCompatButton tertiaryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (tertiaryButton == null) {
           break missingId;
         }
 
         id = ResourceIds.formIconA;
-        ImageView iconA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconA = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconA == null) {
           break missingId;
         }
 
         id = ResourceIds.formIconB;
-        ImageView iconB = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconB = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconB == null) {
           break missingId;
         }
 
         id = ResourceIds.formIconC;
-        ImageView iconC = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconC = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconC == null) {
           break missingId;
         }
 
         id = ResourceIds.formIconD;
-        ImageView iconD = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView iconD = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconD == null) {
           break missingId;
         }
 
         id = ResourceIds.formRowA;
-        LinearLayout rowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowA == null) {
           break missingId;
         }
 
         id = ResourceIds.formRowB;
-        LinearLayout rowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowB == null) {
           break missingId;
         }
 
         id = ResourceIds.formRowC;
-        LinearLayout rowC = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowC == null) {
           break missingId;
         }
 
         id = ResourceIds.formRowD;
-        LinearLayout rowD = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout rowD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowD == null) {
           break missingId;
         }
 
         id = ResourceIds.formFooter;
-        ConstraintLayout footer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (footer == null) {
           break missingId;
         }
 
         id = ResourceIds.formLabelA;
-        TextView labelA = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView labelA = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelA == null) {
           break missingId;
         }
 
         id = ResourceIds.formLabelB;
-        TextView labelB = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView labelB = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelB == null) {
           break missingId;
         }
 
         id = ResourceIds.formInputLayout;
-        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formTextA;
-        TextView textA = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textA = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textA == null) {
           break missingId;
         }
 
         id = ResourceIds.formTextB;
-        TextView textB = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textB = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textB == null) {
           break missingId;
         }
 
         id = ResourceIds.formTextC;
-        TextView textC = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textC = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textC == null) {
           break missingId;
         }
 
         id = ResourceIds.formTextD;
-        TextView textD = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textD = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textD == null) {
           break missingId;
         }
@@ -217,25 +217,25 @@ public final class FormLayoutBinding {
         id = ResourceIds.formInputField;
         // Found from the root directly rather than through inputLayout, so it only has to sit
         // somewhere beneath the root.
-        TextInputEditText inputField = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+        TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) {
           break missingId;
         }
 
         id = ResourceIds.formHintA;
-        TextView hintA = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView hintA = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintA == null) {
           break missingId;
         }
 
         id = ResourceIds.formHintB;
-        TextView hintB = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView hintB = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintB == null) {
           break missingId;
         }
 
         id = ResourceIds.formHintC;
-        TextView hintC = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView hintC = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintC == null) {
           break missingId;
         }

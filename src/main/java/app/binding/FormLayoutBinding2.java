@@ -118,19 +118,19 @@ public final class FormLayoutBinding2 {
         // exception below names exactly that view and no later ones.
         missingId: {
             id = ResourceIds.resActionButton;
-            AppCompatButton actionButton = ViewBindings.findChildView(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.resCardContainer;
-            CardView cardContainer = ViewBindings.findChildView(rootView, id);
+            CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.resHeaderInclude;
-            View headerInclude = ViewBindings.findChildView(rootView, id);
+            View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -140,79 +140,79 @@ public final class FormLayoutBinding2 {
             GifPlaceholderBinding2 binding_headerInclude = GifPlaceholderBinding2.bind(headerInclude);
 
             id = ResourceIds.resContentList;
-            LinearLayout contentLayout = ViewBindings.findChildView(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resStepper;
-            StepperView stepper = ViewBindings.findChildView(rootView, id);
+            StepperView stepper = ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }
 
             id = ResourceIds.resAmountInput;
-            TextInputEditText amountInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resPhoneInput;
-            TextInputEditText phoneInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resEmailInput;
-            TextInputEditText emailInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resNameInput;
-            TextInputEditText nameInput = ViewBindings.findChildView(rootView, id);
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resAmountLayout;
-            TextInputLayout amountLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resPhoneLayout;
-            TextInputLayout phoneLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resEmailLayout;
-            TextInputLayout emailLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resNameLayout;
-            TextInputLayout nameLayout = ViewBindings.findChildView(rootView, id);
+            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFormTitleText;
-            TextView titleText = ViewBindings.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFormSubtitleText;
-            TextView subtitleText = ViewBindings.findChildView(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFormFooterText;
-            TextView footerText = ViewBindings.findChildView(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

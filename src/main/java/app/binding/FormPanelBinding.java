@@ -17,7 +17,7 @@ import app.resources4.AppLayouts;
 
 import me.grantland.widget.AutofitTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the form panel layout. The constructor is private, so instances
@@ -241,73 +241,73 @@ public final class FormPanelBinding {
         int id = AppIds.formFirstButton;
         // A null result ends the whole chain. Control falls out of every enclosing if to the throw
         // at the end, and no later id is looked up.
-        AppCompatButton firstButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = AppIds.formSecondButton;
-            AppCompatButton secondButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = AppIds.formThirdButton;
-                AppCompatButton thirdButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+                AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (thirdButton != null) {
                     id = AppIds.formFourthButton;
-                    AppCompatButton fourthButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+                    AppCompatButton fourthButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (fourthButton != null) {
                         id = AppIds.formFifthButton;
-                        AppCompatButton fifthButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+                        AppCompatButton fifthButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (fifthButton != null) {
                             id = AppIds.formSixthButton;
-                            AppCompatButton sixthButton = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+                            AppCompatButton sixthButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (sixthButton != null) {
                                 id = AppIds.formHeaderLayout;
-                                LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (headerLayout != null) {
                                     id = AppIds.formFooterLayout;
-                                    LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (footerLayout != null) {
                                         id = AppIds.formCardContainer;
-                                        CardView cardContainer = (CardView) ViewLookup.findChildViewById(view, id);
+                                        CardView cardContainer = (CardView) ViewBindings.findChildViewById(view, id);
                                         if (cardContainer != null) {
                                             id = AppIds.formTitleText;
-                                            AutofitTextView titleText = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                            AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                             if (titleText != null) {
                                                 id = AppIds.formContentLayout;
-                                                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (contentLayout != null) {
                                                     id = AppIds.formIcon1;
-                                                    ImageView icon1 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                    ImageView icon1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (icon1 != null) {
                                                         id = AppIds.formIcon2;
-                                                        ImageView icon2 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                        ImageView icon2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (icon2 != null) {
                                                             id = AppIds.formIcon3;
-                                                            ImageView icon3 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                            ImageView icon3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (icon3 != null) {
                                                                 id = AppIds.formIcon4;
-                                                                ImageView icon4 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                ImageView icon4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (icon4 != null) {
                                                                     id = AppIds.formIcon5;
-                                                                    ImageView icon5 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                    ImageView icon5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (icon5 != null) {
                                                                         id = AppIds.formIcon6;
-                                                                        ImageView icon6 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                        ImageView icon6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (icon6 != null) {
                                                                             id = AppIds.formIcon7;
-                                                                            ImageView icon7 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                            ImageView icon7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (icon7 != null) {
                                                                                 id = AppIds.formIcon8;
-                                                                                ImageView icon8 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                ImageView icon8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (icon8 != null) {
                                                                                     id = AppIds.formIcon9;
-                                                                                    ImageView icon9 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                    ImageView icon9 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (icon9 != null) {
                                                                                         id = AppIds.formIcon10;
-                                                                                        ImageView icon10 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                        ImageView icon10 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (icon10 != null) {
                                                                                             id = AppIds.formIcon11;
-                                                                                            ImageView icon11 = (ImageView) ViewLookup.findChildViewById(view, id);
+                                                                                            ImageView icon11 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (icon11 != null) {
                                                                                                 id = AppIds.formBottomLayout;
-                                                                                                RelativeLayout bottomLayout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 // The root cast just below is reached only after all
                                                                                                 // 23 lookups up to bottomLayout succeed. A missing
                                                                                                 // earlier view is therefore reported by its id, even
@@ -319,86 +319,86 @@ public final class FormPanelBinding {
                                                                                                     // id still names bottomLayout. The cast cannot
                                                                                                     // change which id the error message reports.
                                                                                                     id = AppIds.formSectionLayout;
-                                                                                                    LinearLayout sectionLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                    LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (sectionLayout != null) {
                                                                                                         // Each row layout, autofit text and text label field
                                                                                                         // is matched to the AppIds constant with the same
                                                                                                         // number. The numbering in bind must stay aligned
                                                                                                         // with the field names.
                                                                                                         id = AppIds.formRowLayout1;
-                                                                                                        LinearLayout rowLayout1 = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                        LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (rowLayout1 != null) {
                                                                                                             id = AppIds.formRowLayout2;
-                                                                                                            LinearLayout rowLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                            LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (rowLayout2 != null) {
                                                                                                                 id = AppIds.formRowLayout3;
-                                                                                                                LinearLayout rowLayout3 = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                                LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (rowLayout3 != null) {
                                                                                                                     id = AppIds.formRowLayout4;
-                                                                                                                    LinearLayout rowLayout4 = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                                    LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (rowLayout4 != null) {
                                                                                                                         id = AppIds.formRowLayout5;
-                                                                                                                        LinearLayout rowLayout5 = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                                        LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (rowLayout5 != null) {
                                                                                                                             id = AppIds.formAutofitText1;
-                                                                                                                            AutofitTextView autofitText1 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                            AutofitTextView autofitText1 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (autofitText1 != null) {
                                                                                                                                 id = AppIds.formAutofitText2;
-                                                                                                                                AutofitTextView autofitText2 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                AutofitTextView autofitText2 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (autofitText2 != null) {
                                                                                                                                     id = AppIds.formAutofitText3;
-                                                                                                                                    AutofitTextView autofitText3 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                    AutofitTextView autofitText3 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (autofitText3 != null) {
                                                                                                                                         id = AppIds.formAutofitText4;
-                                                                                                                                        AutofitTextView autofitText4 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                        AutofitTextView autofitText4 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (autofitText4 != null) {
                                                                                                                                             id = AppIds.formAutofitText5;
-                                                                                                                                            AutofitTextView autofitText5 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                            AutofitTextView autofitText5 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (autofitText5 != null) {
                                                                                                                                                 id = AppIds.formAutofitText6;
-                                                                                                                                                AutofitTextView autofitText6 = (AutofitTextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                AutofitTextView autofitText6 = (AutofitTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (autofitText6 != null) {
                                                                                                                                                     // These are the final thirteen lookups. A missing
                                                                                                                                                     // textLabel13 is still reported by name, because id
                                                                                                                                                     // is updated before every call.
                                                                                                                                                     id = AppIds.formTextLabel1;
-                                                                                                                                                    TextView textLabel1 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                    TextView textLabel1 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (textLabel1 != null) {
                                                                                                                                                         id = AppIds.formTextLabel2;
-                                                                                                                                                        TextView textLabel2 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                        TextView textLabel2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (textLabel2 != null) {
                                                                                                                                                             id = AppIds.formTextLabel3;
-                                                                                                                                                            TextView textLabel3 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                            TextView textLabel3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (textLabel3 != null) {
                                                                                                                                                                 id = AppIds.formTextLabel4;
-                                                                                                                                                                TextView textLabel4 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                TextView textLabel4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (textLabel4 != null) {
                                                                                                                                                                     id = AppIds.formTextLabel5;
-                                                                                                                                                                    TextView textLabel5 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                    TextView textLabel5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (textLabel5 != null) {
                                                                                                                                                                         id = AppIds.formTextLabel6;
-                                                                                                                                                                        TextView textLabel6 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                        TextView textLabel6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (textLabel6 != null) {
                                                                                                                                                                             id = AppIds.formTextLabel7;
-                                                                                                                                                                            TextView textLabel7 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                            TextView textLabel7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (textLabel7 != null) {
                                                                                                                                                                                 id = AppIds.formTextLabel8;
-                                                                                                                                                                                TextView textLabel8 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                TextView textLabel8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (textLabel8 != null) {
                                                                                                                                                                                     id = AppIds.formTextLabel9;
-                                                                                                                                                                                    TextView textLabel9 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                    TextView textLabel9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (textLabel9 != null) {
                                                                                                                                                                                         id = AppIds.formTextLabel10;
-                                                                                                                                                                                        TextView textLabel10 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                        TextView textLabel10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (textLabel10 != null) {
                                                                                                                                                                                             id = AppIds.formTextLabel11;
-                                                                                                                                                                                            TextView textLabel11 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                            TextView textLabel11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (textLabel11 != null) {
                                                                                                                                                                                                 id = AppIds.formTextLabel12;
-                                                                                                                                                                                                TextView textLabel12 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                                TextView textLabel12 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (textLabel12 != null) {
                                                                                                                                                                                                     id = AppIds.formTextLabel13;
-                                                                                                                                                                                                    TextView textLabel13 = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                                                                                                    TextView textLabel13 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (textLabel13 != null) {
                                                                                                                                                                                                         // Reached only when all 48 id lookups returned
                                                                                                                                                                                                         // non-null. scrollContent is passed twice, first as

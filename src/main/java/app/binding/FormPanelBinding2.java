@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -121,100 +121,100 @@ public final class FormPanelBinding2 {
         // that came back null.
         int id;
         id = AppIds.formPanelButtonOne;
-        AppCompatButton buttonOne = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+        AppCompatButton buttonOne = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (buttonOne != null) {
             id = AppIds.formPanelButtonTwo;
-            AppCompatButton buttonTwo = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+            AppCompatButton buttonTwo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (buttonTwo != null) {
                 id = AppIds.formPanelDropdownOne;
-                AutoCompleteTextView dropdownOne = (AutoCompleteTextView) ViewLookup.findChildViewById(view, id);
+                AutoCompleteTextView dropdownOne = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                 if (dropdownOne != null) {
                     id = AppIds.formPanelDropdownTwo;
                     AutoCompleteTextView dropdownTwo =
-                            (AutoCompleteTextView) ViewLookup.findChildViewById(view, id);
+                            (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                     if (dropdownTwo != null) {
                         id = AppIds.formPanelContent;
                         ConstraintLayout contentLayout =
-                                (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (contentLayout != null) {
                             id = AppIds.formPanelCard;
-                            CardView cardView = (CardView) ViewLookup.findChildViewById(view, id);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                             if (cardView != null) {
                                 id = AppIds.formPanelActionBar;
                                 // Fetched as a plain View because ActionBarBinding.bind binds the
                                 // included layout's children. Its result is not null-checked here.
-                                View includedView = ViewLookup.findChildViewById(view, id);
+                                View includedView = ViewBindings.findChildViewById(view, id);
                                 if (includedView != null) {
                                     ActionBarBinding includedBinding =
                                             ActionBarBinding.bind(includedView);
                                     id = AppIds.formPanelRowOne;
                                     LinearLayout rowOne =
-                                            (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                            (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (rowOne != null) {
                                         // This is the shared formRowLayout id that
                                         // FormStepBinding2 reads into its rowThree. A change to
                                         // that id touches both bindings.
                                         id = AppIds.formRowLayout;
                                         LinearLayout rowTwo =
-                                                (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (rowTwo != null) {
                                             id = AppIds.formPanelScroll;
                                             ScrollView scrollView =
-                                                    (ScrollView) ViewLookup.findChildViewById(view, id);
+                                                    (ScrollView) ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
                                                 // This is the shared stepper id also used by
                                                 // FormStepBinding2. The cast fails if the view is
                                                 // not a StepperView.
                                                 id = AppIds.stepper;
                                                 StepperView stepper =
-                                                        (StepperView) ViewLookup.findChildViewById(view, id);
+                                                        (StepperView) ViewBindings.findChildViewById(view, id);
                                                 if (stepper != null) {
                                                     id = AppIds.formPanelInputOne;
                                                     // The four inputs are bound before the six field
                                                     // layouts. A missing input is therefore reported
                                                     // even when field layouts are also missing.
                                                     TextInputEditText inputOne =
-                                                            (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                                            (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                     if (inputOne != null) {
                                                         id = AppIds.formPanelInputTwo;
                                                         TextInputEditText inputTwo =
-                                                                (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                                                (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                         if (inputTwo != null) {
                                                             id = AppIds.formPanelInputThree;
                                                             TextInputEditText inputThree =
-                                                                    (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                                                    (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                             if (inputThree != null) {
                                                                 id = AppIds.formPanelInputFour;
                                                                 TextInputEditText inputFour =
-                                                                        (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                                                        (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                 if (inputFour != null) {
                                                                     id = AppIds.formPanelFieldOne;
                                                                     TextInputLayout fieldOne =
-                                                                            (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                            (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (fieldOne != null) {
                                                                         id = AppIds.formPanelFieldTwo;
                                                                         TextInputLayout fieldTwo =
-                                                                                (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                                (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (fieldTwo != null) {
                                                                             id = AppIds.formPanelFieldThree;
                                                                             TextInputLayout fieldThree =
-                                                                                    (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                                    (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (fieldThree != null) {
                                                                                 id = AppIds.formPanelFieldFour;
                                                                                 TextInputLayout fieldFour =
-                                                                                        (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                                        (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (fieldFour != null) {
                                                                                     id = AppIds.formPanelFieldFive;
                                                                                     TextInputLayout fieldFive =
-                                                                                            (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                                            (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (fieldFive != null) {
                                                                                         id = AppIds.formPanelFieldSix;
                                                                                         TextInputLayout fieldSix =
-                                                                                                (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                                                                (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (fieldSix != null) {
                                                                                             id = AppIds.formPanelFooterDivider;
                                                                                             View footerDivider =
-                                                                                                    ViewLookup.findChildViewById(view, id);
+                                                                                                    ViewBindings.findChildViewById(view, id);
                                                                                             if (footerDivider != null) {
                                                                                                 // The root is cast only after every child is found.
                                                                                                 // A root that is not a FrameLayout throws

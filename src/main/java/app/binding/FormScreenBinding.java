@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Enlace de vista para una pantalla compuesta por una cabecera y cinco
@@ -63,7 +63,7 @@ public final class FormScreenBinding {
         // Each panel is found by id under the root and then handed to that panel's own bind. An
         // exception thrown by a nested bind leaves this method before the remaining panels are
         // looked up.
-        View header = ViewFinder.findChildViewById(view, id);
+        View header = ViewBindings.findChildViewById(view, id);
         if (header != null) {
             ThumbnailBinding headerBinding = ThumbnailBinding.bind(header);
             // The root is cast only after the header is found. A root of another type fails here
@@ -71,25 +71,25 @@ public final class FormScreenBinding {
             ConstraintLayout container = (ConstraintLayout) view;
 
             id = ResourceIds.formFirstPanel;
-            View panel1 = ViewFinder.findChildViewById(view, id);
+            View panel1 = ViewBindings.findChildViewById(view, id);
             if (panel1 != null) {
                 DetailScrollBinding firstPanel = DetailScrollBinding.bind(panel1);
                 id = ResourceIds.formSecondPanel;
-                View panel2 = ViewFinder.findChildViewById(view, id);
+                View panel2 = ViewBindings.findChildViewById(view, id);
                 if (panel2 != null) {
                     ArticleItemBinding secondPanel = ArticleItemBinding.bind(panel2);
 
                     id = ResourceIds.formThirdPanel;
-                    View panel3 = ViewFinder.findChildViewById(view, id);
+                    View panel3 = ViewBindings.findChildViewById(view, id);
                     if (panel3 != null) {
                         CardItemBinding3 thirdPanel = CardItemBinding3.bind(panel3);
 
                         id = ResourceIds.formFourthPanel;
-                        View panel4 = ViewFinder.findChildViewById(view, id);
+                        View panel4 = ViewBindings.findChildViewById(view, id);
                         if (panel4 != null) {
                             CardGridBinding fourthPanel = CardGridBinding.bind(panel4);
                             id = ResourceIds.formFifthPanel;
-                            View panel5 = ViewFinder.findChildViewById(view, id);
+                            View panel5 = ViewBindings.findChildViewById(view, id);
                             if (panel5 != null) {
 
                                 CardItemBinding12 fifthPanel = CardItemBinding12.bind(panel5);

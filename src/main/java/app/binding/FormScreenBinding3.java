@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the form screen layout. */
 public final class FormScreenBinding3 {
@@ -142,13 +142,13 @@ public final class FormScreenBinding3 {
         // Each lookup leaves the block on a missing view, so id names that view.
         missingId: {
             id = ResourceIds.formHeader;
-            TextView headerText = (TextView) ViewFinder.findView(view, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formSubmit;
-            Button submitButton = (Button) ViewFinder.findView(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
@@ -156,25 +156,25 @@ public final class FormScreenBinding3 {
             // Three ConstraintLayout lookups in a row. Each must land in its own constructor slot,
             // since swapping two would still compile.
             id = ResourceIds.formTopLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formMiddleLayout;
-            ConstraintLayout middleLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (middleLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formBottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formIncluded;
-            View includedBindingView = ViewFinder.findView(view, id);
+            View includedBindingView = ViewBindings.findChildViewById(view, id);
             if (includedBindingView == null) {
                 break missingId;
             }
@@ -186,61 +186,61 @@ public final class FormScreenBinding3 {
             // these fields, because a swap between same-typed arguments is not caught by the
             // compiler.
             id = ResourceIds.formFirstNameInput;
-            EditText firstNameInput = (EditText) ViewFinder.findView(view, id);
+            EditText firstNameInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (firstNameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formLastNameInput;
-            EditText lastNameInput = (EditText) ViewFinder.findView(view, id);
+            EditText lastNameInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (lastNameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formEmailInput;
-            EditText emailInput = (EditText) ViewFinder.findView(view, id);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formPhoneInput;
-            EditText phoneInput = (EditText) ViewFinder.findView(view, id);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formAddressInput;
-            EditText addressInput = (EditText) ViewFinder.findView(view, id);
+            EditText addressInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formCityInput;
-            EditText cityInput = (EditText) ViewFinder.findView(view, id);
+            EditText cityInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.formAvatarFrame;
-            FrameLayout avatarFrame = (FrameLayout) ViewFinder.findView(view, id);
+            FrameLayout avatarFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (avatarFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.formAvatarImage;
-            ImageView avatarImage = (ImageView) ViewFinder.findView(view, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.formRow;
-            LinearLayout formRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout formRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (formRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.formCard;
-            MaterialCardView formCard = (MaterialCardView) ViewFinder.findView(view, id);
+            MaterialCardView formCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (formCard == null) {
                 break missingId;
             }
@@ -248,19 +248,19 @@ public final class FormScreenBinding3 {
             id = ResourceIds.formLoadingShimmer;
             // The cast needs a ShimmerFrameLayout or a subclass under this id. A plain FrameLayout
             // there fails with ClassCastException.
-            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewFinder.findView(view, id);
+            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (loadingShimmer == null) {
                 break missingId;
             }
 
             id = ResourceIds.formActionRow;
-            LinearLayout actionRow = (LinearLayout) ViewFinder.findView(view, id);
+            LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.formFooter;
-            TextView footerText = (TextView) ViewFinder.findView(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }
@@ -268,13 +268,13 @@ public final class FormScreenBinding3 {
             id = ResourceIds.formPrimaryLabel;
             // These two lookups require AppCompatTextView, so a plain TextView under either id
             // fails the cast. headerText and footerText accept either class.
-            AppCompatTextView primaryLabel = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView primaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (primaryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.formSecondaryLabel;
-            AppCompatTextView secondaryLabel = (AppCompatTextView) ViewFinder.findView(view, id);
+            AppCompatTextView secondaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (secondaryLabel == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 
@@ -213,61 +213,61 @@ public final class FormScrollBinding {
         // that id has another type. A type mismatch early in the list therefore surfaces before a
         // missing view later in it.
         id = ResourceIds.formButton;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstAutoComplete;
-        AutoCompleteTextView firstAutoComplete = (AutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+        AutoCompleteTextView firstAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstAutoComplete == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondAutoComplete;
-        AutoCompleteTextView secondAutoComplete = (AutoCompleteTextView) ViewFinder.findChildView(rootView, id);
+        AutoCompleteTextView secondAutoComplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondAutoComplete == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstCheckBox;
-        CheckBox firstCheckBox = (CheckBox) ViewFinder.findChildView(rootView, id);
+        CheckBox firstCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (firstCheckBox == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondCheckBox;
-        CheckBox secondCheckBox = (CheckBox) ViewFinder.findChildView(rootView, id);
+        CheckBox secondCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (secondCheckBox == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstCard;
-        CardView firstCard = (CardView) ViewFinder.findChildView(rootView, id);
+        CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (firstCard == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondCard;
-        CardView secondCard = (CardView) ViewFinder.findChildView(rootView, id);
+        CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (secondCard == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstLayout;
-        LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondLayout;
-        LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formStepperView;
-        StepperView stepperView = (StepperView) ViewFinder.findChildView(rootView, id);
+        StepperView stepperView = (StepperView) ViewBindings.findChildViewById(rootView, id);
         if (stepperView == null) {
           break missingId;
         }
@@ -275,151 +275,151 @@ public final class FormScrollBinding {
         // The seven edit texts and nine input layouts are looked up as separate lists. Nothing
         // here pairs an edit text with an input layout.
         id = ResourceIds.formFirstEditText;
-        TextInputEditText firstEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (firstEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondEditText;
-        TextInputEditText secondEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText secondEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (secondEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formThirdEditText;
-        TextInputEditText thirdEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText thirdEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (thirdEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formFourthEditText;
-        TextInputEditText fourthEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText fourthEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (fourthEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formFifthEditText;
-        TextInputEditText fifthEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText fifthEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (fifthEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSixthEditText;
-        TextInputEditText sixthEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText sixthEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (sixthEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSeventhEditText;
-        TextInputEditText seventhEditText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+        TextInputEditText seventhEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (seventhEditText == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstInputLayout;
-        TextInputLayout firstInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondInputLayout;
-        TextInputLayout secondInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formThirdInputLayout;
-        TextInputLayout thirdInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (thirdInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formFourthInputLayout;
-        TextInputLayout fourthInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout fourthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (fourthInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formFifthInputLayout;
-        TextInputLayout fifthInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout fifthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (fifthInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formSixthInputLayout;
-        TextInputLayout sixthInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout sixthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (sixthInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formSeventhInputLayout;
-        TextInputLayout seventhInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout seventhInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (seventhInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formEighthInputLayout;
-        TextInputLayout eighthInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout eighthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (eighthInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formNinthInputLayout;
-        TextInputLayout ninthInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+        TextInputLayout ninthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (ninthInputLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.formFirstText;
-        TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSecondText;
-        TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
           break missingId;
         }
 
         id = ResourceIds.formThirdText;
-        TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
           break missingId;
         }
 
         id = ResourceIds.formFourthText;
-        TextView fourthText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
           break missingId;
         }
 
         id = ResourceIds.formFifthText;
-        TextView fifthText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fifthText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSixthText;
-        TextView sixthText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sixthText == null) {
           break missingId;
         }
 
         id = ResourceIds.formSeventhText;
-        TextView seventhText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (seventhText == null) {
           break missingId;
         }
 
         id = ResourceIds.formEighthText;
-        TextView eighthText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (eighthText == null) {
           break missingId;
         }
 
         id = ResourceIds.formNinthText;
-        TextView ninthText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView ninthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ninthText == null) {
           break missingId;
         }
@@ -427,7 +427,7 @@ public final class FormScrollBinding {
         // This is the only lookup without a cast, so the view under this id may be any View
         // subtype.
         id = ResourceIds.formDivider;
-        View dividerView = ViewFinder.findChildView(rootView, id);
+        View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView == null) {
           break missingId;
         }

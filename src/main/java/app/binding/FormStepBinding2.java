@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -136,57 +136,57 @@ public final class FormStepBinding2 {
         // `id` is overwritten before each lookup so the failure path below still holds the id that
         // came back null.
         id = AppIds.formStepButtonOne;
-        AppCompatButton buttonOne = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+        AppCompatButton buttonOne = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (buttonOne != null) {
             id = AppIds.formStepButtonTwo;
-            AppCompatButton buttonTwo = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+            AppCompatButton buttonTwo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (buttonTwo != null) {
                 id = AppIds.formStepButtonThree;
-                AppCompatButton buttonThree = (AppCompatButton) ViewLookup.findChildViewById(view, id);
+                AppCompatButton buttonThree = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (buttonThree != null) {
                     id = AppIds.formStepTitle;
-                    TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = AppIds.formStepActionButton;
-                        Button actionButton = (Button) ViewLookup.findChildViewById(view, id);
+                        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                         if (actionButton != null) {
                             id = AppIds.formStepContent;
                             ConstraintLayout contentLayout =
-                                    (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                                    (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (contentLayout != null) {
                                 id = AppIds.formStepCardOne;
-                                CardView cardOne = (CardView) ViewLookup.findChildViewById(view, id);
+                                CardView cardOne = (CardView) ViewBindings.findChildViewById(view, id);
                                 if (cardOne != null) {
                                     id = AppIds.formStepCardTwo;
-                                    CardView cardTwo = (CardView) ViewLookup.findChildViewById(view, id);
+                                    CardView cardTwo = (CardView) ViewBindings.findChildViewById(view, id);
                                     if (cardTwo != null) {
                                         id = AppIds.formStepInputOne;
-                                        EditText inputOne = (EditText) ViewLookup.findChildViewById(view, id);
+                                        EditText inputOne = (EditText) ViewBindings.findChildViewById(view, id);
                                         if (inputOne != null) {
                                             id = AppIds.formStepInputTwo;
-                                            EditText inputTwo = (EditText) ViewLookup.findChildViewById(view, id);
+                                            EditText inputTwo = (EditText) ViewBindings.findChildViewById(view, id);
                                             if (inputTwo != null) {
                                                 id = AppIds.formStepInputThree;
-                                                EditText inputThree = (EditText) ViewLookup.findChildViewById(view, id);
+                                                EditText inputThree = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (inputThree != null) {
                                                     id = AppIds.formStepInputFour;
-                                                    EditText inputFour = (EditText) ViewLookup.findChildViewById(view, id);
+                                                    EditText inputFour = (EditText) ViewBindings.findChildViewById(view, id);
                                                     if (inputFour != null) {
                                                         id = AppIds.formStepInputFive;
                                                         EditText inputFive =
-                                                                (EditText) ViewLookup.findChildViewById(view, id);
+                                                                (EditText) ViewBindings.findChildViewById(view, id);
                                                         if (inputFive != null) {
                                                             id = AppIds.formStepInputSix;
                                                             EditText inputSix =
-                                                                    (EditText) ViewLookup.findChildViewById(view, id);
+                                                                    (EditText) ViewBindings.findChildViewById(view, id);
                                                             if (inputSix != null) {
                                                                 id = AppIds.formStepRowOne;
                                                                 LinearLayout rowOne =
-                                                                        (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                        (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (rowOne != null) {
                                                                     id = AppIds.formStepRowTwo;
                                                                     LinearLayout rowTwo =
-                                                                            (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                            (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (rowTwo != null) {
                                                                         // rowThree uses the shared formRowLayout id.
                                                                         // FormPanelBinding2 reads the same AppIds entry into
@@ -194,45 +194,45 @@ public final class FormStepBinding2 {
                                                                         // bindings.
                                                                         id = AppIds.formRowLayout;
                                                                         LinearLayout rowThree =
-                                                                                (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                                                                (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (rowThree != null) {
                                                                             // The stepper lookup also uses a shared id. The cast
                                                                             // fails if the view under it is not a StepperView.
                                                                             id = AppIds.stepper;
                                                                             StepperView stepper =
-                                                                                    (StepperView) ViewLookup.findChildViewById(view, id);
+                                                                                    (StepperView) ViewBindings.findChildViewById(view, id);
                                                                             if (stepper != null) {
                                                                                 id = AppIds.formStepScroll;
                                                                                 ScrollView scrollView =
-                                                                                        (ScrollView) ViewLookup.findChildViewById(view, id);
+                                                                                        (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                                 if (scrollView != null) {
                                                                                     id = AppIds.formStepLabelOne;
                                                                                     TextView labelOne =
-                                                                                            (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                            (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (labelOne != null) {
                                                                                         id = AppIds.formStepLabelTwo;
                                                                                         TextView labelTwo =
-                                                                                                (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (labelTwo != null) {
                                                                                             id = AppIds.formStepLabelThree;
                                                                                             TextView labelThree =
-                                                                                                    (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (labelThree != null) {
                                                                                                 id = AppIds.formStepLabelFour;
                                                                                                 TextView labelFour =
-                                                                                                        (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                        (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (labelFour != null) {
                                                                                                     id = AppIds.formStepLabelFive;
                                                                                                     TextView labelFive =
-                                                                                                            (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                            (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (labelFive != null) {
                                                                                                         id = AppIds.formStepLabelSix;
                                                                                                         TextView labelSix =
-                                                                                                                (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (labelSix != null) {
                                                                                                             id = AppIds.formStepLabelSeven;
                                                                                                             TextView labelSeven =
-                                                                                                                    (TextView) ViewLookup.findChildViewById(view, id);
+                                                                                                                    (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (labelSeven != null) {
                                                                                                                 // The root is cast only after every child is found.
                                                                                                                 // A wrong root type is therefore hit only when the

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -94,68 +95,68 @@ public final class FormStepBinding3 {
         // id is updated before each lookup so that the failure message names the view that was not
         // found.
         int id = AppIds.formFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) B0.a_2.a(view, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = AppIds.formSecondButton;
-            AppCompatButton secondButton = (AppCompatButton) B0.a_2.a(view, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = AppIds.formThirdButton;
-                AppCompatButton thirdButton = (AppCompatButton) B0.a_2.a(view, id);
+                AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (thirdButton != null) {
                     id = AppIds.formSearchInput;
-                    AutoCompleteTextView searchInput = (AutoCompleteTextView) B0.a_2.a(view, id);
+                    AutoCompleteTextView searchInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                     if (searchInput != null) {
                         id = AppIds.formFileLoader;
-                        FileLoaderView fileLoader = (FileLoaderView) B0.a_2.a(view, id);
+                        FileLoaderView fileLoader = (FileLoaderView) ViewBindings.findChildViewById(view, id);
                         if (fileLoader != null) {
                             id = AppIds.formCard;
-                            CardView cardOne = (CardView) B0.a_2.a(view, id);
+                            CardView cardOne = (CardView) ViewBindings.findChildViewById(view, id);
                             if (cardOne != null) {
                                 id = AppIds.formCardTwo;
-                                CardView cardTwo = (CardView) B0.a_2.a(view, id);
+                                CardView cardTwo = (CardView) ViewBindings.findChildViewById(view, id);
                                 if (cardTwo != null) {
                                     id = AppIds.formRowOne;
                                     // Kept as a View and passed to ThumbnailBinding.bind. If that
                                     // nested bind throws, the exception leaves this method and the
                                     // later lookups do not run.
-                                    View rowOneView = B0.a_2.a(view, id);
+                                    View rowOneView = ViewBindings.findChildViewById(view, id);
                                     if (rowOneView != null) {
                                         ThumbnailBinding rowOne = ThumbnailBinding.bind(rowOneView);
                                         id = AppIds.formRowTwo;
                                         // Same pattern as the first row, using StatRowBinding for
                                         // the second row.
-                                        View rowTwoView = B0.a_2.a(view, id);
+                                        View rowTwoView = ViewBindings.findChildViewById(view, id);
                                         if (rowTwoView != null) {
                                             StatRowBinding rowTwo = StatRowBinding.bind(rowTwoView);
                                             id = AppIds.formImage;
-                                            ImageView imageView = (ImageView) B0.a_2.a(view, id);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView != null) {
                                                 id = AppIds.formListContainer;
-                                                LinearLayout listContainer = (LinearLayout) B0.a_2.a(view, id);
+                                                LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (listContainer != null) {
                                                     id = AppIds.formStepper;
-                                                    StepperView stepper = (StepperView) B0.a_2.a(view, id);
+                                                    StepperView stepper = (StepperView) ViewBindings.findChildViewById(view, id);
                                                     if (stepper != null) {
                                                         id = AppIds.formInputLayout;
-                                                        TextInputLayout inputLayout = (TextInputLayout) B0.a_2.a(view, id);
+                                                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                         if (inputLayout != null) {
                                                             id = AppIds.formLabelOne;
-                                                            TextView labelOne = (TextView) B0.a_2.a(view, id);
+                                                            TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (labelOne != null) {
                                                                 id = AppIds.formLabelTwo;
-                                                                TextView labelTwo = (TextView) B0.a_2.a(view, id);
+                                                                TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (labelTwo != null) {
                                                                     id = AppIds.formLabelThree;
-                                                                    TextView labelThree = (TextView) B0.a_2.a(view, id);
+                                                                    TextView labelThree = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (labelThree != null) {
                                                                         id = AppIds.formLabelFour;
-                                                                        TextView labelFour = (TextView) B0.a_2.a(view, id);
+                                                                        TextView labelFour = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (labelFour != null) {
                                                                             id = AppIds.formLabelFive;
-                                                                            TextView labelFive = (TextView) B0.a_2.a(view, id);
+                                                                            TextView labelFive = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (labelFive != null) {
                                                                                 id = AppIds.formLabelSix;
-                                                                                TextView labelSix = (TextView) B0.a_2.a(view, id);
+                                                                                TextView labelSix = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (labelSix != null) {
                                                                                     // Reached only when all nineteen child lookups
                                                                                     // returned non-null. The root cast to FrameLayout

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -74,50 +75,50 @@ public final class FormSummaryBinding {
         // id is set before each lookup so that the exception below names the first child not
         // found.
         int id = AppIds.formFirstButton;
-        AppCompatButton primaryButton = (AppCompatButton) B0.a_2.a(view, id);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = AppIds.formSecondButton;
-            AppCompatButton secondaryButton = (AppCompatButton) B0.a_2.a(view, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = AppIds.summaryContainer;
-                ConstraintLayout container = (ConstraintLayout) B0.a_2.a(view, id);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = AppIds.summaryInfoPanel;
-                    InformativeComponent infoPanel = (InformativeComponent) B0.a_2.a(view, id);
+                    InformativeComponent infoPanel = (InformativeComponent) ViewBindings.findChildViewById(view, id);
                     if (infoPanel != null) {
                         id = AppIds.formFileLoader;
-                        FileLoaderView fileLoader = (FileLoaderView) B0.a_2.a(view, id);
+                        FileLoaderView fileLoader = (FileLoaderView) ViewBindings.findChildViewById(view, id);
                         if (fileLoader != null) {
                             id = AppIds.formCard;
-                            CardView card = (CardView) B0.a_2.a(view, id);
+                            CardView card = (CardView) ViewBindings.findChildViewById(view, id);
                             if (card != null) {
                                 id = AppIds.formRowOne;
                                 // Each of the four row views is passed to its own nested bind as
                                 // soon as it is found. An exception from any of those calls ends
                                 // this method before the later lookups.
-                                View rowOneView = B0.a_2.a(view, id);
+                                View rowOneView = ViewBindings.findChildViewById(view, id);
                                 if (rowOneView != null) {
                                     AnimatedItemBinding rowOne = AnimatedItemBinding.bind(rowOneView);
                                     id = AppIds.summaryRowTwo;
-                                    View rowTwoView = B0.a_2.a(view, id);
+                                    View rowTwoView = ViewBindings.findChildViewById(view, id);
                                     if (rowTwoView != null) {
                                         LinearCardBinding rowTwo = LinearCardBinding.bind(rowTwoView);
                                         id = AppIds.summaryRowThree;
-                                        View rowThreeView = B0.a_2.a(view, id);
+                                        View rowThreeView = ViewBindings.findChildViewById(view, id);
                                         if (rowThreeView != null) {
                                             ButtonRowBinding rowThree = ButtonRowBinding.bind(rowThreeView);
                                             id = AppIds.summaryRowFour;
-                                            View rowFourView = B0.a_2.a(view, id);
+                                            View rowFourView = ViewBindings.findChildViewById(view, id);
                                             if (rowFourView != null) {
                                                 ButtonCardBinding rowFour = ButtonCardBinding.bind(rowFourView);
                                                 id = AppIds.formListContainer;
-                                                LinearLayout listContainer = (LinearLayout) B0.a_2.a(view, id);
+                                                LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (listContainer != null) {
                                                     id = AppIds.formStepper;
-                                                    StepperView stepper = (StepperView) B0.a_2.a(view, id);
+                                                    StepperView stepper = (StepperView) ViewBindings.findChildViewById(view, id);
                                                     if (stepper != null) {
                                                         id = AppIds.summaryDivider;
-                                                        View divider = B0.a_2.a(view, id);
+                                                        View divider = ViewBindings.findChildViewById(view, id);
                                                         if (divider != null) {
                                                             return new FormSummaryBinding((ConstraintLayout) view, primaryButton, secondaryButton, container,
                                                                     infoPanel, fileLoader, card, rowOne, rowTwo, rowThree, rowFour,

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * テキスト入力欄とボタンを含むAndroidレイアウトをバインディングするためのクラスです。
@@ -131,73 +131,73 @@ public final class FormViewBinding {
         // the return inside it.
         missingId: {
             id = ResourceIds.formStartButton;
-            Button startButton = ViewBindingUtil.findChildViewById(rootView, id);
+            Button startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formContainer;
-            ConstraintLayout container = ViewBindingUtil.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.formInputLayout;
-            TextInputLayout inputLayout = ViewBindingUtil.findChildViewById(rootView, id);
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.formIconImage;
-            ImageView iconImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.formEditText;
-            TextInputEditText editText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formTitleText;
-            AppCompatTextView titleText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formSubtitleText;
-            AppCompatTextView subtitleText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formCaptionText;
-            AppCompatTextView captionText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formHintText;
-            AppCompatTextView hintText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formFooterText;
-            AppCompatTextView footerText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formStatusText;
-            AppCompatTextView statusText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.formActionText;
-            AppCompatTextView actionText = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 
@@ -35,23 +36,23 @@ public final class FourItemBinding {
      */
     public static FourItemBinding bind(View view) {
         int id = AppIds.fourItemFirst;
-        View firstView = ViewBindingUtil.ViewLookup.findView(view, id);
+        View firstView = ViewBindings.findChildViewById(view, id);
         if (firstView != null) {
             CardItemBinding9 firstBinding = CardItemBinding9.bind(firstView);
             id = AppIds.fourItemSecond;
-            View secondView = ViewBindingUtil.ViewLookup.findView(view, id);
+            View secondView = ViewBindings.findChildViewById(view, id);
             if (secondView != null) {
                 CardItemBinding9 secondBinding = CardItemBinding9.bind(secondView);
                 id = AppIds.fourItemThird;
-                View thirdView = ViewBindingUtil.ViewLookup.findView(view, id);
+                View thirdView = ViewBindings.findChildViewById(view, id);
                 if (thirdView != null) {
                     CardItemBinding9 thirdBinding = CardItemBinding9.bind(thirdView);
                     id = AppIds.fourItemFourth;
-                    View fourthView = ViewBindingUtil.ViewLookup.findView(view, id);
+                    View fourthView = ViewBindings.findChildViewById(view, id);
                     if (fourthView != null) {
                         CardItemBinding9 fourthBinding = CardItemBinding9.bind(fourthView);
                         id = AppIds.fourItemContainer;
-                        LinearLayout container = (LinearLayout) ViewBindingUtil.ViewLookup.findView(view, id);
+                        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (container != null) {
                             // view is passed uncast, so no root type check ever happens here.
                             return new FourItemBinding(view, firstBinding, secondBinding, thirdBinding, fourthBinding, container);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only required child is the fragment container.
@@ -51,7 +51,7 @@ public final class FragmentHostBinding {
     // With a single lookup no labeled block is needed; the missing-view error is thrown directly.
     int id = ResourceIds.fragmentContainer;
     FragmentContainerView fragmentContainer =
-        (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+        (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the fragment host layout, including a nested binding for the included item
@@ -62,7 +62,7 @@ public final class FragmentHostBinding2 {
     @NonNull
     public static FragmentHostBinding2 bind(@NonNull View root) {
         int id = ResourceIds.resourceIdItemRow;
-        final View itemRowView = ViewFinder.findChildViewById(root, id);
+        final View itemRowView = ViewBindings.findChildViewById(root, id);
         // The include is checked here first, so its absence is reported with this layout's id.
         // Only then is MainScreenBinding3.bind run on it.
         if (itemRowView == null) {
@@ -71,7 +71,7 @@ public final class FragmentHostBinding2 {
         final MainScreenBinding3 itemRow = MainScreenBinding3.bind(itemRowView);
 
         id = ResourceIds.resourceIdFragmentContainer;
-        final FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(root, id);
+        final FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
         if (fragmentContainer == null) {
             return throwOnMissingView(root, id);
         }

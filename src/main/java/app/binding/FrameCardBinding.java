@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five child views of the frame card layout plus its root.
@@ -79,31 +79,31 @@ public final class FrameCardBinding {
     // Lookups stop at the first missing view, so only that id is reported.
     missingId: {
       id = ResourceIds.topFrame;
-      FrameLayout topFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomFrame;
-      FrameLayout bottomFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.frameImage;
-      ImageView frameImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView frameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
       id = ResourceIds.frameContent;
-      ConstraintLayout frameContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout frameContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = ResourceIds.frameText;
-      TextView frameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView frameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (frameText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the frame layout, including a nested CardTextBinding for the card-text
@@ -147,7 +147,7 @@ public final class FrameLayoutBinding {
         // The id variable is reassigned before each lookup, so the error message is always built
         // from the id of the view that failed to resolve.
         int id = AppIds.frameFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (firstButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -156,7 +156,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondButton;
-        AppCompatButton secondButton = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (secondButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -165,7 +165,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameThirdButton;
-        AppCompatButton thirdButton = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+        AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (thirdButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -174,7 +174,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFirstImage;
-        ImageView firstImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -183,7 +183,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondImage;
-        ImageView secondImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -192,7 +192,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameConstraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -201,7 +201,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFirstCard;
-        CardView firstCard = (CardView) ChildViews.findChildViewById(rootView, id);
+        CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (firstCard == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -210,7 +210,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondCard;
-        CardView secondCard = (CardView) ChildViews.findChildViewById(rootView, id);
+        CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (secondCard == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -221,7 +221,7 @@ public final class FrameLayoutBinding {
         // The card-text view is first looked up as a plain View. If it is absent, the failure is
         // reported with this id before CardTextBinding.bind tries to resolve anything inside it.
         id = AppIds.frameCardText;
-        View cardTextView = ChildViews.findChildViewById(rootView, id);
+        View cardTextView = ViewBindings.findChildViewById(rootView, id);
         if (cardTextView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -233,7 +233,7 @@ public final class FrameLayoutBinding {
         CardTextBinding cardText = CardTextBinding.bind(cardTextView);
 
         id = AppIds.frameThirdImage;
-        ImageView thirdImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thirdImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -242,7 +242,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFourthImage;
-        ImageView fourthImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (fourthImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -251,7 +251,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFifthImage;
-        ImageView fifthImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (fifthImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -261,7 +261,7 @@ public final class FrameLayoutBinding {
 
         id = AppIds.frameLinearLayout;
         LinearLayout linearLayout =
-            (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -270,7 +270,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameScrollView;
-        ScrollView scrollView = (ScrollView) ChildViews.findChildViewById(rootView, id);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -279,7 +279,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFirstText;
-        TextView firstText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -288,7 +288,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondText;
-        TextView secondText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -297,7 +297,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameThirdText;
-        TextView thirdText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -306,7 +306,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFourthText;
-        TextView fourthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -315,7 +315,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFifthText;
-        TextView fifthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fifthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -324,7 +324,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSixthText;
-        TextView sixthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sixthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -333,7 +333,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSeventhText;
-        TextView seventhText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (seventhText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -342,7 +342,7 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameEighthText;
-        TextView eighthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (eighthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the frame panel layout. It holds a nested ThumbnailBinding that is built during
@@ -74,19 +74,19 @@ public final class FramePanelBinding {
         int id;
         missingId: {
             id = ResourceIds.frameTop;
-            FrameLayout frameTop = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameTop = ViewBindings.findChildViewById(rootView, id);
             if (frameTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameBottom;
-            FrameLayout frameBottom = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameBottom = ViewBindings.findChildViewById(rootView, id);
             if (frameBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerSection;
-            View thumbnailSection = ViewFinder.findViewById(rootView, id);
+            View thumbnailSection = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailSection == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class FramePanelBinding {
             ThumbnailBinding binding_thumbnailSection = ThumbnailBinding.bind(thumbnailSection);
 
             id = ResourceIds.imageView;
-            ImageView imageView = ViewFinder.findViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelContentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.textView;
-            TextView textView = ViewFinder.findViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import pl.droidsonroids.gif.GifImageView;
 import app.resources4.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the GIF caption layout, built only through bind; all fields are non-null.
@@ -56,25 +56,25 @@ public final class GifCaptionBinding {
 
         // Lookups stop at the first absent id, and the exception names only that view.
         int id = ResourceIds.resourceIdGifImage;
-        final GifImageView gifImage = (GifImageView) ViewFinder.findChildViewById(root, id);
+        final GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(root, id);
         if (gifImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdGuideline;
-        final Guideline guideline = (Guideline) ViewFinder.findChildViewById(root, id);
+        final Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
         if (guideline == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdCaptionIcon;
-        final ImageView iconImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdCaptionDivider;
-        final View divider = ViewFinder.findChildViewById(root, id);
+        final View divider = ViewBindings.findChildViewById(root, id);
         if (divider == null) {
             return throwOnMissingView(root, id);
         }
@@ -82,7 +82,7 @@ public final class GifCaptionBinding {
         id = ResourceIds.resourceIdCaptionText;
         // The cast requires an AppCompatTextView; a plain TextView under this id throws
         // ClassCastException.
-        final AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+        final AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (captionText == null) {
             return throwOnMissingView(root, id);
         }

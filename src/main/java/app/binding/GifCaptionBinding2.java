@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.resources4.ResourceIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GIF image with caption text.
@@ -43,13 +43,13 @@ public final class GifCaptionBinding2 {
             // Uses the same gifImage and labelText ids and view types as GifLabelBinding, so any
             // view that binds with one also binds with the other.
             id = ResourceIds.gifImage;
-            GifImageView _gifImage = (GifImageView) ViewLookup.findChildViewById(rootView, id);
+            GifImageView _gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (_gifImage == null) {
                 break missingId;
             }
             
             id = ResourceIds.labelText;
-            AppCompatTextView _label = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_label == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -48,25 +48,25 @@ public final class GifCardBinding {
         int id;
         missingId: {
             id = ResourceIds.gifCardView;
-            CardView cardView = ViewFinder.findViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.gifContentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.gifView;
-            GifImageView gifView = ViewFinder.findViewById(rootView, id);
+            GifImageView gifView = ViewBindings.findChildViewById(rootView, id);
             if (gifView == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelView;
-            TextView labelView = ViewFinder.findViewById(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.resources4.ResourceIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GIF image with a text label.
@@ -41,13 +41,13 @@ public final class GifLabelBinding {
         
         missingId: {
             id = ResourceIds.gifImage;
-            GifImageView _gifImage = (GifImageView) ViewLookup.findChildViewById(rootView, id);
+            GifImageView _gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (_gifImage == null) {
                 break missingId;
             }
             
             id = ResourceIds.labelText;
-            AppCompatTextView _label = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView _label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (_label == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import pl.droidsonroids.gif.GifImageView;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Enlace de vista para un {@link FrameLayout} con una imagen GIF.
@@ -51,16 +51,16 @@ public final class GifPanelBinding {
         // id is reassigned before each lookup, so on failure it holds the constant of the first
         // view that was not found.
         int id = ResourceIds.gifView;
-        GifImageView gifView = ViewFinder.findChildViewById(view, id);
+        GifImageView gifView = ViewBindings.findChildViewById(view, id);
         if (gifView != null) {
             id = ResourceIds.gifFirstRow;
-            LinearLayout firstRow = ViewFinder.findChildViewById(view, id);
+            LinearLayout firstRow = ViewBindings.findChildViewById(view, id);
             if (firstRow != null) {
                 id = ResourceIds.gifSecondRow;
-                LinearLayout secondRow = ViewFinder.findChildViewById(view, id);
+                LinearLayout secondRow = ViewBindings.findChildViewById(view, id);
                 if (secondRow != null) {
                     id = ResourceIds.gifMessageText;
-                    TextView messageText = ViewFinder.findChildViewById(view, id);
+                    TextView messageText = ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
                         return new GifPanelBinding(
                                 frame,

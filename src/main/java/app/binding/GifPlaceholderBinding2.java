@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -32,10 +32,10 @@ public final class GifPlaceholderBinding2 {
         // child is checked.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         int id = ResourceIds.gifPlaceholderImage;
-        GifImageView gifImage = (GifImageView) ViewLookup.findView(rootView, id);
+        GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
         if (gifImage != null) {
             int id2 = ResourceIds.gifPlaceholderCaption;
-            AppCompatTextView captionText = (AppCompatTextView) ViewLookup.findView(rootView, id2);
+            AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
             if (captionText != null) {
                 // containerLayout and the root are the same instance.
                 return new GifPlaceholderBinding2(rootLayout, rootLayout, gifImage, captionText);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -66,49 +67,49 @@ public final class GridCardBinding {
         int id;
         missingId: {
             id = ResourceIds.gridCardAction;
-            Button actionButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardCard;
-            CardView cardView = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardImage;
-            ImageView imageView = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardGrid;
-            GridView gridView = (GridView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            GridView gridView = (GridView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardLeft;
-            LinearLayout leftLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardRight;
-            LinearLayout rightLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardName;
-            AutofitTextView nameText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView nameText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardDetail;
-            TextView detailText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one inflated layout, each looked up once in bind and never null
@@ -75,31 +75,31 @@ public final class GuidelineListBinding {
     // one is named.
     missingId: {
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryList;
-      RecyclerView primaryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryList;
-      RecyclerView secondaryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = ResourceIds.listTitle;
-      TextView listTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.listSubtitle;
-      TextView listSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listSubtitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wrapper with an included header and a fragment container.
@@ -64,7 +64,7 @@ public final class HeaderBinding4 {
         
         missingId: {
             id = ResourceIds.header;
-            View _header = ViewLookup.findChildViewById(rootView, id);
+            View _header = ViewBindings.findChildViewById(rootView, id);
             if (_header == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class HeaderBinding4 {
             
             id = ResourceIds.fragmentContainer;
             FragmentContainerView _fragmentContainer =
-                    (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (_fragmentContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.AppIds;
 import resources.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the header card layout, whose root is a CardView. secondaryCard is the root
@@ -97,68 +97,68 @@ public final class HeaderCardBinding {
   public static HeaderCardBinding bind(@NonNull View rootView) {
     String missingId;
     int id = AppIds.headerCardTitle;
-    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardDivider;
     // Typed only as View, so any widget class carrying this ID is accepted.
-    View divider = ViewFinder.findChildViewById(rootView, id);
+    View divider = ViewBindings.findChildViewById(rootView, id);
     if (divider == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardHeader;
-    ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (headerLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardBody;
-    ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (bodyLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardFooter;
-    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (footerLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardAvatar;
-    ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (avatarImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardName;
-    TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (nameText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardDate;
-    TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (dateText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardRow;
-    ConstraintLayout rowLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (rowLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardSection;
-    ConstraintLayout sectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout sectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (sectionLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardSummary;
-    ConstraintLayout summaryLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (summaryLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -168,25 +168,25 @@ public final class HeaderCardBinding {
     // checked.
     CardView secondaryCard = (CardView) rootView;
     id = AppIds.headerCardValue;
-    TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (valueText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardLabel;
-    TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (labelText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardNote;
-    TextView noteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (noteText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.headerCardExtra;
-    TextView extraText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (extraText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

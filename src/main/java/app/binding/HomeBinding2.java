@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -214,206 +215,206 @@ public final class HomeBinding2 {
       // Assign the id before each lookup. If a lookup ran before its id was set, the error would
       // name the previous view.
       id = ResourceIds.g;
-      AppCompatButton firstButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.u;
-      AppCompatButton secondButton = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tc;
-      ConstraintLayout firstConstraintLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.be;
-      ConstraintLayout secondConstraintLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondConstraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ce;
-      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdConstraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.de;
-      LinearLayout firstLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.fe;
-      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthConstraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.xp;
-      FrameLayout firstFrameLayout = (FrameLayout) B0.a_2.a(rootView, id);
+      FrameLayout firstFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.yp;
-      FrameLayout secondFrameLayout = (FrameLayout) B0.a_2.a(rootView, id);
+      FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.vz;
-      ImageView firstImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.wz;
-      ImageView secondImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.yA;
-      ImageView thirdImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.zA;
-      ImageView fourthImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.LA;
-      ImageView fifthImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.iD;
-      ImageView sixthImageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView sixthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.lI;
-      LinearLayout secondLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.mI;
-      LinearLayout thirdLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.UI;
-      LinearLayout fourthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.xJ;
-      LinearLayout fifthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.PK;
-      LinearLayout sixthLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.QS;
-      LinearLayout seventhLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout seventhLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.rX;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.L00;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) B0.a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.U00;
-      TabLayout tabLayout = (TabLayout) B0.a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.G80;
-      TextView firstTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.H80;
-      TextView secondTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.I80;
-      TextView thirdTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.K80;
-      TextView fourthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.L80;
-      TextView fifthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.M80;
-      TextView sixthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.N80;
-      TextView seventhTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.N90;
-      TextView eighthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.O90;
-      TextView ninthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) {
         break missingId;
       }
 
       // Last required child. Once it is found, all thirty-four fields have a view.
       id = ResourceIds.zw0;
-      ViewPager2 viewPager = (ViewPager2) B0.a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

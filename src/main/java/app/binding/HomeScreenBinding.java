@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
@@ -108,91 +108,91 @@ public final class HomeScreenBinding {
         int id;
         missingId: {
             id = ResourceIds.homeHeaderRow;
-            LinearLayout headerRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout headerRow = ViewBindings.findChildViewById(rootView, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeContentLayout;
-            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameOne;
-            FrameLayout frameOne = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
             if (frameOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameTwo;
-            FrameLayout frameTwo = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
             if (frameTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameThree;
-            FrameLayout frameThree = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameThree = ViewBindings.findChildViewById(rootView, id);
             if (frameThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameFour;
-            FrameLayout frameFour = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameFour = ViewBindings.findChildViewById(rootView, id);
             if (frameFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameFive;
-            FrameLayout frameFive = ViewFinder.findViewById(rootView, id);
+            FrameLayout frameFive = ViewBindings.findChildViewById(rootView, id);
             if (frameFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeCardView;
-            CardView cardView = ViewFinder.findViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.listRow;
-            LinearLayout listRow = ViewFinder.findViewById(rootView, id);
+            LinearLayout listRow = ViewBindings.findChildViewById(rootView, id);
             if (listRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerContainer;
-            ShimmerFrameLayout shimmerContainer = ViewFinder.findViewById(rootView, id);
+            ShimmerFrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
             if (shimmerContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.tabLayout;
-            TabLayout tabLayout = ViewFinder.findViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeTitleView;
-            TextView titleView = ViewFinder.findViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeSubtitleView;
-            TextView subtitleView = ViewFinder.findViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeFooterView;
-            TextView footerView = ViewFinder.findViewById(rootView, id);
+            TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewPager;
-            ViewPagerCustomDuration viewPager = ViewFinder.findViewById(rootView, id);
+            ViewPagerCustomDuration viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 
@@ -49,13 +50,13 @@ public final class IconLabelBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = AppIds.iconLabelIcon;
-      ImageView icon = (ImageView) B0.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppIds.iconLabelText;
-      TextView label = (TextView) B0.a_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

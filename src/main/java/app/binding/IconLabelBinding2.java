@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Icon and label in a linear layout.
@@ -60,7 +60,7 @@ public final class IconLabelBinding2 {
         
         missingId: {
             id = ResourceIds.labelIcon;
-            ImageView _icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_icon == null) {
                 break missingId;
             }
@@ -69,7 +69,7 @@ public final class IconLabelBinding2 {
             LinearLayout _root = (LinearLayout) rootView;
             
             id = ResourceIds.iconLabelText;
-            TextView _label = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_label == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources4.ResourceIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the icon row layout. It is built only through bind, from a view that is already
@@ -55,43 +55,43 @@ public final class IconRowBinding {
         int id;
         missingId: {
             id = ResourceIds.iconLeft;
-            ImageView iconLeft = ViewFinder.findViewById(rootView, id);
+            ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconRight;
-            ImageView iconRight = ViewFinder.findViewById(rootView, id);
+            ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.row;
-            LinearLayout row = ViewFinder.findViewById(rootView, id);
+            LinearLayout row = ViewBindings.findChildViewById(rootView, id);
             if (row == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelOne;
-            TextView labelOne = ViewFinder.findViewById(rootView, id);
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            TextView labelTwo = ViewFinder.findViewById(rootView, id);
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelThree;
-            TextView labelThree = ViewFinder.findViewById(rootView, id);
+            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFour;
-            TextView labelFour = ViewFinder.findViewById(rootView, id);
+            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }

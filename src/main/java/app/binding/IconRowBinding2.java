@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -51,22 +51,22 @@ public final class IconRowBinding2 {
      */
     public static IconRowBinding2 bind(View rootView) {
         int id = ResourceIds.iconRowIcon;
-        ImageView iconImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+        ImageView iconImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
         if (iconImage != null) {
             id = ResourceIds.iconRowFirstRow;
-            LinearLayout firstRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+            LinearLayout firstRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (firstRow != null) {
                 id = ResourceIds.iconRowSecondRow;
-                LinearLayout secondRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                LinearLayout secondRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                 if (secondRow != null) {
                     id = ResourceIds.iconRowTitle;
-                    TextView titleText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                    TextView titleText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                     if (titleText != null) {
                         id = ResourceIds.iconRowSubtitle;
-                        TextView subtitleText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                        TextView subtitleText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                         if (subtitleText != null) {
                             id = ResourceIds.iconRowDivider;
-                            View divider = ViewFinder.findChildViewById(rootView, id);
+                            View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 // The root cast happens here, after all six children were found. A
                                 // root that is not a ConstraintLayout throws ClassCastException.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -53,13 +54,13 @@ public final class IconTextBinding {
     // id is set before each lookup, so the message names the first view not found.
     missingId: {
       id = AppIds.iconImageView;
-      ImageView imageView = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppIds.iconTextView;
-      TextView textView = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two icons and the label of the image caption layout. All three are non-null once bind
@@ -67,19 +67,19 @@ public final class ImageCaptionBinding {
         int id;
         missingId: {
             id = AppIds.imageCaptionLeftIcon;
-            ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = AppIds.imageCaptionRightIcon;
-            ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = AppIds.imageCaptionLabel;
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

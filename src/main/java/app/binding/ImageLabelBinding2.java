@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the image label layout, built only through bind; no field is null.
@@ -67,26 +67,26 @@ public final class ImageLabelBinding2 {
     public static ImageLabelBinding2 bind(@NonNull View root) {
         // Lookups stop at the first absent id, and the exception names only that view.
         int id = ResourceIds.resourceIdLabelIcon;
-        final ImageView iconImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTitleText;
-        final TextView titleText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdSubtitleText;
-        final TextView subtitleText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (subtitleText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdDivider;
         // The result is kept as a plain View, so any view type is accepted under this id.
-        final View divider = ViewFinder.findChildViewById(root, id);
+        final View divider = ViewBindings.findChildViewById(root, id);
         if (divider == null) {
             return throwOnMissingView(root, id);
         }

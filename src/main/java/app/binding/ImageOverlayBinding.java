@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single image inside a relative layout.
@@ -53,7 +53,7 @@ public final class ImageOverlayBinding {
         
         missingId: {
             id = ResourceIds.overlayImage;
-            ImageView _image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_image == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -57,11 +58,11 @@ public final class ImagePairBinding {
     @NonNull
     public static ImagePairBinding bind(@NonNull View rootView) {
         int id = AppIds.imagePairLeftImage;
-        ImageView leftImage = (ImageView) B0.a_2.a(rootView,id);
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
         if (leftImage != null) {
             id = AppIds.imagePairRightImage;
-            ImageView rightImage = (ImageView) B0.a_2.a(rootView,id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
             if (rightImage != null) {
                 // The root is cast only after both images are found. A root that is not a

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with an image and a text. container is the root itself.
@@ -44,7 +44,7 @@ public final class ImageTextBinding {
       int id;
       missingId: {
         id = ResourceIds.imageTextImage;
-        ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
           break missingId;
         }
@@ -54,7 +54,7 @@ public final class ImageTextBinding {
         LinearLayout container = (LinearLayout) rootView;
 
         id = ResourceIds.imageTextText;
-        TextView text = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
           break missingId;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -33,10 +33,10 @@ public final class ImageTextBinding2 {
     public static ImageTextBinding2 bind(View view) {
         int id;
         id = AppIds.imageTextIcon;
-        ImageView iconImage = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = AppIds.imageTextTitle;
-            TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 return new ImageTextBinding2((ConstraintLayout) view, iconImage, titleText);
             }

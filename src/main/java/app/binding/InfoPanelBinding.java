@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Clase de enlace para un panel con botón, una tarjeta y una sección incluida.
@@ -62,29 +62,29 @@ public final class InfoPanelBinding {
         // The seven lookups run in the order button, card, info section, title, icon, content and
         // footer. The first null ends the chain, and only its id is reported.
         int id = ResourceIds.infoActionButton;
-        Button actionButton = ViewFinder.findChildViewById(view, id);
+        Button actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = ResourceIds.infoCard;
-            CardView card = ViewFinder.findChildViewById(view, id);
+            CardView card = ViewBindings.findChildViewById(view, id);
             if (card != null) {
                 id = ResourceIds.infoSection;
                 // The section is found as a plain View and bound by GifLabelBinding. An exception
                 // from that nested bind leaves this method before the title, icon, content or
                 // footer are looked up.
-                View infoSection = ViewFinder.findChildViewById(view, id);
+                View infoSection = ViewBindings.findChildViewById(view, id);
                 if (infoSection != null) {
                     GifLabelBinding infoSectionBinding = GifLabelBinding.bind(infoSection);
                     id = ResourceIds.infoTitleText;
-                    TextView titleText = ViewFinder.findChildViewById(view, id);
+                    TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = ResourceIds.infoIcon;
-                        ImageView icon = ViewFinder.findChildViewById(view, id);
+                        ImageView icon = ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
                             id = ResourceIds.infoContent;
-                            ConstraintLayout content = ViewFinder.findChildViewById(view, id);
+                            ConstraintLayout content = ViewBindings.findChildViewById(view, id);
                             if (content != null) {
                                 id = ResourceIds.infoFooterText;
-                                TextView footerText = ViewFinder.findChildViewById(view, id);
+                                TextView footerText = ViewBindings.findChildViewById(view, id);
                                 if (footerText != null) {
                                     // The root is cast only after all seven lookups succeed. A
                                     // root that is not a LinearLayout then fails with

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the info panel layout, built only through bind. An instance never holds a null
@@ -82,50 +82,50 @@ public final class InfoPanelBinding2 {
         // Lookups run in field order and stop at the first absent id. Later absent views stay
         // unreported until that one is present.
         int id = ResourceIds.resourceIdHeaderLayout;
-        final LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
+        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (headerLayout == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdLeftIcon;
-        final ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (leftIcon == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdRightIcon;
-        final ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (rightIcon == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdLabelOne;
-        final TextView labelOne = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView labelOne = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelOne == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdLabelTwo;
-        final TextView labelTwo = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView labelTwo = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelTwo == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdLabelThree;
-        final TextView labelThree = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView labelThree = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelThree == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdValueText;
-        final TextView valueText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
         if (valueText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdPanelDivider;
         // The result is kept as a plain View, so any view type is accepted under this id.
-        final View divider = ViewFinder.findChildViewById(root, id);
+        final View divider = ViewBindings.findChildViewById(root, id);
         if (divider == null) {
             return throwOnMissingView(root, id);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the badge item layout, all non-null once bind returns.
@@ -51,19 +51,19 @@ public final class ItemBadgeBinding {
     public static ItemBadgeBinding bind(View rootView) {
         int nameId;
         int id = ResourceIds.itemBadgeFrameOne;
-        FrameLayout frameOne = (FrameLayout) ViewLookup.findView(rootView, id);
+        FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameOne != null) {
             int id2 = ResourceIds.itemBadgeFrameTwo;
-            FrameLayout frameTwo = (FrameLayout) ViewLookup.findView(rootView, id2);
+            FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
             if (frameTwo != null) {
                 int id3 = ResourceIds.itemBadgeImage;
-                ImageView badgeImage = (ImageView) ViewLookup.findView(rootView, id3);
+                ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (badgeImage != null) {
                     int id4 = ResourceIds.itemBadgeBodyLayout;
-                    ConstraintLayout bodyLayout = (ConstraintLayout) ViewLookup.findView(rootView, id4);
+                    ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (bodyLayout != null) {
                         int id5 = ResourceIds.itemBadgeText;
-                        TextView badgeText = (TextView) ViewLookup.findView(rootView, id5);
+                        TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (badgeText != null) {
                             // The root is cast only here, after all five children are found; a
                             // root of another type throws ClassCastException.

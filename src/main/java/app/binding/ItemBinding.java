@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.AppIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemBinding {
 
@@ -34,13 +34,13 @@ public final class ItemBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
 
         int id = AppIds.firstIconId;
-        ImageView firstIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstIcon != null) {
             id = AppIds.secondIconId;
-            ImageView secondIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon != null) {
                 id = AppIds.titleViewId;
-                TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     // root is passed twice, so container and rootView are the same view.
                     return new ItemBinding(root, root, firstIcon, secondIcon, titleView);

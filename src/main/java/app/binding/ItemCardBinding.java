@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -67,7 +68,7 @@ public final class ItemCardBinding {
     // first view not found.
     missingId: {
       id = AppIds.itemLinearContent;
-      LinearLayout linearContent = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
@@ -75,31 +76,31 @@ public final class ItemCardBinding {
       id = AppIds.itemActionButton;
       // The field is declared as a plain Button, so any Button subclass in the layout casts. A
       // different widget type throws ClassCastException rather than the missing-ID error.
-      Button actionButton = (Button) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.itemCardContainer;
-      CardView cardContainer = (CardView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = AppIds.itemImageView;
-      ImageView imageView = (ImageView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppIds.itemTitleText;
-      TextView titleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.itemSubtitleText;
-      TextView subtitleText = (TextView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.AppIds;
 import res.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven required views of one item card layout. All of them are
@@ -54,32 +54,32 @@ public final class ItemCardBinding3 {
         // id is reassigned before each lookup so the exception message names the id that was just
         // searched.
         int id = AppIds.resourceIdCardActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view,id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view,id);
         if(actionButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdIconImage;
-        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view,id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view,id);
         if(iconImage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdCardTitleText;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view,id);
         if(titleText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdCardSubtitleText;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,id);
         if(subtitleText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdDetailText;
-        TextView detailText = (TextView) ViewFinder.findChildViewById(view,id);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(view,id);
         if(detailText == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdCardFirstDivider;
         // Dividers are never cast, so any view type under these ids is accepted.
-        View firstDivider = ViewFinder.findChildViewById(view,id);
+        View firstDivider = ViewBindings.findChildViewById(view,id);
         if(firstDivider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdCardSecondDivider;
-        View secondDivider = ViewFinder.findChildViewById(view,id);
+        View secondDivider = ViewBindings.findChildViewById(view,id);
         if(secondDivider == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return new ItemCardBinding3((ConstraintLayout) view, actionButton, iconImage, 

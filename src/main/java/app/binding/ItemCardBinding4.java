@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Clase de enlace para un layout con raíz {@link ConstraintLayout} que
@@ -69,20 +69,20 @@ public final class ItemCardBinding4 {
         // id is reassigned before each lookup. When a lookup returns null, id still holds the
         // constant of that first missing view for the error message.
         id = ResourceIds.itemCard;
-        CardView icApp = ViewFinder.findChildViewById(view, id);
+        CardView icApp = ViewBindings.findChildViewById(view, id);
         if (icApp != null) {
             // The root is cast only after the card has been found. A root that is not a
             // ConstraintLayout then fails with ClassCastException instead of the missing-view
             // message.
             ConstraintLayout layoutItemWeb = (ConstraintLayout) view;
             id = ResourceIds.itemCardImage;
-            ImageView image = ViewFinder.findChildViewById(view, id);
+            ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = ResourceIds.itemCardTitle;
-                TextView titleText = ViewFinder.findChildViewById(view, id);
+                TextView titleText = ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.subtitleText;
-                    TextView subtitleText = ViewFinder.findChildViewById(view, id);
+                    TextView subtitleText = ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         return new ItemCardBinding4(
                                 layoutItemWeb,

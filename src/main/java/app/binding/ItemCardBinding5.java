@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the item card layout's views. Once bind returns, every field holds the view
@@ -47,15 +47,15 @@ public final class ItemCardBinding5 {
      */
     public static ItemCardBinding5 bind(View view) {
         int i;
-        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildView(view, AppIds.itemCard);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, AppIds.itemCard);
         if (materialCardView != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(view, AppIds.itemFrame);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, AppIds.itemFrame);
             if (frameLayout != null) {
-                ImageView imageView = (ImageView) ViewLookup.findChildView(view, AppIds.itemImage);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, AppIds.itemImage);
                 if (imageView != null) {
-                    TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.itemTitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.itemTitle);
                     if (textView != null) {
-                        TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.itemSubtitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.itemSubtitle);
                         if (textView2 != null) {
                             return new ItemCardBinding5((LinearLayout) view, materialCardView, frameLayout, imageView, textView, textView2);
                         }

@@ -101,67 +101,67 @@ public final class ItemCardBinding6 {
 		int id;
 		missingId: {
 			id = AppIds.itemCard6FirstCard;
-			final MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildView(rootView, id);
+			final MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (firstCard == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6ActionButton;
-			final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildView(rootView, id);
+			final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6DetailCard;
-			final CardView detailCard = (CardView) ViewBindings.findChildView(rootView, id);
+			final CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (detailCard == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6FrameContainer;
-			final FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildView(rootView, id);
+			final FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frameContainer == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6ImageLeft;
-			final ImageView imageLeft = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageLeft == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6ImageRight;
-			final ImageView imageRight = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageRight == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6LinearContainer;
-			final LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (linearContainer == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6SecondCard;
-			final MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildView(rootView, id);
+			final MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (secondCard == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6TitleText;
-			final TextView titleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6SubtitleText;
-			final TextView subtitleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.itemCard6FooterText;
-			final TextView footerText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (footerText == null) {
 				break missingId;
 			}

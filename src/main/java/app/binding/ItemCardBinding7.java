@@ -94,97 +94,97 @@ public final class ItemCardBinding7 {
         // On any break, id keeps the last attempted lookup, so the message names that view.
         missingId: {
             id = ResourceIds.resItemIconImage;
-            ImageView iconImage = ViewBindings.findChildView(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.resItemTitleText;
-            AppCompatTextView titleText = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resItemDivider;
-            View dividerView = ViewBindings.findChildView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.resTopLayout;
-            ConstraintLayout topLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resBottomLayout;
-            ConstraintLayout bottomLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resLogoImage;
-            ImageView logoImage = ViewBindings.findChildView(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.resLabelText;
-            AppCompatTextView labelText = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resValueText;
-            AppCompatTextView valueText = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resDetailText;
-            AppCompatTextView detailText = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resLeftColumn;
-            LinearLayout leftColumn = ViewBindings.findChildView(rootView, id);
+            LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
             if (leftColumn == null) {
                 break missingId;
             }
 
             id = ResourceIds.resRightColumn;
-            LinearLayout rightColumn = ViewBindings.findChildView(rootView, id);
+            LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
             if (rightColumn == null) {
                 break missingId;
             }
 
             id = ResourceIds.resBadgeText;
-            AppCompatTextView badgeText = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resArrowImage;
-            ImageView arrowImage = ViewBindings.findChildView(rootView, id);
+            ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFooterLeft;
-            LinearLayout footerLeft = ViewBindings.findChildView(rootView, id);
+            LinearLayout footerLeft = ViewBindings.findChildViewById(rootView, id);
             if (footerLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.resFooterRight;
-            LinearLayout footerRight = ViewBindings.findChildView(rootView, id);
+            LinearLayout footerRight = ViewBindings.findChildViewById(rootView, id);
             if (footerRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.resItemContentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -195,7 +195,7 @@ public final class ItemCardBinding7 {
             CardView cardView = (CardView) rootView;
 
             id = ResourceIds.resSeparatorView;
-            View separatorView = ViewBindings.findChildView(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import resources.AppIds;
 import resources.AppLayouts;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header layout, holding only its root and the single message view.

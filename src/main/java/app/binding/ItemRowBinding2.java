@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required children of the layout loaded by inflate(). The root itself must be a
@@ -49,10 +49,10 @@ public final class ItemRowBinding2 {
   public static ItemRowBinding2 bind(final View rootView) {
     int i;
     i = ResourceIds.RESOURCE_ID_VI;
-    final var iconContainer = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+    final var iconContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
     if (iconContainer != null) {
       i = ResourceIds.RES_KT_0;
-      final var label = (AppCompatTextView) ViewBindingUtil.viewBind(rootView, i);
+      final var label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
       if (label != null) {
         return new ItemRowBinding2((LinearLayout) rootView, iconContainer, label);
       }

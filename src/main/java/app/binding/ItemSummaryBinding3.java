@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -51,22 +51,22 @@ public final class ItemSummaryBinding3 {
     public static ItemSummaryBinding3 bind(View rootView) {
         int nameId;
         int id = ResourceIds.itemSummaryLeftLayout;
-        LinearLayout leftLayout = (LinearLayout) ViewLookup.findView(rootView, id);
+        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (leftLayout != null) {
             int id2 = ResourceIds.itemSummaryIconImage;
-            ImageView iconImage = (ImageView) ViewLookup.findView(rootView, id2);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (iconImage != null) {
                 // This cast runs before the footer and text lookups, so a root that is not a
                 // LinearLayout fails with ClassCastException even when later views are missing.
                 LinearLayout rootLayout = (LinearLayout) rootView;
                 int id3 = ResourceIds.itemSummaryFooterLayout;
-                LinearLayout footerLayout = (LinearLayout) ViewLookup.findView(rootView, id3);
+                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (footerLayout != null) {
                     int id4 = ResourceIds.itemSummaryTitleText;
-                    AutofitTextView titleText = (AutofitTextView) ViewLookup.findView(rootView, id4);
+                    AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id4);
                     if (titleText != null) {
                         int id5 = ResourceIds.itemSummarySubtitleText;
-                        AutofitTextView subtitleText = (AutofitTextView) ViewLookup.findView(rootView, id5);
+                        AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id5);
                         if (subtitleText != null) {
                             // The root layout is also exposed as rightLayout.
                             return new ItemSummaryBinding3((LinearLayout) rootView, leftLayout, iconImage, rootLayout, footerLayout, titleText, subtitleText);

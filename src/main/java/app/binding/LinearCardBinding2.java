@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 
 /**
@@ -49,13 +49,13 @@ public final class LinearCardBinding2 {
      * after the button and card lookups.
      */
     public static LinearCardBinding2 bind(View rootView) {
-        Button actionButton = ViewFinder.find(rootView, ResourceIds.resourceIdLinearActionButton);
+        Button actionButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdLinearActionButton);
         if (actionButton == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdLinearActionButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        CardView card = ViewFinder.find(rootView, ResourceIds.resourceIdLinearCard);
+        CardView card = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdLinearCard);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdLinearCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -65,13 +65,13 @@ public final class LinearCardBinding2 {
         // ClassCastException here, before the image and title are looked up.
         LinearLayout contentContainer = (LinearLayout) rootView;
         
-        ImageView image = ViewFinder.find(rootView, ResourceIds.resourceIdImage);
+        ImageView image = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdImage);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        TextView titleText = ViewFinder.find(rootView, ResourceIds.resourceIdTitleText);
+        TextView titleText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdTitleText);
         if (titleText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdTitleText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 
@@ -31,7 +32,7 @@ public final class LinearTextBinding {
     int id;
     missingId: {
       id = ResourceIds.linearTitleText;
-      TextView titleText = (TextView) B0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

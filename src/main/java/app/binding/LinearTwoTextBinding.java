@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources4.ResourceIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and its two required TextViews. Instances come only from bind, so
@@ -36,13 +36,13 @@ public final class LinearTwoTextBinding {
       int id;
       missingId: {
         id = ResourceIds.linearFirstText;
-        TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
           break missingId;
         }
 
         id = ResourceIds.linearSecondText;
-        TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
           break missingId;
         }

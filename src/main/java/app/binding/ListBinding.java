@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -116,19 +117,19 @@ public final class ListBinding {
     int id;
     missingId: {
       id = ResourceIds.L;
-      AppCompatButton button = (AppCompatButton) B0.a_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.Vj;
-      CardView firstCardView = (CardView) B0.a_2.a(rootView, id);
+      CardView firstCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.dk;
-      CardView secondCardView = (CardView) B0.a_2.a(rootView, id);
+      CardView secondCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCardView == null) {
         break missingId;
       }
@@ -137,14 +138,14 @@ public final class ListBinding {
       // Only the presence of a view is checked here. Its contents are left to
       // GifPlaceholderBinding2.bind, and anything that call throws passes straight out of this
       // method.
-      View gifPlaceholderView = B0.a_2.a(rootView, id);
+      View gifPlaceholderView = ViewBindings.findChildViewById(rootView, id);
       if (gifPlaceholderView == null) {
         break missingId;
       }
       GifPlaceholderBinding2 gifPlaceholder = GifPlaceholderBinding2.bind(gifPlaceholderView);
 
       id = ResourceIds.tx;
-      View actionCardView = B0.a_2.a(rootView, id);
+      View actionCardView = ViewBindings.findChildViewById(rootView, id);
       if (actionCardView == null) {
         break missingId;
       }
@@ -153,68 +154,68 @@ public final class ListBinding {
       ActionCardBinding2 actionCard = ActionCardBinding2.bind(actionCardView);
 
       id = ResourceIds.Lx;
-      View cardItemView = B0.a_2.a(rootView, id);
+      View cardItemView = ViewBindings.findChildViewById(rootView, id);
       if (cardItemView == null) {
         break missingId;
       }
       CardItemBinding4 cardItem = CardItemBinding4.bind(cardItemView);
 
       id = ResourceIds.hB;
-      ImageView imageView = (ImageView) B0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.eE;
-      ConstraintLayout constraintLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.cK;
-      LinearLayout linearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.OT;
-      RecyclerView recyclerView = (RecyclerView) B0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.Mf0;
-      TextView firstTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.Pf0;
-      TextView secondTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.Tf0;
-      TextView thirdTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.fk0;
-      TextView fourthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.On0;
-      TextView fifthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.Wn0;
-      TextView sixthTextView = (TextView) B0.a_2.a(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
@@ -222,7 +223,7 @@ public final class ListBinding {
       id = ResourceIds.Ju0;
       // Left as a plain View without a cast, so any view type under this id passes; only null
       // fails.
-      View view = B0.a_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

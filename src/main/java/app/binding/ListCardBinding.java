@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 
@@ -64,43 +65,43 @@ public final class ListCardBinding {
     int id;
     missingId: {
       id = AppIds.listCard;
-      CardView card = (CardView) B0.a_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = AppIds.listSectionOne;
-      LinearLayout sectionOne = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = AppIds.listSectionTwo;
-      LinearLayout sectionTwo = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = AppIds.listSectionThree;
-      LinearLayout sectionThree = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
       id = AppIds.listRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) B0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppIds.listTitleText;
-      TextView titleText = (TextView) B0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.listSubtitleText;
-      TextView subtitleText = (TextView) B0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -60,37 +60,37 @@ public final class ListItemBinding {
      */
     public static ListItemBinding bind(View rootView) {
         int id = ResourceIds.listHeaderItem;
-        View headerItem = ViewFinder.findChildViewById(rootView, id);
+        View headerItem = ViewBindings.findChildViewById(rootView, id);
         if (headerItem != null) {
             GifPlaceholderBinding2 headerItemBinding = GifPlaceholderBinding2.bind(headerItem);
             id = ResourceIds.listProfileItem;
-            View profileItem = ViewFinder.findChildViewById(rootView, id);
+            View profileItem = ViewBindings.findChildViewById(rootView, id);
             if (profileItem != null) {
                 SummaryRowBinding profileItemBinding = SummaryRowBinding.bind(profileItem);
                 id = ResourceIds.listStatsItem;
-                View statsItem = ViewFinder.findChildViewById(rootView, id);
+                View statsItem = ViewBindings.findChildViewById(rootView, id);
                 if (statsItem != null) {
                     ItemCardBinding4 statsItemBinding = ItemCardBinding4.bind(statsItem);
                     id = ResourceIds.listActionsItem;
-                    View actionsItem = ViewFinder.findChildViewById(rootView, id);
+                    View actionsItem = ViewBindings.findChildViewById(rootView, id);
                     if (actionsItem != null) {
                         SummaryCardBinding actionsItemBinding = SummaryCardBinding.bind(actionsItem);
                         id = ResourceIds.listInfoItem;
-                        View infoItem = ViewFinder.findChildViewById(rootView, id);
+                        View infoItem = ViewBindings.findChildViewById(rootView, id);
                         if (infoItem != null) {
                             ListItemBinding3 infoItemBinding = ListItemBinding3.bind(infoItem);
                             id = ResourceIds.listFooterItem;
-                            View footerItem = ViewFinder.findChildViewById(rootView, id);
+                            View footerItem = ViewBindings.findChildViewById(rootView, id);
                             if (footerItem != null) {
                                 DetailSummaryBinding footerItemBinding = DetailSummaryBinding.bind(footerItem);
                                 id = ResourceIds.listExtraItem;
-                                View extraItem = ViewFinder.findChildViewById(rootView, id);
+                                View extraItem = ViewBindings.findChildViewById(rootView, id);
                                 if (extraItem != null) {
                                     DetailBinding6 extraItemBinding = DetailBinding6.bind(extraItem);
                                     id = ResourceIds.listContainer;
                                     // The container is looked up last, after all seven items were
                                     // found and bound.
-                                    LinearLayout listContainer = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                                    LinearLayout listContainer = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                                     if (listContainer != null) {
                                         // The root cast comes last. A root that is not a
                                         // LinearLayout throws ClassCastException only after every

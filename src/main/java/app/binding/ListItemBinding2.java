@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -245,334 +245,334 @@ public final class ListItemBinding2 {
       id = AppIds.resourceIdTitleText;
       // A view that exists under this ID but is not a TextView throws ClassCastException here, not
       // the missing-view error. The same holds for every cast below.
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
             id = AppIds.resourceIdPrimaryButton;
-        Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
             id = AppIds.resourceIdSecondaryButton;
-        Button secondaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = AppIds.resourceIdLeftContainer;
-      LinearLayout leftContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
       id = AppIds.resourceIdRightContainer;
-      LinearLayout rightContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
       id = AppIds.resourceIdContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = AppIds.resourceIdCardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
       id = AppIds.resourceIdMaterialCard;
-      MaterialCardView materialCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCard == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame1;
-      FrameLayout frame1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame1 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame2;
-      FrameLayout frame2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame2 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame3;
-      FrameLayout frame3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame3 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame4;
-      FrameLayout frame4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame4 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame5;
-      FrameLayout frame5 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame5 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame6;
-      FrameLayout frame6 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame6 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon1;
-      ImageView imageIcon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon1 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon2;
-      ImageView imageIcon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon2 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon3;
-      ImageView imageIcon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon3 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon4;
-      ImageView imageIcon4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon4 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon5;
-      ImageView imageIcon5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon5 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon6;
-      ImageView imageIcon6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon6 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon7;
-      ImageView imageIcon7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon7 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon8;
-      ImageView imageIcon8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon8 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon9;
-      ImageView imageIcon9 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon9 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon10;
-      ImageView imageIcon10 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon10 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon11;
-      ImageView imageIcon11 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon11 == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon12;
-      ImageView imageIcon12 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon12 == null) {
         break missingId;
       }
       id = AppIds.resourceIdSecondaryContent;
-      ConstraintLayout secondaryContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout secondaryContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryContent == null) {
         break missingId;
       }
       id = AppIds.resourceIdRowOne;
-      LinearLayout rowOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
       id = AppIds.resourceIdRowTwo;
-      LinearLayout rowTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
       id = AppIds.resourceIdRowThree;
-      LinearLayout rowThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
       id = AppIds.resourceIdRowFour;
-      LinearLayout rowFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
       id = AppIds.resourceIdRowFive;
-      LinearLayout rowFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
       id = AppIds.resourceIdFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       id = AppIds.resourceIdRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = AppIds.resourceIdShimmerOne;
-      ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerOne == null) {
         break missingId;
       }
       id = AppIds.resourceIdShimmerTwo;
-      ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTwo == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame7;
-      FrameLayout frame7 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame7 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame7 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame8;
-      FrameLayout frame8 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame8 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame8 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame9;
-      FrameLayout frame9 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame9 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame9 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame10;
-      FrameLayout frame10 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame10 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame10 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame11;
-      FrameLayout frame11 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame11 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame11 == null) {
         break missingId;
       }
       id = AppIds.resourceIdFrame12;
-      FrameLayout frame12 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame12 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame12 == null) {
         break missingId;
       }
       // The cast expects androidx.legacy.widget.Space. A layout that declares the platform
       // android.widget.Space under this ID fails with ClassCastException.
       id = AppIds.resourceIdSpacerOne;
-      Space spacerOne = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spacerOne = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerOne == null) {
         break missingId;
       }
       id = AppIds.resourceIdSpacerTwo;
-      Space spacerTwo = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spacerTwo = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerTwo == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel1;
-      TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel2;
-      TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel3;
-      TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel4;
-      TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel5;
-      TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel6;
-      TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel7;
-      TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel8;
-      TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel9;
-      TextView label9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel10;
-      TextView label10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel11;
-      TextView label11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel12;
-      TextView label12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel13;
-      TextView label13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel14;
-      TextView label14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel15;
-      TextView label15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel16;
-      TextView label16 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label16 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel17;
-      TextView label17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label17 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel18;
-      TextView label18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label18 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel19;
-      TextView label19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label19 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel20;
-      TextView label20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label20 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel21;
-      TextView label21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label21 == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel22;
-      TextView label22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label22 == null) {
         break missingId;
       }

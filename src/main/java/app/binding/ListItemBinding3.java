@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding. With no inflate, it wraps a view inflated elsewhere, and its root has no
@@ -52,25 +52,25 @@ public final class ListItemBinding3 {
         int id;
         missingId: {
             id = ResourceIds.listItemTitle;
-            TextView title = (TextView) ViewFinder.findView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.listItemActionButton;
-            Button actionButton = (Button) ViewFinder.findView(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.listItemCard;
-            CardView card = (CardView) ViewFinder.findView(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = ResourceIds.listItemIcon;
-            ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class ListItemBinding3 {
             LinearLayout root = (LinearLayout) rootView;
 
             id = ResourceIds.listItemContent;
-            LinearLayout content = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ResourceIds.listItemSubtitle;
-            TextView subtitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import me.grantland.widget.AutofitTextView;
 
 import resources4.AppIds;
 import resources4.AppLayouts;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the list item layout, whose root is a LinearLayout.
@@ -80,19 +80,19 @@ public final class ListItemBinding6 {
         int id;
         missingId: {
             id = AppIds.listItemTitleText;
-            AutofitTextView titleText = (AutofitTextView) ViewFinder.findChild(rootView, id);
+            AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.listItemContentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = AppIds.listItemIconImage;
-            ImageView iconImage = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class ListItemBinding6 {
             LinearLayout footerLayout = (LinearLayout) rootView;
 
             id = AppIds.listItemActionButton;
-            Button actionButton = (Button) ViewFinder.findChild(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = AppIds.listItemIncluded;
-            View includedView = ViewFinder.findChild(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missingId;
             }
@@ -118,19 +118,19 @@ public final class ListItemBinding6 {
             GifCardBinding includedBinding = GifCardBinding.bind(includedView);
 
             id = AppIds.listItemLayoutOne;
-            LinearLayout layoutOne = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOne == null) {
                 break missingId;
             }
 
             id = AppIds.listItemLayoutTwo;
-            LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTwo == null) {
                 break missingId;
             }
 
             id = AppIds.listItemSubtitleText;
-            AutofitTextView subtitleText = (AutofitTextView) ViewFinder.findChild(rootView, id);
+            AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -87,49 +87,49 @@ public final class ListItemBinding7 {
       // id is reassigned before each lookup so that after a break it still holds the id that was
       // absent. Lookups run in this order, and only the first missing view is reported.
       id = AppIds.listItemTitleText;
-      TextView titleText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppIds.listItemActionButton;
-      Button actionButton = (Button) ChildViewFinder.find(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppIds.listItemIconImage;
-      ImageView iconImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = AppIds.listItemDividerTop;
-      View dividerTop = ChildViewFinder.find(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = AppIds.listItemDividerBottom;
-      View dividerBottom = ChildViewFinder.find(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = AppIds.listItemSubtitleText;
-      TextView subtitleText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.listItemCaptionText;
-      TextView captionText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = AppIds.listItemValueText;
-      TextView valueText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

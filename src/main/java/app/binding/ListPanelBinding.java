@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list panel's views plus two nested bindings for included sub-layouts. bind returns an
@@ -101,59 +101,59 @@ public final class ListPanelBinding {
 
     public static ListPanelBinding bind(View view) {
         int id = AppIds.listHeaderCard;
-        CardView headerCard = (CardView) ViewLookup.findChildViewById(view, id);
+        CardView headerCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (headerCard != null) {
             id = AppIds.listHeader;
             // Only the outer view is checked for null here. Views inside the included header are
             // resolved by GifLabelBinding.bind on the next line.
-            View headerView = ViewLookup.findChildViewById(view, id);
+            View headerView = ViewBindings.findChildViewById(view, id);
             if (headerView != null) {
                 // The header is bound as soon as it is found, before any later id is checked. If
                 // GifLabelBinding.bind throws, that exception leaves this method directly, and the
                 // missing-view message at the end is never built.
                 GifLabelBinding headerBinding = GifLabelBinding.bind(headerView);
                 id = AppIds.listFilterLayout;
-                ConstraintLayout filterLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (filterLayout != null) {
                     id = AppIds.listFilterCard;
-                    CardView filterCard = (CardView) ViewLookup.findChildViewById(view, id);
+                    CardView filterCard = (CardView) ViewBindings.findChildViewById(view, id);
                     if (filterCard != null) {
                         id = AppIds.listFilter;
-                        View filterView = ViewLookup.findChildViewById(view, id);
+                        View filterView = ViewBindings.findChildViewById(view, id);
                         if (filterView != null) {
                             // As with the header, the filter's own binding runs here, ahead of the
                             // remaining outer lookups. Any failure it raises comes out before
                             // sortSpinner or later views are looked up.
                             ButtonRowBinding4 filterBinding = ButtonRowBinding4.bind(filterView);
                             id = AppIds.listSortSpinner;
-                            Spinner sortSpinner = (Spinner) ViewLookup.findChildViewById(view, id);
+                            Spinner sortSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
                             if (sortSpinner != null) {
                                 id = AppIds.listToolbarLayout;
-                                LinearLayout toolbarLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                                LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (toolbarLayout != null) {
                                     id = AppIds.listEmptyStateLayout;
-                                    ConstraintLayout emptyStateLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                                    ConstraintLayout emptyStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (emptyStateLayout != null) {
                                         id = AppIds.listScrollView;
-                                        NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(view, id);
+                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                         if (scrollView != null) {
                                             id = AppIds.listActionLayout;
-                                            RelativeLayout actionLayout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                            RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (actionLayout != null) {
                                                 id = AppIds.listItemList;
-                                                RecyclerView itemList = (RecyclerView) ViewLookup.findChildViewById(view, id);
+                                                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (itemList != null) {
                                                     id = AppIds.listCountText;
-                                                    TextView countText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                    TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (countText != null) {
                                                         id = AppIds.listDateText;
-                                                        TextView dateText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (dateText != null) {
                                                             id = AppIds.listStatusText;
-                                                            TextView statusText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (statusText != null) {
                                                                 id = AppIds.listTotalText;
-                                                                TextView totalText = (TextView) ViewLookup.findChildViewById(view, id);
+                                                                TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (totalText != null) {
                                                                     // Reached only when all fifteen outer lookups
                                                                     // returned non-null and both nested binds returned.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -115,7 +116,7 @@ public final class ListScreenBinding {
         // id tracks the view currently being checked, so the error below names the first missing
         // one.
         int id = AppIds.listScreenHeader;
-        View headerBinding = B0.a_2.a(rootView,id);
+        View headerBinding = ViewBindings.findChildViewById(rootView,id);
 
         if (headerBinding != null) {
             // Each include is bound as soon as it is found, so a failure inside a nested bind
@@ -123,55 +124,55 @@ public final class ListScreenBinding {
             CardButtonBinding cardButtonBinding = CardButtonBinding.bind(headerBinding);
 
             id = AppIds.listScreenListHeader;
-            View listHeaderBinding = B0.a_2.a(rootView,id);
+            View listHeaderBinding = ViewBindings.findChildViewById(rootView,id);
 
             if (listHeaderBinding != null) {
                 SummaryBinding2 summaryBinding2 = SummaryBinding2.bind(listHeaderBinding);
 
                 id = AppIds.listScreenSort;
-                View sortBinding = B0.a_2.a(rootView,id);
+                View sortBinding = ViewBindings.findChildViewById(rootView,id);
 
                 if (sortBinding != null) {
                     DashboardBinding dashboardBinding = DashboardBinding.bind(sortBinding);
 
                     id = AppIds.listScreenToolbarLayout;
-                    LinearLayout toolbarLayout = (LinearLayout) B0.a_2.a(rootView,id);
+                    LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                     if (toolbarLayout != null) {
                         id = AppIds.listScreenSearch;
-                        View searchBinding = B0.a_2.a(rootView,id);
+                        View searchBinding = ViewBindings.findChildViewById(rootView,id);
 
                         if (searchBinding != null) {
                             CardBinding cardBinding = CardBinding.bind(searchBinding);
 
                             id = AppIds.listScreenBodyScrollView;
-                            NestedScrollView bodyScrollView = (NestedScrollView) B0.a_2.a(rootView,id);
+                            NestedScrollView bodyScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView,id);
 
                             if (bodyScrollView != null) {
                                 id = AppIds.listScreenSummary;
-                                View summaryBinding = B0.a_2.a(rootView,id);
+                                View summaryBinding = ViewBindings.findChildViewById(rootView,id);
 
                                 if (summaryBinding != null) {
                                     ActionItemBinding2 actionItemBinding2 = ActionItemBinding2.bind(summaryBinding);
 
                                     id = AppIds.listScreenFooter;
-                                    View footerBinding = B0.a_2.a(rootView,id);
+                                    View footerBinding = ViewBindings.findChildViewById(rootView,id);
 
                                     if (footerBinding != null) {
                                         ButtonRowBinding buttonRowBinding = ButtonRowBinding.bind(footerBinding);
 
                                         id = AppIds.listScreenItemsRecyclerView;
-                                        RecyclerView itemsRecyclerView = (RecyclerView) B0.a_2.a(rootView,id);
+                                        RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,id);
 
                                         if (itemsRecyclerView != null) {
                                             id = AppIds.listScreenEmptyState;
-                                            View emptyStateBinding = B0.a_2.a(rootView,id);
+                                            View emptyStateBinding = ViewBindings.findChildViewById(rootView,id);
 
                                             if (emptyStateBinding != null) {
                                                 ShimmerLayoutBinding shimmerLayoutBinding = ShimmerLayoutBinding.bind(emptyStateBinding);
 
                                                 id = AppIds.listScreenStatusText;
-                                                TextView statusText = (TextView) B0.a_2.a(rootView,id);
+                                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                 if (statusText != null) {
                                                     // The root is cast last, so a root that is not a

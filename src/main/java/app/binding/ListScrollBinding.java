@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -34,13 +34,13 @@ public final class ListScrollBinding {
     public static ListScrollBinding bind(View rootView) {
         int nameId;
         int id = ResourceIds.listScrollRecycler;
-        RecyclerView recyclerList = (RecyclerView) ViewLookup.findView(rootView, id);
+        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerList != null) {
             int id2 = ResourceIds.listScrollHeaderText;
-            AutofitTextView headerText = (AutofitTextView) ViewLookup.findView(rootView, id2);
+            AutofitTextView headerText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id2);
             if (headerText != null) {
                 int id3 = ResourceIds.listScrollFooterText;
-                AutofitTextView footerText = (AutofitTextView) ViewLookup.findView(rootView, id3);
+                AutofitTextView footerText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id3);
                 if (footerText != null) {
                     // The cast to NestedScrollView happens only after all three children are
                     // found.

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.helpsection.ui.customview.MovableFloatingActionButton;
 import cl.wom.transformacion.appwommobile.customview.WomBottomNavigationView;
@@ -193,7 +193,7 @@ public final class MainActivityBinding {
         int id;
         missingId: {
             id = AppIds.mainToolbar;
-            View toolbar = ViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -204,7 +204,7 @@ public final class MainActivityBinding {
             ProgressCardBinding binding1 = ProgressCardBinding.bind(toolbar);
 
             id = AppIds.mainBottomSheet;
-            View bottomSheet = ViewFinder.findChildViewById(rootView, id);
+            View bottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
                 break missingId;
             }
@@ -213,172 +213,172 @@ public final class MainActivityBinding {
             id = AppIds.mainBottomNavigation;
             // The view under this id must be of exactly the cast type or a subclass of it;
             // otherwise this throws ClassCastException rather than reporting a missing view.
-            WomBottomNavigationView bottomNavigation = (WomBottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+            WomBottomNavigationView bottomNavigation = (WomBottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = AppIds.mainDrawerContent;
-            View drawerContent = ViewFinder.findChildViewById(rootView, id);
+            View drawerContent = ViewBindings.findChildViewById(rootView, id);
             if (drawerContent == null) {
                 break missingId;
             }
             AnimatedItemBinding binding2 = AnimatedItemBinding.bind(drawerContent);
 
             id = AppIds.mainDrawerLayout;
-            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findChildViewById(rootView, id);
+            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
             id = AppIds.mainNavigationMenu;
-            View navigationMenu = ViewFinder.findChildViewById(rootView, id);
+            View navigationMenu = ViewBindings.findChildViewById(rootView, id);
             if (navigationMenu == null) {
                 break missingId;
             }
             ListScrollBinding binding = ListScrollBinding.bind(navigationMenu);
 
             id = AppIds.mainSearchInput;
-            EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = AppIds.mainFragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = AppIds.mainOverlayContainer;
-            FrameLayout overlayContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout overlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlayContainer == null) {
                 break missingId;
             }
 
             id = AppIds.mainHelpButton;
-            MovableFloatingActionButton helpButton = (MovableFloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+            MovableFloatingActionButton helpButton = (MovableFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (helpButton == null) {
                 break missingId;
             }
 
             id = AppIds.mainLogoImage;
-            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = AppIds.mainAvatarImage;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = AppIds.mainBannerImage;
-            ImageView bannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = AppIds.mainArrowImage;
-            ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = AppIds.mainLeftPanel;
-            LinearLayout leftPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = AppIds.mainCenterPanel;
-            LinearLayout centerPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout centerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (centerPanel == null) {
                 break missingId;
             }
 
             id = AppIds.mainRightPanel;
-            LinearLayout rightPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
             id = AppIds.mainTopBar;
-            ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = AppIds.mainContentLayout;
-            ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }
 
             id = AppIds.mainFooterBar;
-            ConstraintLayout footerBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout footerBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerBar == null) {
                 break missingId;
             }
 
             id = AppIds.mainSideBar;
-            ConstraintLayout sideBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout sideBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sideBar == null) {
                 break missingId;
             }
 
             id = AppIds.mainHeaderSection;
-            View headerSection = ViewFinder.findChildViewById(rootView, id);
+            View headerSection = ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
             GifCaptionBinding binding21 = GifCaptionBinding.bind(headerSection);
 
             id = AppIds.mainListContainer;
-            LinearLayout listContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
 
             id = AppIds.mainTitleText;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.mainSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = AppIds.mainCaptionText;
-            TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = AppIds.mainStatusText;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = AppIds.mainPriceText;
-            TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = AppIds.mainCounterText;
-            TextView counterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
             id = AppIds.mainBadgeText;
-            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
@@ -386,7 +386,7 @@ public final class MainActivityBinding {
             id = AppIds.mainDivider;
             // divider is typed as View, so any view under this id satisfies the lookup without a
             // cast.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

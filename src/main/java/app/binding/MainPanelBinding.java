@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -152,41 +152,41 @@ public final class MainPanelBinding {
      * must be a FrameLayout, and that cast is only reached after every lookup has succeeded.
      */
     public static MainPanelBinding bind(View rootView) {
-        androidx.appcompat.widget.AppCompatButton firstButton = ViewFinder.find(rootView, ResourceIds.resourceIdFirstButton);
+        androidx.appcompat.widget.AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstButton);
         if (firstButton == null) {
             // getResourceName returns the "package:type/entry" form, so the message reads "Missing
             // required view with ID: package:id/entry".
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.appcompat.widget.AppCompatButton secondButton = ViewFinder.find(rootView, ResourceIds.resourceIdSecondButton);
+        androidx.appcompat.widget.AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondButton);
         if (secondButton == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.appcompat.widget.AppCompatButton thirdButton = ViewFinder.find(rootView, ResourceIds.resourceIdThirdButton);
+        androidx.appcompat.widget.AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdThirdButton);
         if (thirdButton == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdThirdButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.appcompat.widget.AppCompatButton fourthButton = ViewFinder.find(rootView, ResourceIds.resourceIdFourthButton);
+        androidx.appcompat.widget.AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFourthButton);
         if (fourthButton == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFourthButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        CheckBox firstCheckBox = ViewFinder.find(rootView, ResourceIds.resourceIdFirstCheckBox);
+        CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstCheckBox);
         if (firstCheckBox == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstCheckBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        CheckBox secondCheckBox = ViewFinder.find(rootView, ResourceIds.resourceIdSecondCheckBox);
+        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondCheckBox);
         if (secondCheckBox == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondCheckBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        CheckBox thirdCheckBox = ViewFinder.find(rootView, ResourceIds.resourceIdThirdCheckBox);
+        CheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdThirdCheckBox);
         if (thirdCheckBox == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdThirdCheckBox);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -194,27 +194,27 @@ public final class MainPanelBinding {
 
         // The three containers use the Panel-prefixed IDs. Other bindings in this package use
         // their own container IDs, so these cannot be swapped for those.
-        androidx.constraintlayout.widget.ConstraintLayout firstContainer = ViewFinder.find(rootView, ResourceIds.resourceIdPanelFirstContainer);
+        androidx.constraintlayout.widget.ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdPanelFirstContainer);
         if (firstContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdPanelFirstContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.constraintlayout.widget.ConstraintLayout secondContainer = ViewFinder.find(rootView, ResourceIds.resourceIdPanelSecondContainer);
+        androidx.constraintlayout.widget.ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdPanelSecondContainer);
         if (secondContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdPanelSecondContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.constraintlayout.widget.ConstraintLayout thirdContainer = ViewFinder.find(rootView, ResourceIds.resourceIdPanelThirdContainer);
+        androidx.constraintlayout.widget.ConstraintLayout thirdContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdPanelThirdContainer);
         if (thirdContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdPanelThirdContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.cardview.widget.CardView firstCard = ViewFinder.find(rootView, ResourceIds.resourceIdFirstCard);
+        androidx.cardview.widget.CardView firstCard = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstCard);
         if (firstCard == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        androidx.cardview.widget.CardView secondCard = ViewFinder.find(rootView, ResourceIds.resourceIdSecondCard);
+        androidx.cardview.widget.CardView secondCard = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondCard);
         if (secondCard == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -222,83 +222,83 @@ public final class MainPanelBinding {
         // Only the existence of the included view is checked here. CardTextBinding.bind then does
         // its own lookups inside contentView, so a failure raised there comes from that binding,
         // not from this one.
-        View contentView = ViewFinder.find(rootView, ResourceIds.resourceIdContent);
+        View contentView = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdContent);
         if (contentView == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdContent);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         CardTextBinding contentBinding = CardTextBinding.bind(contentView);
 
-        ImageView firstImage = ViewFinder.find(rootView, ResourceIds.resourceIdFirstImage);
+        ImageView firstImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstImage);
         if (firstImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView secondImage = ViewFinder.find(rootView, ResourceIds.resourceIdSecondImage);
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondImage);
         if (secondImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView thirdImage = ViewFinder.find(rootView, ResourceIds.resourceIdThirdImage);
+        ImageView thirdImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdThirdImage);
         if (thirdImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdThirdImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout linearContainer = ViewFinder.find(rootView, ResourceIds.resourceIdLinearContainer);
+        LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdLinearContainer);
         if (linearContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdLinearContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        android.widget.ScrollView scrollView = ViewFinder.find(rootView, ResourceIds.resourceIdScrollView);
+        android.widget.ScrollView scrollView = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdScrollView);
         if (scrollView == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdScrollView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView firstText = ViewFinder.find(rootView, ResourceIds.resourceIdFirstText);
+        TextView firstText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFirstText);
         if (firstText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFirstText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView secondText = ViewFinder.find(rootView, ResourceIds.resourceIdSecondText);
+        TextView secondText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondText);
         if (secondText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView thirdText = ViewFinder.find(rootView, ResourceIds.resourceIdThirdText);
+        TextView thirdText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdThirdText);
         if (thirdText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdThirdText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView fourthText = ViewFinder.find(rootView, ResourceIds.resourceIdFourthText);
+        TextView fourthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFourthText);
         if (fourthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFourthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // fifthText is bound through resourceIdPanelFifthText, whereas the other texts here use
         // unprefixed IDs. MaterialCardBinding binds resourceIdFifthText, which is a separate ID.
-        TextView fifthText = ViewFinder.find(rootView, ResourceIds.resourceIdPanelFifthText);
+        TextView fifthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdPanelFifthText);
         if (fifthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdPanelFifthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView sixthText = ViewFinder.find(rootView, ResourceIds.resourceIdSixthText);
+        TextView sixthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSixthText);
         if (sixthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSixthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView seventhText = ViewFinder.find(rootView, ResourceIds.resourceIdSeventhText);
+        TextView seventhText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSeventhText);
         if (seventhText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSeventhText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView eighthText = ViewFinder.find(rootView, ResourceIds.resourceIdEighthText);
+        TextView eighthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdEighthText);
         if (eighthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdEighthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        View separator = ViewFinder.find(rootView, ResourceIds.resourceIdSeparator);
+        View separator = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSeparator);
         if (separator == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSeparator);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

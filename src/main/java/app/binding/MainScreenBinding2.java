@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the ViewIds.mainScreen layout. Many of them are wrapped
@@ -308,7 +308,7 @@ public final class MainScreenBinding2 {
       // held at the break. A lookup without its own assignment would report the previous view's
       // name.
       id = ResourceIds.toolbarBar;
-      View toolbarBar = ViewLookup.find(rootView, id);
+      View toolbarBar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBar == null) {
         break missingId;
       }
@@ -316,28 +316,28 @@ public final class MainScreenBinding2 {
       ProfileDetailBinding binding_toolbarBar = ProfileDetailBinding.bind(toolbarBar);
 
       id = ResourceIds.navHeader;
-      View navHeader = ViewLookup.find(rootView, id);
+      View navHeader = ViewBindings.findChildViewById(rootView, id);
       if (navHeader == null) {
         break missingId;
       }
       GuidelineRowBinding binding_navHeader = GuidelineRowBinding.bind(navHeader);
 
       id = ResourceIds.profileSection;
-      View profileSection = ViewLookup.find(rootView, id);
+      View profileSection = ViewBindings.findChildViewById(rootView, id);
       if (profileSection == null) {
         break missingId;
       }
       DetailPanelBinding3 binding_profileSection = DetailPanelBinding3.bind(profileSection);
 
       id = ResourceIds.balanceRow;
-      View balanceRow = ViewLookup.find(rootView, id);
+      View balanceRow = ViewBindings.findChildViewById(rootView, id);
       if (balanceRow == null) {
         break missingId;
       }
       RowItemBinding2 binding_balanceRow = RowItemBinding2.bind(balanceRow);
 
       id = ResourceIds.balanceRowAlt;
-      View balanceRowAlt = ViewLookup.find(rootView, id);
+      View balanceRowAlt = ViewBindings.findChildViewById(rootView, id);
       if (balanceRowAlt == null) {
         break missingId;
       }
@@ -346,55 +346,55 @@ public final class MainScreenBinding2 {
       // actionBar is looked up here, in parameter order rather than field order. This position
       // decides which view is reported when both it and a later view are missing.
       id = ResourceIds.actionBar;
-      LinearLayoutCompat actionBar = (LinearLayoutCompat) ViewLookup.find(rootView, id);
+      LinearLayoutCompat actionBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsRow;
-      View settingsRow = ViewLookup.find(rootView, id);
+      View settingsRow = ViewBindings.findChildViewById(rootView, id);
       if (settingsRow == null) {
         break missingId;
       }
       SettingsRowBinding binding_settingsRow = SettingsRowBinding.bind(settingsRow);
 
       id = ResourceIds.filterSection;
-      View filterSection = ViewLookup.find(rootView, id);
+      View filterSection = ViewBindings.findChildViewById(rootView, id);
       if (filterSection == null) {
         break missingId;
       }
       ButtonPanelBinding5 binding_filterSection = ButtonPanelBinding5.bind(filterSection);
 
       id = ResourceIds.sortSection;
-      View sortSection = ViewLookup.find(rootView, id);
+      View sortSection = ViewBindings.findChildViewById(rootView, id);
       if (sortSection == null) {
         break missingId;
       }
       ButtonPanelBinding6 binding_sortSection = ButtonPanelBinding6.bind(sortSection);
 
       id = ResourceIds.searchBar;
-      View searchBar = ViewLookup.find(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
       HeaderBinding5 binding_searchBar = HeaderBinding5.bind(searchBar);
 
       id = ResourceIds.listHeader;
-      View listHeader = ViewLookup.find(rootView, id);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
       ActionPanelBinding3 binding_listHeader = ActionPanelBinding3.bind(listHeader);
 
       id = ResourceIds.footerSection;
-      View footerSection = ViewLookup.find(rootView, id);
+      View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
       FooterBinding binding_footerSection = FooterBinding.bind(footerSection);
 
       id = ResourceIds.mainContainer;
-      ConstraintLayout mainContainer = (ConstraintLayout) ViewLookup.find(rootView, id);
+      ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
@@ -403,143 +403,143 @@ public final class MainScreenBinding2 {
       // pattern holds for titleText, subtitleText, counterText and panelDivider, which read the
       // ids with the main prefix. Renaming a field does not change the id it reads.
       id = ResourceIds.mainSummaryCard;
-      CardView summaryCard = (CardView) ViewLookup.find(rootView, id);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.chartSection;
-      View chartSection = ViewLookup.find(rootView, id);
+      View chartSection = ViewBindings.findChildViewById(rootView, id);
       if (chartSection == null) {
         break missingId;
       }
       DetailCardBinding binding_chartSection = DetailCardBinding.bind(chartSection);
 
       id = ResourceIds.legendSection;
-      View legendSection = ViewLookup.find(rootView, id);
+      View legendSection = ViewBindings.findChildViewById(rootView, id);
       if (legendSection == null) {
         break missingId;
       }
       DetailBinding binding_legendSection = DetailBinding.bind(legendSection);
 
       id = ResourceIds.tabSection;
-      View tabSection = ViewLookup.find(rootView, id);
+      View tabSection = ViewBindings.findChildViewById(rootView, id);
       if (tabSection == null) {
         break missingId;
       }
       GifLabelBinding binding_tabSection = GifLabelBinding.bind(tabSection);
 
       id = ResourceIds.detailContainer;
-      ConstraintLayout detailContainer = (ConstraintLayout) ViewLookup.find(rootView, id);
+      ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryContainer;
-      ConstraintLayout secondaryContainer = (ConstraintLayout) ViewLookup.find(rootView, id);
+      ConstraintLayout secondaryContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.infoCard;
-      CardView infoCard = (CardView) ViewLookup.find(rootView, id);
+      CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = ResourceIds.bannerSection2;
-      View bannerSection2 = ViewLookup.find(rootView, id);
+      View bannerSection2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerSection2 == null) {
         break missingId;
       }
       SpinnerPanelBinding binding_bannerSection2 = SpinnerPanelBinding.bind(bannerSection2);
 
       id = ResourceIds.overlayFrame;
-      FrameLayout overlayFrame = (FrameLayout) ViewLookup.find(rootView, id);
+      FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.iconPrimary;
-      ImageView iconPrimary = (ImageView) ViewLookup.find(rootView, id);
+      ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.iconSecondary;
-      ImageView iconSecondary = (ImageView) ViewLookup.find(rootView, id);
+      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.iconTertiary;
-      ImageView iconTertiary = (ImageView) ViewLookup.find(rootView, id);
+      ImageView iconTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTertiary == null) {
         break missingId;
       }
 
       id = ResourceIds.statusSection;
-      View statusSection = ViewLookup.find(rootView, id);
+      View statusSection = ViewBindings.findChildViewById(rootView, id);
       if (statusSection == null) {
         break missingId;
       }
       ShimmerCardsBinding binding_statusSection = ShimmerCardsBinding.bind(statusSection);
 
       id = ResourceIds.badgeIcon;
-      ImageView badgeIcon = (ImageView) ViewLookup.find(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.itemOne;
-      View itemOne = ViewLookup.find(rootView, id);
+      View itemOne = ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
       CardFooterBinding binding_itemOne = CardFooterBinding.bind(itemOne);
 
       id = ResourceIds.itemTwo;
-      View itemTwo = ViewLookup.find(rootView, id);
+      View itemTwo = ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
       ActionCardBinding4 binding_itemTwo = ActionCardBinding4.bind(itemTwo);
 
       id = ResourceIds.itemThree;
-      View itemThree = ViewLookup.find(rootView, id);
+      View itemThree = ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }
       ItemCardBinding7 binding_itemThree = ItemCardBinding7.bind(itemThree);
 
       id = ResourceIds.itemFour;
-      View itemFour = ViewLookup.find(rootView, id);
+      View itemFour = ViewBindings.findChildViewById(rootView, id);
       if (itemFour == null) {
         break missingId;
       }
       ItemFourBinding binding_itemFour = ItemFourBinding.bind(itemFour);
 
       id = ResourceIds.itemFive;
-      View itemFive = ViewLookup.find(rootView, id);
+      View itemFive = ViewBindings.findChildViewById(rootView, id);
       if (itemFive == null) {
         break missingId;
       }
       ButtonRowBinding4 binding_itemFive = ButtonRowBinding4.bind(itemFive);
 
       id = ResourceIds.leftColumn;
-      LinearLayout leftColumn = (LinearLayout) ViewLookup.find(rootView, id);
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.rightColumn;
-      LinearLayout rightColumn = (LinearLayout) ViewLookup.find(rootView, id);
+      LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.contentScroll;
-      NestedScrollView contentScroll = (NestedScrollView) ViewLookup.find(rootView, id);
+      NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
@@ -550,55 +550,55 @@ public final class MainScreenBinding2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = ResourceIds.mainTitleText;
-      TextView titleText = (TextView) ViewLookup.find(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryText;
-      AppCompatTextView primaryText = (AppCompatTextView) ViewLookup.find(rootView, id);
+      AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryText;
-      AppCompatTextView secondaryText = (AppCompatTextView) ViewLookup.find(rootView, id);
+      AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.captionText;
-      TextView captionText = (TextView) ViewLookup.find(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = ResourceIds.hintText;
-      TextView hintText = (TextView) ViewLookup.find(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerText;
-      TextView footerText = (TextView) ViewLookup.find(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.mainSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.find(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.mainCounterText;
-      TextView counterText = (TextView) ViewLookup.find(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = ResourceIds.mainPanelDivider;
-      View panelDivider = ViewLookup.find(rootView, id);
+      View panelDivider = ViewBindings.findChildViewById(rootView, id);
       if (panelDivider == null) {
         break missingId;
       }

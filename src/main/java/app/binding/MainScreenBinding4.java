@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
@@ -294,61 +294,61 @@ public final class MainScreenBinding4 {
     i = ResourceIds.RES_F;
     // First of the required lookups. A layout missing this ID fails here, before any other child
     // is checked.
-    final var primaryButton = (AppCompatButton) ViewBindingUtil.viewBind(rootView, i);
+    final var primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
     if (primaryButton != null) {
       i = ResourceIds.RES_M;
-      final var secondaryButton = (AppCompatButton) ViewBindingUtil.viewBind(rootView, i);
+      final var secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
       if (secondaryButton != null) {
         i = ResourceIds.RESOURCE_ID_2131362163;
-        final var firstPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+        final var firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (firstPanel != null) {
           i = ResourceIds.RESOURCE_ID_U3;
-          final var leftButton = (Button) ViewBindingUtil.viewBind(rootView, i);
+          final var leftButton = (Button) ViewBindings.findChildViewById(rootView, i);
           if (leftButton != null) {
             i = ResourceIds.RESOURCE_ID_V3;
-            final var rightButton = (Button) ViewBindingUtil.viewBind(rootView, i);
+            final var rightButton = (Button) ViewBindings.findChildViewById(rootView, i);
             if (rightButton != null) {
               i = ResourceIds.RES_ID_Q6;
-              final var thirdButton = (AppCompatButton) ViewBindingUtil.viewBind(rootView, i);
+              final var thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
               if (thirdButton != null) {
                 i = ResourceIds.RES_ID_OB;
-                final var headerPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                final var headerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (headerPanel != null) {
                   i = ResourceIds.RES_ID_PB;
-                  final var bodyPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                  final var bodyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                   if (bodyPanel != null) {
                     i = ResourceIds.RES_ID_QB;
-                    final var footerPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                    final var footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (footerPanel != null) {
                       i = ResourceIds.RESOURCE_ID_YI;
-                      final var topCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                      final var topCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                       if (topCard != null) {
                         i = ResourceIds.RES_GJ;
-                        final var secondCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                        final var secondCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                         if (secondCard != null) {
                           i = ResourceIds.RES_HK;
-                          final var thirdCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                          final var thirdCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                           if (thirdCard != null) {
                             i = ResourceIds.RES_ID_RK;
-                            final var fourthCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                            final var fourthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                             if (fourthCard != null) {
                               i = ResourceIds.RES_ID_SK;
-                              final var fifthCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                              final var fifthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                               if (fifthCard != null) {
                                 i = ResourceIds.RESOURCE_ID_VK_2;
-                                final var sixthCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                                final var sixthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                                 if (sixthCard != null) {
                                   i = ResourceIds.RESOURCE_ID_XK_2;
-                                  final var seventhCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                                  final var seventhCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                                   if (seventhCard != null) {
                                     i = ResourceIds.RESOURCE_ID_YK_2;
-                                    final var eighthCard = (CardView) ViewBindingUtil.viewBind(rootView, i);
+                                    final var eighthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                                     if (eighthCard != null) {
                                       i = ResourceIds.RES_GM;
                                       // Fetched as an untyped View because it is not stored
                                       // directly; only the nested binding built from it becomes a
                                       // field.
-                                      final var searchBarView = ViewBindingUtil.viewBind(rootView, i);
+                                      final var searchBarView = ViewBindings.findChildViewById(rootView, i);
                                       if (searchBarView != null) {
                                         // The nested bind runs before the next lookup. Any
                                         // exception thrown inside GifPlaceholderBinding2.bind
@@ -356,128 +356,128 @@ public final class MainScreenBinding4 {
                                         // tried.
                                         final var searchBar = GifPlaceholderBinding2.bind(searchBarView);
                                         i = ResourceIds.RES_RQ;
-                                        final var dividerTop = ViewBindingUtil.viewBind(rootView, i);
+                                        final var dividerTop = ViewBindings.findChildViewById(rootView, i);
                                         if (dividerTop != null) {
                                           i = ResourceIds.RES_RV;
-                                          final var logo = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                          final var logo = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                           if (logo != null) {
                                             i = ResourceIds.RES_GX;
-                                            final var toolbarView = ViewBindingUtil.viewBind(rootView, i);
+                                            final var toolbarView = ViewBindings.findChildViewById(rootView, i);
                                             if (toolbarView != null) {
                                               // As with searchBar, the nested bind runs at once,
                                               // ahead of the remaining lookups, so its failures
                                               // surface first.
                                               final var toolbar = CardItemBinding10.bind(toolbarView);
                                               i = ResourceIds.RES_ID_RA;
-                                              final var firstIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                              final var firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                               if (firstIcon != null) {
                                                 i = ResourceIds.RESOURCE_ID_XA_2;
-                                                final var secondIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                                final var secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                 if (secondIcon != null) {
                                                   i = ResourceIds.RESOURCE_ID_2131364711;
-                                                  final var thirdIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                                  final var thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                   if (thirdIcon != null) {
                                                     i = ResourceIds.RES_H_C;
-                                                    final var fourthIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                                    final var fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (fourthIcon != null) {
                                                       i = ResourceIds.RES_ID_SC;
-                                                      final var fifthIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                                      final var fifthIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                       if (fifthIcon != null) {
                                                         i = ResourceIds.RES_GD;
-                                                        final var sixthIcon = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+                                                        final var sixthIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                         if (sixthIcon != null) {
                                                           i = ResourceIds.RESOURCE_ID_XF;
-                                                          final var sortSpinner = (Spinner) ViewBindingUtil.viewBind(rootView, i);
+                                                          final var sortSpinner = (Spinner) ViewBindings.findChildViewById(rootView, i);
                                                           if (sortSpinner != null) {
                                                             i = ResourceIds.RES_HG;
-                                                            final var firstGrid = (GridView) ViewBindingUtil.viewBind(rootView, i);
+                                                            final var firstGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
                                                             if (firstGrid != null) {
                                                               i = ResourceIds.RES_JG;
-                                                              final var secondGrid = (GridView) ViewBindingUtil.viewBind(rootView, i);
+                                                              final var secondGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
                                                               if (secondGrid != null) {
                                                                 i = ResourceIds.RES_KG;
-                                                                final var thirdGrid = (GridView) ViewBindingUtil.viewBind(rootView, i);
+                                                                final var thirdGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (thirdGrid != null) {
                                                                   i = ResourceIds.RES_ID_NG;
-                                                                  final var firstSection = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                  final var firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                   if (firstSection != null) {
                                                                     i = ResourceIds.RES_JI;
-                                                                    final var secondSection = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                    final var secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                     if (secondSection != null) {
                                                                       i = ResourceIds.RES_KI;
-                                                                      final var thirdSection = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                      final var thirdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                       if (thirdSection != null) {
                                                                         i = ResourceIds.RES_LS;
-                                                                        final var container = (RelativeLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                        final var container = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                                         if (container != null) {
                                                                           i = ResourceIds.RES_KU;
-                                                                          final var scrollView = (ScrollView) ViewBindingUtil.viewBind(rootView, i);
+                                                                          final var scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, i);
                                                                           if (scrollView != null) {
                                                                             i = ResourceIds.RES_ID_PU;
-                                                                            final var contentPanel = (LinearLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                            final var contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (contentPanel != null) {
                                                                               i = ResourceIds.RESOURCE_ID_U_00;
-                                                                              final var tabs = (TabLayout) ViewBindingUtil.viewBind(rootView, i);
+                                                                              final var tabs = (TabLayout) ViewBindings.findChildViewById(rootView, i);
                                                                               if (tabs != null) {
                                                                                 i = ResourceIds.RES_E_50;
                                                                                 // The three titles are cast to AutofitTextView, so a
                                                                                 // plain TextView under any of these IDs fails at the
                                                                                 // cast.
-                                                                                final var firstTitle = (AutofitTextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                final var firstTitle = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (firstTitle != null) {
                                                                                   i = ResourceIds.RES_F_50;
-                                                                                  final var secondTitle = (AutofitTextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                  final var secondTitle = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                   if (secondTitle != null) {
                                                                                     i = ResourceIds.RES_G_50;
-                                                                                    final var thirdTitle = (AutofitTextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                    final var thirdTitle = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (thirdTitle != null) {
                                                                                       i = ResourceIds.RESOURCE_ID_TC_0;
-                                                                                      final var firstLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                      final var firstLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                       if (firstLabel != null) {
                                                                                         i = ResourceIds.RES_JD_0;
                                                                                         // Unlike the TextView labels around it, this one is
                                                                                         // cast to AppCompatTextView. A view of another class
                                                                                         // under this ID fails at the cast.
-                                                                                        final var midLabel = (AppCompatTextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                        final var midLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (midLabel != null) {
                                                                                           i = ResourceIds.RES_BH_0;
-                                                                                          final var secondLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                          final var secondLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                           if (secondLabel != null) {
                                                                                             i = ResourceIds.RES_QJ_0;
-                                                                                            final var thirdLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                            final var thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (thirdLabel != null) {
                                                                                               i = ResourceIds.RES_RJ_0;
-                                                                                              final var fourthLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                              final var fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                               if (fourthLabel != null) {
                                                                                                 i = ResourceIds.RES_SJ_0;
-                                                                                                final var fifthLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                final var fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (fifthLabel != null) {
                                                                                                   i = ResourceIds.RESOURCE_ID_2131368101;
-                                                                                                  final var sixthLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                  final var sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                   if (sixthLabel != null) {
                                                                                                     i = ResourceIds.RES_GK_0;
-                                                                                                    final var seventhLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                    final var seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (seventhLabel != null) {
                                                                                                       i = ResourceIds.RES_HK_0;
-                                                                                                      final var eighthLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                      final var eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                       if (eighthLabel != null) {
                                                                                                         i = ResourceIds.RESOURCE_ID_2131368157;
-                                                                                                        final var ninthLabel = (TextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                        final var ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (ninthLabel != null) {
                                                                                                           i = ResourceIds.RESOURCE_ID_YO_02;
-                                                                                                          final var subtitle = (AppCompatTextView) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                          final var subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                           if (subtitle != null) {
                                                                                                             i = ResourceIds.RESOURCE_ID_UU_02;
-                                                                                                            final var separatorTop = ViewBindingUtil.viewBind(rootView, i);
+                                                                                                            final var separatorTop = ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (separatorTop != null) {
                                                                                                               i = ResourceIds.RES_ID_MV_0;
-                                                                                                              final var separatorBottom = ViewBindingUtil.viewBind(rootView, i);
+                                                                                                              final var separatorBottom = ViewBindings.findChildViewById(rootView, i);
                                                                                                               if (separatorBottom != null) {
                                                                                                                 i = ResourceIds.RESOURCE_ID_ZW0;
                                                                                                                 // The last required view. The cast needs the view
                                                                                                                 // under this ID to be a ViewPagerCustomDuration or a
                                                                                                                 // subclass of it.
-                                                                                                                final var pager = (ViewPagerCustomDuration) ViewBindingUtil.viewBind(rootView, i);
+                                                                                                                final var pager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (pager != null) {
                                                                                                                   // Reached only when every lookup above returned
                                                                                                                   // non-null. The argument order must match the

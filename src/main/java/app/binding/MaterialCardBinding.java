@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -76,55 +76,55 @@ public final class MaterialCardBinding {
      */
     public static MaterialCardBinding bind(View rootView) {
         
-        Button actionButton = ViewFinder.find(rootView, ResourceIds.resourceIdActionButton);
+        Button actionButton = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdActionButton);
         if (actionButton == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdActionButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        MaterialCardView card = ViewFinder.find(rootView, ResourceIds.resourceIdCard);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCard);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView firstImage = ViewFinder.find(rootView, ResourceIds.resourceIdCardFirstImage);
+        ImageView firstImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardFirstImage);
         if (firstImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardFirstImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView secondImage = ViewFinder.find(rootView, ResourceIds.resourceIdCardSecondImage);
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardSecondImage);
         if (secondImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardSecondImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The container is looked up after the two images, matching the constructor's parameter
         // order rather than field order.
-        ConstraintLayout container = ViewFinder.find(rootView, ResourceIds.resourceIdCardContainer);
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardContainer);
         if (container == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView firstText = ViewFinder.find(rootView, ResourceIds.resourceIdCardFirstText);
+        TextView firstText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardFirstText);
         if (firstText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardFirstText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView secondText = ViewFinder.find(rootView, ResourceIds.resourceIdCardSecondText);
+        TextView secondText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardSecondText);
         if (secondText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardSecondText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }        TextView thirdText = ViewFinder.find(rootView, ResourceIds.resourceIdCardThirdText);
+        }        TextView thirdText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardThirdText);
         if (thirdText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardThirdText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView fourthText = ViewFinder.find(rootView, ResourceIds.resourceIdCardFourthText);
+        TextView fourthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdCardFourthText);
         if (fourthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdCardFourthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Unlike the other texts, which use Card-prefixed IDs, fifthText is bound through
         // resourceIdFifthText. Changing that ID affects this lookup.
-        TextView fifthText = ViewFinder.find(rootView, ResourceIds.resourceIdFifthText);
+        TextView fifthText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFifthText);
         if (fifthText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFifthText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one card layout, all resolved once by bind. The fields are
@@ -63,80 +63,80 @@ public final class MediaCardBinding {
         // missing-view error.
         ConstraintLayout container = (ConstraintLayout) rootView;
         id = ResourceIds.mediaLeadingIcon;
-        ImageView leadingIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leadingIcon == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaTrailingIcon;
-        ImageView trailingIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (trailingIcon == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaTopRow;
-        LinearLayout topRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (topRow == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaBottomRow;
-        LinearLayout bottomRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomRow == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaTopSection;
-        RelativeLayout topSection = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout topSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (topSection == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaBottomSection;
-        RelativeLayout bottomSection = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout bottomSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomSection == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaTitleText;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaSubtitleText;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaCaptionText;
-        TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (captionText == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaDivider1;
         // Dividers are kept as plain View, so only their presence is checked, not their type.
-        View divider1 = ViewFinder.findChildViewById(rootView, id);
+        View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaDivider2;
-        View divider2 = ViewFinder.findChildViewById(rootView, id);
+        View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaDivider3;
-        View divider3 = ViewFinder.findChildViewById(rootView, id);
+        View divider3 = ViewBindings.findChildViewById(rootView, id);
         if (divider3 == null) {
           break missingId;
         }
 
         id = ResourceIds.mediaFooterSection;
-        RelativeLayout footerSection = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout footerSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (footerSection == null) {
           break missingId;
         }

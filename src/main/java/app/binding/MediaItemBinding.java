@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with two images, a divider, an actions container and two text views.
@@ -73,13 +73,13 @@ public final class MediaItemBinding {
         
         missingId: {
             id = ResourceIds.mediaIcon;
-            ImageView _icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_icon == null) {
                 break missingId;
             }
             
             id = ResourceIds.mediaBadge;
-            ImageView _badge = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_badge == null) {
                 break missingId;
             }
@@ -88,25 +88,25 @@ public final class MediaItemBinding {
             // The divider stays a plain View, so any view type with this id passes. Every other
             // child is cast and fails with ClassCastException if the layout holds a different
             // type.
-            View _divider = ViewLookup.findChildViewById(rootView, id);
+            View _divider = ViewBindings.findChildViewById(rootView, id);
             if (_divider == null) {
                 break missingId;
             }
             
             id = ResourceIds.mediaActions;
-            LinearLayout _actions = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_actions == null) {
                 break missingId;
             }
             
             id = ResourceIds.mediaTitle;
-            TextView _titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_titleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.mediaSubtitle;
-            TextView _subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_subtitleText == null) {
                 break missingId;
             }

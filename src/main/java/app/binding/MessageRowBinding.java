@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 
@@ -37,7 +38,7 @@ public final class MessageRowBinding {
     @NonNull
     public static MessageRowBinding bind(@NonNull View rootView) {
         int id = AppIds.messageRowIconImage;
-        ImageView iconImage = (ImageView) B0.a_2.a(rootView,id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
         if (iconImage != null) {
             // The cast sits between the lookups. A root that is not a LinearLayout fails here only
@@ -45,7 +46,7 @@ public final class MessageRowBinding {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = AppIds.messageRowMessageText;
-            TextView messageText = (TextView) B0.a_2.a(rootView,id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
             if (messageText != null) {
                 return new MessageRowBinding((LinearLayout) rootView, iconImage, contentLayout, messageText);

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the nested scroll layout, resolved once in bind. Every
@@ -109,7 +109,7 @@ public final class NestedScrollViewBinding {
         // One local id is reassigned before each lookup, so the error message always names the id
         // that was just searched for.
         int id = AppIds.nestedFirstImage;
-        ImageView firstImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -118,7 +118,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedButton;
-        Button button = (Button) ChildViews.findChildViewById(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -127,7 +127,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedFirstLayout;
-        ConstraintLayout firstLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -136,7 +136,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedFrameLayout;
-        FrameLayout frameLayout = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -145,7 +145,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedSecondImage;
-        ImageView secondImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -154,7 +154,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedThirdImage;
-        ImageView thirdImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thirdImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -163,7 +163,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedFourthImage;
-        ImageView fourthImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (fourthImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -172,7 +172,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedSecondLayout;
-        ConstraintLayout secondLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -181,7 +181,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedFirstText;
-        TextView firstText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -190,7 +190,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedSecondText;
-        TextView secondText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -199,7 +199,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedThirdText;
-        TextView thirdText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -208,7 +208,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedFourthText;
-        TextView fourthText = (TextView) ChildViews.findChildViewById(rootView, id);
+        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -219,7 +219,7 @@ public final class NestedScrollViewBinding {
         id = AppIds.nestedFirstView;
         // There is no cast here, so any view type with this id is accepted. A missing view still
         // throws.
-        View firstView = ChildViews.findChildViewById(rootView, id);
+        View firstView = ViewBindings.findChildViewById(rootView, id);
         if (firstView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -228,7 +228,7 @@ public final class NestedScrollViewBinding {
         }
 
         id = AppIds.nestedSecondView;
-        View secondView = ChildViews.findChildViewById(rootView, id);
+        View secondView = ViewBindings.findChildViewById(rootView, id);
         if (secondView == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -181,25 +182,25 @@ public final class OptionsPanelBinding {
             id = ResourceIds.submitButtonId;
             // If the view with this id is not a Button or a subclass of one, this cast throws
             // ClassCastException rather than the missing-view error.
-            Button submitButton = (Button) B0.a_2.a(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.optionCheckBoxId;
-            CheckBox optionCheckBox = (CheckBox) B0.a_2.a(rootView, id);
+            CheckBox optionCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (optionCheckBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.topLayoutId;
-            ConstraintLayout topLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomLayoutId;
-            ConstraintLayout bottomLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
@@ -207,56 +208,56 @@ public final class OptionsPanelBinding {
             id = ResourceIds.startGuidelineId;
             // Guidelines are required like any other child. A layout without this guideline fails
             // with the same missing-view error.
-            Guideline startGuideline = (Guideline) B0.a_2.a(rootView, id);
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.endGuidelineId;
-            Guideline endGuideline = (Guideline) B0.a_2.a(rootView, id);
+            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconViewId;
-            ImageView iconView = (ImageView) B0.a_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = ResourceIds.arrowViewId;
-            ImageView arrowView = (ImageView) B0.a_2.a(rootView, id);
+            ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
             id = ResourceIds.topDividerId;
             // There is no cast here, so a view of any type with this id satisfies the entry.
-            View topDivider = B0.a_2.a(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomDividerId;
-            View bottomDivider = B0.a_2.a(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.leftImageId;
-            ImageView leftImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightImageId;
-            ImageView rightImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemsLayoutId;
-            LinearLayout itemsLayout = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemsLayout == null) {
                 break missingId;
             }
@@ -264,37 +265,37 @@ public final class OptionsPanelBinding {
             id = ResourceIds.rowOneId;
             // The six rows are checked in order. If both rowTwo and rowFive are missing, the error
             // names only rowTwo's id.
-            ConstraintLayout rowOne = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowTwoId;
-            ConstraintLayout rowTwo = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowThreeId;
-            ConstraintLayout rowThree = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowFourId;
-            ConstraintLayout rowFour = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowFour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowFiveId;
-            ConstraintLayout rowFive = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowFive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowSixId;
-            ConstraintLayout rowSix = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout rowSix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowSix == null) {
                 break missingId;
             }
@@ -302,19 +303,19 @@ public final class OptionsPanelBinding {
             id = ResourceIds.radioOneId;
             // Only a RadioButton or a subclass of one passes this cast. Any other view type with
             // this id throws ClassCastException.
-            RadioButton radioOne = (RadioButton) B0.a_2.a(rootView, id);
+            RadioButton radioOne = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.radioTwoId;
-            RadioButton radioTwo = (RadioButton) B0.a_2.a(rootView, id);
+            RadioButton radioTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.loadingLayoutId;
-            ShimmerFrameLayout loadingLayout = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout loadingLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
@@ -322,73 +323,73 @@ public final class OptionsPanelBinding {
             id = ResourceIds.textOneId;
             // The eight text entries accept any TextView subclass. A Button with one of these ids
             // would pass the cast, since Button extends TextView.
-            TextView textOne = (TextView) B0.a_2.a(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.textTwoId;
-            TextView textTwo = (TextView) B0.a_2.a(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.textThreeId;
-            TextView textThree = (TextView) B0.a_2.a(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFourId;
-            TextView textFour = (TextView) B0.a_2.a(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFiveId;
-            TextView textFive = (TextView) B0.a_2.a(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSixId;
-            TextView textSix = (TextView) B0.a_2.a(rootView, id);
+            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSevenId;
-            TextView textSeven = (TextView) B0.a_2.a(rootView, id);
+            TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.textEightId;
-            TextView textEight = (TextView) B0.a_2.a(rootView, id);
+            TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewOneId;
-            View viewOne = B0.a_2.a(rootView, id);
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewTwoId;
-            View viewTwo = B0.a_2.a(rootView, id);
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewThreeId;
-            View viewThree = B0.a_2.a(rootView, id);
+            View viewThree = ViewBindings.findChildViewById(rootView, id);
             if (viewThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewFourId;
-            View viewFour = B0.a_2.a(rootView, id);
+            View viewFour = ViewBindings.findChildViewById(rootView, id);
             if (viewFour == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -224,31 +225,31 @@ public final class OrderDetailBinding {
         int id = AppIds.orderDetailActionButton;
         // bind accepts any view, so these ids must exist under whatever root the caller passes,
         // not only under a view produced by inflate.
-        AppCompatButton actionButton = (AppCompatButton) B0.a_2.a(rootView,id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
 
         if (actionButton != null) {
             id = AppIds.orderDetailFirstIconButton;
-            IconButton firstIconButton = (IconButton) B0.a_2.a(rootView,id);
+            IconButton firstIconButton = (IconButton) ViewBindings.findChildViewById(rootView,id);
 
             if (firstIconButton != null) {
                 id = AppIds.orderDetailSecondIconButton;
-                IconButton secondIconButton = (IconButton) B0.a_2.a(rootView,id);
+                IconButton secondIconButton = (IconButton) ViewBindings.findChildViewById(rootView,id);
 
                 if (secondIconButton != null) {
                     id = AppIds.orderDetailBackButton;
-                    BackButton backButton = (BackButton) B0.a_2.a(rootView,id);
+                    BackButton backButton = (BackButton) ViewBindings.findChildViewById(rootView,id);
 
                     if (backButton != null) {
                         id = AppIds.orderDetailContentLayout;
-                        LinearLayout contentLayout = (LinearLayout) B0.a_2.a(rootView,id);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                         if (contentLayout != null) {
                             id = AppIds.orderDetailFooterLayout;
-                            ConstraintLayout footerLayout = (ConstraintLayout) B0.a_2.a(rootView,id);
+                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,id);
 
                             if (footerLayout != null) {
                                 id = AppIds.orderDetailToolbar;
-                                View toolbarBinding = B0.a_2.a(rootView,id);
+                                View toolbarBinding = ViewBindings.findChildViewById(rootView,id);
 
                                 // The include is bound as soon as it is found. Anything
                                 // CardTextBinding2.bind throws therefore surfaces before the
@@ -257,20 +258,20 @@ public final class OrderDetailBinding {
                                     CardTextBinding2 cardTextBinding = CardTextBinding2.bind(toolbarBinding);
 
                                     id = AppIds.orderDetailInfoCard;
-                                    MaterialCardView infoCard = (MaterialCardView) B0.a_2.a(rootView,id);
+                                    MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView,id);
 
                                     if (infoCard != null) {
                                         id = AppIds.orderDetailErrorCard;
-                                        GenericErrorCard errorCard = (GenericErrorCard) B0.a_2.a(rootView,id);
+                                        GenericErrorCard errorCard = (GenericErrorCard) ViewBindings.findChildViewById(rootView,id);
 
                                         if (errorCard != null) {
                                             id = AppIds.orderDetailSummaryCard;
-                                            MaterialCardView summaryCard = (MaterialCardView) B0.a_2.a(rootView,id);
+                                            MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView,id);
 
                                             if (summaryCard != null) {
                                                 id = AppIds.orderDetailFirstRow;
                                                 View firstBinding =
-                                                    B0.a_2.a(rootView,id);
+                                                    ViewBindings.findChildViewById(rootView,id);
 
                                                 // Every row below follows this pattern: the
                                                 // include's root is found, then handed to
@@ -279,93 +280,93 @@ public final class OrderDetailBinding {
                                                     LinearTwoTextBinding linearTwoTextBinding1 =
                                                         LinearTwoTextBinding.bind(firstBinding);
                                                     id = AppIds.orderDetailTitleText;
-                                                    TextView titleText = (TextView) B0.a_2.a(rootView,id);
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                     if (titleText != null) {
                                                         id = AppIds.orderDetailSecondRow;
-                                                        View secondBinding = B0.a_2.a(rootView,id);
+                                                        View secondBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                         if (secondBinding != null) {
                                                             LinearTwoTextBinding linearTwoTextBinding2 = LinearTwoTextBinding.bind(secondBinding);
 
                                                             id = AppIds.orderDetailScrollView;
-                                                            NestedScrollView scrollView = (NestedScrollView) B0.a_2.a(rootView,id);
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView,id);
 
                                                             if (scrollView != null) {
                                                                 id = AppIds.orderDetailThirdRow;
-                                                                View thirdBinding = B0.a_2.a(rootView,id);
+                                                                View thirdBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                 if (thirdBinding != null) {
                                                                     LinearTwoTextBinding linearTwoTextBinding3 = LinearTwoTextBinding.bind(thirdBinding);
 
                                                                     id = AppIds.orderDetailOptInCheckBox;
-                                                                    CheckBox optInCheckBox = (CheckBox) B0.a_2.a(rootView,id);
+                                                                    CheckBox optInCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView,id);
 
                                                                     if (optInCheckBox != null) {
                                                                         id = AppIds.orderDetailFourthRow;
-                                                                        View fourthBinding = B0.a_2.a(rootView,id);
+                                                                        View fourthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                         if (fourthBinding != null) {
                                                                             LinearTwoTextBinding linearTwoTextBinding4 = LinearTwoTextBinding.bind(fourthBinding);
 
                                                                             id = AppIds.orderDetailFifthRow;
-                                                                            View fifthBinding = B0.a_2.a(rootView,id);
+                                                                            View fifthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                             if (fifthBinding != null) {
                                                                                 LinearTwoTextBinding linearTwoTextBinding5 = LinearTwoTextBinding.bind(fifthBinding);
 
                                                                                 id = AppIds.orderDetailSixthRow;
-                                                                                View sixthBinding = B0.a_2.a(rootView,id);
+                                                                                View sixthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                                 if (sixthBinding != null) {
                                                                                     LinearTwoTextBinding linearTwoTextBinding6 = LinearTwoTextBinding.bind(sixthBinding);
 
                                                                                     id = AppIds.orderDetailSeventhRow;
-                                                                                    View seventhBinding = B0.a_2.a(rootView,id);
+                                                                                    View seventhBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                                     if (seventhBinding != null) {
                                                                                         LinearTwoTextBinding linearTwoTextBinding7 = LinearTwoTextBinding.bind(seventhBinding);
 
                                                                                         id = AppIds.orderDetailEighthRow;
-                                                                                        View eighthBinding = B0.a_2.a(rootView,id);
+                                                                                        View eighthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                                         if (eighthBinding != null) {
                                                                                             LinearTwoTextBinding linearTwoTextBinding8 = LinearTwoTextBinding.bind(eighthBinding);
 
                                                                                             id = AppIds.orderDetailNinthRow;
-                                                                                            View ninthBinding = B0.a_2.a(rootView,id);
+                                                                                            View ninthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                                             if (ninthBinding != null) {
                                                                                                 LinearTwoTextBinding linearTwoTextBinding9 = LinearTwoTextBinding.bind(ninthBinding);
 
                                                                                                 id = AppIds.orderDetailTenthRow;
-                                                                                                View tenthBinding = B0.a_2.a(rootView,id);
+                                                                                                View tenthBinding = ViewBindings.findChildViewById(rootView,id);
 
                                                                                                 if (tenthBinding != null) {
                                                                                                     LinearTwoTextBinding linearTwoTextBinding10 = LinearTwoTextBinding.bind(tenthBinding);
 
                                                                                                     id = AppIds.orderDetailValueText1;
-                                                                                                    TextView valueText1 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                    TextView valueText1 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                     if (valueText1 != null) {
                                                                                                         id = AppIds.orderDetailValueText2;
-                                                                                                        TextView valueText2 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                        TextView valueText2 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                         if (valueText2 != null) {
                                                                                                             id = AppIds.orderDetailHintText1;
-                                                                                                            TextView hintText1 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                            TextView hintText1 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                             if (hintText1 != null) {
                                                                                                                 id = AppIds.orderDetailHintText2;
-                                                                                                                TextView hintText2 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                                TextView hintText2 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                                 if (hintText2 != null) {
                                                                                                                     id = AppIds.orderDetailHintText3;
-                                                                                                                    TextView hintText3 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                                    TextView hintText3 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                                     if (hintText3 != null) {
                                                                                                                         id = AppIds.orderDetailHintText4;
-                                                                                                                        TextView hintText4 = (TextView) B0.a_2.a(rootView,id);
+                                                                                                                        TextView hintText4 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                                                                         if (hintText4 != null) {
                                                                                                                             // The root is cast only here, after every child has

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -130,39 +131,39 @@ public final class PagerScreenBinding {
         // the view that was not found. The throw at the end depends on this, so any new lookup
         // must assign id first.
         int id = AppIds.pagerFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ViewBindingUtil.ViewLookup.findView(view,
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                 id);
         if (firstButton != null) {
             id = AppIds.pagerSecondButton;
-            AppCompatButton secondButton = (AppCompatButton) ViewBindingUtil.ViewLookup.findView(view,
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                     id);
             if (secondButton != null) {
                 id = AppIds.pagerFirstDropdown;
-                AutoCompleteTextView firstDropdown = (AutoCompleteTextView) ViewBindingUtil.ViewLookup.findView(view,
+                AutoCompleteTextView firstDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view,
                         id);
                 if (firstDropdown != null) {
                     id = AppIds.pagerSecondDropdown;
-                    AutoCompleteTextView secondDropdown = (AutoCompleteTextView) ViewBindingUtil.ViewLookup.findView(view,
+                    AutoCompleteTextView secondDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(view,
                             id);
                     if (secondDropdown != null) {
                         id = AppIds.pagerContentLayout;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.ViewLookup.findView(view,
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 id);
                         if (contentLayout != null) {
                             id = AppIds.pagerFirstCard;
-                            CardView firstCard = (CardView) ViewBindingUtil.ViewLookup.findView(view,
+                            CardView firstCard = (CardView) ViewBindings.findChildViewById(view,
                                     id);
                             if (firstCard != null) {
                                 id = AppIds.pagerSecondCard;
-                                CardView secondCard = (CardView) ViewBindingUtil.ViewLookup.findView(view,
+                                CardView secondCard = (CardView) ViewBindings.findChildViewById(view,
                                         id);
                                 if (secondCard != null) {
                                     id = AppIds.pagerFrameContainer;
-                                    FrameLayout frameContainer = (FrameLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                    FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view,
                                             id);
                                     if (frameContainer != null) {
                                         id = AppIds.pagerInnerLayout;
-                                        View innerView = ViewBindingUtil.ViewLookup.findView(view,
+                                        View innerView = ViewBindings.findChildViewById(view,
                                                 id);
                                         if (innerView != null) {
                                             // The included layout is bound as soon as it is found,
@@ -171,71 +172,71 @@ public final class PagerScreenBinding {
                                             // missing-view message below is never reached.
                                             GifPlaceholderBinding2 innerBinding = GifPlaceholderBinding2.bind(innerView);
                                             id = AppIds.pagerImageFirst;
-                                            ImageView imageFirst = (ImageView) ViewBindingUtil.ViewLookup.findView(view,
+                                            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(view,
                                                     id);
                                             if (imageFirst != null) {
                                                 id = AppIds.pagerImageSecond;
-                                                ImageView imageSecond = (ImageView) ViewBindingUtil.ViewLookup.findView(view,
+                                                ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(view,
                                                         id);
                                                 if (imageSecond != null) {
                                                     id = AppIds.pagerImageThird;
-                                                    ImageView imageThird = (ImageView) ViewBindingUtil.ViewLookup.findView(view,
+                                                    ImageView imageThird = (ImageView) ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (imageThird != null) {
                                                         id = AppIds.pagerImageFourth;
-                                                        ImageView imageFourth = (ImageView) ViewBindingUtil.ViewLookup.findView(view,
+                                                        ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (imageFourth != null) {
                                                             id = AppIds.pagerImageFifth;
-                                                            ImageView imageFifth = (ImageView) ViewBindingUtil.ViewLookup.findView(view,
+                                                            ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(view,
                                                                     id);
                                                             if (imageFifth != null) {
                                                                 id = AppIds.pagerLayoutFirst;
-                                                                LinearLayout layoutFirst = (LinearLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                                                LinearLayout layoutFirst = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         id);
                                                                 if (layoutFirst != null) {
                                                                     id = AppIds.pagerLayoutSecond;
-                                                                    LinearLayout layoutSecond = (LinearLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                                                    LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                             id);
                                                                     if (layoutSecond != null) {
                                                                         id = AppIds.pagerLayoutThird;
-                                                                        LinearLayout layoutThird = (LinearLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                                                        LinearLayout layoutThird = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 id);
                                                                         if (layoutThird != null) {
                                                                             id = AppIds.pagerScrollView;
-                                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                                     id);
                                                                             if (scrollView != null) {
                                                                                 id = AppIds.pagerView;
-                                                                                PagerView pagerView = (PagerView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                PagerView pagerView = (PagerView) ViewBindings.findChildViewById(view,
                                                                                         id);
                                                                                 if (pagerView != null) {
                                                                                     id = AppIds.pagerRecyclerView;
-                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                             id);
                                                                                     if (recyclerView != null) {
                                                                                         id = AppIds.pagerInputFirst;
-                                                                                        TextInputLayout inputFirst = (TextInputLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                        TextInputLayout inputFirst = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                                                 id);
                                                                                         if (inputFirst != null) {
                                                                                             id = AppIds.pagerInputSecond;
-                                                                                            TextInputLayout inputSecond = (TextInputLayout) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                            TextInputLayout inputSecond = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                                                     id);
                                                                                             if (inputSecond != null) {
                                                                                                 id = AppIds.pagerTextFirst;
-                                                                                                TextView textFirst = (TextView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                                TextView textFirst = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         id);
                                                                                                 if (textFirst != null) {
                                                                                                     id = AppIds.pagerTextSecond;
-                                                                                                    TextView textSecond = (TextView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                                    TextView textSecond = (TextView) ViewBindings.findChildViewById(view,
                                                                                                             id);
                                                                                                     if (textSecond != null) {
                                                                                                         id = AppIds.pagerTextThird;
-                                                                                                        TextView textThird = (TextView) ViewBindingUtil.ViewLookup.findView(view,
+                                                                                                        TextView textThird = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                 id);
                                                                                                         if (textThird != null) {
                                                                                                             id = AppIds.pagerExtraView;
-                                                                                                            View extraView = ViewBindingUtil.ViewLookup.findView(view,
+                                                                                                            View extraView = ViewBindings.findChildViewById(view,
                                                                                                                     id);
                                                                                                             if (extraView != null) {
                                                                                                                 // Reached only when all 26 lookups returned

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import cl.wom.transformacion.helpers.CustomViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -50,13 +50,13 @@ public final class PagerTabsBinding {
         LinearLayout content = (LinearLayout) rootView;
 
         id = ResourceIds.pagerViewPager;
-        CustomViewPager viewPager = (CustomViewPager) ViewFinder.findChildView(rootView, id);
+        CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
           break missingId;
         }
 
         id = ResourceIds.pagerTabLayout;
-        SmartTabLayout tabLayout = (SmartTabLayout) ViewFinder.findChildView(rootView, id);
+        SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
           break missingId;
         }

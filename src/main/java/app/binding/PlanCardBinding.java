@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -132,75 +133,75 @@ public final class PlanCardBinding {
         // id tracks the view currently being checked, so the error below names the first missing
         // one.
         int id = AppIds.planCardCardView;
-        MaterialCardView cardView = (MaterialCardView) B0.a_2.a(rootView,id);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView,id);
 
         if (cardView != null) {
             id = AppIds.planCardIconImage1;
-            ImageView iconImage1 = (ImageView) B0.a_2.a(rootView,id);
+            ImageView iconImage1 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
             if (iconImage1 != null) {
                 id = AppIds.planCardIconImage2;
-                ImageView iconImage2 = (ImageView) B0.a_2.a(rootView,id);
+                ImageView iconImage2 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                 if (iconImage2 != null) {
                     id = AppIds.planCardIconImage3;
-                    ImageView iconImage3 = (ImageView) B0.a_2.a(rootView,id);
+                    ImageView iconImage3 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                     if (iconImage3 != null) {
                         id = AppIds.planCardIconImage4;
-                        ImageView iconImage4 = (ImageView) B0.a_2.a(rootView,id);
+                        ImageView iconImage4 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                         if (iconImage4 != null) {
                             id = AppIds.planCardIconImage5;
-                            ImageView iconImage5 = (ImageView) B0.a_2.a(rootView,id);
+                            ImageView iconImage5 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                             if (iconImage5 != null) {
                                 id = AppIds.planCardIconImage6;
-                                ImageView iconImage6 = (ImageView) B0.a_2.a(rootView,id);
+                                ImageView iconImage6 = (ImageView) ViewBindings.findChildViewById(rootView,id);
 
                                 if (iconImage6 != null) {
                                     id = AppIds.planCardRowLayout1;
-                                    LinearLayout rowLayout1 = (LinearLayout) B0.a_2.a(rootView,id);
+                                    LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                                     if (rowLayout1 != null) {
                                         id = AppIds.planCardRowLayout2;
-                                        LinearLayout rowLayout2 = (LinearLayout) B0.a_2.a(rootView,id);
+                                        LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                                         if (rowLayout2 != null) {
                                             id = AppIds.planCardRowLayout3;
-                                            LinearLayout rowLayout3 = (LinearLayout) B0.a_2.a(rootView,id);
+                                            LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                                             if (rowLayout3 != null) {
                                                 id = AppIds.planCardRowLayout4;
-                                                LinearLayout rowLayout4 = (LinearLayout) B0.a_2.a(rootView,id);
+                                                LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                                                 if (rowLayout4 != null) {
                                                     id = AppIds.planCardRowLayout5;
-                                                    LinearLayout rowLayout5 = (LinearLayout) B0.a_2.a(rootView,id);
+                                                    LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
 
                                                     if (rowLayout5 != null) {
                                                         id = AppIds.planCardValueText1;
-                                                        TextView valueText1 = (TextView) B0.a_2.a(rootView,id);
+                                                        TextView valueText1 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                         if (valueText1 != null) {
                                                             id = AppIds.planCardValueText2;
-                                                            TextView valueText2 = (TextView) B0.a_2.a(rootView,id);
+                                                            TextView valueText2 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                             if (valueText2 != null) {
                                                                 id = AppIds.planCardValueText3;
-                                                                TextView valueText3 = (TextView) B0.a_2.a(rootView,id);
+                                                                TextView valueText3 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                 if (valueText3 != null) {
                                                                     id = AppIds.planCardValueText4;
-                                                                    TextView valueText4 = (TextView) B0.a_2.a(rootView,id);
+                                                                    TextView valueText4 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                     if (valueText4 != null) {
                                                                         id = AppIds.planCardValueText5;
-                                                                        TextView valueText5 = (TextView) B0.a_2.a(rootView,id);
+                                                                        TextView valueText5 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                         if (valueText5 != null) {
                                                                             id = AppIds.planCardValueText6;
-                                                                            TextView valueText6 = (TextView) B0.a_2.a(rootView,id);
+                                                                            TextView valueText6 = (TextView) ViewBindings.findChildViewById(rootView,id);
 
                                                                             if (valueText6 != null) {
                                                                                 // The cast root is passed twice: once as rootView

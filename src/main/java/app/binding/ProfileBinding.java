@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one profile layout. There are three buttons, three cards, four
@@ -145,115 +145,115 @@ public final class ProfileBinding {
 		int id;
 		missingId: {
 			id = ResourceIds.profilePrimaryButton;
-			AppCompatButton primaryButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+			AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (primaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileSecondaryButton;
-			AppCompatButton secondaryButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+			AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileTertiaryButton;
-			AppCompatButton tertiaryButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+			AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (tertiaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileCardTop;
-			CardView cardTop = (CardView) ViewLookup.findChildView(rootView, id);
+			CardView cardTop = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardTop == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileCardMiddle;
-			CardView cardMiddle = (CardView) ViewLookup.findChildView(rootView, id);
+			CardView cardMiddle = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardMiddle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileCardBottom;
-			CardView cardBottom = (CardView) ViewLookup.findChildView(rootView, id);
+			CardView cardBottom = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardBottom == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileImageStart;
-			ImageView imageStart = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView imageStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageStart == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileImageEnd;
-			ImageView imageEnd = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView imageEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageEnd == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileRecycler;
-			RecyclerView recycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+			RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recycler == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileScroll;
-			ScrollView scroll = (ScrollView) ViewLookup.findChildView(rootView, id);
+			ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scroll == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileTitleText;
-			TextView titleText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileSubtitleText;
-			TextView subtitleText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileCaptionText;
-			TextView captionText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (captionText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileDetailText;
-			TextView detailText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (detailText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileFootnoteText;
-			TextView footnoteText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (footnoteText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileHintText;
-			TextView hintText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (hintText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileStatusText;
-			TextView statusText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (statusText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileBadgeText;
-			TextView badgeText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (badgeText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileCountText;
-			TextView countText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (countText == null) {
 				break missingId;
 			}
@@ -261,25 +261,25 @@ public final class ProfileBinding {
 			// The four dividers are kept as plain View without a cast, so any view class placed
 			// under these IDs is accepted.
 			id = ResourceIds.profileDividerTop;
-			View dividerTop = ViewLookup.findChildView(rootView, id);
+			View dividerTop = ViewBindings.findChildViewById(rootView, id);
 			if (dividerTop == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileDividerMiddle;
-			View dividerMiddle = ViewLookup.findChildView(rootView, id);
+			View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
 			if (dividerMiddle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileDividerBottom;
-			View dividerBottom = ViewLookup.findChildView(rootView, id);
+			View dividerBottom = ViewBindings.findChildViewById(rootView, id);
 			if (dividerBottom == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.profileDividerEnd;
-			View dividerEnd = ViewLookup.findChildView(rootView, id);
+			View dividerEnd = ViewBindings.findChildViewById(rootView, id);
 			if (dividerEnd == null) {
 				break missingId;
 			}

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ウェブビューを含むAndroidレイアウトをバインディングするためのクラスです。
@@ -97,13 +97,13 @@ public final class ProfileBinding2 {
         int id;
         missingId: {
             id = ResourceIds.profileLeftImage;
-            ImageView leftImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileRightImage;
-            ImageView rightImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class ProfileBinding2 {
             // Only the included header's root is checked here. Its own children are resolved by
             // GifPlaceholderBinding2.bind.
             id = ResourceIds.profileHeader;
-            View headerBinding = ViewBindingUtil.findChildViewById(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class ProfileBinding2 {
             GifPlaceholderBinding2 headerBinding2 = GifPlaceholderBinding2.bind(headerBinding);
 
             id = ResourceIds.profileSeparatorView;
-            View separatorView = ViewBindingUtil.findChildViewById(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileContentLayout;
-            ConstraintLayout contentLayout = ViewBindingUtil.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileCaptionText;
-            TextView captionText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileWebView;
-            WebView webView = ViewBindingUtil.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

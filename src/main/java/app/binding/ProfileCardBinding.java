@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import resources.AppIds;
 import resources.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -102,7 +102,7 @@ public final class ProfileCardBinding {
   public static ProfileCardBinding bind(@NonNull View rootView) {
     String missingId;
     int id = AppIds.profileButton;
-    Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+    Button button = (Button) ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       // The resource name is resolved only on the failure path, so successful binds never pay for
       // it. The message is the fixed prefix followed by the full resource name.
@@ -110,91 +110,91 @@ public final class ProfileCardBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileCard;
-    CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+    CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cardView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileGif;
-    GifImageView gifImage = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+    GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
     if (gifImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileIcon;
-    ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileThumb;
-    ImageView thumbImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (thumbImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileBadge;
-    ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (badgeImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileContent;
-    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (contentLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileFooter;
-    LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (footerLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileActions;
-    LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (actionLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileExtra;
-    LinearLayout extraLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+    LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (extraLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileShimmer;
-    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (shimmerLayout == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileTitle;
-    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileSubtitle;
-    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (subtitleText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profilePrice;
-    TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (priceText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileDetail;
-    TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (detailText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.profileStatus;
-    TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (statusText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

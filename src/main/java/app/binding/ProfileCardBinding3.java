@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -170,7 +171,7 @@ public final class ProfileCardBinding3 {
             id = ResourceIds.topCardId;
             // All three cards must be MaterialCardView or a subclass of it. A view of another type
             // with this id throws ClassCastException.
-            MaterialCardView topCard = (MaterialCardView) B0.a_2.a(rootView, id);
+            MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (topCard == null) {
                 break missingId;
             }
@@ -178,73 +179,73 @@ public final class ProfileCardBinding3 {
             // The resource here is cardHeaderLayoutId while the field is headerLayout. An error
             // message for this entry names the resource, not the field.
             id = ResourceIds.cardHeaderLayoutId;
-            LinearLayout headerLayout = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.middleCardId;
-            MaterialCardView middleCard = (MaterialCardView) B0.a_2.a(rootView, id);
+            MaterialCardView middleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (middleCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFrameId;
-            FrameLayout imageFrame = (FrameLayout) B0.a_2.a(rootView, id);
+            FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomCardId;
-            MaterialCardView bottomCard = (MaterialCardView) B0.a_2.a(rootView, id);
+            MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerFrameId;
-            FrameLayout footerFrame = (FrameLayout) B0.a_2.a(rootView, id);
+            FrameLayout footerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.avatarImageId;
-            ImageView avatarImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeImageId;
-            ImageView badgeImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.listOneId;
-            LinearLayout listOne = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout listOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.listTwoId;
-            LinearLayout listTwo = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout listTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.listThreeId;
-            LinearLayout listThree = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout listThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.listFourId;
-            LinearLayout listFour = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout listFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.listFiveId;
-            LinearLayout listFive = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout listFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listFive == null) {
                 break missingId;
             }
@@ -252,49 +253,49 @@ public final class ProfileCardBinding3 {
             id = ResourceIds.shimmerOneId;
             // The seven shimmer layouts are checked in order, and only the first missing one is
             // reported.
-            ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerTwoId;
-            ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerThreeId;
-            ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerFourId;
-            ShimmerFrameLayout shimmerFour = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerFour = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerFiveId;
-            ShimmerFrameLayout shimmerFive = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerFive = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerSixId;
-            ShimmerFrameLayout shimmerSix = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerSix = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerSevenId;
-            ShimmerFrameLayout shimmerSeven = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerSeven = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameTextId;
-            TextView nameText = (TextView) B0.a_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
@@ -302,25 +303,25 @@ public final class ProfileCardBinding3 {
             // The resource is cardSubtitleTextId while the field is subtitleText. The error
             // message shows the resource name.
             id = ResourceIds.cardSubtitleTextId;
-            TextView subtitleText = (TextView) B0.a_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateTextId;
-            TextView dateText = (TextView) B0.a_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.priceTextId;
-            TextView priceText = (TextView) B0.a_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.ratingTextId;
-            TextView ratingText = (TextView) B0.a_2.a(rootView, id);
+            TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
@@ -329,19 +330,19 @@ public final class ProfileCardBinding3 {
             // This cast is stricter than the other text entries. A plain TextView with this id
             // throws ClassCastException, while the TextView entries also accept a
             // MaterialTextView.
-            MaterialTextView captionText = (MaterialTextView) B0.a_2.a(rootView, id);
+            MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerTextId;
-            TextView footerText = (TextView) B0.a_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusTextId;
-            TextView statusText = (TextView) B0.a_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

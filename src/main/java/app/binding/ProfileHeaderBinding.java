@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the profile header layout, whose root must be a LinearLayout. Built only by
@@ -93,73 +93,73 @@ public final class ProfileHeaderBinding {
         int id;
         missingId: {
             id = ResourceIds.profileHeaderLayout;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileBodyLayout;
-            LinearLayout bodyLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileFrame;
-            FrameLayout frame = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLeftIcon;
-            ImageView leftIcon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileRightIcon;
-            ImageView rightIcon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileFirstRow;
-            LinearLayout firstRow = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileSecondRow;
-            LinearLayout secondRow = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLabelOne;
-            TextView labelOne = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLabelTwo;
-            TextView labelTwo = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLabelThree;
-            TextView labelThree = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLabelFour;
-            TextView labelFour = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.profileLabelFive;
-            TextView labelFive = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
@@ -167,7 +167,7 @@ public final class ProfileHeaderBinding {
             // labelSix is found by the shared captionText ID, which DetailRowBinding also uses for
             // its caption. Changing that ID changes both lookups.
             id = ResourceIds.captionText;
-            TextView labelSix = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }

@@ -75,37 +75,37 @@ public final class ProfileHeaderBinding2 {
 		int id;
 		missingId: {
 			id = AppIds.profileHeader2ActionButton;
-			final Button actionButton = (Button) ViewBindings.findChildView(rootView, id);
+			final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = AppIds.profileHeader2LeftImage;
-			final ImageView leftImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (leftImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.profileHeader2RightImage;
-			final ImageView rightImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (rightImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.profileHeader2TitleText;
-			final TextView titleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.profileHeader2SubtitleText;
-			final TextView subtitleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.profileHeader2CaptionText;
-			final TextView captionText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (captionText == null) {
 				break missingId;
 			}
@@ -113,7 +113,7 @@ public final class ProfileHeaderBinding2 {
 			// dividerView is typed as plain View, so any widget with this id passes without a
 			// cast.
 			id = AppIds.profileHeader2DividerView;
-			final View dividerView = ViewBindings.findChildView(rootView, id);
+			final View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile header, including two nested bindings for included layouts.
@@ -60,26 +60,26 @@ public final class ProfileHeaderBinding3 {
       // Each failed lookup leaves the block with id naming the missing view.
       missingId: {
         id = ResourceIds.profileFrameA;
-        FrameLayout frameA = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout frameA = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameA == null) {
           break missingId;
         }
 
         id = ResourceIds.profileFrameB;
-        FrameLayout frameB = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout frameB = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameB == null) {
           break missingId;
         }
 
         id = ResourceIds.profileAvatar;
-        ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) {
           break missingId;
         }
 
         id = ResourceIds.profileHeaderInclude;
         // Only the included root is checked here; its own children are left to the nested bind.
-        View headerInclude = ViewFinder.findChildViewById(rootView, id);
+        View headerInclude = ViewBindings.findChildViewById(rootView, id);
         if (headerInclude == null) {
           break missingId;
         }
@@ -87,7 +87,7 @@ public final class ProfileHeaderBinding3 {
         GifPlaceholderBinding2 binding_headerInclude = GifPlaceholderBinding2.bind(headerInclude);
 
         id = ResourceIds.profileFooterInclude;
-        View footerInclude = ViewFinder.findChildViewById(rootView, id);
+        View footerInclude = ViewBindings.findChildViewById(rootView, id);
         if (footerInclude == null) {
           break missingId;
         }
@@ -95,37 +95,37 @@ public final class ProfileHeaderBinding3 {
         AnimatedItemBinding binding_footerInclude = AnimatedItemBinding.bind(footerInclude);
 
         id = ResourceIds.profileBadgeA;
-        ImageView badgeA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView badgeA = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeA == null) {
           break missingId;
         }
 
         id = ResourceIds.profileBadgeB;
-        ImageView badgeB = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView badgeB = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeB == null) {
           break missingId;
         }
 
         id = ResourceIds.profileStatusBar;
-        ConstraintLayout statusBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout statusBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (statusBar == null) {
           break missingId;
         }
 
         id = ResourceIds.profileNameText;
-        TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
           break missingId;
         }
 
         id = ResourceIds.profileDetailText;
-        TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailText == null) {
           break missingId;
         }
 
         id = ResourceIds.profileDivider;
-        View divider = ViewFinder.findChildViewById(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
           break missingId;
         }

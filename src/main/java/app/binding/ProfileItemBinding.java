@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one profile item layout. An instance exists only after bind has
@@ -87,55 +87,55 @@ public final class ProfileItemBinding {
         int id = ResourceIds.resourceIdIcon;
         // A child with this id but another view type throws ClassCastException rather than the
         // missing-view message.
-        final ImageView icon = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icon == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTitle;
-        final TextView title = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView title = (TextView) ViewBindings.findChildViewById(root, id);
         if (title == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdSubtitle;
-        final TextView subtitle = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
         if (subtitle == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTime;
-        final TextView time = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView time = (TextView) ViewBindings.findChildViewById(root, id);
         if (time == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatus;
-        final TextView status = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView status = (TextView) ViewBindings.findChildViewById(root, id);
         if (status == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdValue;
-        final TextView value = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView value = (TextView) ViewBindings.findChildViewById(root, id);
         if (value == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdLabel;
-        final TextView label = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView label = (TextView) ViewBindings.findChildViewById(root, id);
         if (label == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdSeparatorTop;
-        final View separatorTop = ViewFinder.findChildViewById(root, id);
+        final View separatorTop = ViewBindings.findChildViewById(root, id);
         if (separatorTop == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdSeparatorBottom;
-        final View separatorBottom = ViewFinder.findChildViewById(root, id);
+        final View separatorBottom = ViewBindings.findChildViewById(root, id);
         if (separatorBottom == null) {
             return throwOnMissingView(root, id);
         }

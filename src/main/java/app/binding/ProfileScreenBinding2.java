@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -119,83 +119,83 @@ public final class ProfileScreenBinding2 {
         int id = ResourceIds.profileActionButton;
         // The view under this id must be an AppCompatButton or a subclass. Any other class fails
         // the cast with ClassCastException.
-        AppCompatButton actionButton = ((AppCompatButton) (ViewFinder.findChildViewById(rootView, id)));
+        AppCompatButton actionButton = ((AppCompatButton) (ViewBindings.findChildViewById(rootView, id)));
         if (actionButton != null) {
             id = ResourceIds.profileHeaderItem;
-            View headerItem = ViewFinder.findChildViewById(rootView, id);
+            View headerItem = ViewBindings.findChildViewById(rootView, id);
             if (headerItem != null) {
                 // The header item is bound right away, before the avatar lookup. Moving this call
                 // changes which error surfaces first when several views are missing.
                 IconLabelBinding headerItemBinding = IconLabelBinding.bind(headerItem);
                 id = ResourceIds.profileAvatarImage;
-                ImageView avatarImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                ImageView avatarImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                 if (avatarImage != null) {
                     id = ResourceIds.profileBodyItem;
-                    View bodyItem = ViewFinder.findChildViewById(rootView, id);
+                    View bodyItem = ViewBindings.findChildViewById(rootView, id);
                     if (bodyItem != null) {
                         IconLabelBinding bodyItemBinding = IconLabelBinding.bind(bodyItem);
                         id = ResourceIds.profileButtonRow;
-                        LinearLayout buttonRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                        LinearLayout buttonRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                         if (buttonRow != null) {
                             id = ResourceIds.profileBadgeImage;
-                            ImageView badgeImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                            ImageView badgeImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                             if (badgeImage != null) {
                                 id = ResourceIds.profileBadgeText;
-                                TextView badgeText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                TextView badgeText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                 if (badgeText != null) {
                                     id = ResourceIds.profilePanelLayout;
-                                    ConstraintLayout panelLayout = ((ConstraintLayout) (ViewFinder.findChildViewById(rootView, id)));
+                                    ConstraintLayout panelLayout = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
                                     if (panelLayout != null) {
                                         // Four list items in a row, each bound to its own
                                         // IconLabelBinding instance. Their order here fixes which
                                         // missing item is reported.
                                         id = ResourceIds.profileItemOne;
-                                        View itemOne = ViewFinder.findChildViewById(rootView, id);
+                                        View itemOne = ViewBindings.findChildViewById(rootView, id);
                                         if (itemOne != null) {
                                             IconLabelBinding itemOneBinding = IconLabelBinding.bind(itemOne);
                                             id = ResourceIds.profileItemTwo;
-                                            View itemTwo = ViewFinder.findChildViewById(rootView, id);
+                                            View itemTwo = ViewBindings.findChildViewById(rootView, id);
                                             if (itemTwo != null) {
                                                 IconLabelBinding itemTwoBinding = IconLabelBinding.bind(itemTwo);
                                                 id = ResourceIds.profileItemThree;
-                                                View itemThree = ViewFinder.findChildViewById(rootView, id);
+                                                View itemThree = ViewBindings.findChildViewById(rootView, id);
                                                 if (itemThree != null) {
                                                     IconLabelBinding itemThreeBinding = IconLabelBinding.bind(itemThree);
                                                     id = ResourceIds.profileItemFour;
-                                                    View itemFour = ViewFinder.findChildViewById(rootView, id);
+                                                    View itemFour = ViewBindings.findChildViewById(rootView, id);
                                                     if (itemFour != null) {
                                                         IconLabelBinding itemFourBinding = IconLabelBinding.bind(itemFour);
                                                         id = ResourceIds.profileStartGuideline;
                                                         // Each guideline must be a Guideline view. A
                                                         // different class under this id fails the cast.
-                                                        Guideline startGuideline = ((Guideline) (ViewFinder.findChildViewById(rootView, id)));
+                                                        Guideline startGuideline = ((Guideline) (ViewBindings.findChildViewById(rootView, id)));
                                                         if (startGuideline != null) {
                                                             id = ResourceIds.profileEndGuideline;
-                                                            Guideline endGuideline = ((Guideline) (ViewFinder.findChildViewById(rootView, id)));
+                                                            Guideline endGuideline = ((Guideline) (ViewBindings.findChildViewById(rootView, id)));
                                                             if (endGuideline != null) {
                                                                 id = ResourceIds.profileThumbnailImage;
-                                                                ImageView thumbnailImage = ((ImageView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                ImageView thumbnailImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
                                                                 if (thumbnailImage != null) {
                                                                     id = ResourceIds.profileNameText;
-                                                                    TextView nameText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                    TextView nameText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                     if (nameText != null) {
                                                                         id = ResourceIds.profileEmailText;
-                                                                        TextView emailText = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                        TextView emailText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                         if (emailText != null) {
                                                                             id = ResourceIds.profileFooterRow;
-                                                                            LinearLayout footerRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                                                                            LinearLayout footerRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                                                                             if (footerRow != null) {
                                                                                 id = ResourceIds.profileFooterTextOne;
-                                                                                TextView footerTextOne = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                TextView footerTextOne = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                 if (footerTextOne != null) {
                                                                                     id = ResourceIds.profileFooterTextTwo;
-                                                                                    TextView footerTextTwo = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                    TextView footerTextTwo = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                     if (footerTextTwo != null) {
                                                                                         id = ResourceIds.profileFooterTextThree;
-                                                                                        TextView footerTextThree = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                        TextView footerTextThree = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                         if (footerTextThree != null) {
                                                                                             id = ResourceIds.profileFooterTextFour;
-                                                                                            TextView footerTextFour = ((TextView) (ViewFinder.findChildViewById(rootView, id)));
+                                                                                            TextView footerTextFour = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                                                                             if (footerTextFour != null) {
                                                                                                 // Reached only when every lookup returned non-null.
                                                                                                 // The root cast here throws ClassCastException if

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with eleven required children. Instances come only from
@@ -90,67 +90,67 @@ public final class RecyclerHomeBinding {
       int id;
       missingId: {
         id = ResourceIds.homeFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (firstButton == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondButton;
-        AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (secondButton == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstCard;
-        CardView firstCard = (CardView) ViewFinder.findChildView(rootView, id);
+        CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (firstCard == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondCard;
-        CardView secondCard = (CardView) ViewFinder.findChildView(rootView, id);
+        CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (secondCard == null) {
           break missingId;
         }
 
         id = ResourceIds.homeThirdCard;
-        CardView thirdCard = (CardView) ViewFinder.findChildView(rootView, id);
+        CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (thirdCard == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstLayout;
-        LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondLayout;
-        LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLayout == null) {
           break missingId;
         }
 
         id = ResourceIds.homeRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstText;
-        TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondText;
-        TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText == null) {
           break missingId;
         }
 
         id = ResourceIds.homeThirdText;
-        TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdText == null) {
           break missingId;
         }

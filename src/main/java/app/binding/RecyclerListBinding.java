@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -52,13 +52,13 @@ public final class RecyclerListBinding {
      * their own lookups, so errors can come from either nested bind.
      */
     public static RecyclerListBinding bind(View rootView) {
-        View core__binding = ViewFinder.find(rootView, ResourceIds.resourceIdHeaderBinding);
+        View core__binding = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdHeaderBinding);
         if (core__binding == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdHeaderBinding);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ShimmerBinding headerBinding = ShimmerBinding.bind(core__binding);
-        View footer__binding = ViewFinder.find(rootView, ResourceIds.resourceIdFooterBinding);
+        View footer__binding = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdFooterBinding);
         if (footer__binding == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdFooterBinding);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -68,7 +68,7 @@ public final class RecyclerListBinding {
         // LinearLayout. A non-LinearLayout root throws ClassCastException here, before
         // recyclerView is looked up.
         LinearLayout listContainer = (LinearLayout) rootView;
-        RecyclerView recyclerView = ViewFinder.find(rootView, ResourceIds.resourceIdRecyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdRecyclerView);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerScreenBinding {
     private final LinearLayout root;
@@ -59,25 +59,25 @@ public final class RecyclerScreenBinding {
         int id;
         missingId: {
             id = ResourceIds.recyclerFirstButton;
-            Button firstButton = (Button) ViewFinder.findView(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerSecondButton;
-            Button secondButton = (Button) ViewFinder.findView(rootView, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerList;
-            RecyclerView list = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerEmptyText;
-            TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of the layout loaded by inflate(); every field is non-null once
@@ -71,26 +71,26 @@ public final class RecyclerScreenBinding2 {
   public static RecyclerScreenBinding2 bind(final View rootView) {
     int i;
     i = ResourceIds.RES_PH;
-    final var actionButton = (AppCompatButton) ViewBindingUtil.viewBind(rootView, i);
+    final var actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
     if (actionButton != null) {
       i = ResourceIds.RES_ID_SV;
-      final var image = (ImageView) ViewBindingUtil.viewBind(rootView, i);
+      final var image = (ImageView) ViewBindings.findChildViewById(rootView, i);
       if (image != null) {
         i = ResourceIds.RES_AT;
-        final var firstList = (RecyclerView) ViewBindingUtil.viewBind(rootView, i);
+        final var firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (firstList != null) {
           i = ResourceIds.RES_ID_NT;
-          final var secondList = (RecyclerView) ViewBindingUtil.viewBind(rootView, i);
+          final var secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
           if (secondList != null) {
             i = ResourceIds.RES_K_10;
-            final var firstText = (TextView) ViewBindingUtil.viewBind(rootView, i);
+            final var firstText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (firstText != null) {
               i = ResourceIds.RESOURCE_ID_Y_60;
-              final var secondText = (TextView) ViewBindingUtil.viewBind(rootView, i);
+              final var secondText = (TextView) ViewBindings.findChildViewById(rootView, i);
               if (secondText != null) {
                 i = ResourceIds.RES_EW_0;
                 // Kept as plain View, so any view class is accepted under this ID.
-                final var divider = ViewBindingUtil.viewBind(rootView, i);
+                final var divider = ViewBindings.findChildViewById(rootView, i);
                 if (divider != null) {
                   // rootView must itself be a ConstraintLayout for this cast to succeed.
                   return new RecyclerScreenBinding2((ConstraintLayout) rootView, actionButton, image, firstList, secondList, firstText, secondText, divider);

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the registration form layout, looked up once so callers
@@ -171,43 +171,43 @@ public final class RegistrationFormBinding {
         // inside the block.
         missingId: {
             id = ResourceIds.registrationSaveButton;
-            AppCompatButton saveButton = (AppCompatButton) ViewFinder.findView(rootView, id);
+            AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationCancelButton;
-            AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findView(rootView, id);
+            AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationHeaderLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationBodyLayout;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFooterLayout;
-            ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationCard;
-            CardView card = (CardView) ViewFinder.findView(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationHeader;
-            View headerView = ViewFinder.findView(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class RegistrationFormBinding {
             ActionCardBinding2 headerBinding = ActionCardBinding2.bind(headerView);
 
             id = ResourceIds.registrationFooter;
-            View footerView = ViewFinder.findView(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -225,145 +225,145 @@ public final class RegistrationFormBinding {
             CardItemBinding4 footerBinding = CardItemBinding4.bind(footerView);
 
             id = ResourceIds.registrationAvatar;
-            ImageView avatar = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFirstRow;
-            LinearLayout firstRow = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationSecondRow;
-            LinearLayout secondRow = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationThirdRow;
-            LinearLayout thirdRow = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationNameInput;
-            TextInputEditText nameInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationEmailInput;
-            TextInputEditText emailInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationPasswordInput;
-            TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationNameLayout;
-            TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationEmailLayout;
-            TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationPasswordLayout;
-            TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFirstText;
-            TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationSecondText;
-            TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationThirdText;
-            TextView thirdText = (TextView) ViewFinder.findView(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFourthText;
-            TextView fourthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFifthText;
-            TextView fifthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationSixthText;
-            TextView sixthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationSeventhText;
-            TextView seventhText = (TextView) ViewFinder.findView(rootView, id);
+            TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationEighthText;
-            TextView eighthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationNinthText;
-            TextView ninthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView ninthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ninthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationTenthText;
-            TextView tenthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView tenthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tenthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationEleventhText;
-            TextView eleventhText = (TextView) ViewFinder.findView(rootView, id);
+            TextView eleventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eleventhText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationTwelfthText;
-            TextView twelfthText = (TextView) ViewFinder.findView(rootView, id);
+            TextView twelfthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twelfthText == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationFirstDivider;
-            View firstDivider = ViewFinder.findView(rootView, id);
+            View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.registrationSecondDivider;
-            View secondDivider = ViewFinder.findView(rootView, id);
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import me.grantland.widget.AutofitTextView;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the relative body layout, with nested bindings for the header and footer
@@ -87,13 +87,13 @@ public final class RelativeBodyBinding {
     public static RelativeBodyBinding bind(@NonNull View root) {
         // Checks run in field order and stop at the first absent id, so only that view is named.
         int id = ResourceIds.resourceIdBodyTitle;
-        final TextView titleText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdBodyButton;
-        final AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+        final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (actionButton == null) {
             return throwOnMissingView(root, id);
         }
@@ -101,14 +101,14 @@ public final class RelativeBodyBinding {
         id = ResourceIds.resourceIdHeaderInclude;
         // The include root is found and null-checked here, so an absent header is reported with
         // this layout's id before ActionItemBinding3.bind runs.
-        final View headerView = ViewFinder.findChildViewById(root, id);
+        final View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             return throwOnMissingView(root, id);
         }
         final ActionItemBinding3 headerInclude = ActionItemBinding3.bind(headerView);
 
         id = ResourceIds.resourceIdFooterInclude;
-        final View footerView = ViewFinder.findChildViewById(root, id);
+        final View footerView = ViewBindings.findChildViewById(root, id);
         if (footerView == null) {
             return throwOnMissingView(root, id);
         }
@@ -117,19 +117,19 @@ public final class RelativeBodyBinding {
         final GifPanelBinding2 footerInclude = GifPanelBinding2.bind(footerView);
 
         id = ResourceIds.resourceIdLeftImage;
-        final ImageView leftImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView leftImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (leftImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdRightImage;
-        final ImageView rightImage = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView rightImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (rightImage == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdBodyLayout;
-        final LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
+        final LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (bodyLayout == null) {
             return throwOnMissingView(root, id);
         }
@@ -137,13 +137,13 @@ public final class RelativeBodyBinding {
         id = ResourceIds.resourceIdAutofitText;
         // The view under this id must be an AutofitTextView; a plain TextView throws
         // ClassCastException.
-        final AutofitTextView autofitText = (AutofitTextView) ViewFinder.findChildViewById(root, id);
+        final AutofitTextView autofitText = (AutofitTextView) ViewBindings.findChildViewById(root, id);
         if (autofitText == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdBodySubtitle;
-        final TextView subtitleText = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (subtitleText == null) {
             return throwOnMissingView(root, id);
         }

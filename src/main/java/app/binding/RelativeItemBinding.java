@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 
 /**
@@ -62,25 +62,25 @@ public final class RelativeItemBinding {
      * NullPointerException even when rootView is also of the wrong type.
      */
     public static RelativeItemBinding bind(View rootView) {
-        ImageView image = ViewFinder.find(rootView, ResourceIds.resourceIdItemImage);
+        ImageView image = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItemImage);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItemImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        CardView card = ViewFinder.find(rootView, ResourceIds.resourceIdItemCard);
+        CardView card = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItemCard);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItemCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        ConstraintLayout firstContainer = ViewFinder.find(rootView, ResourceIds.resourceIdItemFirstContainer);
+        ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItemFirstContainer);
         if (firstContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItemFirstContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        RelativeLayout relativeContainer = ViewFinder.find(rootView, ResourceIds.resourceIdRelativeContainer);
+        RelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdRelativeContainer);
         if (relativeContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdRelativeContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -88,13 +88,13 @@ public final class RelativeItemBinding {
         
         // This uses resourceIdSecondContainer, which is distinct from ShimmerLoadingBinding's
         // resourceIdSecondContainer2.
-        ConstraintLayout secondContainer = ViewFinder.find(rootView, ResourceIds.resourceIdSecondContainer);
+        ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondContainer);
         if (secondContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
-        ImageView secondImage = ViewFinder.find(rootView, ResourceIds.resourceIdItemSecondImage);
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItemSecondImage);
         if (secondImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItemSecondImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,7 +104,7 @@ public final class RelativeItemBinding {
         // is not a RelativeLayout.
         RelativeLayout contentRelative = (RelativeLayout) rootView;
         
-        TextView titleText = ViewFinder.find(rootView, ResourceIds.resourceIdItemTitle);
+        TextView titleText = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdItemTitle);
         if (titleText == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdItemTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

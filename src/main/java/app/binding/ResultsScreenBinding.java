@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.AppIds;
 import res.AppLayouts;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the results screen layout. All eleven public fields are
@@ -77,51 +77,51 @@ public final class ResultsScreenBinding {
         // id is reassigned before each lookup so the exception message always names the id that
         // was just searched.
         int id = AppIds.resourceIdFirstInput;
-        AutoCompleteTextView firstInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view,id);
+        AutoCompleteTextView firstInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,id);
         if(firstInput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondInput;
-        AutoCompleteTextView secondInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view,id);
+        AutoCompleteTextView secondInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,id);
         if(secondInput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdAppBar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view,id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view,id);
         if(appBar == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view,id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view,id);
         if(actionButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdErrorCard;
-        GenericErrorCard errorCard = (GenericErrorCard) ViewFinder.findChildViewById(view,id);
+        GenericErrorCard errorCard = (GenericErrorCard) ViewBindings.findChildViewById(view,id);
         if(errorCard == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdResultsList;
-        RecyclerView resultsList = (RecyclerView) ViewFinder.findChildViewById(view,id);
+        RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(view,id);
         if(resultsList == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdShimmerLayout;
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view,id);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,id);
         if(shimmerLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdFooter;
-        GenericFooter footer = (GenericFooter) ViewFinder.findChildViewById(view,id);
+        GenericFooter footer = (GenericFooter) ViewBindings.findChildViewById(view,id);
         if(footer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdToolbar;
         // Kept as a plain View because this id marks the root of a nested layout that is wrapped
         // by its own binding below.
-        View toolbarView = ViewFinder.findChildViewById(view,id);
+        View toolbarView = ViewBindings.findChildViewById(view,id);
         if(toolbarView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // The nested row's children are bound by ButtonRowBinding2.bind, not by this method.
         ButtonRowBinding2 toolbar = ButtonRowBinding2.bind(toolbarView);
         id = AppIds.resourceIdFirstInputLayout;
-        TextInputLayout firstInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view,id);
+        TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,id);
         if(firstInputLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         id = AppIds.resourceIdSecondInputLayout;
-        TextInputLayout secondInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view,id);
+        TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,id);
         if(secondInputLayout == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // The arguments are positional and must follow the constructor's parameter order, which

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class RootBinding {
   private final ConstraintLayout rootView;
@@ -49,7 +49,7 @@ public final class RootBinding {
     // The root itself serves as content, so content and getRoot() are the same object.
     final var content = (ConstraintLayout) rootView;
     int i = ResourceIds.RES_ON;
-    final var footerView = ViewBindingUtil.viewBind(rootView, i);
+    final var footerView = ViewBindings.findChildViewById(rootView, i);
     if (footerView == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(i)));

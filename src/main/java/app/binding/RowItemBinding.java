@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 
@@ -50,31 +51,31 @@ public final class RowItemBinding {
     int id;
     missingId: {
       id = AppIds.left_panel;
-      final ConstraintLayout leftPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout leftPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = AppIds.right_panel;
-      final ConstraintLayout rightPanel = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ConstraintLayout rightPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = AppIds.left_image;
-      final ImageView leftImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = AppIds.right_image;
-      final ImageView rightImage = (ImageView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = AppIds.name_text;
-      final TextView nameText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -82,13 +83,13 @@ public final class RowItemBinding {
       // The id is row_detail_text, while the field is named detailText. The layout must define
       // this exact id.
       id = AppIds.row_detail_text;
-      final TextView detailText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = AppIds.price_text;
-      final TextView priceText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+      final TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

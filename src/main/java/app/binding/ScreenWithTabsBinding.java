@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 
@@ -106,13 +107,13 @@ public final class ScreenWithTabsBinding {
       // Assign id before each lookup; otherwise the message would name the previous view instead
       // of the missing one.
       id = ResourceIds.topCard;
-      CardView topCard = (CardView) B0.a_2.a(rootView, id);
+      CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = ResourceIds.topCardContent;
-      View topCardContent = B0.a_2.a(rootView, id);
+      View topCardContent = ViewBindings.findChildViewById(rootView, id);
       if (topCardContent == null) {
         break missingId;
       }
@@ -121,19 +122,19 @@ public final class ScreenWithTabsBinding {
       GifPlaceholderBinding2 binding_topCardContent = GifPlaceholderBinding2.bind(topCardContent);
 
       id = ResourceIds.secondCard;
-      CardView secondCard = (CardView) B0.a_2.a(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = ResourceIds.tabsTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerContent;
-      View footerContent = B0.a_2.a(rootView, id);
+      View footerContent = ViewBindings.findChildViewById(rootView, id);
       if (footerContent == null) {
         break missingId;
       }
@@ -145,79 +146,79 @@ public final class ScreenWithTabsBinding {
       LinearLayout sectionOne = (LinearLayout) rootView;
 
       id = ResourceIds.sectionTwo;
-      LinearLayout sectionTwo = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionThree;
-      LinearLayout sectionThree = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionFour;
-      LinearLayout sectionFour = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionFive;
-      LinearLayout sectionFive = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFive == null) {
         break missingId;
       }
 
       id = ResourceIds.sectionSix;
-      LinearLayout sectionSix = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSix == null) {
         break missingId;
       }
 
       id = ResourceIds.tabsItemList;
-      RecyclerView itemList = (RecyclerView) B0.a_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.tabs;
-      TabLayout tabs = (TabLayout) B0.a_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = ResourceIds.tabsSubtitleText;
-      TextView subtitleText = (TextView) B0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeText;
-      AppCompatTextView badgeText = (AppCompatTextView) B0.a_2.a(rootView, id);
+      AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ResourceIds.priceText;
-      TextView priceText = (TextView) B0.a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailText;
-      TextView detailText = (TextView) B0.a_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.viewPager;
-      ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) B0.a_2.a(rootView, id);
+      ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll;
-      ScrollView scroll = (ScrollView) B0.a_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scroll layout. rootView and scrollView both hold the root ScrollView.
@@ -28,7 +28,7 @@ public final class ScrollBinding {
 
     public static ScrollBinding bind(View view) {
         int i;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(view, AppIds.scrollContent);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, AppIds.scrollContent);
         if (frameLayout != null) {
             // The root is passed twice. It must be a ScrollView or the cast throws
             // ClassCastException.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the scroll card layout, built only through bind. All eleven fields
@@ -76,37 +76,37 @@ public final class ScrollCardBinding {
         int id = ResourceIds.resourceIdActionButton;
         // A view found under this id but of another type throws ClassCastException, not the
         // missing-view message.
-        final Button actionButton = (Button) ViewFinder.findChildViewById(root, id);
+        final Button actionButton = (Button) ViewBindings.findChildViewById(root, id);
         if (actionButton == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdCardView;
-        final CardView cardView = (CardView) ViewFinder.findChildViewById(root, id);
+        final CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardView == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdImageFirst;
-        final ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageFirst == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdImageSecond;
-        final ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageSecond == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdImageThird;
-        final ImageView imageThird = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView imageThird = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageThird == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdImageFourth;
-        final ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(root, id);
+        final ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageFourth == null) {
             return throwOnMissingView(root, id);
         }
@@ -117,25 +117,25 @@ public final class ScrollCardBinding {
         final ScrollView scrollView = (ScrollView) root;
 
         id = ResourceIds.resourceIdContentLayout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+        final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentLayout == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTextFirst;
-        final TextView textFirst = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView textFirst = (TextView) ViewBindings.findChildViewById(root, id);
         if (textFirst == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTextSecond;
-        final TextView textSecond = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView textSecond = (TextView) ViewBindings.findChildViewById(root, id);
         if (textSecond == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdTextThird;
-        final TextView textThird = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView textThird = (TextView) ViewBindings.findChildViewById(root, id);
         if (textThird == null) {
             return throwOnMissingView(root, id);
         }

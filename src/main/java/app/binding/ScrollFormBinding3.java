@@ -17,7 +17,7 @@ import app.resources4.ViewIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the scroll form layout. The constructor is private and
@@ -172,19 +172,19 @@ public final class ScrollFormBinding3 {
       id = ResourceIds.scrollFirstButton;
       // Casting null succeeds, so the null check still decides the missing case. A view of another
       // type under this id throws ClassCastException instead.
-      AppCompatButton firstButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollSecondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageOne;
-      ImageView imageOne = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class ScrollFormBinding3 {
       // commonImage is also looked up by StepperFormBinding2, so renaming it affects both
       // bindings.
       id = ResourceIds.commonImage;
-      ImageView imageTwo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageThree;
-      ImageView imageThree = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageFour;
-      ImageView imageFour = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageFive;
-      ImageView imageFive = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageSix;
-      ImageView imageSix = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollImageSeven;
-      ImageView imageSeven = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
@@ -232,76 +232,76 @@ public final class ScrollFormBinding3 {
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = ResourceIds.scrollLayoutOne;
-      LinearLayout layoutOne = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutTwo;
-      LinearLayout layoutTwo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutThree;
-      LinearLayout layoutThree = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutFour;
-      LinearLayout layoutFour = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutFive;
-      LinearLayout layoutFive = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollShimmer;
       ShimmerFrameLayout shimmerLayout =
-          (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollTextOne;
-      TextView textOne = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       // commonText is shared with StepperFormBinding2, where it binds textEleven.
       id = ResourceIds.commonText;
-      TextView textTwo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollTextThree;
-      TextView textThree = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollTextFour;
-      TextView textFour = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollTextFive;
-      TextView textFive = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       // commonDivider is shared with StepperFormBinding2, where it binds dividerOne.
       id = ResourceIds.commonDivider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

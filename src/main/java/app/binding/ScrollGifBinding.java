@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 
 import app.resources4.ResourceIds;
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -37,7 +37,7 @@ public final class ScrollGifBinding {
       int id;
       missingId: {
         id = ResourceIds.scrollGifImage;
-        GifImageView gifImage = (GifImageView) ViewFinder.findChildView(rootView, id);
+        GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
         if (gifImage == null) {
           break missingId;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -27,7 +27,7 @@ public final class ScrollLayoutBinding {
 
     /** 通过查找传入的 View 内的 R.id 来生成新的 ScrollLayoutBinding 实例。 */
     public static ScrollLayoutBinding bind(View rootView) {
-        LinearLayout layout = ViewFinder.find(rootView, ResourceIds.resourceIdScrollContent);
+        LinearLayout layout = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdScrollContent);
         if (layout == null) {
             // The resource name is resolved only on failure. getResourceName throws
             // Resources.NotFoundException if the ID is unknown to these resources.

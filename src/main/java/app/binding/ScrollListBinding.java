@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -88,31 +89,31 @@ public final class ScrollListBinding {
     int id;
     missingId: {
       id = ResourceIds.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.listSummaryCard;
-      CardView summaryCard = (CardView) B0.a_2.a(rootView, id);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.leftImage;
-      ImageView leftImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = ResourceIds.rightImage;
-      ImageView rightImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
@@ -121,7 +122,7 @@ public final class ScrollListBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = ResourceIds.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
@@ -129,13 +130,13 @@ public final class ScrollListBinding {
       // The field is itemList, but the id is ResourceIds.listItems. Search by the id name when
       // changing the layout.
       id = ResourceIds.listItems;
-      RecyclerView itemList = (RecyclerView) B0.a_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyText;
-      TextView emptyText = (TextView) B0.a_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -140,32 +141,32 @@ public final class ScrollListBinding2 {
         int id;
         missingId: {
             id = ResourceIds.scrollListPrimaryButton;
-            Button primaryButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSecondaryButton;
-            Button secondaryButton = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListFirstCard;
-            CardView firstCard = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSecondCard;
-            CardView secondCard = (CardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListHeader;
             // No cast here, because the view is handed as a plain View to ThumbnailBinding.bind.
-            View headerBinding = ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -174,97 +175,97 @@ public final class ScrollListBinding2 {
             ThumbnailBinding binding_headerBinding = ThumbnailBinding.bind(headerBinding);
 
             id = ResourceIds.scrollListContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListFilter;
-            LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSort;
-            LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (sortLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListView;
-            LinearLayoutCompat viewLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayoutCompat viewLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListList;
-            LinearLayout listLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListLeft;
-            LinearLayoutCompat leftLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayoutCompat leftLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListRight;
-            LinearLayoutCompat rightLayout = (LinearLayoutCompat) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayoutCompat rightLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListBottom;
-            LinearLayout bottomLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListFirstList;
-            RecyclerView firstList = (RecyclerView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSecondList;
-            RecyclerView secondList = (RecyclerView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListShimmer;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListScroll;
-            ScrollView scrollView = (ScrollView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListTopPanel;
-            RelativeLayout topPanel = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            RelativeLayout topPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListBottomPanel;
-            RelativeLayout bottomPanel = (RelativeLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            RelativeLayout bottomPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListTitle;
-            AutofitTextView titleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView titleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSubtitle;
-            AutofitTextView subtitleText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -273,31 +274,31 @@ public final class ScrollListBinding2 {
             // Cast to plain TextView while the neighbouring text fields are cast to
             // AutofitTextView. Any TextView class passes here, but the others must be
             // AutofitTextView or a subclass of it.
-            TextView countText = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListPrice;
-            AutofitTextView priceText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView priceText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListDate;
-            AutofitTextView dateText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView dateText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListStatus;
-            AutofitTextView statusText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView statusText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListExtra;
-            AutofitTextView extraText = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AutofitTextView extraText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -342,7 +343,7 @@ public final class ScrollPageBinding {
         // cast runs before the null check. Casting null succeeds in Java, so a missing view
         // reaches the check, while a view of the wrong type throws at the cast.
         id = AppIds.button;
-        Button button = (Button) B0.a_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -351,161 +352,161 @@ public final class ScrollPageBinding {
         // When several views are absent, the order of these blocks decides which one is reported.
         // The order has no other effect.
         id = AppIds.constraintLayout1;
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) B0.a_2.a(rootView, id);
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.constraintLayout2;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) B0.a_2.a(rootView, id);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.constraintLayout3;
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) B0.a_2.a(rootView, id);
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.constraintLayout4;
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) B0.a_2.a(rootView, id);
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView1;
-        CardView cardView1 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout1;
-        LinearLayout linearLayout1 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView2;
-        CardView cardView2 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout2;
-        LinearLayout linearLayout2 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView3;
-        CardView cardView3 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView4;
-        CardView cardView4 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView4 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout3;
-        LinearLayout linearLayout3 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout4;
-        LinearLayout linearLayout4 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout5;
-        LinearLayout linearLayout5 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout6;
-        LinearLayout linearLayout6 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout7;
-        LinearLayout linearLayout7 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout8;
-        LinearLayout linearLayout8 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout9;
-        LinearLayout linearLayout9 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout10;
-        LinearLayout linearLayout10 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout11;
-        LinearLayout linearLayout11 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout12;
-        LinearLayout linearLayout12 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout13;
-        LinearLayout linearLayout13 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout14;
-        LinearLayout linearLayout14 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView5;
-        CardView cardView5 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView5 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -514,7 +515,7 @@ public final class ScrollPageBinding {
         // The lookup order here need not match the constructor. Only the argument list in the
         // final return must follow the constructor's parameter order.
         id = AppIds.linearLayout21;
-        LinearLayout linearLayout21 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout21 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout21 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -523,392 +524,392 @@ public final class ScrollPageBinding {
         // A different class under this id fails with ClassCastException at this cast, before the
         // null check is reached.
         id = AppIds.newItemSignView1;
-        NewItemSignView newItemSignView1 = (NewItemSignView) B0.a_2.a(rootView, id);
+        NewItemSignView newItemSignView1 = (NewItemSignView) ViewBindings.findChildViewById(rootView, id);
         if (newItemSignView1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout15;
-        LinearLayout linearLayout15 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout15 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout16;
-        LinearLayout linearLayout16 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout16 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout17;
-        LinearLayout linearLayout17 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout17 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout18;
-        LinearLayout linearLayout18 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout18 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout19;
-        LinearLayout linearLayout19 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout19 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout20;
-        LinearLayout linearLayout20 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout20 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.newItemSignView2;
-        NewItemSignView newItemSignView2 = (NewItemSignView) B0.a_2.a(rootView, id);
+        NewItemSignView newItemSignView2 = (NewItemSignView) ViewBindings.findChildViewById(rootView, id);
         if (newItemSignView2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView6;
-        CardView cardView6 = (CardView) B0.a_2.a(rootView, id);
+        CardView cardView6 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout22;
-        LinearLayout linearLayout22 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout22 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout22 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout1;
-        FrameLayout frameLayout1 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout2;
-        FrameLayout frameLayout2 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout3;
-        FrameLayout frameLayout3 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout4;
-        FrameLayout frameLayout4 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout5;
-        FrameLayout frameLayout5 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout6;
-        FrameLayout frameLayout6 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout7;
-        FrameLayout frameLayout7 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout8;
-        FrameLayout frameLayout8 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout9;
-        FrameLayout frameLayout9 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout9 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout10;
-        FrameLayout frameLayout10 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout10 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.frameLayout11;
-        FrameLayout frameLayout11 = (FrameLayout) B0.a_2.a(rootView, id);
+        FrameLayout frameLayout11 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView1;
-        ImageView imageView1 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView2;
-        ImageView imageView2 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView3;
-        ImageView imageView3 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView4;
-        ImageView imageView4 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView5;
-        ImageView imageView5 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView6;
-        ImageView imageView6 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView7;
-        ImageView imageView7 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView8;
-        ImageView imageView8 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView9;
-        ImageView imageView9 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView10;
-        ImageView imageView10 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView11;
-        ImageView imageView11 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView12;
-        ImageView imageView12 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView13;
-        ImageView imageView13 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView14;
-        ImageView imageView14 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView15;
-        ImageView imageView15 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView15 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView16;
-        ImageView imageView16 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView16 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView17;
-        ImageView imageView17 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView17 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView18;
-        ImageView imageView18 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView18 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView19;
-        ImageView imageView19 = (ImageView) B0.a_2.a(rootView, id);
+        ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView19 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout23;
-        LinearLayout linearLayout23 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout23 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout23 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout24;
-        LinearLayout linearLayout24 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout24 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout24 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout25;
-        LinearLayout linearLayout25 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout25 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout25 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout26;
-        LinearLayout linearLayout26 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout26 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout26 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout27;
-        LinearLayout linearLayout27 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout27 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout27 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout28;
-        LinearLayout linearLayout28 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout28 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout28 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout29;
-        LinearLayout linearLayout29 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout29 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout29 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout30;
-        LinearLayout linearLayout30 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout30 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout30 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout31;
-        LinearLayout linearLayout31 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout31 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout31 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout32;
-        LinearLayout linearLayout32 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout32 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout32 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout33;
-        LinearLayout linearLayout33 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout33 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout33 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout34;
-        LinearLayout linearLayout34 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout34 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout34 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.constraintLayout5;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) B0.a_2.a(rootView, id);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout35;
-        LinearLayout linearLayout35 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout35 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout35 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout36;
-        LinearLayout linearLayout36 = (LinearLayout) B0.a_2.a(rootView, id);
+        LinearLayout linearLayout36 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout36 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.newItemSignView3;
-        NewItemSignView newItemSignView3 = (NewItemSignView) B0.a_2.a(rootView, id);
+        NewItemSignView newItemSignView3 = (NewItemSignView) ViewBindings.findChildViewById(rootView, id);
         if (newItemSignView3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -917,7 +918,7 @@ public final class ScrollPageBinding {
         // The layout must declare the androidx RecyclerView, or a subclass of it, under this id
         // for this cast to succeed.
         id = AppIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) B0.a_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -926,287 +927,287 @@ public final class ScrollPageBinding {
         // Likewise, the layout must declare the shimmer library's ShimmerFrameLayout, or a
         // subclass of it, under each of these ids.
         id = AppIds.shimmerFrameLayout1;
-        ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout2;
-        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout3;
-        ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout4;
-        ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout5;
-        ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout6;
-        ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout7;
-        ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+        ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerFrameLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space1;
-        Space space1 = (Space) B0.a_2.a(rootView, id);
+        Space space1 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space2;
-        Space space2 = (Space) B0.a_2.a(rootView, id);
+        Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space3;
-        Space space3 = (Space) B0.a_2.a(rootView, id);
+        Space space3 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space4;
-        Space space4 = (Space) B0.a_2.a(rootView, id);
+        Space space4 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space5;
-        Space space5 = (Space) B0.a_2.a(rootView, id);
+        Space space5 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space6;
-        Space space6 = (Space) B0.a_2.a(rootView, id);
+        Space space6 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space7;
-        Space space7 = (Space) B0.a_2.a(rootView, id);
+        Space space7 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space8;
-        Space space8 = (Space) B0.a_2.a(rootView, id);
+        Space space8 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space9;
-        Space space9 = (Space) B0.a_2.a(rootView, id);
+        Space space9 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space10;
-        Space space10 = (Space) B0.a_2.a(rootView, id);
+        Space space10 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space11;
-        Space space11 = (Space) B0.a_2.a(rootView, id);
+        Space space11 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space12;
-        Space space12 = (Space) B0.a_2.a(rootView, id);
+        Space space12 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space13;
-        Space space13 = (Space) B0.a_2.a(rootView, id);
+        Space space13 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView1;
-        TextView textView1 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView2;
-        TextView textView2 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView3;
-        TextView textView3 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView4;
-        TextView textView4 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView5;
-        TextView textView5 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView6;
-        TextView textView6 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView7;
-        TextView textView7 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView8;
-        TextView textView8 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView9;
-        TextView textView9 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView10;
-        TextView textView10 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView11;
-        TextView textView11 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView12;
-        TextView textView12 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView13;
-        TextView textView13 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView14;
-        TextView textView14 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView15;
-        TextView textView15 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView15 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView16;
-        TextView textView16 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView16 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView17;
-        TextView textView17 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView17 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView18;
-        TextView textView18 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView18 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView19;
-        TextView textView19 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView19 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView20;
-        TextView textView20 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView20 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView21;
-        TextView textView21 = (TextView) B0.a_2.a(rootView, id);
+        TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView21 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -1215,35 +1216,35 @@ public final class ScrollPageBinding {
         // No cast here because view1 is declared as View. Only an absent view can make this step
         // fail.
         id = AppIds.view1;
-        View view1 = B0.a_2.a(rootView, id);
+        View view1 = ViewBindings.findChildViewById(rootView, id);
         if (view1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.view2;
-        View view2 = B0.a_2.a(rootView, id);
+        View view2 = ViewBindings.findChildViewById(rootView, id);
         if (view2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.view3;
-        View view3 = B0.a_2.a(rootView, id);
+        View view3 = ViewBindings.findChildViewById(rootView, id);
         if (view3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.view4;
-        View view4 = B0.a_2.a(rootView, id);
+        View view4 = ViewBindings.findChildViewById(rootView, id);
         if (view4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.view5;
-        View view5 = B0.a_2.a(rootView, id);
+        View view5 = ViewBindings.findChildViewById(rootView, id);
         if (view5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -82,49 +82,49 @@ public final class ScrollPanelBinding {
 		int id;
 		missingId: {
 			id = ResourceIds.scrollPanelActionButton;
-			MaterialButton actionButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+			MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelContainer;
-			ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+			ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelFrame;
-			FrameLayout frame = (FrameLayout) ViewLookup.findChildView(rootView, id);
+			FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (frame == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelIcon;
-			ImageView icon = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelThumbnail;
-			ImageView thumbnail = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (thumbnail == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelCard;
-			MaterialCardView card = (MaterialCardView) ViewLookup.findChildView(rootView, id);
+			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelList;
-			RecyclerView list = (RecyclerView) ViewLookup.findChildView(rootView, id);
+			RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (list == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollPanelTitle;
-			TextView title = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}

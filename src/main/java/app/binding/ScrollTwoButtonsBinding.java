@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 
@@ -33,13 +34,13 @@ public final class ScrollTwoButtonsBinding {
     int id;
     missingId: {
       id = ResourceIds.firstButton;
-      Button firstButton = (Button) B0.a_2.a(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      Button secondButton = (Button) B0.a_2.a(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

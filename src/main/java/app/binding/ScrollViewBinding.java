@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scroll layout. Its only required child is the container, and the root must be a
@@ -47,7 +47,7 @@ public final class ScrollViewBinding {
 
     public static ScrollViewBinding bind(View rootView) {
         int id = AppIds.scrollContainer;
-        LinearLayout container = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -252,19 +253,19 @@ public final class SearchFormBinding {
     // if several are missing.
     missingId: {
       id = AppIds.searchAutoCompleteText;
-      AutoCompleteTextView autoCompleteText = (AutoCompleteTextView) B0.a_2.a(rootView, id);
+      AutoCompleteTextView autoCompleteText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteText == null) {
         break missingId;
       }
 
       id = AppIds.searchContentLayout;
-      LinearLayout contentLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppIds.searchHeader;
-      View headerBinding = B0.a_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -274,148 +275,148 @@ public final class SearchFormBinding {
       RowItemBinding bindingheaderBinding = RowItemBinding.bind(headerBinding);
 
       id = AppIds.searchTopCard;
-      ConstraintLayout topCard = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout topCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = AppIds.searchBottomCard;
-      ConstraintLayout bottomCard = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout bottomCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
       id = AppIds.searchInfo;
-      View infoBinding = B0.a_2.a(rootView, id);
+      View infoBinding = ViewBindings.findChildViewById(rootView, id);
       if (infoBinding == null) {
         break missingId;
       }
       DetailBinding2 bindinginfoBinding = DetailBinding2.bind(infoBinding);
 
       id = AppIds.searchLeftIcon;
-      ImageView leftIcon = (ImageView) B0.a_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = AppIds.searchRightIcon;
-      ImageView rightIcon = (ImageView) B0.a_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = AppIds.searchDivider;
-      View divider = B0.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionOne;
-      LinearLayout sectionOne = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionTwo;
-      LinearLayout sectionTwo = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionThree;
-      LinearLayout sectionThree = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionFour;
-      LinearLayout sectionFour = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionFive;
-      LinearLayout sectionFive = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFive == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionSix;
-      ConstraintLayout sectionSix = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout sectionSix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSix == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionSeven;
-      LinearLayout sectionSeven = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSeven == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionEight;
-      LinearLayout sectionEight = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionEight == null) {
         break missingId;
       }
 
       id = AppIds.searchFooter;
-      View footerBinding = B0.a_2.a(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       ItemCardBinding2 bindingfooterBinding = ItemCardBinding2.bind(footerBinding);
 
       id = AppIds.searchSectionNine;
-      LinearLayout sectionNine = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionNine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionNine == null) {
         break missingId;
       }
 
       id = AppIds.searchAction;
-      View actionBinding = B0.a_2.a(rootView, id);
+      View actionBinding = ViewBindings.findChildViewById(rootView, id);
       if (actionBinding == null) {
         break missingId;
       }
       ActionItemBinding2 bindingactionBinding = ActionItemBinding2.bind(actionBinding);
 
       id = AppIds.searchSectionTen;
-      LinearLayout sectionTen = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionTen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTen == null) {
         break missingId;
       }
 
       id = AppIds.searchSectionEleven;
-      LinearLayout sectionEleven = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout sectionEleven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionEleven == null) {
         break missingId;
       }
 
       id = AppIds.searchInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) B0.a_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = AppIds.searchRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) B0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppIds.searchSeparatorOne;
-      View separatorOne = B0.a_2.a(rootView, id);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = AppIds.searchSeparatorTwo;
-      View separatorTwo = B0.a_2.a(rootView, id);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
       id = AppIds.searchShimmerContent;
-      View searchBinding = B0.a_2.a(rootView, id);
+      View searchBinding = ViewBindings.findChildViewById(rootView, id);
       if (searchBinding == null) {
         break missingId;
       }
@@ -424,67 +425,67 @@ public final class SearchFormBinding {
       ShimmerBinding3 bindingsearchBinding = ShimmerBinding3.bind(searchBinding);
 
       id = AppIds.searchShimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = AppIds.searchFirstText;
-      TextView firstText = (TextView) B0.a_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = AppIds.searchSecondText;
-      TextView secondText = (TextView) B0.a_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = AppIds.searchThirdText;
-      TextView thirdText = (TextView) B0.a_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = AppIds.searchFourthText;
-      TextView fourthText = (TextView) B0.a_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = AppIds.searchFifthText;
-      TextView fifthText = (TextView) B0.a_2.a(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = AppIds.searchSixthText;
-      TextView sixthText = (TextView) B0.a_2.a(rootView, id);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = AppIds.searchSeventhText;
-      TextView seventhText = (TextView) B0.a_2.a(rootView, id);
+      TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
       id = AppIds.searchEighthText;
-      TextView eighthText = (TextView) B0.a_2.a(rootView, id);
+      TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
       id = AppIds.searchNinthText;
-      TextView ninthText = (TextView) B0.a_2.a(rootView, id);
+      TextView ninthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
       id = AppIds.searchTenthText;
-      TextView tenthText = (TextView) B0.a_2.a(rootView, id);
+      TextView tenthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;
       }

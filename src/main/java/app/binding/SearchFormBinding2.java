@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -106,103 +107,103 @@ public final class SearchFormBinding2 {
         int id;
         missingId: {
             id = ResourceIds.searchTitle;
-            TextView titleView = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchButton;
-            Button button = (Button) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchContainer;
-            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFirstInput;
-            EditText firstInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchSecondInput;
-            EditText secondInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchThirdInput;
-            EditText thirdInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFourthInput;
-            EditText fourthInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFifthInput;
-            EditText fifthInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText fifthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fifthInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchSixthInput;
-            EditText sixthInput = (EditText) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            EditText sixthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (sixthInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchRow;
-            LinearLayout rowLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchBottom;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchCard;
-            MaterialCardView cardView = (MaterialCardView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchShimmer;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFooter;
-            LinearLayout footerLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchLabel;
-            TextView labelView = (TextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFirstLabel;
-            AppCompatTextView firstLabel = (AppCompatTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AppCompatTextView firstLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchSecondLabel;
-            AppCompatTextView secondLabel = (AppCompatTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+            AppCompatTextView secondLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }

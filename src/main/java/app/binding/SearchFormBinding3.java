@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 入力フォーム + オートコンプリートAndroidレイアウトをバインディングするためのクラスです。
@@ -121,68 +121,68 @@ public final class SearchFormBinding3 {
             // The input fields and their TextInputLayouts are looked up independently, each only
             // by its own ID.
             id = ResourceIds.searchFormFirstInput;
-            AutoCompleteTextView firstInput = ViewBindingUtil.findChildViewById(rootView, id);
+            AutoCompleteTextView firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormSecondInput;
-            AutoCompleteTextView secondInput = ViewBindingUtil.findChildViewById(rootView, id);
+            AutoCompleteTextView secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormActionButton;
-            AppCompatButton actionButton = ViewBindingUtil.findChildViewById(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormIconImage;
-            ImageView iconImage = ViewBindingUtil.findChildViewById(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormResultList;
-            RecyclerView resultList = ViewBindingUtil.findChildViewById(rootView, id);
+            RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormEmptyText;
-            TextView emptyText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormFirstLayout;
-            TextInputLayout firstLayout = ViewBindingUtil.findChildViewById(rootView, id);
+            TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormSecondLayout;
-            TextInputLayout secondLayout = ViewBindingUtil.findChildViewById(rootView, id);
+            TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormHintText;
-            TextView hintText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.searchFormCaptionText;
-            TextView captionText = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             // Declared as plain View, so any widget carrying this ID is accepted.
             id = ResourceIds.searchFormDividerView;
-            View dividerView = ViewBindingUtil.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

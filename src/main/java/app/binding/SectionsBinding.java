@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the sections layout: a title, a list, nine nested section bindings, an
@@ -90,56 +90,56 @@ public final class SectionsBinding {
      */
     public static SectionsBinding bind(View view) {
         int i;
-        TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.sectionsTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.sectionsTitle);
         if (textView != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, AppIds.sectionsList);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.sectionsList);
             if (linearLayout != null) {
-                View sectionOneView = ViewLookup.findChildView(view, AppIds.sectionOne);
+                View sectionOneView = ViewBindings.findChildViewById(view, AppIds.sectionOne);
                 if (sectionOneView != null) {
                     // Each section's binding is built right after its view is found. A failure
                     // inside a nested bind ends this call before later sections are looked up.
                     ActionPanelBinding2 actionPanelBindingBind = ActionPanelBinding2.bind(sectionOneView);
-                    View sectionTwoView = ViewLookup.findChildView(view, AppIds.sectionTwo);
+                    View sectionTwoView = ViewBindings.findChildViewById(view, AppIds.sectionTwo);
                     if (sectionTwoView != null) {
                         GifPanelBinding gifPanelBindingBind = GifPanelBinding.bind(sectionTwoView);
-                        View sectionThreeView = ViewLookup.findChildView(view, AppIds.sectionThree);
+                        View sectionThreeView = ViewBindings.findChildViewById(view, AppIds.sectionThree);
                         if (sectionThreeView != null) {
                             ButtonPanelBinding4 buttonPanelBindingBind = ButtonPanelBinding4.bind(sectionThreeView);
-                            View sectionFourView = ViewLookup.findChildView(view, AppIds.sectionFour);
+                            View sectionFourView = ViewBindings.findChildViewById(view, AppIds.sectionFour);
                             if (sectionFourView != null) {
                                 ScrollTwoButtonsBinding scrollTwoButtonsBindingBind = ScrollTwoButtonsBinding.bind(sectionFourView);
-                                View sectionFiveView = ViewLookup.findChildView(view, AppIds.sectionFive);
+                                View sectionFiveView = ViewBindings.findChildViewById(view, AppIds.sectionFive);
                                 if (sectionFiveView != null) {
                                     SectionFiveBinding sectionFiveBindingBind = SectionFiveBinding.bind(sectionFiveView);
-                                    View sectionSixView = ViewLookup.findChildView(view, AppIds.sectionSix);
+                                    View sectionSixView = ViewBindings.findChildViewById(view, AppIds.sectionSix);
                                     if (sectionSixView != null) {
                                         ScrollDetailBinding2 scrollDetailBindingBind = ScrollDetailBinding2.bind(sectionSixView);
-                                        View sectionSevenView = ViewLookup.findChildView(view, AppIds.sectionSeven);
+                                        View sectionSevenView = ViewBindings.findChildViewById(view, AppIds.sectionSeven);
                                         if (sectionSevenView != null) {
                                             GifDetailBinding gifDetailBindingBind = GifDetailBinding.bind(sectionSevenView);
-                                            View sectionEightView = ViewLookup.findChildView(view, AppIds.sectionEight);
+                                            View sectionEightView = ViewBindings.findChildViewById(view, AppIds.sectionEight);
                                             if (sectionEightView != null) {
                                                 ScrollGifBinding scrollGifBindingBind = ScrollGifBinding.bind(sectionEightView);
-                                                View sectionNineView = ViewLookup.findChildView(view, AppIds.sectionNine);
+                                                View sectionNineView = ViewBindings.findChildViewById(view, AppIds.sectionNine);
                                                 if (sectionNineView != null) {
                                                     ButtonTextBinding2 buttonTextBindingBind = ButtonTextBinding2.bind(sectionNineView);
-                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildView(view, AppIds.sectionsAnimation);
+                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, AppIds.sectionsAnimation);
                                                     if (lottieAnimationView != null) {
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, AppIds.sectionsPanelOne);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.sectionsPanelOne);
                                                         if (linearLayout2 != null) {
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(view, AppIds.sectionsPanelTwo);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.sectionsPanelTwo);
                                                             if (linearLayout3 != null) {
-                                                                TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.sectionsTextOne);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.sectionsTextOne);
                                                                 if (textView2 != null) {
-                                                                    TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.sectionsTextTwo);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.sectionsTextTwo);
                                                                     if (textView3 != null) {
                                                                         // The third text uses AppIds.infoText, not a
                                                                         // sections-specific id. StepperBinding reads the
                                                                         // same id for its second label, so changing that id
                                                                         // resource affects both lookups.
-                                                                        TextView textView4 = (TextView) ViewLookup.findChildView(view, AppIds.infoText);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, AppIds.infoText);
                                                                         if (textView4 != null) {
-                                                                            TextView textView5 = (TextView) ViewLookup.findChildView(view, AppIds.sectionsTextFour);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, AppIds.sectionsTextFour);
                                                                             if (textView5 != null) {
                                                                                 // The root must be a FrameLayout. It is cast only
                                                                                 // once all nineteen lookups succeed.

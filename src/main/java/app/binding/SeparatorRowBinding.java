@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with a text view and a separator view.
@@ -62,20 +62,20 @@ public final class SeparatorRowBinding {
             // This ResourceIds constant shares its name with the layout constant
             // ViewIds.separatorRow. It must name a LinearLayout inside the root.
             id = ResourceIds.separatorRow;
-            LinearLayout _row = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_row == null) {
                 break missingId;
             }
             
             id = ResourceIds.separatorText;
-            TextView _text = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_text == null) {
                 break missingId;
             }
             
             id = ResourceIds.separatorLine;
             // The separator stays a plain View, so its view type in the layout is not checked.
-            View _separator = ViewLookup.findChildViewById(rootView, id);
+            View _separator = ViewBindings.findChildViewById(rootView, id);
             if (_separator == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -87,25 +88,25 @@ public final class SettingsBinding {
     int id;
     missingId: {
       id = ResourceIds.ij;
-      MaterialCardView firstCardView = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView firstCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.Zj;
-      MaterialCardView secondCardView = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView secondCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.ek;
-      MaterialCardView thirdCardView = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView thirdCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.fk;
-      MaterialCardView fourthCardView = (MaterialCardView) B0.a_2.a(rootView, id);
+      MaterialCardView fourthCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCardView == null) {
         break missingId;
       }
@@ -114,46 +115,46 @@ public final class SettingsBinding {
       // Only the presence of the view under this id is checked. Its contents are left to
       // ShimmerRecyclerBinding.bind, and anything that call throws passes straight out of this
       // method.
-      View shimmerRecyclerView = B0.a_2.a(rootView, id);
+      View shimmerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRecyclerView == null) {
         break missingId;
       }
       ShimmerRecyclerBinding shimmerRecycler = ShimmerRecyclerBinding.bind(shimmerRecyclerView);
 
       id = ResourceIds.ay;
-      View threeRowView = B0.a_2.a(rootView, id);
+      View threeRowView = ViewBindings.findChildViewById(rootView, id);
       if (threeRowView == null) {
         break missingId;
       }
       ThreeRowBinding threeRow = ThreeRowBinding.bind(threeRowView);
 
       id = ResourceIds.BI;
-      LinearLayout firstLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.MJ;
-      LinearLayout secondLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.NK;
-      LinearLayout thirdLinearLayout = (LinearLayout) B0.a_2.a(rootView, id);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.FU;
-      View dashboardLayoutView = B0.a_2.a(rootView, id);
+      View dashboardLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (dashboardLayoutView == null) {
         break missingId;
       }
       DashboardLayoutBinding dashboardLayout = DashboardLayoutBinding.bind(dashboardLayoutView);
 
       id = ResourceIds.f10;
-      View scrollFormView = B0.a_2.a(rootView, id);
+      View scrollFormView = ViewBindings.findChildViewById(rootView, id);
       if (scrollFormView == null) {
         break missingId;
       }

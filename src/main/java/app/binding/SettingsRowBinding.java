@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a settings row. It has no inflate, so it binds a view inflated elsewhere,
@@ -59,43 +59,43 @@ public final class SettingsRowBinding {
         int id;
         missingId: {
             id = ResourceIds.settingsActionButton;
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsRow;
-            LinearLayout row = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (row == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsLabel;
-            AppCompatTextView label = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsIcon;
-            ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsFooter;
-            LinearLayout footer = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsPanel;
-            ConstraintLayout panel = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsHint;
-            AppCompatTextView hint = (AppCompatTextView) ViewFinder.findView(rootView, id);
+            AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.resources4.AppIds;
-import app.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shimmer placeholder layout. It has only bind, so the caller inflates the layout
@@ -54,7 +54,7 @@ public final class ShimmerBinding {
         ConstraintLayout viewRoot = (ConstraintLayout) rootView;
 
         int id = AppIds.shimmerFirstLayout;
-        ConstraintLayout firstLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -63,7 +63,7 @@ public final class ShimmerBinding {
         }
 
         id = AppIds.shimmerCard;
-        CardView card = (CardView) ChildViews.findChildViewById(rootView, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -72,7 +72,7 @@ public final class ShimmerBinding {
         }
 
         id = AppIds.shimmerFirstImage;
-        ImageView firstImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -81,7 +81,7 @@ public final class ShimmerBinding {
         }
 
         id = AppIds.shimmerSecondImage;
-        ImageView secondImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondImage == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -90,7 +90,7 @@ public final class ShimmerBinding {
         }
 
         id = AppIds.shimmerSecondLayout;
-        ConstraintLayout secondLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+        ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (secondLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
@@ -101,7 +101,7 @@ public final class ShimmerBinding {
         // The shimmer frame is a required child. A missing one throws a NullPointerException
         // naming its id, and a view of another type fails at the cast.
         id = AppIds.shimmerLayout;
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ChildViews.findChildViewById(rootView, id);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "

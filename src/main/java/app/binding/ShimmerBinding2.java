@@ -10,7 +10,7 @@ import resources.AppIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the shimmer layout. The only factory is bind, so the
@@ -103,73 +103,73 @@ public final class ShimmerBinding2 {
         id = AppIds.resHeaderLayout;
         // A view of the wrong type under this ID throws ClassCastException here instead of the
         // missing-view exception. Casting null gives null, so the null check still works.
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindingUtil.findChild(root, id);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (headerLayout != null) {
             id = AppIds.resBodyLayout;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindingUtil.findChild(root, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (bodyLayout != null) {
                 id = AppIds.resTopPlaceholder;
                 // Taken as plain View with no cast, so any view type is accepted. The same applies
                 // to the sixteen numbered placeholders.
-                View topPlaceholder = ViewBindingUtil.findChild(root, id);
+                View topPlaceholder = ViewBindings.findChildViewById(root, id);
                 if (topPlaceholder != null) {
                     id = AppIds.resShimmerLayout;
-                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindingUtil.findChild(root, id);
+                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
                     if (shimmerLayout != null) {
                         // Root is cast mid-chain, after the first four views are found. So a root
                         // that is not a NestedScrollView throws ClassCastException only when none
                         // of those four is missing, and it can hide a later missing view.
                         NestedScrollView scrollView = (NestedScrollView) root;
                         id = AppIds.resItemCard;
-                        CardView itemCard = (CardView) ViewBindingUtil.findChild(root, id);
+                        CardView itemCard = (CardView) ViewBindings.findChildViewById(root, id);
                         if (itemCard != null) {
                             id = AppIds.resPlaceholder1;
-                            View placeholder1 = ViewBindingUtil.findChild(root, id);
+                            View placeholder1 = ViewBindings.findChildViewById(root, id);
                             if (placeholder1 != null) {
                                 id = AppIds.resPlaceholder2;
-                                View placeholder2 = ViewBindingUtil.findChild(root, id);
+                                View placeholder2 = ViewBindings.findChildViewById(root, id);
                                 if (placeholder2 != null) {
                                     id = AppIds.resPlaceholder3;
-                                    View placeholder3 = ViewBindingUtil.findChild(root, id);
+                                    View placeholder3 = ViewBindings.findChildViewById(root, id);
                                     if (placeholder3 != null) {
                                         id = AppIds.resPlaceholder4;
-                                        View placeholder4 = ViewBindingUtil.findChild(root, id);
+                                        View placeholder4 = ViewBindings.findChildViewById(root, id);
                                         if (placeholder4 != null) {
                                             id = AppIds.resPlaceholder5;
-                                            View placeholder5 = ViewBindingUtil.findChild(root, id);
+                                            View placeholder5 = ViewBindings.findChildViewById(root, id);
                                             if (placeholder5 != null) {
                                                 id = AppIds.resPlaceholder6;
-                                                View placeholder6 = ViewBindingUtil.findChild(root, id);
+                                                View placeholder6 = ViewBindings.findChildViewById(root, id);
                                                 if (placeholder6 != null) {
                                                     id = AppIds.resPlaceholder7;
-                                                    View placeholder7 = ViewBindingUtil.findChild(root, id);
+                                                    View placeholder7 = ViewBindings.findChildViewById(root, id);
                                                     if (placeholder7 != null) {
                                                         id = AppIds.resPlaceholder8;
-                                                        View placeholder8 = ViewBindingUtil.findChild(root, id);
+                                                        View placeholder8 = ViewBindings.findChildViewById(root, id);
                                                         if (placeholder8 != null) {
                                                             id = AppIds.resPlaceholder9;
-                                                            View placeholder9 = ViewBindingUtil.findChild(root, id);
+                                                            View placeholder9 = ViewBindings.findChildViewById(root, id);
                                                             if (placeholder9 != null) {
                                                                 id = AppIds.resPlaceholder10;
-                                                                View placeholder10 = ViewBindingUtil.findChild(root, id);
+                                                                View placeholder10 = ViewBindings.findChildViewById(root, id);
                                                                 if (placeholder10 != null) {
                                                                     id = AppIds.resPlaceholder11;
-                                                                    View placeholder11 = ViewBindingUtil.findChild(root, id);
+                                                                    View placeholder11 = ViewBindings.findChildViewById(root, id);
                                                                     if (placeholder11 != null) {
                                                                         id = AppIds.resPlaceholder12;
-                                                                        View placeholder12 = ViewBindingUtil.findChild(root, id);
+                                                                        View placeholder12 = ViewBindings.findChildViewById(root, id);
                                                                         if (placeholder12 != null) {
                                                                             id = AppIds.resPlaceholder13;
-                                                                            View placeholder13 = ViewBindingUtil.findChild(root, id);
+                                                                            View placeholder13 = ViewBindings.findChildViewById(root, id);
                                                                             if (placeholder13 != null) {
                                                                                 id = AppIds.resPlaceholder14;
-                                                                                View placeholder14 = ViewBindingUtil.findChild(root, id);
+                                                                                View placeholder14 = ViewBindings.findChildViewById(root, id);
                                                                                 if (placeholder14 != null) {
                                                                                     id = AppIds.resPlaceholder15;
-                                                                                    View placeholder15 = ViewBindingUtil.findChild(root, id);
+                                                                                    View placeholder15 = ViewBindings.findChildViewById(root, id);
                                                                                     if (placeholder15 != null) {
                                                                                         id = AppIds.resPlaceholder16;
-                                                                                        View placeholder16 = ViewBindingUtil.findChild(root, id);
+                                                                                        View placeholder16 = ViewBindings.findChildViewById(root, id);
                                                                                         if (placeholder16 != null) {
                                                                                             // scrollView is passed twice, as both the private
                                                                                             // root and the public scrollView field.

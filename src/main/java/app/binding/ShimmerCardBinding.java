@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the shimmer card layout. content is the root view itself, not a
@@ -88,37 +88,37 @@ public final class ShimmerCardBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = ResourceIds.cardContainer;
-      ConstraintLayout cardContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmerCardView;
-      CardView shimmerCardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView shimmerCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerCardView == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmerImage;
-      ImageView shimmerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shimmerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmerIcon;
-      ImageView shimmerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shimmerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmerContent;
-      ConstraintLayout shimmerContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout shimmerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContent == null) {
         break missingId;
       }
 
       id = ResourceIds.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

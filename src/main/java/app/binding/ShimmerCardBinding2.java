@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import resources4.AppIds;
 import resources4.AppLayouts;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the shimmer card layout. Only bind creates instances,
@@ -82,25 +82,25 @@ public final class ShimmerCardBinding2 {
         int id;
         missingId: {
             id = AppIds.shimmerCardActionButton;
-            Button actionButton = (Button) ViewFinder.findChild(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardCard;
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChild(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardGroup;
-            Group group = (Group) ViewFinder.findChild(rootView, id);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
@@ -108,25 +108,25 @@ public final class ShimmerCardBinding2 {
             // Uses the generic AppIds.imageView constant that FormBinding7 also looks up, so this
             // id is not specific to this layout.
             id = AppIds.imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardShimmer;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChild(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.shimmerCardSubtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import viewbindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -79,34 +79,34 @@ public final class ShimmerCardBinding4 {
     public static ShimmerCardBinding4 bind(View rootView) {
         int nameId;
         int id = ResourceIds.shimmerCardCardView;
-        MaterialCardView cardView = (MaterialCardView) ViewLookup.findView(rootView, id);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             int id2 = ResourceIds.shimmerCardFrameOne;
-            FrameLayout frameOne = (FrameLayout) ViewLookup.findView(rootView, id2);
+            FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
             if (frameOne != null) {
                 int id3 = ResourceIds.shimmerCardFrameTwo;
-                FrameLayout frameTwo = (FrameLayout) ViewLookup.findView(rootView, id3);
+                FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (frameTwo != null) {
                     int id4 = ResourceIds.shimmerCardFrameThree;
-                    FrameLayout frameThree = (FrameLayout) ViewLookup.findView(rootView, id4);
+                    FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (frameThree != null) {
                         int id5 = ResourceIds.shimmerCardAvatarImage;
-                        ShapeableImageView avatarImage = (ShapeableImageView) ViewLookup.findView(rootView, id5);
+                        ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (avatarImage != null) {
                             int id6 = ResourceIds.shimmerCardContentLayout;
-                            LinearLayout contentLayout = (LinearLayout) ViewLookup.findView(rootView, id6);
+                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
                             if (contentLayout != null) {
                                 int id7 = ResourceIds.shimmerCardShimmerOne;
-                                ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewLookup.findView(rootView, id7);
+                                ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id7);
                                 if (shimmerOne != null) {
                                     int id8 = ResourceIds.shimmerCardShimmerTwo;
-                                    ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewLookup.findView(rootView, id8);
+                                    ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id8);
                                     if (shimmerTwo != null) {
                                         int id9 = ResourceIds.shimmerCardShimmerThree;
-                                        ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) ViewLookup.findView(rootView, id9);
+                                        ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id9);
                                         if (shimmerThree != null) {
                                             int id10 = ResourceIds.shimmerCardTitleText;
-                                            MaterialTextView titleText = (MaterialTextView) ViewLookup.findView(rootView, id10);
+                                            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id10);
                                             if (titleText != null) {
                                                 // The root is cast only after all ten children are
                                                 // found, so a root that is not a LinearLayout throws

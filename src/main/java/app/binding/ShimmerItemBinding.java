@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppIds;
 import resources.AppLayouts;
@@ -117,101 +118,101 @@ public final class ShimmerItemBinding {
         // it in the exception. A new lookup added without first setting id would report the wrong
         // view.
         int id = AppIds.shimmerContainer;
-        LinearLayout container = (LinearLayout) B0.a_2.a(view, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = AppIds.shimmerCard;
-            CardView card = (CardView) B0.a_2.a(view, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, id);
             if (card != null) {
                 id = AppIds.shimmerTopPanel;
-                ConstraintLayout topPanel = (ConstraintLayout) B0.a_2.a(view, id);
+                ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (topPanel != null) {
                     id = AppIds.shimmerMiddlePanel;
-                    ConstraintLayout middlePanel = (ConstraintLayout) B0.a_2.a(view, id);
+                    ConstraintLayout middlePanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (middlePanel != null) {
                         id = AppIds.shimmerBottomPanel;
-                        ConstraintLayout bottomPanel = (ConstraintLayout) B0.a_2.a(view, id);
+                        ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (bottomPanel != null) {
                             id = AppIds.shimmerIcon;
-                            ImageView icon = (ImageView) B0.a_2.a(view, id);
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (icon != null) {
                                 id = AppIds.shimmerRowTitle;
                                 // This child is kept as a plain View and handed to
                                 // CardItemBinding19.bind to build a nested binding. Any exception
                                 // from that call leaves this method before the remaining lookups
                                 // run.
-                                View rowTitleView = B0.a_2.a(view, id);
+                                View rowTitleView = ViewBindings.findChildViewById(view, id);
                                 if (rowTitleView != null) {
                                     CardItemBinding19 rowTitle = CardItemBinding19.bind(rowTitleView);
                                     id = AppIds.shimmerRowSubtitle;
                                     // Same pattern as the title row, using RowSubtitleBinding for
                                     // the subtitle row.
-                                    View rowSubtitleView = B0.a_2.a(view, id);
+                                    View rowSubtitleView = ViewBindings.findChildViewById(view, id);
                                     if (rowSubtitleView != null) {
                                         RowSubtitleBinding rowSubtitle = RowSubtitleBinding.bind(rowSubtitleView);
                                         id = AppIds.shimmerImageLeft;
-                                        ImageView imageLeft = (ImageView) B0.a_2.a(view, id);
+                                        ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageLeft != null) {
                                             id = AppIds.shimmerImageRight;
-                                            ImageView imageRight = (ImageView) B0.a_2.a(view, id);
+                                            ImageView imageRight = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageRight != null) {
                                                 id = AppIds.shimmerImageTop;
-                                                ImageView imageTop = (ImageView) B0.a_2.a(view, id);
+                                                ImageView imageTop = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageTop != null) {
                                                     id = AppIds.shimmerImageBottom;
-                                                    ImageView imageBottom = (ImageView) B0.a_2.a(view, id);
+                                                    ImageView imageBottom = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageBottom != null) {
                                                         id = AppIds.shimmerFooter;
-                                                        LinearLayout footer = (LinearLayout) B0.a_2.a(view, id);
+                                                        LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (footer != null) {
                                                             id = AppIds.shimmerDivider;
-                                                            View divider = B0.a_2.a(view, id);
+                                                            View divider = ViewBindings.findChildViewById(view, id);
                                                             if (divider != null) {
                                                                 id = AppIds.shimmerSpacer;
-                                                                View spacer = B0.a_2.a(view, id);
+                                                                View spacer = ViewBindings.findChildViewById(view, id);
                                                                 if (spacer != null) {
                                                                     id = AppIds.shimmerLayout;
                                                                     // Binding only stores this reference; nothing here
                                                                     // starts or stops the shimmer.
-                                                                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) B0.a_2.a(view, id);
+                                                                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (shimmer != null) {
                                                                         id = AppIds.shimmerTitle;
-                                                                        TextView title = (TextView) B0.a_2.a(view, id);
+                                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (title != null) {
                                                                             id = AppIds.shimmerSubtitle;
-                                                                            TextView subtitle = (TextView) B0.a_2.a(view, id);
+                                                                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (subtitle != null) {
                                                                                 id = AppIds.shimmerAmount;
-                                                                                TextView amount = (TextView) B0.a_2.a(view, id);
+                                                                                TextView amount = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (amount != null) {
                                                                                     id = AppIds.shimmerDate;
-                                                                                    TextView date = (TextView) B0.a_2.a(view, id);
+                                                                                    TextView date = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (date != null) {
                                                                                         id = AppIds.shimmerStatus;
-                                                                                        TextView status = (TextView) B0.a_2.a(view, id);
+                                                                                        TextView status = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (status != null) {
                                                                                             id = AppIds.shimmerDescription;
-                                                                                            TextView description = (TextView) B0.a_2.a(view, id);
+                                                                                            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (description != null) {
                                                                                                 id = AppIds.shimmerLabel;
-                                                                                                TextView label = (TextView) B0.a_2.a(view, id);
+                                                                                                TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (label != null) {
                                                                                                     id = AppIds.shimmerValue;
-                                                                                                    TextView value = (TextView) B0.a_2.a(view, id);
+                                                                                                    TextView value = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (value != null) {
                                                                                                         id = AppIds.shimmerCaption;
-                                                                                                        TextView caption = (TextView) B0.a_2.a(view, id);
+                                                                                                        TextView caption = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (caption != null) {
                                                                                                             id = AppIds.shimmerNote;
-                                                                                                            TextView note = (TextView) B0.a_2.a(view, id);
+                                                                                                            TextView note = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (note != null) {
                                                                                                                 id = AppIds.shimmerDetail;
-                                                                                                                TextView detail = (TextView) B0.a_2.a(view, id);
+                                                                                                                TextView detail = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (detail != null) {
                                                                                                                     id = AppIds.shimmerHint;
-                                                                                                                    TextView hint = (TextView) B0.a_2.a(view, id);
+                                                                                                                    TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (hint != null) {
                                                                                                                         id = AppIds.shimmerFootnote;
-                                                                                                                        TextView footnote = (TextView) B0.a_2.a(view, id);
+                                                                                                                        TextView footnote = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (footnote != null) {
                                                                                                                             // Reached only when every lookup returned non-null.
                                                                                                                             // The arguments must follow the constructor's

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
@@ -107,61 +108,61 @@ public final class ShimmerListBinding3 {
             id = ResourceIds.headerLayoutId;
             // If a view with this id exists but has another type, this cast throws
             // ClassCastException instead of the missing-view error.
-            ConstraintLayout headerLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.bodyLayoutId;
-            ConstraintLayout bodyLayout = (ConstraintLayout) B0.a_2.a(rootView, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.leftFrameId;
-            FrameLayout leftFrame = (FrameLayout) B0.a_2.a(rootView, id);
+            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightFrameId;
-            FrameLayout rightFrame = (FrameLayout) B0.a_2.a(rootView, id);
+            FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstImageId;
-            ImageView firstImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondImageId;
-            ImageView secondImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdImageId;
-            ImageView thirdImage = (ImageView) B0.a_2.a(rootView, id);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerViewId;
-            RecyclerView recyclerView = (RecyclerView) B0.a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerLayoutId;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) B0.a_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.infoLayoutId;
-            LinearLayout infoLayout = (LinearLayout) B0.a_2.a(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -169,14 +170,14 @@ public final class ShimmerListBinding3 {
             id = ResourceIds.titleViewId;
             // The cast needs an AppCompatTextView or a subclass of it, so a plain TextView with
             // this id fails here.
-            AppCompatTextView titleView = (AppCompatTextView) B0.a_2.a(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerViewId;
             // There is no cast here, so a view of any type with this id is accepted.
-            View dividerView = B0.a_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

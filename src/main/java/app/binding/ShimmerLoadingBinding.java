@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -62,34 +62,34 @@ public final class ShimmerLoadingBinding {
         ConstraintLayout firstContainer = (ConstraintLayout) rootView;
         // This uses resourceIdSecondContainer2, which is distinct from the
         // resourceIdSecondContainer bound by RelativeItemBinding.
-        ConstraintLayout secondContainer = ViewFinder.find(rootView, ResourceIds.resourceIdSecondContainer2);
+        ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdSecondContainer2);
         if (secondContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdSecondContainer2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        CardView card = ViewFinder.find(rootView, ResourceIds.resourceIdShimmerCard);
+        CardView card = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdShimmerCard);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdShimmerCard);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView firstImage = ViewFinder.find(rootView, ResourceIds.resourceIdShimmerFirstImage);
+        ImageView firstImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdShimmerFirstImage);
         if (firstImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdShimmerFirstImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView secondImage = ViewFinder.find(rootView, ResourceIds.resourceIdShimmerSecondImage);
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdShimmerSecondImage);
         if (secondImage == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdShimmerSecondImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ConstraintLayout thirdContainer = ViewFinder.find(rootView, ResourceIds.resourceIdShimmerThirdContainer);
+        ConstraintLayout thirdContainer = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdShimmerThirdContainer);
         if (thirdContainer == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdShimmerThirdContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The shimmer layout is the last lookup, so a layout missing it still passes every earlier
         // check first.
-        ShimmerFrameLayout shimmerLayout = ViewFinder.find(rootView, ResourceIds.resourceIdShimmerLayout);
+        ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, ResourceIds.resourceIdShimmerLayout);
         if (shimmerLayout == null) {
             String missingId = rootView.getResources().getResourceName(ResourceIds.resourceIdShimmerLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

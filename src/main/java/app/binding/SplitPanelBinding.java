@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources4.ResourceIds;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Panel split by a guideline, with two images, two containers and three text views.
@@ -61,7 +61,7 @@ public final class SplitPanelBinding {
             id = ResourceIds.panelGuideline;
             // Guideline is a layout-only helper, but it is looked up like any other child, so the
             // layout must give it this id.
-            Guideline _guideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            Guideline _guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (_guideline == null) {
                 break missingId;
             }
@@ -69,43 +69,43 @@ public final class SplitPanelBinding {
             id = ResourceIds.leftImage;
             // Both images and both panels are cast. A view of another type under any of these ids
             // fails with ClassCastException.
-            ImageView _leftImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_leftImage == null) {
                 break missingId;
             }
             
             id = ResourceIds.rightImage;
-            ImageView _rightImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView _rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_rightImage == null) {
                 break missingId;
             }
             
             id = ResourceIds.leftPanel;
-            LinearLayout _leftPanel = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_leftPanel == null) {
                 break missingId;
             }
             
             id = ResourceIds.rightPanel;
-            LinearLayout _rightPanel = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout _rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (_rightPanel == null) {
                 break missingId;
             }
             
             id = ResourceIds.panelTitle;
-            TextView _titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_titleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.panelSubtitle;
-            TextView _subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_subtitleText == null) {
                 break missingId;
             }
             
             id = ResourceIds.panelFooter;
-            TextView _footerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView _footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_footerText == null) {
                 break missingId;
             }

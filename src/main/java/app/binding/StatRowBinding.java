@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one stat row. There is no inflate method here, so callers pass an already
@@ -57,13 +57,13 @@ public final class StatRowBinding {
 		int id;
 		missingId: {
 			id = ResourceIds.statRowActionButton;
-			AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+			AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.statRowCard;
-			CardView card = (CardView) ViewLookup.findChildView(rootView, id);
+			CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
@@ -74,19 +74,19 @@ public final class StatRowBinding {
 			LinearLayout content = (LinearLayout) rootView;
 
 			id = ResourceIds.statRowLabelEnd;
-			TextView labelEnd = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView labelEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (labelEnd == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.statRowLabelMiddle;
-			TextView labelMiddle = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView labelMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (labelMiddle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.statRowLabelStart;
-			TextView labelStart = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView labelStart = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (labelStart == null) {
 				break missingId;
 			}

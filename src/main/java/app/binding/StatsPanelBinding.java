@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the stats panel layout, built only through bind; all nine fields are non-null.
@@ -80,50 +80,50 @@ public final class StatsPanelBinding {
         // Unlike the root, contentLayout is looked up by id, so its absence throws the
         // missing-view exception.
         int id = ResourceIds.resourceIdStatsContent;
-        final ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+        final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentLayout == null) {
             return throwOnMissingView(root, id);
         }
 
         // Lookups run in field order and stop at the first absent id, so only that view is named.
         id = ResourceIds.resourceIdLeftColumn;
-        final LinearLayout leftColumn = (LinearLayout) ViewFinder.findChildViewById(root, id);
+        final LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (leftColumn == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdRightColumn;
-        final LinearLayout rightColumn = (LinearLayout) ViewFinder.findChildViewById(root, id);
+        final LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rightColumn == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatOne;
-        final TextView statOne = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView statOne = (TextView) ViewBindings.findChildViewById(root, id);
         if (statOne == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatTwo;
-        final TextView statTwo = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView statTwo = (TextView) ViewBindings.findChildViewById(root, id);
         if (statTwo == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatThree;
-        final TextView statThree = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView statThree = (TextView) ViewBindings.findChildViewById(root, id);
         if (statThree == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatFour;
-        final TextView statFour = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView statFour = (TextView) ViewBindings.findChildViewById(root, id);
         if (statFour == null) {
             return throwOnMissingView(root, id);
         }
 
         id = ResourceIds.resourceIdStatFive;
-        final TextView statFive = (TextView) ViewFinder.findChildViewById(root, id);
+        final TextView statFive = (TextView) ViewBindings.findChildViewById(root, id);
         if (statFive == null) {
             return throwOnMissingView(root, id);
         }

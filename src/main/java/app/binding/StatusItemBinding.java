@@ -68,7 +68,7 @@ public final class StatusItemBinding {
 		int id;
 		missingId: {
 			id = AppIds.statusItemDividerView;
-			final View dividerView = ViewBindings.findChildView(rootView, id);
+			final View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
@@ -80,20 +80,20 @@ public final class StatusItemBinding {
 			// contentLayout1, and contentLayout2 below, are further names for the same root; no
 			// lookup happens for them.
 			final ConstraintLayout contentLayout1 = contentLayout;
-			final ImageView iconImage = (ImageView) ViewBindings.findChildView(rootView, id);
+			final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = AppIds.statusItemTitleText;
 			final ConstraintLayout contentLayout2 = contentLayout1;
-			final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.statusItemSubtitleText;
-			final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+			final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}

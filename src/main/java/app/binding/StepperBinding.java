@@ -11,7 +11,7 @@ import cl.wom.transformacion.appwommobile.customview.StepperView;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the stepper layout, with a nested GifPlaceholderBinding as header and a
@@ -67,35 +67,35 @@ public final class StepperBinding {
      */
     public static StepperBinding bind(View view) {
         int i;
-        TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.stepperTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.stepperTitle);
         if (textView != null) {
-            View headerView = ViewLookup.findChildView(view, AppIds.stepperHeader);
+            View headerView = ViewBindings.findChildViewById(view, AppIds.stepperHeader);
             if (headerView != null) {
                 // The header binding is built immediately, so a failure inside its bind ends this
                 // call before sectionSix is looked up.
                 GifPlaceholderBinding gifPlaceholderBindingBind = GifPlaceholderBinding.bind(headerView);
                 // This is the same id and binding type that SectionsBinding uses for its sixth
                 // section.
-                View sectionSixView = ViewLookup.findChildView(view, AppIds.sectionSix);
+                View sectionSixView = ViewBindings.findChildViewById(view, AppIds.sectionSix);
                 if (sectionSixView != null) {
                     ScrollDetailBinding2 scrollDetailBindingBind = ScrollDetailBinding2.bind(sectionSixView);
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, AppIds.stepperListOne);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.stepperListOne);
                     if (linearLayout != null) {
-                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, AppIds.stepperListTwo);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.stepperListTwo);
                         if (linearLayout2 != null) {
-                            StepperView stepperView = (StepperView) ViewLookup.findChildView(view, AppIds.stepperView);
+                            StepperView stepperView = (StepperView) ViewBindings.findChildViewById(view, AppIds.stepperView);
                             if (stepperView != null) {
-                                TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.stepperLabelOne);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.stepperLabelOne);
                                 if (textView2 != null) {
                                     // The second label comes from AppIds.infoText, not a stepper
                                     // label id. SectionsBinding reads this id for its text3.
-                                    TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.infoText);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.infoText);
                                     if (textView3 != null) {
-                                        TextView textView4 = (TextView) ViewLookup.findChildView(view, AppIds.stepperLabelThree);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, AppIds.stepperLabelThree);
                                         if (textView4 != null) {
-                                            TextView textView5 = (TextView) ViewLookup.findChildView(view, AppIds.stepperLabelFour);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, AppIds.stepperLabelFour);
                                             if (textView5 != null) {
-                                                TextView textView6 = (TextView) ViewLookup.findChildView(view, AppIds.stepperLabelFive);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, AppIds.stepperLabelFive);
                                                 if (textView6 != null) {
                                                     // The root is cast to FrameLayout only after all
                                                     // twelve lookups succeed.

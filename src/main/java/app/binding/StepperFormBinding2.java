@@ -25,7 +25,7 @@ import cl.wom.transformacion.appwommobile.customview.StepperView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the stepper form layout, whose root is a RelativeLayout. The constructor is
@@ -284,135 +284,135 @@ public final class StepperFormBinding2 {
       id = ResourceIds.stepperFirstButton;
       // Casting null succeeds, so the null check decides absence. A present view of the wrong
       // class throws ClassCastException instead of the missing-view error.
-      AppCompatButton firstButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperSecondButton;
-      AppCompatButton secondButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperCheckOne;
-      CheckBox checkOne = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox checkOne = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkOne == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperCheckTwo;
-      CheckBox checkTwo = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox checkTwo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutOne;
-      ConstraintLayout layoutOne = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutTwo;
-      ConstraintLayout layoutTwo = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutThree;
-      ConstraintLayout layoutThree = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperCardOne;
-      CardView cardOne = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperCardTwo;
-      CardView cardTwo = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperFrame;
-      FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperImageOne;
-      ImageView imageOne = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       // commonImage is also looked up by ScrollFormBinding3, so changing it affects both bindings.
       id = ResourceIds.commonImage;
-      ImageView imageTwo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperImageThree;
-      ImageView imageThree = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperImageFour;
-      ImageView imageFour = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperImageFive;
-      ImageView imageFive = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutFour;
-      LinearLayout layoutFour = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutFive;
-      LinearLayout layoutFive = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutSix;
-      LinearLayout layoutSix = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutSeven;
-      ConstraintLayout layoutSeven = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutSeven = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperLayoutEight;
-      LinearLayout layoutEight = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       // The view under this id must be a StepperView or a subclass, or the cast throws.
       id = ResourceIds.stepper;
-      StepperView stepper = (StepperView) ViewLookup.findChildViewById(rootView, id);
+      StepperView stepper = (StepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperScroll;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -420,73 +420,73 @@ public final class StepperFormBinding2 {
       // The edit text and its TextInputLayout are bound separately, and both ids are required.
       id = ResourceIds.stepperInputEdit;
       TextInputEditText inputEditText =
-          (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextOne;
-      TextView textOne = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextTwo;
-      TextView textTwo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextThree;
-      TextView textThree = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextFour;
-      TextView textFour = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextFive;
-      TextView textFive = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextSix;
-      TextView textSix = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextSeven;
-      TextView textSeven = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextEight;
-      TextView textEight = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextNine;
-      TextView textNine = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextTen;
-      TextView textTen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
@@ -494,68 +494,68 @@ public final class StepperFormBinding2 {
       // commonText is shared with ScrollFormBinding3, where it binds textTwo rather than an
       // eleventh text.
       id = ResourceIds.commonText;
-      TextView textEleven = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextTwelve;
-      TextView textTwelve = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextThirteen;
-      TextView textThirteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textThirteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextFourteen;
-      TextView textFourteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFourteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextFifteen;
-      TextView textFifteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textFifteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextSixteen;
-      TextView textSixteen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textSixteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperTextSeventeen;
-      TextView textSeventeen = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textSeventeen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
       // commonDivider is shared with ScrollFormBinding3, where it binds that form's only divider.
       id = ResourceIds.commonDivider;
-      View dividerOne = ViewLookup.findChildViewById(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperDividerTwo;
-      View dividerTwo = ViewLookup.findChildViewById(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperDividerThree;
-      View dividerThree = ViewLookup.findChildViewById(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = ResourceIds.stepperDividerFour;
-      View dividerFour = ViewLookup.findChildViewById(rootView, id);
+      View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import cl.wom.transformacion.appwommobile.customview.StepperView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Enlace para la pantalla que contiene el indicador de pasos.
@@ -251,185 +251,185 @@ public final class StepperScreenBinding {
         // all 48 views are found, and any null drops straight to the throw below with no further
         // lookups.
         id = ResourceIds.stepperPrimaryButton;
-        AppCompatButton primaryButton = ViewFinder.findChildViewById(view, id);
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = ResourceIds.stepperSecondaryButton;
-            AppCompatButton secondaryButton = ViewFinder.findChildViewById(view, id);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = ResourceIds.stepperContainer;
                 // The container is a child found by id, not the root. A missing container is
                 // reported even when the root itself is a ConstraintLayout.
-                ConstraintLayout container = ViewFinder.findChildViewById(view, id);
+                ConstraintLayout container = ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = ResourceIds.stepperCard;
-                    CardView card = ViewFinder.findChildViewById(view, id);
+                    CardView card = ViewBindings.findChildViewById(view, id);
                     if (card != null) {
                         // Icons are checked in numeric order. For example, if icon3 and icon7 are
                         // both missing, the error names stepperIcon3 and icon7 is never looked up.
                         id = ResourceIds.stepperIcon1;
-                        ImageView icon1 = ViewFinder.findChildViewById(view, id);
+                        ImageView icon1 = ViewBindings.findChildViewById(view, id);
                         if (icon1 != null) {
                             id = ResourceIds.stepperIcon2;
-                            ImageView icon2 = ViewFinder.findChildViewById(view, id);
+                            ImageView icon2 = ViewBindings.findChildViewById(view, id);
                             if (icon2 != null) {
                                 id = ResourceIds.stepperIcon3;
-                                ImageView icon3 = ViewFinder.findChildViewById(view, id);
+                                ImageView icon3 = ViewBindings.findChildViewById(view, id);
                                 if (icon3 != null) {
                                     id = ResourceIds.stepperIcon4;
-                                    ImageView icon4 = ViewFinder.findChildViewById(view, id);
+                                    ImageView icon4 = ViewBindings.findChildViewById(view, id);
                                     if (icon4 != null) {
                                         id = ResourceIds.stepperIcon5;
-                                        ImageView icon5 = ViewFinder.findChildViewById(view, id);
+                                        ImageView icon5 = ViewBindings.findChildViewById(view, id);
                                         if (icon5 != null) {
                                             id = ResourceIds.stepperIcon6;
-                                            ImageView icon6 = ViewFinder.findChildViewById(view, id);
+                                            ImageView icon6 = ViewBindings.findChildViewById(view, id);
                                             if (icon6 != null) {
                                                 id = ResourceIds.stepperIcon7;
-                                                ImageView icon7 = ViewFinder.findChildViewById(view, id);
+                                                ImageView icon7 = ViewBindings.findChildViewById(view, id);
                                                 if (icon7 != null) {
                                                     id = ResourceIds.stepperIcon8;
-                                                    ImageView icon8 = ViewFinder.findChildViewById(view, id);
+                                                    ImageView icon8 = ViewBindings.findChildViewById(view, id);
                                                     if (icon8 != null) {
                                                         id = ResourceIds.stepperIcon9;
-                                                        ImageView icon9 = ViewFinder.findChildViewById(view, id);
+                                                        ImageView icon9 = ViewBindings.findChildViewById(view, id);
                                                         if (icon9 != null) {
                                                             id = ResourceIds.stepperIcon10;
-                                                            ImageView icon10 = ViewFinder.findChildViewById(view, id);
+                                                            ImageView icon10 = ViewBindings.findChildViewById(view, id);
                                                             if (icon10 != null) {
                                                                 id = ResourceIds.stepperIcon11;
-                                                                ImageView icon11 = ViewFinder.findChildViewById(view, id);
+                                                                ImageView icon11 = ViewBindings.findChildViewById(view, id);
                                                                 if (icon11 != null) {
                                                                     // Rows are checked only after all eleven icons are
                                                                     // found. A missing row is therefore reported only
                                                                     // when no icon is missing.
                                                                     id = ResourceIds.stepperRow1;
-                                                                    LinearLayout row1 = ViewFinder.findChildViewById(view, id);
+                                                                    LinearLayout row1 = ViewBindings.findChildViewById(view, id);
                                                                     if (row1 != null) {
                                                                         id = ResourceIds.stepperRow2;
-                                                                        LinearLayout row2 = ViewFinder.findChildViewById(view, id);
+                                                                        LinearLayout row2 = ViewBindings.findChildViewById(view, id);
                                                                         if (row2 != null) {
                                                                             id = ResourceIds.stepperRow3;
-                                                                            LinearLayout row3 = ViewFinder.findChildViewById(view, id);
+                                                                            LinearLayout row3 = ViewBindings.findChildViewById(view, id);
                                                                             if (row3 != null) {
                                                                                 id = ResourceIds.stepperRow4;
-                                                                                LinearLayout row4 = ViewFinder.findChildViewById(view, id);
+                                                                                LinearLayout row4 = ViewBindings.findChildViewById(view, id);
                                                                                 if (row4 != null) {
                                                                                     id = ResourceIds.stepperRow5;
-                                                                                    LinearLayout row5 = ViewFinder.findChildViewById(view, id);
+                                                                                    LinearLayout row5 = ViewBindings.findChildViewById(view, id);
                                                                                     if (row5 != null) {
                                                                                         id = ResourceIds.stepperRow6;
-                                                                                        LinearLayout row6 = ViewFinder.findChildViewById(view, id);
+                                                                                        LinearLayout row6 = ViewBindings.findChildViewById(view, id);
                                                                                         if (row6 != null) {
                                                                                             id = ResourceIds.stepperRow7;
-                                                                                            LinearLayout row7 = ViewFinder.findChildViewById(view, id);
+                                                                                            LinearLayout row7 = ViewBindings.findChildViewById(view, id);
                                                                                             if (row7 != null) {
                                                                                                 id = ResourceIds.stepperRow8;
-                                                                                                LinearLayout row8 = ViewFinder.findChildViewById(view, id);
+                                                                                                LinearLayout row8 = ViewBindings.findChildViewById(view, id);
                                                                                                 if (row8 != null) {
                                                                                                     // The stepper is looked up after all eight rows,
                                                                                                     // matching its position in the constructor rather
                                                                                                     // than its field position.
                                                                                                     id = ResourceIds.stepperView;
-                                                                                                    StepperView stepper = ViewFinder.findChildViewById(view, id);
+                                                                                                    StepperView stepper = ViewBindings.findChildViewById(view, id);
                                                                                                     if (stepper != null) {
                                                                                                         id = ResourceIds.stepperScroll;
-                                                                                                        ScrollView scrollView = ViewFinder.findChildViewById(view, id);
+                                                                                                        ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                                                                                                         if (scrollView != null) {
                                                                                                             // Labels are checked only after the buttons,
                                                                                                             // container, card, icons, rows, stepper and scroll
                                                                                                             // view are all found.
                                                                                                             id = ResourceIds.stepperLabel1;
-                                                                                                            TextView label1 = ViewFinder.findChildViewById(view, id);
+                                                                                                            TextView label1 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (label1 != null) {
                                                                                                                 id = ResourceIds.stepperLabel2;
-                                                                                                                TextView label2 = ViewFinder.findChildViewById(view, id);
+                                                                                                                TextView label2 = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (label2 != null) {
                                                                                                                     id = ResourceIds.stepperLabel3;
-                                                                                                                    TextView label3 = ViewFinder.findChildViewById(view, id);
+                                                                                                                    TextView label3 = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (label3 != null) {
                                                                                                                         id = ResourceIds.stepperLabel4;
-                                                                                                                        TextView label4 = ViewFinder.findChildViewById(view, id);
+                                                                                                                        TextView label4 = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (label4 != null) {
                                                                                                                             // This uses the same constant that ItemCardBinding4
                                                                                                                             // uses for its subtitle text. The layout must give
                                                                                                                             // label5 that id, and renaming or removing the
                                                                                                                             // constant affects both bindings.
                                                                                                                             id = ResourceIds.subtitleText;
-                                                                                                                            TextView label5 = ViewFinder.findChildViewById(view, id);
+                                                                                                                            TextView label5 = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (label5 != null) {
                                                                                                                                 id = ResourceIds.stepperLabel6;
-                                                                                                                                TextView label6 = ViewFinder.findChildViewById(view, id);
+                                                                                                                                TextView label6 = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (label6 != null) {
                                                                                                                                     id = ResourceIds.stepperLabel7;
-                                                                                                                                    TextView label7 = ViewFinder
+                                                                                                                                    TextView label7 = ViewBindings
                                                                                                                                             .findChildViewById(view, id);
                                                                                                                                     if (label7 != null) {
                                                                                                                                         id = ResourceIds.stepperLabel8;
-                                                                                                                                        TextView label8 = ViewFinder
+                                                                                                                                        TextView label8 = ViewBindings
                                                                                                                                                 .findChildViewById(view, id);
                                                                                                                                         if (label8 != null) {
                                                                                                                                             id = ResourceIds.stepperLabel9;
-                                                                                                                                            TextView label9 = ViewFinder
+                                                                                                                                            TextView label9 = ViewBindings
                                                                                                                                                     .findChildViewById(view, id);
                                                                                                                                             if (label9 != null) {
                                                                                                                                                 id = ResourceIds.stepperLabel10;
-                                                                                                                                                TextView label10 = ViewFinder
+                                                                                                                                                TextView label10 = ViewBindings
                                                                                                                                                         .findChildViewById(view, id);
                                                                                                                                                 if (label10 != null) {
                                                                                                                                                     id = ResourceIds.stepperLabel11;
-                                                                                                                                                    TextView label11 = ViewFinder
+                                                                                                                                                    TextView label11 = ViewBindings
                                                                                                                                                             .findChildViewById(view, id);
                                                                                                                                                     if (label11 
                                                                                                                                                             != null) {
                                                                                                                                                         id = ResourceIds.stepperLabel12;
-                                                                                                                                                        TextView label12 = ViewFinder
+                                                                                                                                                        TextView label12 = ViewBindings
                                                                                                                                                                 .findChildViewById(view, id);
                                                                                                                                                         if (label12 != null) {
                                                                                                                                                             id = ResourceIds.stepperLabel13;
-                                                                                                                                                            TextView label13 = ViewFinder
+                                                                                                                                                            TextView label13 = ViewBindings
                                                                                                                                                                     .findChildViewById(view, id);
                                                                                                                                                             if (label13 != null) {
                                                                                                                                                                 id = ResourceIds.stepperLabel14;
-                                                                                                                                                                TextView label14 = ViewFinder
+                                                                                                                                                                TextView label14 = ViewBindings
                                                                                                                                                                         .findChildViewById(view, id);
                                                                                                                                                                 if (label14 != null) {
                                                                                                                                                                     id = ResourceIds.stepperLabel15;
-                                                                                                                                                                    TextView label15 = ViewFinder
+                                                                                                                                                                    TextView label15 = ViewBindings
                                                                                                                                                                             .findChildViewById(view, id);
                                                                                                                                                                     if (label15 != null) {
                                                                                                                                                                         id = ResourceIds.stepperLabel16;
-                                                                                                                                                                        TextView label16 = ViewFinder
+                                                                                                                                                                        TextView label16 = ViewBindings
                                                                                                                                                                                 .findChildViewById(view, id);
                                                                                                                                                                         if (label16 != null) {
                                                                                                                                                                             id = ResourceIds.stepperLabel17;
-                                                                                                                                                                            TextView label17 = ViewFinder
+                                                                                                                                                                            TextView label17 = ViewBindings
                                                                                                                                                                                     .findChildViewById(view, id);
                                                                                                                                                                             if (label17 != null) {
                                                                                                                                                                                 id = ResourceIds.stepperLabel18;
-                                                                                                                                                                                TextView label18 = ViewFinder
+                                                                                                                                                                                TextView label18 = ViewBindings
                                                                                                                                                                                         .findChildViewById(view, id);
                                                                                                                                                                                 if (label18 != null) {
                                                                                                                                                                                     id = ResourceIds.stepperLabel19;
-                                                                                                                                                                                    TextView label19 = ViewFinder
+                                                                                                                                                                                    TextView label19 = ViewBindings
                                                                                                                                                                                             .findChildViewById(view, id);
                                                                                                                                                                                     if (label19 != null) {
                                                                                                                                                                                         id = ResourceIds.stepperLabel20;
-                                                                                                                                                                                        TextView label20 = ViewFinder
+                                                                                                                                                                                        TextView label20 = ViewBindings
                                                                                                                                                                                                 .findChildViewById(view, id);
                                                                                                                                                                                         if (label20 != null) {
                                                                                                                                                                                             id = ResourceIds.stepperLabel21;
-                                                                                                                                                                                            TextView label21 = ViewFinder
+                                                                                                                                                                                            TextView label21 = ViewBindings
                                                                                                                                                                                                     .findChildViewById(view, id);
                                                                                                                                                                                             if (label21 != null) {
                                                                                                                                                                                                 // The dividers are the last two lookups. A missing
                                                                                                                                                                                                 // divider is reported only when all 46 earlier views
                                                                                                                                                                                                 // exist.
                                                                                                                                                                                                 id = ResourceIds.stepperDivider1;
-                                                                                                                                                                                                View divider1 = ViewFinder
+                                                                                                                                                                                                View divider1 = ViewBindings
                                                                                                                                                                                                         .findChildViewById(view, id);
                                                                                                                                                                                                 if (divider1 != null) {
                                                                                                                                                                                                     id = ResourceIds.stepperDivider2;
-                                                                                                                                                                                                    View divider2 = ViewFinder
+                                                                                                                                                                                                    View divider2 = ViewBindings
                                                                                                                                                                                                             .findChildViewById(view, id);
                                                                                                                                                                                                     if (divider2 
                                                                                                                                                                                                             != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.AppIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the summary layout. The three row fields are nested BalanceItemBinding
@@ -66,33 +66,33 @@ public final class SummaryBinding2 {
      */
     public static SummaryBinding2 bind(View view) {
         int i;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, AppIds.summaryHeader);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.summaryHeader);
         if (linearLayout != null) {
-            AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildView(view, AppIds.summaryActionButton);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, AppIds.summaryActionButton);
             if (appCompatButton != null) {
-                ImageView imageView = (ImageView) ViewLookup.findChildView(view, AppIds.summaryIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, AppIds.summaryIcon);
                 if (imageView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(view, AppIds.summaryContainer);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, AppIds.summaryContainer);
                     if (constraintLayout != null) {
-                        View summaryRowView = ViewLookup.findChildView(view, AppIds.summaryRow);
+                        View summaryRowView = ViewBindings.findChildViewById(view, AppIds.summaryRow);
                         if (summaryRowView != null) {
                             // The nested binding is built as soon as its view is found. Any
                             // failure inside BalanceItemBinding.bind therefore ends this call
                             // before the footer and later ids are checked.
                             BalanceItemBinding balanceItemBindingBind = BalanceItemBinding.bind(summaryRowView);
-                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, AppIds.summaryFooter);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, AppIds.summaryFooter);
                             if (linearLayout2 != null) {
-                                View rowOneView = ViewLookup.findChildView(view, AppIds.summaryRowOne);
+                                View rowOneView = ViewBindings.findChildViewById(view, AppIds.summaryRowOne);
                                 if (rowOneView != null) {
                                     BalanceItemBinding balanceItemBindingBind2 = BalanceItemBinding.bind(rowOneView);
-                                    View rowTwoView = ViewLookup.findChildView(view, AppIds.summaryRowTwo);
+                                    View rowTwoView = ViewBindings.findChildViewById(view, AppIds.summaryRowTwo);
                                     if (rowTwoView != null) {
                                         BalanceItemBinding balanceItemBindingBind3 = BalanceItemBinding.bind(rowTwoView);
-                                        TextView textView = (TextView) ViewLookup.findChildView(view, AppIds.summaryTitle);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, AppIds.summaryTitle);
                                         if (textView != null) {
-                                            TextView textView2 = (TextView) ViewLookup.findChildView(view, AppIds.summarySubtitle);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, AppIds.summarySubtitle);
                                             if (textView2 != null) {
-                                                TextView textView3 = (TextView) ViewLookup.findChildView(view, AppIds.summaryAmount);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.summaryAmount);
                                                 if (textView3 != null) {
                                                     // The root is cast to LinearLayout only after every
                                                     // lookup has succeeded.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
@@ -162,79 +162,79 @@ public final class SummaryCardBinding2 {
     // The message is built from that id once the block is left.
     missingId: {
       id = AppIds.summaryCardHeaderLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardBodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardRowLayout;
-      LinearLayout rowLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardFrameContainer;
-      FrameLayout frameContainer = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconOne;
-      ImageView iconOne = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconTwo;
-      ImageView iconTwo = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconThree;
-      ImageView iconThree = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconFour;
-      ImageView iconFour = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconFive;
-      ImageView iconFive = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardIconSix;
-      ImageView iconSix = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardPanelLeft;
-      LinearLayout panelLeft = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout panelLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLeft == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardPanelRight;
-      LinearLayout panelRight = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRight == null) {
         break missingId;
       }
@@ -242,67 +242,67 @@ public final class SummaryCardBinding2 {
       // Only the first absent view in this order is reported. If textOne and textTen are both
       // missing, the message names textOne, and the next run then stops at textTen.
       id = AppIds.summaryCardTextOne;
-      TextView textOne = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextTwo;
-      TextView textTwo = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextThree;
-      TextView textThree = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextFour;
-      TextView textFour = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextFive;
-      TextView textFive = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextSix;
-      TextView textSix = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextSeven;
-      TextView textSeven = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextEight;
-      TextView textEight = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextNine;
-      TextView textNine = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardTextTen;
-      TextView textTen = (TextView) ChildViewFinder.find(rootView, id);
+      TextView textTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
       id = AppIds.summaryCardDivider;
-      View divider = ChildViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.resources4.ResourceIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one summary row. It has no inflate method, so bind receives a view that has
@@ -63,25 +63,25 @@ public final class SummaryRowBinding {
 		int id;
 		missingId: {
 			id = ResourceIds.summaryRowTitleText;
-			TextView titleText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.summaryRowActionButton;
-			Button actionButton = (Button) ViewLookup.findChildView(rootView, id);
+			Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.summaryRowCard;
-			CardView card = (CardView) ViewLookup.findChildView(rootView, id);
+			CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.summaryRowIcon;
-			ImageView icon = (ImageView) ViewLookup.findChildView(rootView, id);
+			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
@@ -91,13 +91,13 @@ public final class SummaryRowBinding {
 			LinearLayout leftColumn = (LinearLayout) rootView;
 
 			id = ResourceIds.summaryRowRightColumn;
-			LinearLayout rightColumn = (LinearLayout) ViewLookup.findChildView(rootView, id);
+			LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rightColumn == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.summaryRowFooterText;
-			TextView footerText = (TextView) ViewLookup.findChildView(rootView, id);
+			TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (footerText == null) {
 				break missingId;
 			}

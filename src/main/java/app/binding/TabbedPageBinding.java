@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import resources4.AppIds;
 import resources4.AppLayouts;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -131,49 +131,49 @@ public final class TabbedPageBinding {
         int id;
         missingId: {
             id = AppIds.tabbedPrimaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChild(rootView, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedSecondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChild(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedHeaderLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedFirstCard;
-            CardView firstCard = (CardView) ViewFinder.findChild(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedSecondCard;
-            CardView secondCard = (CardView) ViewFinder.findChild(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedThirdCard;
-            CardView thirdCard = (CardView) ViewFinder.findChild(rootView, id);
+            CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedFourthCard;
-            CardView fourthCard = (CardView) ViewFinder.findChild(rootView, id);
+            CardView fourthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (fourthCard == null) {
                 break missingId;
             }
@@ -182,74 +182,74 @@ public final class TabbedPageBinding {
             // Only the presence of the header root is checked here. What
             // GifPlaceholderBinding2.bind needs inside that view is decided there, and anything it
             // throws leaves this method unchanged.
-            View headerView = ViewFinder.findChild(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
             GifPlaceholderBinding2 headerBinding = GifPlaceholderBinding2.bind(headerView);
 
             id = AppIds.tabbedIconImage;
-            ImageView iconImage = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedContentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedTabLayout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChild(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelOne;
-            TextView labelOne = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelTwo;
-            TextView labelTwo = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelThree;
-            TextView labelThree = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelFour;
-            TextView labelFour = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelFive;
-            TextView labelFive = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelSix;
-            TextView labelSix = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedLabelSeven;
-            TextView labelSeven = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedPager;
-            ViewPager2 pager = (ViewPager2) ViewFinder.findChild(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

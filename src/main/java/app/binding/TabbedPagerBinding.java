@@ -88,13 +88,13 @@ public final class TabbedPagerBinding {
 		int id;
 		missingId: {
 			id = AppIds.tabbedPagerTopLayout;
-			final LinearLayout topLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (topLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerMiddleLayout;
-			final LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (middleLayout == null) {
 				break missingId;
 			}
@@ -105,37 +105,37 @@ public final class TabbedPagerBinding {
 			id = AppIds.tabbedPagerSideLayout;
 			// bottomLayout gets no id lookup of its own; it and rootLayout are the same object.
 			final LinearLayout bottomLayout = rootLayout;
-			final LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+			final LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (sideLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerDividerView;
-			final View dividerView = ViewBindings.findChildView(rootView, id);
+			final View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerScrollView;
-			final ScrollView scrollView = (ScrollView) ViewBindings.findChildView(rootView, id);
+			final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerTabLayout;
-			final TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(rootView, id);
+			final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tabLayout == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerTitleText;
-			final TextView titleText = (TextView) ViewBindings.findChildView(rootView, id);
+			final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = AppIds.tabbedPagerPager;
-			final ViewPagerCustomDuration pager = (ViewPagerCustomDuration) ViewBindings.findChildView(rootView, id);
+			final ViewPagerCustomDuration pager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, id);
 			if (pager == null) {
 				break missingId;
 			}

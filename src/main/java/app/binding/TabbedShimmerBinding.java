@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -140,133 +141,133 @@ public final class TabbedShimmerBinding {
     // in this order. Views after it are never looked up.
     missingId: {
       id = AppIds.tabbedCardOne;
-      CardView cardOne = (CardView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = AppIds.tabbedCardTwo;
-      CardView cardTwo = (CardView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = AppIds.tabbedCardThree;
-      CardView cardThree = (CardView) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameOne;
-      FrameLayout frameOne = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameTwo;
-      FrameLayout frameTwo = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameThree;
-      FrameLayout frameThree = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameFour;
-      FrameLayout frameFour = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFour == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameFive;
-      FrameLayout frameFive = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameFive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFive == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameSix;
-      FrameLayout frameSix = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameSix = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSix == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameSeven;
-      FrameLayout frameSeven = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameSeven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSeven == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameEight;
-      FrameLayout frameEight = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameEight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEight == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameNine;
-      FrameLayout frameNine = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameNine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameNine == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameTen;
-      FrameLayout frameTen = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameTen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTen == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameEleven;
-      FrameLayout frameEleven = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameEleven = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEleven == null) {
         break missingId;
       }
 
       id = AppIds.tabbedFrameTwelve;
-      FrameLayout frameTwelve = (FrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      FrameLayout frameTwelve = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwelve == null) {
         break missingId;
       }
 
       id = AppIds.tabbedLinearContainer;
-      LinearLayout linearContainer = (LinearLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = AppIds.tabbedShimmerOne;
-      ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ShimmerFrameLayout shimmerOne = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerOne == null) {
         break missingId;
       }
 
       id = AppIds.tabbedShimmerTwo;
-      ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ShimmerFrameLayout shimmerTwo = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTwo == null) {
         break missingId;
       }
 
       id = AppIds.tabbedShimmerThree;
-      ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ShimmerFrameLayout shimmerThree = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerThree == null) {
         break missingId;
       }
 
       id = AppIds.tabbedShimmerFour;
-      ShimmerFrameLayout shimmerFour = (ShimmerFrameLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ShimmerFrameLayout shimmerFour = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerFour == null) {
         break missingId;
       }
 
       id = AppIds.tabbedTabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = AppIds.tabbedViewPager;
-      ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) ViewBindingUtil.ViewFinder.findById(rootView, id);
+      ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources4.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Enlace para un contenedor {@link LinearLayout} con dos vistas de texto.
@@ -31,10 +31,10 @@ public final class TextPairBinding {
         // The two lookups run in order and stop at the first null, so the exception names only
         // that id.
         int id = ResourceIds.textPairFirst;
-        TextView firstText = ViewFinder.findChildViewById(view, id);
+        TextView firstText = ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
             id = ResourceIds.textPairSecond;
-            TextView secondText = ViewFinder.findChildViewById(view, id);
+            TextView secondText = ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 // The root is cast only once both texts are found. A root that is not a
                 // LinearLayout then fails with ClassCastException, not with the missing-view

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * テキスト単体Androidレイアウトをバインディングするためのクラスです。
@@ -52,7 +52,7 @@ public final class TextRowBinding {
         int id;
         missingId: {
             id = ResourceIds.textRowTextView;
-            TextView textView = ViewBindingUtil.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

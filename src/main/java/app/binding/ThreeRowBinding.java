@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 
 /** Binding for a layout with three rows. */
@@ -40,13 +40,13 @@ public final class ThreeRowBinding {
         // searched.
         ConstraintLayout root = ((ConstraintLayout) (rootView));
         int id = ResourceIds.threeRowFirstRow;
-        LinearLayout firstRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+        LinearLayout firstRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
         if (firstRow != null) {
             id = ResourceIds.threeRowSecondRow;
-            LinearLayout secondRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+            LinearLayout secondRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (secondRow != null) {
                 id = ResourceIds.threeRowThirdRow;
-                LinearLayout thirdRow = ((LinearLayout) (ViewFinder.findChildViewById(rootView, id)));
+                LinearLayout thirdRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
                 if (thirdRow != null) {
                     return new ThreeRowBinding(((ConstraintLayout) (rootView)), root, firstRow, secondRow, thirdRow);
                 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -28,7 +29,7 @@ public final class TitleBinding {
     final ConstraintLayout container = (ConstraintLayout) rootView;
 
     final int id = AppIds.titleView;
-    final AutofitTextView titleView = (AutofitTextView) ViewBindingUtil.ViewFinder.findChildView(rootView, id);
+    final AutofitTextView titleView = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
     if (titleView == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

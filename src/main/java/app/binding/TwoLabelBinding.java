@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import app.viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two-label layout; bind fills both labels non-null or throws.
@@ -51,13 +51,13 @@ public final class TwoLabelBinding {
         int id;
         missingId: {
             id = ResourceIds.twoLabelTitleView;
-            TextView titleView = ViewFinder.findViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.twoLabelSubtitleView;
-            TextView subtitleView = ViewFinder.findViewById(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources4.AppIds;
 import app.resources4.AppLayouts;
@@ -89,38 +90,38 @@ public final class WebContentBinding {
     int id;
     missingId: {
       id = AppIds.webPrimaryImage;
-      ImageView primaryImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
       id = AppIds.webSecondaryImage;
-      ImageView secondaryImage = (ImageView) B0.a_2.a(rootView, id);
+      ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = AppIds.webHeader;
-      View headerBinding = B0.a_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       GifPlaceholderBinding2 bindingheaderBinding = GifPlaceholderBinding2.bind(headerBinding);
 
       id = AppIds.webContainer;
-      ConstraintLayout container = (ConstraintLayout) B0.a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppIds.webMessageText;
-      TextView messageText = (TextView) B0.a_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = AppIds.webContentWebView;
-      WebView webView = (WebView) B0.a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

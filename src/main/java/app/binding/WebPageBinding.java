@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import resources.AppIds;
 import resources.AppLayouts;
 
-import app.binding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the web page views, plus a nested binding for the included header
@@ -51,26 +51,26 @@ public final class WebPageBinding {
     public static WebPageBinding bind(View root) {
         int id;
         id = AppIds.resLeftImage;
-        ImageView leftImage = (ImageView) ViewBindingUtil.findChild(root, id);
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (leftImage != null) {
             id = AppIds.resRightImage;
-            ImageView rightImage = (ImageView) ViewBindingUtil.findChild(root, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (rightImage != null) {
                 // The header is found by the ID of its include element, and its own children are
                 // then bound by GifPlaceholderBinding2. That call runs before the content, message
                 // and web view lookups here.
                 id = AppIds.resHeaderInclude;
-                View headerView = ViewBindingUtil.findChild(root, id);
+                View headerView = ViewBindings.findChildViewById(root, id);
                 if (headerView != null) {
                     GifPlaceholderBinding2 headerBinding = GifPlaceholderBinding2.bind(headerView);
                     id = AppIds.resWebContent;
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.findChild(root, id);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                     if (contentLayout != null) {
                         id = AppIds.resMessageText;
-                        TextView messageText = (TextView) ViewBindingUtil.findChild(root, id);
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (messageText != null) {
                             id = AppIds.resWebView;
-                            WebView webView = (WebView) ViewBindingUtil.findChild(root, id);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
                             if (webView != null) {
                                 // Root is cast only after every child is found, so a missing view
                                 // is reported before a wrong root type.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources4.AppIds;
 import resources4.AppLayouts;
-import viewbindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the web page layout. bind is the only way to build
@@ -88,37 +88,37 @@ public final class WebPageBinding3 {
         int id;
         missingId: {
             id = AppIds.webTitleText;
-            TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppIds.webButton;
-            Button button = (Button) ViewFinder.findChild(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = AppIds.webTopLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = AppIds.webBottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = AppIds.webIconOne;
-            ImageView iconOne = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = AppIds.webIconTwo;
-            ImageView iconTwo = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
@@ -126,31 +126,31 @@ public final class WebPageBinding3 {
             id = AppIds.webDivider;
             // divider stays a plain View, so a view of any type carrying this id passes. Only its
             // absence fails.
-            View divider = ViewFinder.findChild(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = AppIds.webLabelOne;
-            TextView labelOne = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = AppIds.webLabelTwo;
-            TextView labelTwo = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = AppIds.webLabelThree;
-            TextView labelThree = (TextView) ViewFinder.findChild(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = AppIds.webPageView;
-            WebView webView = (WebView) ViewFinder.findChild(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for the WebView page layout. */
 public final class WebPageBinding4 {
@@ -84,19 +84,19 @@ public final class WebPageBinding4 {
         // Each lookup leaves the block on a missing view, so id names that view.
         missingId: {
             id = ResourceIds.webPagePrimaryImage;
-            ImageView primaryImage = (ImageView) ViewFinder.findView(view, id);
+            ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (primaryImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.webPageSecondaryImage;
-            ImageView secondaryImage = (ImageView) ViewFinder.findView(view, id);
+            ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondaryImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.webPagePlaceholder;
-            View includedBindingView = ViewFinder.findView(view, id);
+            View includedBindingView = ViewBindings.findChildViewById(view, id);
             if (includedBindingView == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class WebPageBinding4 {
             GifPlaceholderBinding2 includedBinding = GifPlaceholderBinding2.bind(includedBindingView);
 
             id = ResourceIds.webPageDivider;
-            View divider = ViewFinder.findView(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class WebPageBinding4 {
             // This id and titleText are shared constants, not page-specific ones.
             // DetailScreenBinding7 looks up both, so changing either affects that layout too.
             id = ResourceIds.contentContainer;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findView(view, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) ViewFinder.findView(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.webPageWebView;
-            WebView webView = (WebView) ViewFinder.findView(view, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class WebViewBinding3 {
         int id;
         missingId: {
             id = ResourceIds.resWebContentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resWebFrameLayout;
-            FrameLayout frameLayout = ViewBindings.findChildView(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resWebImageView;
-            ImageView imageView = ViewBindings.findChildView(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.resHeaderInclude;
-            View headerInclude = ViewBindings.findChildView(rootView, id);
+            View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -103,19 +103,19 @@ public final class WebViewBinding3 {
             GifPlaceholderBinding2 binding_headerInclude = GifPlaceholderBinding2.bind(headerInclude);
 
             id = ResourceIds.resWebFooterLayout;
-            ConstraintLayout footerLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resWebTitleText;
-            TextView titleText = ViewBindings.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resWebView;
-            WebView webView = ViewBindings.findChildView(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
