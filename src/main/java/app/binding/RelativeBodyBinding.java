@@ -32,7 +32,7 @@ public final class RelativeBodyBinding {
     public final AppCompatButton actionButton;
 
     @NonNull
-    public final ActionItemBinding3 headerInclude;
+    public final HeaderBinding5 headerInclude;
 
     @NonNull
     public final GifPanelBinding2 footerInclude;
@@ -52,7 +52,7 @@ public final class RelativeBodyBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private RelativeBodyBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull AppCompatButton actionButton, @NonNull ActionItemBinding3 headerInclude, @NonNull GifPanelBinding2 footerInclude, @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull LinearLayout bodyLayout, @NonNull AutofitTextView autofitText, @NonNull TextView subtitleText) {
+    private RelativeBodyBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull AppCompatButton actionButton, @NonNull HeaderBinding5 headerInclude, @NonNull GifPanelBinding2 footerInclude, @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull LinearLayout bodyLayout, @NonNull AutofitTextView autofitText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.actionButton = actionButton;
@@ -100,12 +100,12 @@ public final class RelativeBodyBinding {
 
         id = ResourceIds.resourceIdHeaderInclude;
         // The include root is found and null-checked here, so an absent header is reported with
-        // this layout's id before ActionItemBinding3.bind runs.
+        // this layout's id before HeaderBinding5.bind runs.
         final View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             return throwOnMissingView(root, id);
         }
-        final ActionItemBinding3 headerInclude = ActionItemBinding3.bind(headerView);
+        final HeaderBinding5 headerInclude = HeaderBinding5.bind(headerView);
 
         id = ResourceIds.resourceIdFooterInclude;
         final View footerView = ViewBindings.findChildViewById(root, id);

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.analytics.MarcasUtil
-import app.binding.ActionItemBinding3
+import app.binding.HeaderBinding5
 import app.resources4.DrawableIds
 import app.resources4.ResourceIdsP
 import app.resources4.StringRes
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FixedChargeDialog : BottomSheetDialogFragment() {
 
-    lateinit var binding: ActionItemBinding3
+    lateinit var binding: HeaderBinding5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class FixedChargeDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ActionItemBinding3.inflate(inflater, container, false)
+        binding = HeaderBinding5.inflate(inflater, container, false)
 
         binding.captionText.setOnClickListener {
             dismiss()

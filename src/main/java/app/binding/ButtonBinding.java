@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/** Binds the layout included under this name; the including bindings hand it the included root. */
+public final class ButtonBinding {
+    @NonNull
+    private final View rootView;
+
+    private ButtonBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ButtonBinding bind(@NonNull View rootView) {
+        return new ButtonBinding(rootView);
+    }
+}
