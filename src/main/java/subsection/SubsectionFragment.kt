@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.ContainerBinding
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.helpers.CustomViewPager
+import cl.wom.transformacion.external.ViewPagerCustomDuration
 import app.billing.ActivityConfigurator
 import app.drawer.DrawerAdapter
 import resources.StringRes
@@ -16,7 +16,7 @@ import app.tabs.TabsPagerAdapter
 
 class SubsectionFragment : WomBaseFragment() {
 
-    private var viewPager: CustomViewPager? = null
+    private var viewPager: ViewPagerCustomDuration? = null
     private var pagerAdapter: TabsPagerAdapter? = null
 
     lateinit var binding: ContainerBinding

@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
-import cl.wom.transformacion.helpers.CustomViewPager;
+import cl.wom.transformacion.external.ViewPagerCustomDuration;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomUtil;
@@ -55,7 +55,7 @@ import java.util.List;
  * de la seccion "Mi cuenta"
  */
 public class AccountTabsFragment extends Fragment {
-    private CustomViewPager pager;
+    private ViewPagerCustomDuration pager;
 
     private TextView title;
     private FrameLayout container;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 import androidx.viewbinding.ViewBindings;
-import cl.wom.transformacion.helpers.CustomViewPager;
+import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -27,13 +27,13 @@ public final class PagerTabsBinding {
    public final LinearLayout content;
 
    @NonNull
-   public final CustomViewPager viewPager;
+   public final ViewPagerCustomDuration viewPager;
 
    @NonNull
    public final SmartTabLayout tabLayout;
 
    private PagerTabsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
-           @NonNull CustomViewPager viewPager, @NonNull SmartTabLayout tabLayout) {
+           @NonNull ViewPagerCustomDuration viewPager, @NonNull SmartTabLayout tabLayout) {
       this.rootView = rootView;
       this.content = content;
       this.viewPager = viewPager;
@@ -50,7 +50,7 @@ public final class PagerTabsBinding {
         LinearLayout content = (LinearLayout) rootView;
 
         id = ResourceIds.pagerViewPager;
-        CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
+        ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
           break missingId;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import cl.wom.transformacion.helpers.CustomViewPager;
+import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,9 +25,9 @@ public final class TabPagerBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final CustomViewPager viewPager;
+    public final ViewPagerCustomDuration viewPager;
 
-    private TabPagerBinding(@NonNull RelativeLayout root, @NonNull TabLayout tabLayout, @NonNull CustomViewPager viewPager) {
+    private TabPagerBinding(@NonNull RelativeLayout root, @NonNull TabLayout tabLayout, @NonNull ViewPagerCustomDuration viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -46,7 +46,7 @@ public final class TabPagerBinding {
         TabLayout tabLayout = ViewBindings.findChildViewById(view, n);
         if (tabLayout != null) {
             n = ResourceIds.tabPagerViewPager;
-            CustomViewPager viewPager = ViewBindings.findChildViewById(view, n);
+            ViewPagerCustomDuration viewPager = ViewBindings.findChildViewById(view, n);
             if (viewPager != null) {
                 return new TabPagerBinding((RelativeLayout)view, tabLayout, viewPager);
             }

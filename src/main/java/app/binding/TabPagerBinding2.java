@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.external.SmartTabLayoutWom;
-import cl.wom.transformacion.helpers.CustomViewPager;
+import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
 import app.resources4.ResourceIds;
 
@@ -17,10 +17,10 @@ public final class TabPagerBinding2 {
 
   public final SmartTabLayoutWom tabLayout;
 
-  public final CustomViewPager viewPager;
+  public final ViewPagerCustomDuration viewPager;
 
   private TabPagerBinding2(LinearLayout rootView, LinearLayout container,
-      SmartTabLayoutWom tabLayout, CustomViewPager viewPager) {
+      SmartTabLayoutWom tabLayout, ViewPagerCustomDuration viewPager) {
     this.rootView = rootView;
     this.container = container;
     this.tabLayout = tabLayout;
@@ -42,7 +42,7 @@ public final class TabPagerBinding2 {
       }
 
       id = ResourceIds.resourceIdViewPager;
-      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPagerCustomDuration viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -23,9 +23,9 @@ public class ViewPagerCustomDuration extends ViewPager {
     // Replaces ViewPager's internal scroller, looked up by its field names, with one of adjustable duration
     private void initScroller() {
         try {
-            Field scroller = ViewPager.class.getDeclaredField("q");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            Field interpolator = ViewPager.class.getDeclaredField("p0");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
 
             DurationScroller scroller1 = new DurationScroller(getContext(), (Interpolator) interpolator.get(null));
