@@ -1383,4 +1383,6 @@ public abstract class ViewIds {
     public static int webpayRetryButton = R.id.webpayRetryButton;
     public static int wifiPage = R.id.wifiPage;
     public static int yapaRecycler = R.id.yapaRecycler;
+    public static int cardMenu = R.layout.card_menu;
+    public static int itemPhoto = R.layout.item_photo;
 }
