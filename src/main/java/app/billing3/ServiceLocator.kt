@@ -2,6 +2,7 @@ package app.billing3
 
 import app.network.BillingApiService
 import app.network2.ApiClient
+import app.network2.BackendUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,7 +21,7 @@ object ServiceLocator {
 
     init {
         // The client uses the TLS settings registered for the billing host
-        client = ApiClient.getClient().newBuilder()
+        client = ApiClient.instance.getClient().newBuilder()
             .sslSocketFactory(
                 SslConfig.getInstance().getSSLSocketFactory(host),
                 SslConfig.getInstance().getTrustManager(host)
@@ -33,7 +34,7 @@ object ServiceLocator {
 
     private fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://billing-gateway.example:443/")
+            .baseUrl(BackendUrl.resolve("https://billing-gateway.example:443/"))
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -35,7 +35,8 @@ object CachedRetrofitProvider {
     }
 
     private lateinit var serverHostname: String
-    private fun createRetrofit(url: String): Retrofit {
+    private fun createRetrofit(configuredUrl: String): Retrofit {
+        val url = BackendUrl.resolve(configuredUrl)
         // Overwritten on each creation, so it holds the host of the last URL built. It selects the
         // SSL factory and trust manager.
         serverHostname = URL(url).host

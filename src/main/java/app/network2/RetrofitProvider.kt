@@ -22,7 +22,8 @@ object RetrofitProvider {
      * converter order is significant: Retrofit tries converters in the order added, so String and
      * primitive bodies go through Scalars before Gson.
      */
-    private fun getRetrofit(url: String): Retrofit {
+    private fun getRetrofit(configuredUrl: String): Retrofit {
+        val url = BackendUrl.resolve(configuredUrl)
         lastUrl = URL(url)
         host = lastUrl?.host ?: ""
 

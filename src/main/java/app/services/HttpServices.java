@@ -19,6 +19,7 @@ import broadcast.LocalBroadcastHelper;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.SocketTimeoutException;
@@ -28,6 +29,7 @@ import java.util.Scanner;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import app.network2.BackendUrl;
 import tls.SslConfig;
 
 /**
@@ -35,7 +37,7 @@ import tls.SslConfig;
  * at once.
  */
 public class HttpServices {
-    private HttpsURLConnection connection;
+    private HttpURLConnection connection;
     private Context context;
 
     /**
@@ -165,21 +167,23 @@ public class HttpServices {
         // A malformed URL is only logged. The connection then stays null, the header calls throw
         // NullPointerException, and that is caught below, so the method returns null.
         try {
-            url = new URL(urlService);
+            url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
             AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
 
         try {
             if (url != null) {
-                this.connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                this.connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 String serverHostname = url.getHost();
                 Log.d("testav serverHostname: ", serverHostname);
 
                 if (connection != null) {
                     // The socket factory is chosen per host. One value is used for both the
                     // connect and read timeouts, in milliseconds, where 0 means no limit.
-                    this.connection.setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
+                    // A plain-http URL (the backend.url stand-in) has no TLS to set up.
+                    if (connection instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) this.connection).setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
                     this.connection.setConnectTimeout(connectionTimeOut);
                     this.connection.setReadTimeout(connectionTimeOut);
                 }
@@ -258,19 +262,21 @@ public class HttpServices {
         String responseService = "";
 
         try {
-            url = new URL(urlService);
+            url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
             AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
 
         try {
             if (url != null) {
-                this.connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                this.connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 String serverHostname = url.getHost();
                 Log.d("testav serverHostname: ", serverHostname);
 
                 if (connection != null) {
-                    this.connection.setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
+                    // A plain-http URL (the backend.url stand-in) has no TLS to set up.
+                    if (connection instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) this.connection).setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
                     this.connection.setConnectTimeout(connectionTimeOut);
                     this.connection.setReadTimeout(connectionTimeOut);
                 }
@@ -328,13 +334,13 @@ public class HttpServices {
         Object object = null;
         URL url = null;
         try {
-            url = new URL(urlService);
+            url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
             AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
         try {
             if (url != null) {
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                HttpURLConnection httpsURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 String serverHostname = url.getHost();
                 Log.d("testav serverHostname: ", serverHostname);
                 // The instrumented connection is stored before configuration, so the shared field
@@ -342,7 +348,9 @@ public class HttpServices {
                 this.connection = httpsURLConnection;
 
                 if (this.connection != null) {
-                    this.connection.setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
+                    // A plain-http URL (the backend.url stand-in) has no TLS to set up.
+                    if (connection instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) this.connection).setSSLSocketFactory(SslConfig.getInstance().getSocketFactory(serverHostname));
                     this.connection.setConnectTimeout(timeOut);
                     this.connection.setReadTimeout(timeOut);
                 }
