@@ -1,25 +1,25 @@
 package app.common
 
 /**
- * data is untyped. The factory type parameters constrain only the argument, not the stored field.
+ * A request's state for the screens: the payload on success, the error text on failure.
  */
-data class ApiResponse(
-    val status: ResultStatus,
-    val data: Any?,
-    val message: String?
+data class ApiResponse<out T>(
+    val state: ResultStatus,
+    val payload: T?,
+    val errorText: String?
 ) {
-    override fun toString(): String = "Response(status=$status, data=$data, message=$message)"
+    override fun toString(): String = "Response(status=$state, data=$payload, message=$errorText)"
 
-    companion object Factory {
+    companion object factory {
 
-        fun <T>loading(data: T?): ApiResponse =
+        fun <T>loading(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.LOADING,data, null)
 
-        fun <T>success(data: T): ApiResponse =
+        fun <T>success(data: T): ApiResponse<T> =
             ApiResponse(ResultStatus.SUCCESS,data, null)
 
-        fun <T>error(data: T?, message: String): ApiResponse =
-            ApiResponse(ResultStatus.ERROR,data, message)
+        fun <T>error(data: T?, errorMessageRes: String): ApiResponse<T> =
+            ApiResponse(ResultStatus.ERROR,data, errorMessageRes)
     }
 
 }
