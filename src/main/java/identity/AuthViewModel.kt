@@ -1,5 +1,6 @@
 package identity
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -13,7 +14,6 @@ import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.appwommobile.micuenta.mistarjetas.data.remote.model.IdentityInitResponse
 import cl.wom.transformacion.appwommobile.micuenta.mistarjetas.data.remote.model.LoginIdentityResponse
 import cl.wom.transformacion.appwommobile.micuenta.mistarjetas.data.remote.model.RegisterIdentityResponse
-import dispatchers.AppDispatchers
 import retrofit2.HttpException
 
 class AuthViewModel(
@@ -27,7 +27,7 @@ class AuthViewModel(
     private var loading = false
 
     fun initEmail(context: Context, email: String): LiveData<ApiResponse<LoginResult>> = liveData(
-        viewModelScope.coroutineContext + AppDispatchers.io()
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {
@@ -59,7 +59,7 @@ class AuthViewModel(
     }
 
     fun login(context: Context): LiveData<ApiResponse<LoginResult>> = liveData(
-        viewModelScope.coroutineContext + AppDispatchers.io()
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
 
@@ -108,7 +108,7 @@ class AuthViewModel(
         otp: String,
         line: String
     ): LiveData<ApiResponse<RegisterIdentityResponse>> = liveData(
-        viewModelScope.coroutineContext + AppDispatchers.io()
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {

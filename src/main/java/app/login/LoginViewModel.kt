@@ -1,5 +1,6 @@
 package app.login
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,6 @@ import cl.wom.transformacion.data.remote.model.misequipos.MisEquiposResponse
 import cl.wom.transformacion.data.repository.PaymentRepository
 import com.google.gson.Gson
 import data.repository.LoginRepository
-import dispatchers.AppDispatchers
 import retrofit2.HttpException
 
 class LoginViewModel constructor(
@@ -20,11 +20,11 @@ class LoginViewModel constructor(
     private val misEquiposRepository: PaymentRepository
 ) : BaseViewModel() {
     /**
-     * The block runs on AppDispatchers.io within the viewModelScope context, so it starts when the
+     * The block runs on Dispatchers.IO within the viewModelScope context, so it starts when the
      * LiveData is observed.
      */
     fun fetchTokenStatus(token: String, status: Int) = liveData<ApiResponse<Any?>>(
-        viewModelScope.coroutineContext + AppDispatchers.io
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         // Loading is emitted first, so observers get a state before the network call returns.
         emit(ApiResponse.loading(null))
@@ -54,7 +54,7 @@ class LoginViewModel constructor(
     }
 
     fun fetchSkuStatus(token: String, sku: String, status: Int) = liveData<ApiResponse<Any?>>(
-        viewModelScope.coroutineContext + AppDispatchers.io
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {
@@ -82,7 +82,7 @@ class LoginViewModel constructor(
     }
 
     fun linkMisEquipos(context: Context, phoneNumber: String) = liveData<ApiResponse<Any?>>(
-        viewModelScope.coroutineContext + AppDispatchers.io
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {
@@ -118,7 +118,7 @@ class LoginViewModel constructor(
     }
 
     fun authenticateSso(context: Context) = liveData<ApiResponse<Any?>>(
-        viewModelScope.coroutineContext + AppDispatchers.io
+        viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {

@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -13,7 +14,6 @@ import cl.wom.transformacion.data.repository.MigrationRepository
 import cl.wom.transformacion.data.repository.SubscriptionRepository
 import cl.wom.transformacion.helpers.AppLogger
 import cl.wom.transformacion.helpers.WomException
-import concurrency.AppDispatchers
 import data.repository.LoginRepository
 import retrofit2.HttpException
 
@@ -30,7 +30,7 @@ class SessionViewModel(
 ) : BaseViewModel() {
 
     fun getSubscriptions(token: String): LiveData<ApiResponse<Any>> {
-        return liveData(context = AppDispatchers.io()) {
+        return liveData(context = Dispatchers.IO) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 // The token is passed without a scheme because "Bearer " is added here. A caller
@@ -46,7 +46,7 @@ class SessionViewModel(
     fun getAccountProfile(token: String): LiveData<ApiResponse<Any>> {
         // Merging viewModelScope's context ties the request to the ViewModel's job, so the request
         // is cancelled when the ViewModel is cleared.
-        return liveData(context = viewModelScope.coroutineContext + AppDispatchers.main) {
+        return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 val response = repository.fetchAccount("Bearer $token", "APP")
@@ -60,7 +60,7 @@ class SessionViewModel(
         }
     }
     fun getPlanDetails(token: String): LiveData<ApiResponse<Any>> {
-        return liveData(context = viewModelScope.coroutineContext + AppDispatchers.main) {
+        return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 val response = repository.fetchInvoice("Bearer $token","APP")
@@ -74,7 +74,7 @@ class SessionViewModel(
         }
     }
     fun getContracts(token: String): LiveData<ApiResponse<Any>> {
-        return liveData(context = viewModelScope.coroutineContext + AppDispatchers.main) {
+        return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 val response = repository.fetchStatement("Bearer $token","APP")
@@ -90,7 +90,7 @@ class SessionViewModel(
     }
 
     fun  loginWithSso(context: Context): LiveData<ApiResponse<Any>>  {
-        return liveData (context = viewModelScope.coroutineContext + AppDispatchers.main) {
+        return liveData (context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 // A failure while getting the SSO token lands in the same error branch as the
@@ -108,7 +108,7 @@ class SessionViewModel(
     }
 
     fun changePlan(token: String): LiveData<ApiResponse<Any>> {
-        return liveData (context = AppDispatchers.io()) {
+        return liveData (context = Dispatchers.IO) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 val response = obderenRepository.getVdiState("Bearer $token")
@@ -129,7 +129,7 @@ class SessionViewModel(
         }
     }
     fun migrateAccount(token: String): LiveData<ApiResponse<Any>> {
-        return liveData(context = AppDispatchers.io()) {
+        return liveData(context = Dispatchers.IO) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
                 val response = migracionRepository.getMigrationDetails("Bearer $token")

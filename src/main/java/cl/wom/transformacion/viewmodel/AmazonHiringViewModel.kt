@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -10,7 +11,6 @@ import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RequestAmazonHiring
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.SubscriberOfferRequest
 import data.repository.LoginRepository
-import coroutines.AppDispatchers
 
 /**
  * Each call builds a new LiveData, so calling a method again repeats its request.
@@ -22,7 +22,7 @@ class AmazonHiringViewModel(
     /**
      * Only offerId goes into the hiring body; token is handed to the repository unchanged.
      */
-    fun hireAmazonSubscriber(token: String, offerId: String, request: SubscriberOfferRequest?): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + AppDispatchers.main) {
+    fun hireAmazonSubscriber(token: String, offerId: String, request: SubscriberOfferRequest?): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(ApiResponse.loading(null))
         try {
             val hiring = RequestAmazonHiring(offerId = offerId)
@@ -37,7 +37,7 @@ class AmazonHiringViewModel(
      * The SSO token is read first; if that throws, authenticate is never called and an error is
      * emitted.
      */
-    fun loginBff(context: Context): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + AppDispatchers.main) {
+    fun loginBff(context: Context): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(ApiResponse.loading(null))
         try {
             val ssoToken = getValidTokenSSO(context)

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -9,10 +10,9 @@ import cl.wom.multiproducto.data.remote.model.errors.ErrorLoginRefreshSso
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.ValidateDebtPortalRequest
 import app.analytics.MarcasUtil
 import app.common.ApiResponse
-import app.common.ApiResponse.Factory
+import app.common.ApiResponse.factory as Factory
 import data.repository.LoginRepository
 import com.google.gson.Gson
-import coroutines.AppDispatchers
 import retrofit2.HttpException
 
 class DebtPortalViewModel(
@@ -20,7 +20,7 @@ class DebtPortalViewModel(
 ) : BaseViewModel() {
 
     fun validateDebtPortal(token: String, request: ValidateDebtPortalRequest?): LiveData<ApiResponse<Any?>> = liveData(
-            viewModelScope.coroutineContext + AppDispatchers.c()
+            viewModelScope.coroutineContext + Dispatchers.Main
     ) {
         emit(Factory.loading(null))
         try {
@@ -36,7 +36,7 @@ class DebtPortalViewModel(
 
     fun sendImapiRequest(request: Any, imapiKey: String,
                          context: Context): LiveData<ApiResponse<Any?>> = liveData(
-            viewModelScope.coroutineContext + AppDispatchers.b()
+            viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(Factory.loading(null))
         try {

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import data.repository.LoginRepository
-import coroutines.AppDispatchers
 
 class EnrollmentViewModel(
     private val repository: LoginRepository
@@ -20,7 +20,7 @@ class EnrollmentViewModel(
     fun startEnrollment(
         context: Context,
         phoneNumber: String
-    ): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + AppDispatchers.main) {
+    ): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(ApiResponse.loading(null))
         try {
             // The token must be fetched first; if that throws, no OTP is requested.

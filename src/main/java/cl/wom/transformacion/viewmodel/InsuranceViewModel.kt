@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.liveData
 import app.common.ApiResponse
@@ -10,17 +11,16 @@ import cl.wom.transformacion.data.remote.model.seguros.OfferingInsuranceRequest
 import cl.wom.transformacion.data.remote.model.seguros.ProcessAcceptaRequest
 import cl.wom.transformacion.data.remote.model.seguros.request.GeneratePdfandOrderRequest
 import cl.wom.transformacion.data.repository.InsuranceRepository
-import dispatcher.AppDispatchers
 
 /**
- * Each method returns a fresh LiveData whose block runs on AppDispatchers.Default once it is
+ * Each method returns a fresh LiveData whose block runs on Dispatchers.Default once it is
  * observed, so calling a method again sends a new request instead of reusing an earlier result.
  */
 class InsuranceViewModel(
     private val repository: InsuranceRepository
 ) :BaseViewModel() {
 
-    fun getInsuranceInfo(context:Context, requestBody: InfoInsuranceRequest) = liveData(AppDispatchers.Default) {
+    fun getInsuranceInfo(context:Context, requestBody: InfoInsuranceRequest) = liveData(Dispatchers.Default) {
         // Loading is emitted first so observers can show progress before the token and repository
         // calls finish.
         emit(ApiResponse.loading(null))
@@ -37,7 +37,7 @@ class InsuranceViewModel(
         }
     }
 
-    fun getInsuranceOffer(context:Context, requestBody: OfferingInsuranceRequest) = liveData(AppDispatchers.Default) {
+    fun getInsuranceOffer(context:Context, requestBody: OfferingInsuranceRequest) = liveData(Dispatchers.Default) {
         emit(ApiResponse.loading(null))
         try {
             val tokenInsurance = getValidTokenFireBase(context,"obtengo_oferta_seguro")
@@ -48,7 +48,7 @@ class InsuranceViewModel(
         }
     }
 
-    fun processInsuranceAcceptance(context:Context, requestBody: ProcessAcceptaRequest) = liveData(AppDispatchers.Default) {
+    fun processInsuranceAcceptance(context:Context, requestBody: ProcessAcceptaRequest) = liveData(Dispatchers.Default) {
         emit(ApiResponse.loading(null))
         try {
             val tokenAcceptance = getValidTokenFireBase(context,"process_acepta")
@@ -59,7 +59,7 @@ class InsuranceViewModel(
         }
     }
 
-    fun checkCredit(context:Context, requestBody: CreditCheckRequest) = liveData(AppDispatchers.Default) {
+    fun checkCredit(context:Context, requestBody: CreditCheckRequest) = liveData(Dispatchers.Default) {
         emit(ApiResponse.loading(null))
         try {
             val tokenCredit = getValidTokenFireBase(context,"credit_check")
@@ -70,7 +70,7 @@ class InsuranceViewModel(
         }
     }
 
-    fun generatePdfAndOrder(context:Context, requestBody: GeneratePdfandOrderRequest) = liveData(AppDispatchers.Default) {
+    fun generatePdfAndOrder(context:Context, requestBody: GeneratePdfandOrderRequest) = liveData(Dispatchers.Default) {
         emit(ApiResponse.loading(null))
         try {
             val tokenPdf = getValidTokenFireBase(context,"generate_order_pdf_insurance")

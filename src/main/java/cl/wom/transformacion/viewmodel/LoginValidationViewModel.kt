@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,6 @@ import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RequestNetflixHiring
 import com.google.gson.Gson
 import data.repository.LoginRepository
-import pg.a0_2
 import retrofit2.HttpException
 
 class LoginValidationViewModel(private val valRepo: LoginRepository) : BaseViewModel() {
@@ -26,7 +26,7 @@ class LoginValidationViewModel(private val valRepo: LoginRepository) : BaseViewM
     }
 
     fun submitOtp(token: String, offerId: String, otp: String) =
-        liveData(context = viewModelScope.coroutineContext + a0_2.c()) {
+        liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.loading(null))
             try {
                 emit(ApiResponse.success(valRepo.hireNetflix(token, RequestNetflixHiring(offerId, otp))))
@@ -37,7 +37,7 @@ class LoginValidationViewModel(private val valRepo: LoginRepository) : BaseViewM
         }
 
     fun loginWithSso(context: Context)  = liveData(
-        context = viewModelScope.coroutineContext + a0_2.c()
+        context = viewModelScope.coroutineContext + Dispatchers.Main
     ) {
         emit(ApiResponse.loading(null))
         try {
@@ -52,7 +52,7 @@ class LoginValidationViewModel(private val valRepo: LoginRepository) : BaseViewM
         request: Any,
         imapiKey: String
     ) = liveData(
-        context = viewModelScope.coroutineContext + a0_2.b()
+        context = viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {
@@ -81,7 +81,7 @@ class LoginValidationViewModel(private val valRepo: LoginRepository) : BaseViewM
         request: Any,
         imapiKey: String
     ) = liveData(
-        context = viewModelScope.coroutineContext + a0_2.b()
+        context = viewModelScope.coroutineContext + Dispatchers.IO
     ) {
         emit(ApiResponse.loading(null))
         try {

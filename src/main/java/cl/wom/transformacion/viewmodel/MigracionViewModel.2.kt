@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -24,7 +25,6 @@ import cl.wom.transformacion.model.migracion.MigrationRutRequest
 import cl.wom.transformacion.model.vdi.InitVDIRequest
 import cl.wom.transformacion.model.vdi.InitVDIResponse
 import com.google.gson.Gson
-import dispatchers.AppDispatchers
 import data.repository.LoginRepository
 import retrofit2.HttpException
 
@@ -45,7 +45,7 @@ class MigracionViewModel(
         context: Context,
         request: MigracionOnlineRequest
     ): LiveData<ApiResponse<MigracionOnlineResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -61,7 +61,7 @@ class MigracionViewModel(
         request: MigrationRutRequest,
         context: Context?
     ): LiveData<ApiResponse<MigracionValidateRutResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -88,7 +88,7 @@ class MigracionViewModel(
         context: Context?,
         typeFlux: String,
         rut: String
-    ): LiveData<ApiResponse<MigracionTypesResponse>> = liveData(AppDispatchers.IO) {
+    ): LiveData<ApiResponse<MigracionTypesResponse>> = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             val token = fetchTokenBFF(context)
@@ -100,7 +100,7 @@ class MigracionViewModel(
     }
 
     fun verifySession(tokenBffAuth: String): LiveData<ApiResponse<MigrationStatusResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 // The token is fetched with the HomeActivity instance as context rather than a
@@ -137,7 +137,7 @@ class MigracionViewModel(
         context: Context?,
         request: FormClaimRequest
     ): LiveData<ApiResponse<FormClaimResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -160,7 +160,7 @@ class MigracionViewModel(
         context: Context?,
         request: ConvertiaCallRequest
     ): LiveData<ApiResponse<ConvertiaCallResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -179,7 +179,7 @@ class MigracionViewModel(
         }
 
     fun fetchClientInfo(context: Context, rut: String): LiveData<ApiResponse<ClientInformationResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 // Each Firebase-token call passes its own fixed key name. Token failures land in
@@ -201,7 +201,7 @@ class MigracionViewModel(
         context: Context?
     ): LiveData<ApiResponse<CheckPhoneResponse>> =
         liveData(
-            context = AppDispatchers.IO,
+            context = Dispatchers.IO,
             block = LockPhoneFlow(phoneNumber, this, context)
         )
 
@@ -209,7 +209,7 @@ class MigracionViewModel(
         context: Context,
         request: InitVDIRequest
     ): LiveData<ApiResponse<InitVDIResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -236,7 +236,7 @@ class MigracionViewModel(
         }
 
     fun enrollPhoneNumber(context: Context?, phoneNumber: String): LiveData<ApiResponse<ActivationStatusResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_017_enrolamiento")
@@ -248,7 +248,7 @@ class MigracionViewModel(
         }
 
     fun authenticateSso(context: Context): LiveData<ApiResponse<AuthBffResponse>> =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.Main) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading(null))
             try {
                 // An SSO token is exchanged for a BFF session. The request is built only after the
@@ -266,7 +266,7 @@ class MigracionViewModel(
         phoneNumber: String,
         context: Context?
     ): LiveData<ApiResponse<IsPhoneLockedResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_40340_is_phone_locked_migracion")
@@ -281,7 +281,7 @@ class MigracionViewModel(
         context: Context,
         request: ConvertiaRequest
     ): LiveData<ApiResponse<ConvertiaResponse>> =
-        liveData(AppDispatchers.IO) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "callback_genesys")
@@ -297,7 +297,7 @@ class MigracionViewModel(
      */
     fun loadInitialData(context: Context): LiveData<ApiResponse<RegionCommuneInfo>> =
         liveData(
-            context = AppDispatchers.IO,
+            context = Dispatchers.IO,
             block = RegionsLoader(context, this)
         )
 
@@ -309,7 +309,7 @@ class MigracionViewModel(
         context: Context
     ): LiveData<ApiResponse<RegionCommuneInfo>> =
         liveData(
-            context = AppDispatchers.IO,
+            context = Dispatchers.IO,
             block = CommunesLoader(codeRegion, context, this)
         )
 
@@ -320,7 +320,7 @@ class MigracionViewModel(
         context: Context?
     ): LiveData<ApiResponse<ResponseSendCode>> =
         liveData(
-            context = AppDispatchers.IO,
+            context = Dispatchers.IO,
             block = RequestCodeFlow(contact, media, contactType, this, context)
         )
 
@@ -330,7 +330,7 @@ class MigracionViewModel(
         context: Context?
     ): LiveData<ApiResponse<ResponseSendVerification>> =
         liveData(
-            context = AppDispatchers.IO,
+            context = Dispatchers.IO,
             block = VerifyCodeFlow(contact, code, this, context)
         )
 
@@ -338,7 +338,7 @@ class MigracionViewModel(
         request: Any,
         imapiKey: String
     ): LiveData<ApiResponse<SsoRequestResponse>> =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.IO) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val result = loginRepository.initLogin(request, imapiKey)
@@ -367,7 +367,7 @@ class MigracionViewModel(
         request: Any,
         imapiKey: String
     ): LiveData<ApiResponse<SsoResponseProfile>> =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.IO) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val result = loginRepository.otpLogin(request, imapiKey)

@@ -1,11 +1,11 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.liveData
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.data.repository.BillingRepository
 import app.common.ApiResponse
-import dispatchers.AppDispatchers
 
 class NewsByLineViewModel(
     private val repository: BillingRepository,
@@ -13,7 +13,7 @@ class NewsByLineViewModel(
     fun fetchNewsByLine(
         context: Context?,
         phone: String,
-    ) = liveData(AppDispatchers.io()) {
+    ) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading())
         try {
             // The token lookup sits inside the try, so a failure there also reaches observers as

@@ -1,14 +1,14 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import cl.wom.core.viewmodel.BaseViewModel
 import app.common.ApiResponse
-import app.common.ApiResponse.Factory
+import app.common.ApiResponse.factory as Factory
 import cl.wom.transformacion.data.repository.BolsasRepository
-import coroutines.AppDispatchers
 
 class OfferRegistrationViewModel(
     private val bolsasRepository: BolsasRepository
@@ -16,7 +16,7 @@ class OfferRegistrationViewModel(
 
     fun registerPhoneOffer(
            context: Context?, phoneNumber: String, offerCode: String, name: String
-    ): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + AppDispatchers.c()) {
+    ): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(Factory.loading(null))
 
         try {

@@ -1,12 +1,12 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.liveData
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.helpsection.data.remote.ApnRequest
 import cl.wom.transformacion.data.repository.HelpSectionRepository
 import app.common.ApiResponse
-import dispatchers.AppDispatchers
 
 class OtaStatusViewModel(
     private val repository: HelpSectionRepository,
@@ -14,7 +14,7 @@ class OtaStatusViewModel(
     fun requestOtaStatus(
         request: ApnRequest,
         context: Context,
-    ) = liveData(AppDispatchers.io()) {
+    ) = liveData(Dispatchers.IO) {
         // Loading is emitted first, so observers see it while the token is still being fetched.
         emit(ApiResponse.loading())
         // The token lookup runs outside the try, so its failures are not turned into an error response

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -10,7 +11,6 @@ import cl.wom.transformacion.model.roaming.RoamingActivationRequest
 import cl.wom.transformacion.model.roaming.RoamingTwoActivationRequest
 import enums.ServiceType
 import cl.wom.transformacion.model.roaming.ServicioComplementario
-import dispatchers.AppDispatchers
 import retrofit2.HttpException
 
 class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseViewModel() {
@@ -23,7 +23,7 @@ class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseV
         voz: Boolean,
         previousVoz: Boolean
     ): LiveData<ApiResponse<Any?>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             // Observers get a loading state before the token lookup and network call, then exactly
             // one success or error.
             emit(ApiResponse.loading(null))
@@ -83,7 +83,7 @@ class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseV
         numeroSuscriptor: String,
         roamingType: String
     ): LiveData<ApiResponse<Any?>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading(null))
             try {
                 val idFireBase = "womvolution_023_roaming"

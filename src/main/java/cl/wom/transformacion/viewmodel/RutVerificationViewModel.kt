@@ -1,25 +1,25 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.data.repository.TrackingRepository
-import coroutines.AppDispatchers
 
 class RutVerificationViewModel(
     private val repository: TrackingRepository
 ) : BaseViewModel() {
 
     /**
-     * Runs on AppDispatchers.io once observed; emits loading, then one success or error.
+     * Runs on Dispatchers.IO once observed; emits loading, then one success or error.
      */
     fun validateRut(
         context: Context?,
         orderId: Int,
         rut: String
-    ): LiveData<ApiResponse<Any?>> = liveData(AppDispatchers.io) {
+    ): LiveData<ApiResponse<Any?>> = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(null))
         try {
             val token = getValidTokenFireBase(

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -7,12 +8,11 @@ import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.data.remote.model.compras.ShoppingHistoryRequest
 import cl.wom.transformacion.data.repository.ShoppingHistoryRepository
-import dispatchers.AppDispatchers
 
 class ShoppingHistoryViewModel(private val repository: ShoppingHistoryRepository) : BaseViewModel() {
 
     fun requestShoppingHistory(context: Context?, request: ShoppingHistoryRequest): LiveData<ApiResponse<Any?>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             // Loading is emitted first; a failed token lookup, cast or request becomes an error
             // state instead of escaping the coroutine.
             emit(ApiResponse.loading(null))

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -9,7 +10,6 @@ import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.RequestH
 import cl.wom.transformacion.data.repository.InvoiceRepository
 import cl.wom.transformacion.helpers.AppLogger
 import app.common.ApiResponse
-import dispatch.AppDispatchers
 import com.google.gson.Gson
 import retrofit2.HttpException
 
@@ -21,7 +21,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
     fun getMultilineaStatus(context: Context, rut: String): LiveData<ApiResponse<Any>> {
         // The coroutine joins the viewModelScope job, so it is cancelled when the ViewModel is
         // cleared, and it runs on the background dispatcher.
-        return liveData<ApiResponse<Any>>(viewModelScope.coroutineContext + AppDispatchers.background()) {
+        return liveData<ApiResponse<Any>>(viewModelScope.coroutineContext + Dispatchers.IO) {
             // Loading goes out first so observers can show progress; success or error always
             // follows it.
             emit(ApiResponse.factory.loading(null))
@@ -42,7 +42,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
     fun getCentroCostoFactura(context: Context?, documento: String): LiveData<ApiResponse<Any>> {
         // The liveData builder starts the block when the LiveData gains an observer and cancels it
         // once observers stay inactive past its timeout.
-        return liveData<ApiResponse<Any>>(AppDispatchers.network()) {
+        return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = repository.fetchInvoiceSummary(
@@ -71,7 +71,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         fechaInicio: String,
         fechaTermino: String
     ): LiveData<ApiResponse<Any>> {
-        return liveData<ApiResponse<Any>>(AppDispatchers.network()) {
+        return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             // No loading state is emitted here; every value from the flow is forwarded unchanged.
             getInvoiceDetail(
                 rut = rut,
@@ -92,7 +92,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         context: Context?,
         request: RequestHistorialDePago
     ): LiveData<ApiResponse<Any>> {
-        return liveData<ApiResponse<Any>>(viewModelScope.coroutineContext + AppDispatchers.background()) {
+        return liveData<ApiResponse<Any>>(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = repository.getPaymentHistory(
@@ -128,7 +128,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         context: Context?,
         rut: String
     ): LiveData<ApiResponse<Any>> {
-        return liveData<ApiResponse<Any>>(AppDispatchers.network()) {
+        return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             // The index passed in is sent as tipoComprobante.
             getInvoiceHistory(rut = rut, activity = context, tipoComprobante = index)
                 .collect {
@@ -145,7 +145,7 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         phone: String,
         type: String
     ): LiveData<ApiResponse<Any>> {
-        return liveData<ApiResponse<Any>>(AppDispatchers.network()) {
+        return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = repository.fetchInvoicePdf(

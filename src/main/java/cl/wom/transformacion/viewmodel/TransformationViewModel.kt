@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -17,7 +18,6 @@ import app.common.ApiResponse
 import com.google.gson.Gson
 import data.repository.LoginRepository
 import kotlin.io.readText
-import coroutines.AppDispatchers
 import retrofit2.HttpException
 
 /**
@@ -29,7 +29,7 @@ class TransformationViewModel(
     private val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
-    fun initVdiWithToken(tokenBffAuth: String, request: InitVDIRequest) = liveData(AppDispatchers.io()) {
+    fun initVdiWithToken(tokenBffAuth: String, request: InitVDIRequest) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             val response = repository.initVdi(request, tokenBffAuth)
@@ -41,7 +41,7 @@ class TransformationViewModel(
         }
     }
 
-    fun initVdi(context: Context?, request: InitVDIRequest) = liveData(AppDispatchers.io()) {
+    fun initVdi(context: Context?, request: InitVDIRequest) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             // A failure getting the token is caught by the same catch as the request, so it
@@ -58,7 +58,7 @@ class TransformationViewModel(
      * Adding viewModelScope's context makes the ViewModel's Job the parent, so clearing the
      * ViewModel cancels the request. The block itself runs on the main dispatcher.
      */
-    fun loginWithBff(context: Context) = liveData(viewModelScope.coroutineContext + AppDispatchers.main()) {
+    fun loginWithBff(context: Context) = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenSSO = getValidTokenSSO(context)
@@ -70,7 +70,7 @@ class TransformationViewModel(
         }
     }
 
-    fun fetchAccountInfo(context: Context?) = liveData(AppDispatchers.io()) {
+    fun fetchAccountInfo(context: Context?) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenBff = fetchTokenBFF(context)
@@ -89,7 +89,7 @@ class TransformationViewModel(
         }
     }
 
-    fun authorizeBearer(tokenBffAuth: String) = liveData(AppDispatchers.io()) {
+    fun authorizeBearer(tokenBffAuth: String) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             // The token is sent with a "Bearer " prefix here. Most other calls pass the token
@@ -101,7 +101,7 @@ class TransformationViewModel(
         }
     }
 
-    fun requestChangePlan(context: Context?, request: ChangePlanRequest) = liveData(AppDispatchers.io()) {
+    fun requestChangePlan(context: Context?, request: ChangePlanRequest) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenBff = fetchTokenBFF(context)
@@ -112,7 +112,7 @@ class TransformationViewModel(
         }
     }
 
-    fun verifyChangePlanCode(request: VerificarCodigoRequest, context: Context?) = liveData(AppDispatchers.io()) {
+    fun verifyChangePlanCode(request: VerificarCodigoRequest, context: Context?) = liveData(Dispatchers.IO) {
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenFirebase = getValidTokenFireBase(context, "solicitar_codigo_cambio_plan")
@@ -124,7 +124,7 @@ class TransformationViewModel(
     }
 
     fun fetchVdiInfo(context: Context?, typeFlux: String, rut: String) =
-        liveData(AppDispatchers.io()) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -136,7 +136,7 @@ class TransformationViewModel(
         }
 
     fun submitClaim(context: Context?, request: FormClaimRequest) =
-        liveData(AppDispatchers.io()) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -152,11 +152,11 @@ class TransformationViewModel(
      * ViewModel and the context.
      */
     fun contactSupport(contact: String, context: Context?): LiveData<ApiResponse<Any?>> =
-        liveData(AppDispatchers.io(),
+        liveData(Dispatchers.IO,
             block = SolicitarCodigoCoroutine(contact, this, context))
 
     fun sendSmsVdi(context: Context?, request: SendSMSVDIRequest) =
-        liveData(AppDispatchers.io()) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
@@ -168,7 +168,7 @@ class TransformationViewModel(
         }
 
     fun loginSso(request: Any, imapiKey: String) =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = loginRepository.initLogin(request, imapiKey)
@@ -193,7 +193,7 @@ class TransformationViewModel(
     }
 
     fun refreshSsoLogin(request: Any, imapiKey: String) =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = loginRepository.otpLogin(request, imapiKey)
@@ -213,7 +213,7 @@ class TransformationViewModel(
         }
 
     fun getCustomerByToken(tokenBffAuth: String) : LiveData<ApiResponse<Any?>> =
-        liveData(AppDispatchers.io()) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = repository.getVdiStatus(tokenBffAuth)
@@ -224,7 +224,7 @@ class TransformationViewModel(
         }
 
     fun validateToken(tokenBffAuth: String): LiveData<ApiResponse<Any?>> =
-        liveData(AppDispatchers.io()) {
+        liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val response = repository.getVdiHistory(tokenBffAuth)
@@ -238,7 +238,7 @@ class TransformationViewModel(
      * forceRefresh defaults to true, so callers that omit it always ask for a refresh.
      */
     fun requestSmsCode(context: Context, phoneNumber: String, forceRefresh: Boolean = true) =
-        liveData(viewModelScope.coroutineContext + AppDispatchers.main()) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading(null))
             try {
                 val tokenFirebase = getValidTokenFireBaseQA(context, "womvolution_008_info_cliente")

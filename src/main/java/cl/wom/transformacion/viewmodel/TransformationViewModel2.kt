@@ -1,5 +1,6 @@
 package cl.wom.transformacion.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -10,7 +11,6 @@ import cl.wom.transformacion.data.repository.ClaimRepository
 import cl.wom.transformacion.data.repository.ClientInformationRepository2
 import cl.wom.transformacion.data.repository.TrackingRepository
 import cl.wom.transformacion.model.boleta.ClaimRequest
-import threading.AppDispatchers
 
 /**
  * Every fetch method returns a new LiveData whose block runs on the IO dispatcher once it is
@@ -26,7 +26,7 @@ class TransformationViewModel2(
     fun fetchCustomerInfo(context: Context, phoneNumber: String): LiveData<ApiResponse<*>> {
         // Observers first see loading, then exactly one success or error. The same applies to
         // every method below.
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading<Any>(null))
             try {
                 // The token is fetched inside the try, so a token failure becomes an error
@@ -48,7 +48,7 @@ class TransformationViewModel2(
         channelIdentification: Int,
         rut: String
     ): LiveData<ApiResponse<*>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading<Any>(null))
             try {
                 // The context may be null here and is passed to the token lookup as given.
@@ -71,7 +71,7 @@ class TransformationViewModel2(
         offerCode:String,
         name:String
     ): LiveData<ApiResponse<*>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading<Any>(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_001_consumos")
@@ -92,7 +92,7 @@ class TransformationViewModel2(
         context: Context?,
         phoneNumber: String
     ): LiveData<ApiResponse<*>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading<Any>(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_035_categoria_bolsas")
@@ -109,7 +109,7 @@ class TransformationViewModel2(
         context: Context,
         request: ClaimRequest
     ): LiveData<ApiResponse<*>> {
-        return liveData(AppDispatchers.io()) {
+        return liveData(Dispatchers.IO) {
             emit(ApiResponse.loading<Any>(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_008_info_cliente")
