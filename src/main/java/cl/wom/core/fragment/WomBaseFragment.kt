@@ -400,25 +400,25 @@ open class WomBaseFragment : Fragment() {
         if (customerModel.tipoSegmento.equals("PREPAID", ignoreCase = true)) {
             (activity as HomeActivity).supportFragmentManager
                 .beginTransaction()
-                .s(
+                .replace(
                     R.id.sp,
                     ConsumoFragment.newInstanceWithSegment(
                         drawerAdapter!!.findItemPosition("INICIO", "INICIO"), ""
                     )
                 )
-                .g(null)
-                .j()
+                .addToBackStack(null)
+                .commit()
         } else {
             (activity as HomeActivity).supportFragmentManager
                 .beginTransaction()
-                .s(
+                .replace(
                     R.id.sp,
                     BoletasHomeFragment.create(
                         drawerAdapter!!.findItemPosition("INICIO", "INICIO")
                     )
                 )
-                .g(null)
-                .j()
+                .addToBackStack(null)
+                .commit()
         }
     }
 
