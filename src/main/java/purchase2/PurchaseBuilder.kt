@@ -1,7 +1,7 @@
 package purchase2
 
 import Y6.PoqDomainModel
-import app.campaign.Campaign2
+import app.campaign.Campaign as Campaign2
 import app.checkout.CheckoutState
 import app.checkout.model2.ClientInfo
 import app.checkout.model2.DeliveryInfo

@@ -1,7 +1,7 @@
 package app.campanas
 
 import androidx.recyclerview.widget.DiffUtil
-import app.campaign.Campaign2
+import app.campaign.Campaign as Campaign2
 
 class CampaignDiffCallback(
     private val oldList: List<Campaign2>,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconLabelBinding
 import app.binding.ProfileScreenBinding2
-import app.campaign.Campaign2
+import app.campaign.Campaign as Campaign2
 import formatters.ContentTextFormatter
 import app.resources4.DrawableIds
 import app.text.format.formatCurrency

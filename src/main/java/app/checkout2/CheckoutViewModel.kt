@@ -1,7 +1,7 @@
 package app.checkout2
 
 import androidx.lifecycle.viewModelScope
-import app.campaign.Campaign2
+import app.campaign.Campaign as Campaign2
 import app.checkout.DeliveryState
 import app.checkout.PickupState
 import app.checkout.model.AddressDelivery

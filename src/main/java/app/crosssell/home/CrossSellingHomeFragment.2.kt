@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.analytics.MarcasUtil
-import app.campaign.Campaign2
+import app.campaign.Campaign as Campaign2
 import app.campanas.CampaignsAdapter
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment

@@ -16,7 +16,7 @@ import app.fulfillment.TabsPagerAdapter
 import app.navigation.RumTracker
 import resources.StringRes
 import app.screen.PurchaseScreen
-import viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getActivityCheckoutViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +28,7 @@ class CheckoutMethodFragment : WomBaseFragment() {
     private var binding: DetailPanelBinding? = null
 
     private val viewModel by lazy {
-        getActivityCheckoutViewModel(this)
+        getActivityCheckoutViewModel()
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null

@@ -37,12 +37,12 @@ import resources.StringRes
 import resources.StyleRes
 import app.resources4.ViewIds
 import screen.Screens
-import viewmodels.getLoginViewModel
+import app.viewmodels.getLoginViewModel
 
 class SelectAddressDialog : StyledDialogFragment() {
 
     private var binding: SearchScreenBinding2? = null
-    private val component: ComunasViewModel by lazy { getLoginViewModel(this) }
+    private val component: ComunasViewModel by lazy { getLoginViewModel() }
     private var selectedRegion: RegionItem? = null
     private var selectedComuna: String? = null
     private lateinit var mapsAdapter: AutocompleteAdapter

@@ -10,8 +10,8 @@ import app.binding.ErrorShimmerBinding
 import errors.showDefaultError
 import app.navigation.RumTracker
 import screens.RumScreen
-import viewmodels.getActivityCheckoutViewModel
-import viewmodels.getFeedViewModel
+import app.viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getFeedViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.tienda.belrotix.poq.domain.model.ContactCallRequest
 import cl.wom.transformacion.helpers.CacheWomUtil

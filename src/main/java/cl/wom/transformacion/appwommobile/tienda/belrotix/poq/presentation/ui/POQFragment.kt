@@ -17,8 +17,8 @@ import app.resources4.ErrorActions
 import app.screen.PurchaseScreen
 import state.ErrorType as ErrorType2
 import state.LoadState
-import viewmodels.getActivityCheckoutViewModel
-import viewmodels.getActivityVerifyQualifyViewModel
+import app.viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getActivityFeedViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.tienda.belrotix.errors.ErrorType
 import kotlinx.coroutines.launch
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 internal class POQFragment : WomBaseFragment() {
 
     private val args: PoqArgs by navArgs()
-    private val viewModel: VerifyQualifyViewModel by lazy { getActivityVerifyQualifyViewModel(this) }
-    private val sharedViewModel: CheckoutViewModel by lazy { getActivityCheckoutViewModel(this) }
+    private val viewModel: VerifyQualifyViewModel by lazy { getActivityFeedViewModel() }
+    private val sharedViewModel: CheckoutViewModel by lazy { getActivityCheckoutViewModel() }
     private var binding: PhotoItemBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so use it only while the view

@@ -29,7 +29,7 @@ import app.navigation.RumTracker
 import app.resources4.DrawableIds
 import resources.StringRes
 import app.screen.PurchaseScreen
-import viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getActivityCheckoutViewModel
 
 class CrossSellingSuccessPurchaseFragment : Fragment() {
 

@@ -40,8 +40,8 @@ import app.resources4.StringIds
 import resources.StringRes
 import token.request.TokenRequestViewModel
 import tracking.RumScreen.PurchaseScreen
-import viewmodels.getActivityCheckoutViewModel
-import viewmodels.getSettingsViewModel
+import app.viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getAccountViewModel
 
 /**
  * Fragment de resumen previo a confirmar la compra.
@@ -57,8 +57,8 @@ class ResumePurchaseFragment : WomBaseFragment() {
     private var binding: OrderDetailBinding? = null
 
     // --- ViewModels del flujo de checkout
-    private val viewModel: CheckoutViewModel by lazy { getActivityCheckoutViewModel(this) }
-    internal val actionsViewModel: TokenRequestViewModel by lazy { getSettingsViewModel(this) }
+    private val viewModel: CheckoutViewModel by lazy { getActivityCheckoutViewModel() }
+    internal val actionsViewModel: TokenRequestViewModel by lazy { getAccountViewModel() }
 
     /**
      * Read from the cache on first use, so the fragment must be attached by then. It gives an
