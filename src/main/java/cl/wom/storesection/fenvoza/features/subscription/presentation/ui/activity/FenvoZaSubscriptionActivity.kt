@@ -23,7 +23,7 @@ class FenvoZaSubscriptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = HeaderBinding4.inflate(layoutInflater)
         setContentView(binding.root)
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromOwner(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromOwner() }
 
         // Can be null; it is passed on unchanged as the "offerCode" start argument.
         val offerCode = intent.getStringExtra("EXTRA_OFFER_CODE")
