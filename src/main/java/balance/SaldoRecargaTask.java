@@ -11,7 +11,7 @@ import app.dallaza.CompraBolsaFragment;
 import app.resources.R;
 
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CommonUtil;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
@@ -48,7 +48,7 @@ public class SaldoRecargaTask extends AsyncTask<Void, Void, Void> {
         try {
             // When offline no service call is made, but onPostExecute still refreshes and
             // re-renders.
-            if (CommonUtil.isNetworkAvailable(contextRef.get())) {
+            if (WomUtil.isNetworkAvailable(contextRef.get())) {
                 // The child flag selects the child line's cached client data instead of the main
                 // client's.
                 WOMVDatosClienteTO datosCliente = (child) ?

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import app.resources.R;
 
-import cl.wom.transformacion.helpers.CommonUtil;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -35,7 +34,7 @@ public class ErrorDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        CommonUtil.logDebug("AppMobileClient", "[DialogoErrorCMFragment] onCreateView");
+        WomUtil.logDebug("AppMobileClient", "[DialogoErrorCMFragment] onCreateView");
         rootView = inflater.inflate(R.layout.layout_dialog_error_cm, viewGroup, false);
         // Without a context or arguments the sheet is still shown, but with no message set and no
         // click listeners.
@@ -77,7 +76,7 @@ public class ErrorDialogFragment extends BottomSheetDialogFragment {
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
 
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.R0(CommonUtil.getScaledScreenHeight());
+            behavior.R0(WomUtil.getScaledScreenHeight());
         }
     }
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import app.resources.R;
 
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.HistorialTO;
-import cl.wom.transformacion.helpers.CommonUtil;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -57,7 +56,7 @@ public class RechargeHistoryAdapter extends ArrayAdapter<HistorialTO> {
 
         if (item != null) {
             // Comma separators become dots, so a formatted 12,500 is shown as "$ 12.500".
-            monto.setText("$ " + CommonUtil.thousandsFormat.format(item.getPrecio()).replace(',', '.'));
+            monto.setText("$ " + WomUtil.thousandsFormat.format(item.getPrecio()).replace(',', '.'));
             monto.setTypeface(camptonBold);
 
             // The day is not zero-padded but the month is, so day 5 of month 3 prints as "5/03/"

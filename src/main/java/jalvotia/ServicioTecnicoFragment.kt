@@ -42,7 +42,7 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.Prir
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.BolsasRoaming
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.CountryRoaming
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.PagoOnClick
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -116,7 +116,7 @@ class ServicioTecnicoFragment : BaseFragment() {
                 } else {
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 }
-            AppUtil.startActivityOrShowError(this, binding.root, tokenIntent, context)
+            WomUtil.startActivityOrShowError(this, binding.root, tokenIntent, context)
             MarcasUtil.sendEvent("ST_CENTRO_AYUDA", context, false)
         }
     }
@@ -134,11 +134,11 @@ class ServicioTecnicoFragment : BaseFragment() {
         // The cast throws if the "FB_WHATSAPP_AYUDA" cache entry is absent or of another type. The
         // click then fails instead of opening the chat.
         var botones = FirebaseCacheParser.parseFirebaseCache(context, "FB_WHATSAPP_AYUDA") as BotonesAyudaWhatsapp
-        AppUtil.sendWhatsappSupportMessage(context, "Hola, quiero consultar por mi servicio. Mi nombre es...", botones.soporte.numeroLink, this)
+        WomUtil.sendWhatsappSupportMessage(context, "Hola, quiero consultar por mi servicio. Mi nombre es...", botones.soporte.numeroLink, this)
     }
 
     private fun loadTechnicalService() {
-        AppUtil.logDebug("PortalMovil", "[FirebaseUtil] servicioTecnico SE UTILIZA RED")
+        WomUtil.logDebug("PortalMovil", "[FirebaseUtil] servicioTecnico SE UTILIZA RED")
         val firebaseDatabase = FirebaseDatabase.getInstance()
         val databaseReference = firebaseDatabase.reference
         // Shared with the timeout task: stays true until Firebase has answered
@@ -268,11 +268,11 @@ class ServicioTecnicoFragment : BaseFragment() {
             // must be a WOMVDatosClienteTO. Its idSuscriptor is appended directly to the end of
             // the status URL.
             val datosClienteTO = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
-            AppUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_ESTADO.url + datosClienteTO.idSuscriptor)), context)
+            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_ESTADO.url + datosClienteTO.idSuscriptor)), context)
             MarcasUtil.sendEvent("ST_ESTADO_EQUIPO_ONLOAD", context, false)
         }
         binding.primaryButton.setOnClickListener {
-            AppUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_OTRAS_SUCURSALES.url)), context)
+            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_OTRAS_SUCURSALES.url)), context)
             MarcasUtil.sendEvent("VER_SUCURSALES_ONLOAD", context, false)
         }
 
@@ -296,7 +296,7 @@ class ServicioTecnicoFragment : BaseFragment() {
         override fun run() {
             timer.cancel()
             if (isServiceAvailable[0]) {
-                AppUtil.logDebug("PortalMovil", "[FirebaseUtil] [FIREBASE SIN CONEXION]")
+                WomUtil.logDebug("PortalMovil", "[FirebaseUtil] [FIREBASE SIN CONEXION]")
                 servicioReference.removeEventListener(valueEventListener)
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding3
 import app.resources4.DrawableIds
 import app.utils.ImageLoader
-import cl.wom.transformacion.helpers.AppUtils
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.firebase.ayuda.Manufacturer
 import jalvotia.ServicioTecnicoFragment
 
@@ -33,7 +33,7 @@ class ManufacturerAdapter(
 
         private fun onLinkClick(manufacturer: Manufacturer, view: View) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(manufacturer.url))
-            AppUtils.startActivityOrShowError(fragment, binding.root, intent, fragment.context)
+            WomUtil.startActivityOrShowError(fragment, binding.root, intent, fragment.context)
 
         }
 

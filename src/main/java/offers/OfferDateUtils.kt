@@ -1,7 +1,7 @@
 package offers
 
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.OfertaDisponible
-import cl.wom.transformacion.helpers.AppHelper
+import cl.wom.transformacion.helpers.WomUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -16,7 +16,7 @@ object OfferDateUtils {
         if (!isToday && dayOffset != null) {
             calendar.add(Calendar.DATE, dayOffset)
         }
-        return AppHelper.formatDate(
+        return WomUtil.formatDate(
             calendar.time,
             SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         )

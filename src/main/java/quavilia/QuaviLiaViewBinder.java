@@ -33,7 +33,7 @@ import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActiv
 import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.queryeligibledebit.OfferDtoList;
 import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.queryunpaidemergency.QueryUnpaidEmergencyResponse;
 import cl.wom.transformacion.appwommobile.tienda.quavilia.model.to.WomvQuaviLiaTO;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
@@ -139,13 +139,13 @@ public class QuaviLiaViewBinder {
             }
 
             String valorOferta = activeOffer.getReturnAmount();
-            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdValorOferta)).setText(String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta));
+            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdValorOferta)).setText(String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta));
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdTextoCantidad)).setText(activeOffer.getTextoCantidad());
-            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdDuracionOferta)).setText(String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_duracion_oferta"), activeOffer.getValidityDays()));
+            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdDuracionOferta)).setText(String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_duracion_oferta"), activeOffer.getValidityDays()));
 
             // Bolds the fixed character range 42 to 53 of this string. Changing the resource text
             // moves what gets bolded, and a shorter text would put the range out of bounds.
-            SpannableString spannableString = CommonUtils.createTypefaceSpan(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_solicitud_recibida_bajada"), boldFont, 42, 53);
+            SpannableString spannableString = WomUtil.createTypefaceSpan(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_solicitud_recibida_bajada"), boldFont, 42, 53);
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdSolicitudBajada)).setText(spannableString);
         } else {
             // Without an active offer, the request details block is hidden and only the
@@ -211,16 +211,16 @@ public class QuaviLiaViewBinder {
                 // Locale.US keeps the parsing of the timestamp independent of the device locale.
                 SimpleDateFormat dateFormatSrcNoSec = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 
-                fechaCreacion = CommonUtils.parseDate(deudaResponse.getCreateDate(), dateFormatSrcNoSec);
+                fechaCreacion = WomUtil.parseDate(deudaResponse.getCreateDate(), dateFormatSrcNoSec);
 
                 for (ListaBalance balance : balanceResponse.getPlan().getListaBalance()) {
                     // The balance name is upper-cased with Locale.US so the "EMERGENCY" match does
                     // not depend on the device locale's casing rules. Entries without an update
                     // date are skipped.
                     if (balance.getFechaActualizacion() != null && !balance.getFechaActualizacion().isEmpty() && balance.getNombreBalance().toUpperCase(Locale.US).contains("EMERGENCY")) {
-                        Date fechaActualizacion = CommonUtils.parseDate(balance.getFechaActualizacion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
-                        Date fechaActualizacionMenos15Seg = CommonUtils.addToDate(fechaActualizacion, Calendar.SECOND, -15);
-                        Date fechaActualizacionMas15Seg = CommonUtils.addToDate(fechaActualizacion, Calendar.SECOND, 15);
+                        Date fechaActualizacion = WomUtil.parseDate(balance.getFechaActualizacion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
+                        Date fechaActualizacionMenos15Seg = WomUtil.addToDate(fechaActualizacion, Calendar.SECOND, -15);
+                        Date fechaActualizacionMas15Seg = WomUtil.addToDate(fechaActualizacion, Calendar.SECOND, 15);
 
                         // The debt creation time must fall strictly inside a 15-second window
                         // either side of the balance update. With an update at 10:00:00, a
@@ -228,11 +228,11 @@ public class QuaviLiaViewBinder {
                         // bounds are exclusive.
                         if (fechaCreacion.after(fechaActualizacionMenos15Seg) && fechaCreacion.before(fechaActualizacionMas15Seg)) {
                             foundEmergencyBalance = true;
-                            Date fechaExpiracion = CommonUtils.parseDate(balance.getFechaExpiracion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
+                            Date fechaExpiracion = WomUtil.parseDate(balance.getFechaExpiracion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
                             // These two fields are only set here. showActiveRequestState reads
                             // them, so it must only run after this method has returned true.
-                            emergencyStartDate = CommonUtils.formatDate(fechaActualizacion, new SimpleDateFormat("dd-MM-yyyy", Locale.US));
-                            emergencyEndDate = CommonUtils.formatDate(fechaExpiracion, new SimpleDateFormat("dd-MM-yyyy", Locale.US));
+                            emergencyStartDate = WomUtil.formatDate(fechaActualizacion, new SimpleDateFormat("dd-MM-yyyy", Locale.US));
+                            emergencyEndDate = WomUtil.formatDate(fechaExpiracion, new SimpleDateFormat("dd-MM-yyyy", Locale.US));
                             break;
                         }
                     }
@@ -305,12 +305,12 @@ public class QuaviLiaViewBinder {
         String montoTotal = offerDto.getCommission();
         // The total is return amount plus commission, parsed as ints. For example, "2000" and
         // "300" give the formatted value of 2300. Non-numeric text throws NumberFormatException.
-        offerDto.setValorTotalOferta(CommonUtils.formatThousandsAbs(Integer.parseInt(valorOferta) + Integer.parseInt(montoTotal)));
+        offerDto.setValorTotalOferta(WomUtil.formatThousandsAbs(Integer.parseInt(valorOferta) + Integer.parseInt(montoTotal)));
 
         // This overwrites the raw amount with its formatted form. Only the formatted text reaches
         // the add*Offer methods.
-        valorOferta = CommonUtils.formatThousandsAbs(Integer.parseInt(valorOferta));
-        String duracionOferta = String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_duracion_oferta"), offerDto.getValidityDays());
+        valorOferta = WomUtil.formatThousandsAbs(Integer.parseInt(valorOferta));
+        String duracionOferta = String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_duracion_oferta"), offerDto.getValidityDays());
         // Datos
         if (offerDto.geteCLocalData() != null && !offerDto.geteCLocalData().isEmpty()) {
             addDataOffer(dataContainer, regularFont, valorOferta, duracionOferta, offerDto, offerView);
@@ -324,8 +324,8 @@ public class QuaviLiaViewBinder {
     private void addDataOffer(LinearLayout dataContainer, Typeface bodyFont, String valorOferta, String duracionOferta, final OfferDtoList offerDto, View offerView) {
         // The data amount is stored on the offer as display text. The dialog and the analytics
         // event later read it through getTextoCantidad.
-        offerDto.setTextoCantidad(CommonUtils.formatFileSize(Integer.parseInt(offerDto.geteCLocalData())));
-        String tituloOferta = String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta);
+        offerDto.setTextoCantidad(WomUtil.formatFileSize(Integer.parseInt(offerDto.geteCLocalData())));
+        String tituloOferta = String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta);
 
         ((TextView) offerView.findViewById(ResourceIds.resourceIdOfferTitle)).setTypeface(bodyFont);
         ((TextView) offerView.findViewById(ResourceIds.resourceIdOfferTitle)).setText(tituloOferta);
@@ -352,7 +352,7 @@ public class QuaviLiaViewBinder {
 
     private void addVoiceOffer(final LinearLayout voiceContainer, final Typeface regularFont, String valorOferta, String duracionOferta, final OfferDtoList offerDto, View offerView) {
         int cantidad = Integer.parseInt(offerDto.geteCLocalVoice());
-        String tituloOferta = String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta);
+        String tituloOferta = String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_titulo_valor_oferta"), valorOferta);
         // The amount is divided by 60 with integer division, so 150 gives "2 min" and 59 gives "0
         // min".
         String textoCantidad = (cantidad / 60) + " min";
@@ -518,7 +518,7 @@ public class QuaviLiaViewBinder {
 
             // uso de typeface
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorTitle)).setTypeface(boldFont);
-            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setText(CommonUtils.createTypefaceSpan(configText, boldFont, 55, configText.length()));
+            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setText(WomUtil.createTypefaceSpan(configText, boldFont, 55, configText.length()));
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setTypeface(regularFont);
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorNote)).setTypeface(regularFont);
             ((Button) fragment.getView().findViewById(ResourceIds.resourceIdErrorButton)).setTypeface(boldFont);
@@ -541,7 +541,7 @@ public class QuaviLiaViewBinder {
             fragment.getView().findViewById(ResourceIds.resourceIdActiveRequestButton).setOnClickListener(activateClick);
 
 
-            String messageText = String.format(CommonUtils.getStringByName(fragment.getContext(), "extra_saldo_activo_bajada"), emergencyStartDate, emergencyEndDate);
+            String messageText = String.format(WomUtil.getStringByName(fragment.getContext(), "extra_saldo_activo_bajada"), emergencyStartDate, emergencyEndDate);
             // indexOf returns the first occurrence. If both dates are equal, both spans start at
             // the same position.
             int posicionFechaInicio = messageText.indexOf(emergencyStartDate);

@@ -12,7 +12,7 @@ import app.resources4.StringIds
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.MetodoPago
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
-import cl.wom.transformacion.helpers.CommonUtil
+import cl.wom.transformacion.helpers.WomUtil
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -70,7 +70,7 @@ class BolsaAdapter  // Constructor to initialize the list
             nBbolsaTO.nombreBolsa = itemList.name
             // price is a string, so toInt throws NumberFormatException for anything that is not a
             // whole number, such as "1990.5".
-            nBbolsaTO.valorBolsa = CommonUtil.formatCurrency(itemList.price.toInt())
+            nBbolsaTO.valorBolsa = WomUtil.formatCurrency(itemList.price.toInt())
             nBbolsaTO.precioBolsa = itemList.price.toInt()
             nBbolsaTO.tipoBolsa = itemList.categoryName
             nBbolsaTO.metodoPago = metodoPagoList

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.PreferencesManager;
 
@@ -64,14 +64,14 @@ public class GeneralErrorDialog extends DialogFragment {
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        CommonUtils.log(TAG, "[ErrorGeneralDialog] onCreateView");
+        WomUtil.log(TAG, "[ErrorGeneralDialog] onCreateView");
         View rootView = inflater.inflate(LayoutIds.generalErrorDialog, container, false);
 
         // The no-title feature has to be requested before the view is attached.
         if(this.getDialog() != null && this.getDialog().getWindow() != null) {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             getDialog().getWindow().setBackgroundDrawable (new ColorDrawable(0x00000000));
-            CommonUtils.setupDialog(getDialog(), true);
+            WomUtil.applyDialogStyle(getDialog(), true);
         }
 
         // Without a context, no listener is attached and the button does nothing.

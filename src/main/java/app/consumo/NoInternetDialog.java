@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cl.wom.multiproducto.ui.activity.MainActivity;
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.CargaInicialActivity;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 
 import app.brands.StoreFragment;
@@ -47,7 +47,7 @@ public class NoInternetDialog extends DialogFragment {
 
     private void retryInternetConnection() {
         // While still offline, a press does nothing and the dialog stays.
-        if (CommonUtils.hasInternetConnection(getContext())) {
+        if (WomUtil.hasInternet(getContext())) {
             dismiss();
             // Order matters: the host activity is checked before any target fragment. The store
             // and code-entry matches need no action, but they still end the chain before the
@@ -90,7 +90,7 @@ public class NoInternetDialog extends DialogFragment {
                 if (this.getDialog().getWindow() != null) {
                     getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                     getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-                    CommonUtils.setupDialog(getDialog(), true);
+                    WomUtil.applyDialogStyle(getDialog(), true);
                 }
 
                 Typeface cerapro_medium = Typeface.createFromAsset(getContext().getAssets(),"fonts/CeraPro-Regular.ttf");

@@ -26,8 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import cl.wom.transformacion.helpers.VersionUpdateUtil;
-import cl.wom.transformacion.helpers.CommonUtils;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -70,7 +69,7 @@ public class VersionNoticeDialog extends DialogFragment {
             dismiss();
             final String appPackageName = "com.example.customerapp";//nombre de mi paquete
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-            CommonUtils.startActivityOrShowError(getTargetFragment(), getTargetFragment().getView(), intent, getContext());
+            WomUtil.startActivityOrShowError(getTargetFragment(), getTargetFragment().getView(), intent, getContext());
         }
     }
 
@@ -105,11 +104,11 @@ public class VersionNoticeDialog extends DialogFragment {
      * and the dialog closed only when the animation ends, so the slide is seen in full.
      */
     public void omitirAviso() {
-        CommonUtils.log(TAG, "[AvisoVersion] omitirAviso");
+        WomUtil.log(TAG, "[AvisoVersion] omitirAviso");
 
         // Example: the margin is 0 after the entry slide; at density 2.0 the target is -440 px.
         int[] anchoAnimacion = { ((LinearLayout.LayoutParams)lyAviso.getLayoutParams()).topMargin,
-                CommonUtils.convertDpToPx(-220, getContext())};
+                WomUtil.dpToPx(-220, getContext())};
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)lyAviso.getLayoutParams();
         ValueAnimator a = ValueAnimator.ofInt(anchoAnimacion);
         a.addUpdateListener(valueAnimator -> deslizarIzq(layoutParams, valueAnimator));
@@ -128,7 +127,7 @@ public class VersionNoticeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        CommonUtils.log(TAG, "[AvisoVersion] onCreateView");
+        WomUtil.log(TAG, "[AvisoVersion] onCreateView");
 
         View rootView = inflater.inflate(LayoutIds.versionNoticeDialog, container, false);
 
@@ -138,7 +137,7 @@ public class VersionNoticeDialog extends DialogFragment {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             // A transparent window background lets the layout draw its own panel.
             getDialog().getWindow().setBackgroundDrawable (new ColorDrawable(0x00000000));
-            CommonUtils.setupDialog(getDialog(), true);
+            WomUtil.applyDialogStyle(getDialog(), true);
         }
 
         // Without a context or arguments, none of the views, listeners, timer or entry slide are
@@ -220,7 +219,7 @@ public class VersionNoticeDialog extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        CommonUtils.log(TAG, "[AvisoVersion] onDismiss");
+        WomUtil.log(TAG, "[AvisoVersion] onDismiss");
         // Stops the countdown so onFinish cannot run omitirAviso on a dismissed dialog.
         timerAviso.cancel();
     }
@@ -229,7 +228,7 @@ public class VersionNoticeDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        CommonUtils.log(TAG, "[AvisoVersion] onResume");
+        WomUtil.log(TAG, "[AvisoVersion] onResume");
         // A cancelled timer restarts from its full duration, so a new one is built from the saved
         // remainder. Example: paused with 7340 ms left, the bar resumes at 7340 of 12000.
         if (back) {
@@ -256,7 +255,7 @@ public class VersionNoticeDialog extends DialogFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        CommonUtils.log(TAG, "[AvisoVersion] onSaveInstanceState");
+        WomUtil.log(TAG, "[AvisoVersion] onSaveInstanceState");
         // Stops the countdown while state is saved, and marks that onResume must continue from
         // time.
         timerAviso.cancel();

@@ -1,6 +1,6 @@
 package app.date
 
-import cl.wom.transformacion.helpers.Utils
+import cl.wom.transformacion.helpers.WomUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -18,6 +18,6 @@ object DateFormatter {
             calendar.add(Calendar.DATE, -90)
         }
         // Locale.US keeps the digits ASCII whatever the device locale.
-        return Utils.formatearFecha(calendar.time, SimpleDateFormat("yyyy-MM-dd", Locale.US))
+        return WomUtil.formatDate(calendar.time, SimpleDateFormat("yyyy-MM-dd", Locale.US))
     }
 }

@@ -14,7 +14,7 @@ import app.resources4.AttrIds
 import app.res.StyleIds
 import app.text.TypefaceSpan
 import app.ui.DialogEvents
-import cl.wom.transformacion.helpers.AppUtils
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +45,7 @@ class PurchaseSuccessDialog(
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		AppUtils.logDebug("SampleCarrierApp", "[DialogoErrorCMFragment] onCreateView")
+		WomUtil.logDebug("SampleCarrierApp", "[DialogoErrorCMFragment] onCreateView")
 		binding = MediaItemBinding.inflate(inflater, container, false)
 
 		val anim = AnimationUtils.loadAnimation(requireContext(), AttrIds.badgeAnimation)
@@ -57,7 +57,7 @@ class PurchaseSuccessDialog(
 				requireContext().assets,
 				"fonts/CeraPro-Regular.ttf"
 			)
-			val title = AppUtils.getStringByName(context, "msj_exito_compra_bolsa")
+			val title = WomUtil.getStringByName(context, "msj_exito_compra_bolsa")
 			val spannableText = SpannableString(title)
 			// The span covers the whole title, for example 0 to 10 for a 10-character title. The
 			// exclusive ends leave text added at either edge unstyled.
@@ -79,7 +79,7 @@ class PurchaseSuccessDialog(
 				val viewParent: View = it.parent as View
 				val behavior = BottomSheetBehavior.from(viewParent)
 				behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-				behavior.R0(AppUtils.getScaledScreenHeight())
+				behavior.R0(WomUtil.getScaledScreenHeight())
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.binding.ButtonsBinding2
 import app.bottomsheet.BottomSheetConfig.SheetType
 import app.resources.Styles
-import cl.wom.transformacion.helpers.ScreenHelper
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -89,7 +89,7 @@ class ActionBottomSheet(private val type: SheetType, private val listener: () ->
             val behavior = BottomSheetBehavior.from(parent)
             // Opens fully expanded rather than at the default peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = ScreenHelper.getScaledScreenHeight()
+            behavior.peekHeight = WomUtil.getScaledScreenHeight()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cl.wom.transformacion.helpers.ScreenUtils
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import sheets.BottomSheetConfig
@@ -82,7 +82,7 @@ class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, privat
       val parent: View = binding.getRoot().parent as View
       val bottomSheetBehavior = BottomSheetBehavior.from(parent)
       bottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-      bottomSheetBehavior.R0(ScreenUtils.getScaledScreenHeight())
+      bottomSheetBehavior.R0(WomUtil.getScaledScreenHeight())
     }
   }
 }

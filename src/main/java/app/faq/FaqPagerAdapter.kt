@@ -23,8 +23,7 @@ import app.help.FaqTO
 import app.resources.R
 import cl.wom.transformacion.appwommobile.marcas.model.MarcasAyudaTO
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
-import cl.wom.transformacion.helpers.HelperUtil
-
+import cl.wom.transformacion.helpers.WomUtil
 /**
  * `FaqPagerAdapter` is an adapter for a ViewPager, responsible for creating and managing
  * the views for each page (FAQ item).
@@ -189,7 +188,7 @@ class FaqPagerAdapter(
                     binding.autofitOne.visibility = View.GONE
                     // The button appears only when callToAction equals "true" in any case, and it
                     // takes autofitFour's place.
-                    if (HelperUtil.equalsIgnoreCaseNullSafe(
+                    if (WomUtil.equalsIgnoreCaseNullSafe(
                             items[position].callToAction, "true"
                         )
                     ) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cl.wom.transformacion.appwommobile.miapp.nuevasfuncionalidades.util.AnimatedExpandableListView;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.model.firebase.versionapp.Funcionalidad;
 
@@ -165,8 +165,8 @@ public class FeatureListAdapter extends AnimatedExpandableListView.ExpandableAda
         textView.setTextSize(1, 11F);
       } else {
         if(density <= 420) {
-          // Only this band goes through CommonUtils.dpToPxRounded; the others truncate by casting.
-          layoutParams.height = CommonUtils.dpToPxRounded(62, this.context);
+          // Only this band goes through WomUtil.dpToPxRounded; the others truncate by casting.
+          layoutParams.height = WomUtil.dpToPxRounded(62, this.context);
         } else {
           if(density <= 480) {
             layoutParams.height = (int) TypedValue.applyDimension(1, 63.0F, this.context.getResources().getDisplayMetrics());

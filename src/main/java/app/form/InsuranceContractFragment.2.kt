@@ -35,7 +35,7 @@ import cl.wom.transformacion.data.remote.model.seguros.request.ContactMediumRequ
 import cl.wom.transformacion.data.remote.model.seguros.request.GeneratePdfandOrderRequest
 import cl.wom.transformacion.data.remote.model.seguros.request.RelatedPartyRequest
 import cl.wom.transformacion.helpers.FirebaseCacheParser
-import cl.wom.transformacion.helpers.FormatUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.viewmodel.InsuranceViewModel
@@ -192,10 +192,10 @@ class InsuranceContractFragment : BaseFragment() {
         if(selectedPaymentType == "oneTime") {
             binding.priceLabelText.text = "Total a pagar"
             // The price arguments must be integer strings. Anything else makes toInt throw here.
-            binding.priceText.text = FormatUtil.formatCurrency(price.toInt())
+            binding.priceText.text = WomUtil.formatCurrency(price.toInt())
         }
         else {
-            binding.priceText.text = FormatUtil.formatCurrency(priceMonth.toInt())
+            binding.priceText.text = WomUtil.formatCurrency(priceMonth.toInt())
         }
 
 

@@ -24,8 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cl.wom.transformacion.helpers.PreferencesManager;
-import cl.wom.transformacion.helpers.AppUtils;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import app.resources4.R;
 
 import app.consumo.NoInternetDialog;
@@ -112,7 +111,7 @@ public class IngresarCodigoFragment extends Fragment {
     }
 
     private void collectCode() {
-        AppUtils.hideKeyboard(getActivity());
+        WomUtil.hideKeyboard(getActivity());
         EditText firstField = (EditText) rootView.findViewById(R.id.code_digit_1);
         EditText secondField = (EditText) rootView.findViewById(R.id.code_digit_2);
         EditText thirdField = (EditText) rootView.findViewById(R.id.code_digit_3);
@@ -191,7 +190,7 @@ public class IngresarCodigoFragment extends Fragment {
     }
 
     private boolean onRootTouch(View view, MotionEvent event) {
-        AppUtils.hideKeyboard(getActivity());
+        WomUtil.hideKeyboard(getActivity());
         // Returning false lets the touch carry on to other handlers after the keyboard is hidden.
         return false;
     }
@@ -323,7 +322,7 @@ public class IngresarCodigoFragment extends Fragment {
 
     public void requestCode() {
         // Does nothing, with no message, when there is no context or network.
-        if (getContext() != null && AppUtils.isNetworkAvailable(getContext())) {
+        if (getContext() != null && WomUtil.isNetworkAvailable(getContext())) {
             requestCodeTask = new RequestCodeTask(this, getContext());
             requestCodeTask.execute();
         }
@@ -368,7 +367,7 @@ public class IngresarCodigoFragment extends Fragment {
             // Blocks any delayed submit still pending from firing after the user has left this
             // screen.
             canVerify = false;
-            AppUtils.hideKeyboard(getActivity());
+            WomUtil.hideKeyboard(getActivity());
             getParentFragmentManager().q()
                     .v(android.R.anim.fade_in, android.R.anim.fade_out,
                         android.R.anim.fade_in, android.R.anim.fade_out)
@@ -424,7 +423,7 @@ public class IngresarCodigoFragment extends Fragment {
             return;
         }
 
-        boolean isNetworkAvailable = getContext() != null && AppUtils.isNetworkAvailable(getContext());
+        boolean isNetworkAvailable = getContext() != null && WomUtil.isNetworkAvailable(getContext());
         // The code is kept, so the user can submit again once back online.
         if (!isNetworkAvailable) {
             DialogFragment dialog = new NoInternetDialog();
@@ -433,14 +432,14 @@ public class IngresarCodigoFragment extends Fragment {
             return;
         }
 
-        AppUtils.hideKeyboard(getActivity());
+        WomUtil.hideKeyboard(getActivity());
         validateCodeTask = new ValidateCodeTask(this, currentCode, getContext());
         validateCodeTask.execute();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.logDebug("SampleApp", "[IngresarCodigoFragment] onCreateView");
+        WomUtil.logDebug("SampleApp", "[IngresarCodigoFragment] onCreateView");
         rootView = layoutInflater.inflate(R.layout.fragment_lorvirel, null);
         if (getContext() != null) {
 
@@ -514,8 +513,8 @@ public class IngresarCodigoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Both tasks were given this fragment, so they are cancelled before its view goes away.
-        AppUtils.cancelTask(requestCodeTask);
-        AppUtils.cancelTask(validateCodeTask);
+        WomUtil.cancelTask(requestCodeTask);
+        WomUtil.cancelTask(validateCodeTask);
         super.onDestroyView();
     }
 
@@ -534,8 +533,8 @@ public class IngresarCodigoFragment extends Fragment {
     public void onStop() {
         // onStop cancels any request in flight. onResume sends the code again if it is still
         // complete.
-        AppUtils.cancelTask(requestCodeTask);
-        AppUtils.cancelTask(validateCodeTask);
+        WomUtil.cancelTask(requestCodeTask);
+        WomUtil.cancelTask(validateCodeTask);
 
         super.onStop();
 

@@ -23,7 +23,7 @@ import app.typeface.CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.BaseFragment
 import cl.wom.helpsection.ui.activity.PreguntasFrecuentesDetalleActivity
-import cl.wom.transformacion.helpers.AppHelper
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -61,14 +61,14 @@ class RoamingFragment : BaseFragment() {
         ) as WOMVDatosClienteTO
 
         val nombreApellido = StringBuilder()
-        nombreApellido.append(AppHelper.getSecurePreference(context, "NOMBRE_WOMER"))
+        nombreApellido.append(WomUtil.getSecurePreference(context, "NOMBRE_WOMER"))
         nombreApellido.append(' ')
-        nombreApellido.append(AppHelper.getSecurePreference(context, "APELLIDO_WOMER"))
+        nombreApellido.append(WomUtil.getSecurePreference(context, "APELLIDO_WOMER"))
 
         // With no cached template the message is empty.
         val mensaje = if (firebaseCache != null) {
             if (
-                AppHelper.equalsIgnoreCaseNullSafe(wvClient.tipoSegmento, "PREPAID")
+                WomUtil.equalsIgnoreCaseNullSafe(wvClient.tipoSegmento, "PREPAID")
             ) {
                 // The prepaid template takes the name in {1} and the line in {2}. The other
                 // template takes the name, then rut-dv, then the line in {1}, {2} and {3}.
@@ -100,7 +100,7 @@ class RoamingFragment : BaseFragment() {
         // exception, like any other from the send, is caught and the error layout is shown
         // instead.
         try {
-            AppHelper.sendWhatsappMessage(
+            WomUtil.sendWhatsappMessage(
                 context, mensaje,
                 firebaseCache?.numeros!!.get(0)?.numero
             )
@@ -277,7 +277,7 @@ class RoamingFragment : BaseFragment() {
             Uri.parse("https://www.carrier.example/roaming/?utm_source=APP&utm_medium=roaming_home&utm_id=roaming")
         )
 
-        AppHelper.startActivityOrShowError(this, binding.root, intent, context)
+        WomUtil.startActivityOrShowError(this, binding.root, intent, context)
     }
 
     private fun onWhatsappClick(view: View) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.LoginFormBinding
 import app.resources4.StyleIds
 import cl.wom.transformacion.helpers.PreferencesManager
-import cl.wom.transformacion.helpers.ScreenUtils
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -30,7 +30,7 @@ class PhoneNumberDialog(private val callback: (String) -> Unit) : BottomSheetDia
         contentView?.takeIf { it.parent != null }?.let { content ->
             BottomSheetBehavior.from(content.parent as View).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                setPeekHeight(ScreenUtils.getScaledScreenHeight())
+                setPeekHeight(WomUtil.getScaledScreenHeight())
             }
         }
     }

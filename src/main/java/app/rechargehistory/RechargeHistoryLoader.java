@@ -7,7 +7,7 @@ import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.historialrecargas.Return;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.suscriptorrecargasobtenerop.ListaRecarga;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.suscriptorrecargasobtenerop.SuscriptorRecargasObtenerOpReturn;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.SessionHelper;
@@ -45,7 +45,7 @@ public abstract class RechargeHistoryLoader {
             // Cached dates are read as yyyy-MM-dd with a US locale.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-            recharge.setDateRecharge(CommonUtils.parseDate(recarga.getFechaRecarga(), sdf));
+            recharge.setDateRecharge(WomUtil.parseDate(recarga.getFechaRecarga(), sdf));
             recharge.setSource(recarga.getCodigoRecaudador());
             list.add(recharge);
           }
@@ -55,21 +55,21 @@ public abstract class RechargeHistoryLoader {
       } else {
         response.setError(true);
       }
-      CommonUtils.logDebug("CarrierClient", "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: request " + CommonUtils.toPrettyJson(
+      WomUtil.logDebug("CarrierClient", "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: request " + WomUtil.toPrettyJson(
           response));
     } catch(RestClientException restException) {
       // Retries happen only on a 401 while retryCount is positive, and each retry decrements it,
       // so a count of 2 allows three attempts in all.
       if (retryCount > 0 && restException.getMessage()
           .contains("401 Unauthorized")) {
-        CommonUtils.logDebug("CarrierClient",  "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: sin autorizacion para invocar servicio");
-        CommonUtils.logDebug("CarrierClient", "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: Reintento numero " + retryCount);
+        WomUtil.logDebug("CarrierClient",  "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: sin autorizacion para invocar servicio");
+        WomUtil.logDebug("CarrierClient", "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: Reintento numero " + retryCount);
 
         SessionHelper.setSessionValid(context, false);
         response = loadRechargeHistory(retryCount - 1, context, phoneNumber);
       } else {
         // Any other failure, or a 401 once retries run out, reaches the caller as WomException.
-        CommonUtils.logDebug("CarrierClient",
+        WomUtil.logDebug("CarrierClient",
             "[HistorialRecargasTask] servicioHistorialRecargasWomvolution: error al invocar el servicio");
         throw new WomException(restException);
       }

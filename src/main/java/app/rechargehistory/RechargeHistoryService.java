@@ -8,10 +8,10 @@ import android.util.Log;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.HistorialTO;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.historialrecargas.Recharge;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.suscriptorrecargasobtenerop.SuscriptorRecargasObtenerOpReturn;
-import cl.wom.transformacion.helpers.CommonUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
-import cl.wom.transformacion.helpers.ServiceCacheStore;
+import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.ServicesConfig;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -41,7 +41,7 @@ public abstract class RechargeHistoryService {
         HistorialTO historialTO = new HistorialTO();
         historialTO.setNombreBolsa(recarga.getDistribuidor());
         historialTO.setFechaVenta(recarga.getDateRecharge());
-        if( recarga.getSource()!=null && CommonUtils.equalsIgnoreCaseNullSafe(recarga.getSource(), "2201") ) {
+        if( recarga.getSource()!=null && WomUtil.equalsIgnoreCaseNullSafe(recarga.getSource(), "2201") ) {
          historialTO.setCanalCompra("Presencial");
         } else {
           historialTO.setCanalCompra(recarga.getSource());
@@ -61,7 +61,7 @@ public abstract class RechargeHistoryService {
       throws WomException {
     CacheServicios cacheServicios = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(context,
         "CACHE_FB_CACHE_SERVICIOS");
-    if (!ServiceCacheStore.isCacheValid(context, "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS",
+    if (!CacheWomUtil2.isCacheValid(context, "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS",
         cacheServicios != null ? cacheServicios.getHistorialRecargas() : 0)) {
       try {
         // These instances are not kept. Only their construction happens before the token lookup.
@@ -72,7 +72,7 @@ public abstract class RechargeHistoryService {
         tokenTO = tokenProvider.loadTokenForService("womvolution_012_historial_recargas", context, tokenTO);
         final String url = tokenProvider.getServiceUrl("womvolution_012_historial_recargas", context);
         final RestClient restClient = AuthHeaders.createAuthenticatedClient(context, tokenTO);
-        CommonUtils.logDebug("CarrierClient",
+        WomUtil.logDebug("CarrierClient",
             "[ServiciosWomvolutionUtil][BILLING] [SERVICE] obtenerHistorialRecargas: URL " + url);
 
         final Date fechaActual = new Date();
@@ -81,32 +81,32 @@ public abstract class RechargeHistoryService {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // The window runs from 180 days back to one day ahead, so recharges made today fall inside
         // it.
-        inicio = CommonUtils.formatDateWithOffset(fechaActual, true, sdf, Calendar.DAY_OF_MONTH, -180);
-        fin = CommonUtils.formatDateWithOffset(fechaActual, true, sdf, Calendar.DAY_OF_MONTH, +1);
+        inicio = WomUtil.formatDateWithOffset(fechaActual, true, sdf, Calendar.DAY_OF_MONTH, -180);
+        fin = WomUtil.formatDateWithOffset(fechaActual, true, sdf, Calendar.DAY_OF_MONTH, +1);
         // The URL template must contain {inicio}, {fin} and {linea}. Any missing placeholder is
         // simply not filled, and a null linea makes replace throw.
         String responseString = (String) restClient.get(url.replace("{inicio}",
             inicio).replace("{fin}", fin).replace("{linea}", linea),
             String.class);
-        CommonUtils.logDebug("CarrierClient",
-            "[ServiciosWomvolutionUtil]  [SERVICE] obtenerHistorialRecargas: RESPONSESTRING " + CommonUtils.toPrettyJson(
+        WomUtil.logDebug("CarrierClient",
+            "[ServiciosWomvolutionUtil]  [SERVICE] obtenerHistorialRecargas: RESPONSESTRING " + WomUtil.toPrettyJson(
                 responseString));
-        SuscriptorRecargasObtenerOpReturn response = (SuscriptorRecargasObtenerOpReturn) CommonUtils.fromJson(responseString,
+        SuscriptorRecargasObtenerOpReturn response = (SuscriptorRecargasObtenerOpReturn) WomUtil.fromJson(responseString,
             SuscriptorRecargasObtenerOpReturn.class);
-        CommonUtils.logDebug("CarrierClient", "[ServiciosWomvolutionUtil] " + "[SERVICE] obtenerHistorialRecargas: RESPONSE " + CommonUtils.toPrettyJson(
+        WomUtil.logDebug("CarrierClient", "[ServiciosWomvolutionUtil] " + "[SERVICE] obtenerHistorialRecargas: RESPONSE " + WomUtil.toPrettyJson(
             response));
        // The cache is written only after a successful parse. A failure leaves the previous entry
        // in place.
-       ServiceCacheStore.saveCache(context, response,
+       CacheWomUtil2.saveCache(context, response,
             "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS");
 
       } catch(RestClientException | IOException re) {
         // IOException gets the same 401 retry rule as RestClientException, and the session is
         // marked invalid before each retry.
         if (retryCount > 0 && re.getMessage().contains("401 Unauthorized")) {
-          CommonUtils.logDebug("CarrierClient",
+          WomUtil.logDebug("CarrierClient",
               "[ServiciosWomvolutionUtil] [SERVICE] obtenerHistorialRecargas: sin autorizacion para invocar servicio");
-          CommonUtils.logDebug("CarrierClient",
+          WomUtil.logDebug("CarrierClient",
               "[ServiciosWomvolutionUtil] [SERVICE] obtenerHistorialRecargas: Reintento numero " + retryCount);
           SessionHelper.setSessionValid(context, false);
           RechargeHistoryService.refreshRechargeHistory(context, retryCount - 1, linea);

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cl.wom.transformacion.helpers.AppUtils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.TokenTO;
 import cl.wom.transformacion.services.HttpServicesException;
 
@@ -63,7 +63,7 @@ public class HttpServices {
         connection.setRequestProperty("ChannelCode", "App");
         connection.setRequestProperty("canal", "App");
         connection.setRequestProperty("Marked", "NimboAppAndroid");
-        connection.setRequestProperty("Version", AppUtils.getAppVersionName(this.context));
+        connection.setRequestProperty("Version", WomUtil.getAppVersionName(this.context));
 
         if (!TextUtils.isEmpty(token))
             connection.setRequestProperty("Authorization", "Bearer " + token);
@@ -77,7 +77,7 @@ public class HttpServices {
         this.connection.setRequestProperty("ChannelCode", "AMAZON");
         this.connection.setRequestProperty("Username", "YOUR_USERNAME");
         this.connection.setRequestProperty("Password", "YOUR_PASSWORD");
-        this.connection.setRequestProperty("Version", AppUtils.getAppVersionName(this.context));
+        this.connection.setRequestProperty("Version", WomUtil.getAppVersionName(this.context));
 
         if (!TextUtils.isEmpty(token))
             this.connection.setRequestProperty("Authorization", "Bearer " + token);
@@ -96,7 +96,7 @@ public class HttpServices {
 
             outputStream.write(byteString, 0, byteString.length);
         } catch (Exception e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar un request. request enviado: " + service + " error: " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar un request. request enviado: " + service + " error: " + e.getMessage());
         }
     }
 
@@ -115,7 +115,7 @@ public class HttpServices {
             try (Scanner scanner = new Scanner(connection.getErrorStream(), StandardCharsets.UTF_8.name())) {
                 responseService = scanner.useDelimiter("\\A").next();
             } catch (Exception e2) {
-                AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al obtener el response. " + e2.getMessage());
+                WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al obtener el response. " + e2.getMessage());
             }
         }
 
@@ -135,7 +135,7 @@ public class HttpServices {
                 connection.setDoOutput(true);
             }
         } catch (ProtocolException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar requestMethod. MethodType enviado: " + methodType + " error: " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar requestMethod. MethodType enviado: " + methodType + " error: " + e.getMessage());
         }
     }
 
@@ -149,7 +149,7 @@ public class HttpServices {
         // response carried by the exception.
         connection.disconnect();
         httpServicesStatus.setStatusResponse(responseService);
-        AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error : " + httpServicesStatus.getStatusCode() + " " +
+        WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error : " + httpServicesStatus.getStatusCode() + " " +
                 httpServicesStatus.getStatusResponse() + " en la siguiente URL: " + urlService);
         throw new HttpServicesException(httpServicesStatus.getStatusCode(),
                 httpServicesStatus.getStatusResponse());
@@ -169,7 +169,7 @@ public class HttpServices {
         try {
             url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
 
         try {
@@ -230,19 +230,19 @@ public class HttpServices {
                     !httpServicesStatus.getStatusCode().equals("201") && !responseService.isEmpty())))
                 throwHttpError(httpServicesStatus, responseService, urlService);
             else
-                object = AppUtils.fromJson(responseService, objectResponse);
+                object = WomUtil.fromJson(responseService, objectResponse);
 
         } catch (SocketTimeoutException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
             // A timeout returns null without disconnecting.
             return object = null;
         } catch (IOException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
             // object is still null here. Execution falls through to the final disconnect and
             // returns null.
             this.connection.disconnect();
         } catch (NullPointerException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
             return object = null;
         }
 
@@ -264,7 +264,7 @@ public class HttpServices {
         try {
             url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
 
         try {
@@ -309,16 +309,16 @@ public class HttpServices {
                     !httpServicesStatus.getStatusCode().equals("201") && !responseService.isEmpty())))
                 throwHttpError(httpServicesStatus, responseService, urlService);
             else
-                object = AppUtils.fromJson(responseService, objectResponse);
+                object = WomUtil.fromJson(responseService, objectResponse);
 
         } catch (SocketTimeoutException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
             return object = null;
         } catch (IOException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
             this.connection.disconnect();
         } catch (NullPointerException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
             return object = null;
         }
 
@@ -336,7 +336,7 @@ public class HttpServices {
         try {
             url = new URL(BackendUrl.resolve(urlService));
         } catch (MalformedURLException e1) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error. Url no valida : " + urlService);
         }
         try {
             if (url != null) {
@@ -381,20 +381,20 @@ public class HttpServices {
                 // The condition above, (A or non-empty) and (A or empty) with A meaning 200 or
                 // 201, holds only when A holds. For example, 200 with an empty body parses "",
                 // while 500 with a body throws.
-                object = AppUtils.fromJson(readResponse, objectResponse);
+                object = WomUtil.fromJson(readResponse, objectResponse);
             } else {
                 throwHttpError(httpServicesStatus, readResponse, urlService);
             }
         } catch (SocketTimeoutException e) {
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio SocketTimeoutException : " + e.getMessage());
             return null;
         } catch (IOException e) {
 
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
             this.connection.disconnect();
         } catch (NullPointerException e2) {
 
-            AppUtils.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e2.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e2.getMessage());
             return null;
         }
         this.connection.disconnect();

@@ -3,13 +3,12 @@ package app.text;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import cl.wom.transformacion.helpers.AppUtils;
-
+import cl.wom.transformacion.helpers.WomUtil;
 public abstract class TextFormatter {
     public static String formatDisplayText(String texto) {
         // A null or empty input gives "". Any other input must parse as an int, or
         // NumberFormatException is thrown. The "$" is stripped after currency formatting.
-        return (texto == null || texto.isEmpty()) ? "" : AppUtils.formatCurrency(Integer.parseInt(texto)).replace("$", "").trim();
+        return (texto == null || texto.isEmpty()) ? "" : WomUtil.formatCurrency(Integer.parseInt(texto)).replace("$", "").trim();
     }
 
     private static boolean isUrl(String url) {

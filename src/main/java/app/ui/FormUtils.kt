@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.resources4.R
-import cl.wom.transformacion.helpers.Utils
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -82,5 +82,5 @@ fun String.toDisplayDate(): String {
     // year.
     val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    return Utils.formatearFecha(Utils.parsearFecha(this, parser), formatter)
+    return WomUtil.formatDate(WomUtil.parseDate(this, parser), formatter)
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import cl.wom.transformacion.helpers.LogUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import com.google.gson.GsonBuilder
 import resources.R
@@ -72,10 +72,10 @@ fun futureTimeMillis(segundos: Int): String {
 fun isCacheValid(context: Context?, key: String, segundos: Int): Boolean {
     var seModificoMenosDeLoEsperado = false
     val preferencesManager = PreferencesManager(context)
-    LogUtil.logDebug("TokenAcmeTested", "CACHE FECHA KEY : [$key]")
+    WomUtil.logDebug("TokenAcmeTested", "CACHE FECHA KEY : [$key]")
     val strFecha =
         preferencesManager.getStringPreference(key + "_" + CACHE_FECHA)
-    LogUtil.logDebug("TokenAcmeTested", "FECHA CACHE: [$strFecha] SEGUNDO : [$segundos]")
+    WomUtil.logDebug("TokenAcmeTested", "FECHA CACHE: [$strFecha] SEGUNDO : [$segundos]")
 
     try {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.US)
@@ -94,10 +94,10 @@ fun isCacheValid(context: Context?, key: String, segundos: Int): Boolean {
 fun isSsoCacheValid(context: Context?, key: String, segundos: Int): Boolean {
     var seModificoMenosDeLoEsperado = false
     val preferencesManager = PreferencesManager(context)
-    LogUtil.logDebug("TokenSSOAcmeTested", "CACHE FECHA KEY : [$key]")
+    WomUtil.logDebug("TokenSSOAcmeTested", "CACHE FECHA KEY : [$key]")
     val strFecha =
         preferencesManager.getStringPreference(key)
-    LogUtil.logDebug("TokenSSOAcmeTested", "FECHA CACHE: [$strFecha] SEGUNDO : [$segundos]")
+    WomUtil.logDebug("TokenSSOAcmeTested", "FECHA CACHE: [$strFecha] SEGUNDO : [$segundos]")
 
     try {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.US)

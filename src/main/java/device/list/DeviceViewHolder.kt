@@ -22,7 +22,7 @@ import app.utils.hide
 import app.utils.makeBold
 import app.utils.show
 import cl.wom.transformacion.data.remote.model.misequipos.MisEquiposResponse
-import cl.wom.transformacion.helpers.FormatHelper
+import cl.wom.transformacion.helpers.WomUtil
 import device.status.DeviceStatus
 
 /**
@@ -51,7 +51,7 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 try {
                     labelText.text = itemView.context.getString(StringRes.noDeviceTitle)
                     captionText.text =
-                        itemView.context.getString(StringRes.lineLabel) + " " + FormatHelper.formatPhoneNumber(deviceItem.subsInfo.serviceNumber)
+                        itemView.context.getString(StringRes.lineLabel) + " " + WomUtil.formatPhoneNumber(deviceItem.subsInfo.serviceNumber)
                     chipMisequiposImei.hide()
                 } catch (e: Exception) {
                 }
@@ -65,7 +65,7 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 chipMisequiposImei.show()
 
                 captionText.text =
-                    itemView.context.getString(StringRes.lineLabel) + " " + FormatHelper.formatPhoneNumber(
+                    itemView.context.getString(StringRes.lineLabel) + " " + WomUtil.formatPhoneNumber(
                         deviceItem.subsInfo.serviceNumber
                     )
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.RelativeButtonsBinding
 import app.resources4.Styles
-import cl.wom.transformacion.helpers.DisplayUtil
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -57,7 +57,7 @@ class ActionSheetDialogFragment(private val listener:()->Unit) : BottomSheetDial
             val parent = binding.root.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = DisplayUtil.getScaledScreenHeight()
+            behavior.peekHeight = WomUtil.getScaledScreenHeight()
         }
     }
 }

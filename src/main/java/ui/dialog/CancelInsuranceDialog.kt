@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.MarcasUtil
 import app.binding.ConfirmDialogBinding
 import app.resources4.Styles
-import cl.wom.transformacion.helpers.DisplayUtil
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -76,7 +76,7 @@ class CancelInsuranceDialog : BottomSheetDialogFragment() {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // A peek height of the full scaled screen height keeps the collapsed state from
             // stopping at a partial height.
-            behavior.peekHeight = DisplayUtil.getScaledScreenHeight()
+            behavior.peekHeight = WomUtil.getScaledScreenHeight()
         }
     }
 

@@ -14,7 +14,7 @@ import app.analytics.MarcasUtil
 import app.binding.DialogBinding
 import app.resources4.Styles
 import app.resources4.StringRes
-import cl.wom.transformacion.helpers.DisplayUtil
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.text.TypefaceSpan
@@ -93,7 +93,7 @@ class UseInsuranceDialog : BottomSheetDialogFragment() {
             val parent = binding.root.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = DisplayUtil.getScaledScreenHeight()
+            behavior.peekHeight = WomUtil.getScaledScreenHeight()
         }
     }
 

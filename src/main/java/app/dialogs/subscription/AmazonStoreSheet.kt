@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.TwoButtonsBinding
 import app.weltarel.UnsubscribeFenvoZaTask
 import app.resources4.Styles
-import cl.wom.transformacion.helpers.ScreenHelper
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -49,7 +49,7 @@ class AmazonStoreSheet : BottomSheetDialogFragment() {
             val parent = anchorView!!.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.R0(ScreenHelper.getScaledScreenHeight())
+            behavior.R0(WomUtil.getScaledScreenHeight())
         }
     }
 

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cl.wom.fenvoza.netflix.TipoCuentaNetfixActivity;
-import cl.wom.transformacion.helpers.AppUtil;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -61,7 +60,7 @@ public class NetflixAttemptsDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        AppUtil.logDebug("MobileApp", "[DialogExcesoIntentosNetflix] onCreateView");
+        WomUtil.logDebug("MobileApp", "[DialogExcesoIntentosNetflix] onCreateView");
 
         rootView = inflater.inflate(R.layout.dialog_supero_intentos, container, false);
 
@@ -97,7 +96,7 @@ public class NetflixAttemptsDialog extends BottomSheetDialogFragment {
         if (rootView != null && rootView.getParent() != null) {
             final BottomSheetBehavior<?> behavior = BottomSheetBehavior.from((View) rootView.getParent());
             behavior.W0(3);
-            behavior.R0(AppUtil.getScaledScreenHeight());
+            behavior.R0(WomUtil.getScaledScreenHeight());
         }
     }
 

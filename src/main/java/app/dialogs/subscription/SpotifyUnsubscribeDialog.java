@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
-import cl.wom.transformacion.helpers.AppUtil;
-
+import cl.wom.transformacion.helpers.WomUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -52,7 +51,7 @@ public class SpotifyUnsubscribeDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        AppUtil.logDebug("MobileApp", "[DialogBajaSpotify] onCreateView");
+        WomUtil.logDebug("MobileApp", "[DialogBajaSpotify] onCreateView");
 
         rootView = inflater.inflate(R.layout.dialog_baja_spotify, container, false);
 
@@ -78,7 +77,7 @@ public class SpotifyUnsubscribeDialog extends BottomSheetDialogFragment {
         if (rootView != null && rootView.getParent() != null) {
             final BottomSheetBehavior<?> behavior = BottomSheetBehavior.from((View) rootView.getParent());
             behavior.W0(3);
-            behavior.R0(AppUtil.getScaledScreenHeight());
+            behavior.R0(WomUtil.getScaledScreenHeight());
         }
     }
 }

@@ -19,7 +19,7 @@ import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.BaseFragment
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.helpers.PreferencesManager
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import java.text.DecimalFormat
@@ -99,7 +99,7 @@ class DispatchFormFragment : BaseFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        AppUtil.hideKeyboard(activity)
+        WomUtil.hideKeyboard(activity)
         val fragment = ReleaseClaimFormFragment2.factory.create(
             "${binding.subtitleView.text} ${binding.titleView.text}",
             binding.priceView.text.toString(),

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.NestedScrollViewBinding
 import app.resources4.R
 import app.norvavik.services.SolteTiaUtils
-import cl.wom.transformacion.helpers.AppUtils
+import cl.wom.transformacion.helpers.WomUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -90,7 +90,7 @@ fun applyStepLayout(step: Int, bindingView: NestedScrollViewBinding, context: Co
 fun currentDate(): String {
     val cal = Calendar.getInstance()
     cal.time = Date()
-    return AppUtils.formatDate(cal.time, SimpleDateFormat("dd/MM/yyyy"))
+    return WomUtil.formatDate(cal.time, SimpleDateFormat("dd/MM/yyyy"))
 }
 
 

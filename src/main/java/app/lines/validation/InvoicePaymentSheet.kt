@@ -18,7 +18,7 @@ import app.resources4.ResourceIdsP
 import app.resources4.StringRes
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvoiceRequest
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -69,7 +69,7 @@ class InvoicePaymentSheet(
             val dialogBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
             dialogBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
 
-            val deviceHeight = AppUtil.getScaledScreenHeight()
+            val deviceHeight = WomUtil.getScaledScreenHeight()
             dialogBehavior.R0(deviceHeight)
 
         }

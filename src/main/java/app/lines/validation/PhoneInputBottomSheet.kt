@@ -22,7 +22,7 @@ import app.resources4.StringRes
 import app.resources4.StyleIds
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.transformacion.helpers.DisplayUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.viewmodel.EnrollmentViewModel
 import com.bumptech.glide.Glide
@@ -309,7 +309,7 @@ class PhoneInputBottomSheet(
             // attached to the dialog container.
             BottomSheetBehavior.from(binding.root.parent as View)
                 .apply { W0(3) }
-                .apply { R0(DisplayUtil.getScaledScreenHeight()) }
+                .apply { R0(WomUtil.getScaledScreenHeight()) }
         }
     }
 

@@ -28,14 +28,14 @@ import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.modifytwpkn
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SetSupServiceRequest;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SetSupServiceResponse;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SupServiceChgDtoList;
-import cl.wom.transformacion.helpers.CacheUtil;
+import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
 import cl.wom.transformacion.helpers.ServicesConfig;
 import cl.wom.transformacion.helpers.WomException;
-import cl.wom.transformacion.helpers.CommonUtil;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.AuthHeaders;
 import cl.wom.transformacion.helpers.SessionHelper;
 import cl.wom.transformacion.model.TokenTO;
@@ -69,8 +69,8 @@ public abstract class NorvavikServiciosUtil {
         String res = respService.getResult();
         // Only result "2034" or "2032", compared ignoring case, maps to codError "0". Every other
         // value maps to "9999".
-        if (CommonUtil.equalsIgnoreCaseNullSafe("2034", res)
-                || CommonUtil.equalsIgnoreCaseNullSafe("2032", res)) {
+        if (WomUtil.equalsIgnoreCaseNullSafe("2034", res)
+                || WomUtil.equalsIgnoreCaseNullSafe("2032", res)) {
             resp.setCodError("0");
         } else {
             resp.setCodError("9999");
@@ -102,7 +102,7 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_extiende_duracion_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
 
@@ -116,9 +116,9 @@ public abstract class NorvavikServiciosUtil {
 
             // Document type "1" sends RUT and "2" sends PASSPORT, compared ignoring case. Any
             // other value leaves certType unset.
-            if (CommonUtil.equalsIgnoreCaseNullSafe("1", tipoDocumento)) {
+            if (WomUtil.equalsIgnoreCaseNullSafe("1", tipoDocumento)) {
                 requestTwPk.setCertType("RUT");
-            } else if (CommonUtil.equalsIgnoreCaseNullSafe("2", tipoDocumento)) {
+            } else if (WomUtil.equalsIgnoreCaseNullSafe("2", tipoDocumento)) {
                 requestTwPk.setCertType("PASSPORT");
             }
             // A null document number leaves certNo unset. Otherwise SolteTiaUtils zero-pads it
@@ -127,12 +127,12 @@ public abstract class NorvavikServiciosUtil {
                 requestTwPk.setCertNo(SolteTiaUtils.padNumberWithZeros(numeroDocumento));
             }
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
-            ExtendTwPkExResponse responseTwPk = (ExtendTwPkExResponse) service.callWithoutToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, ExtendTwPkExResponse.class, TIMEOUT_MILLIS, "application/json");
+            ExtendTwPkExResponse responseTwPk = (ExtendTwPkExResponse) service.callWithoutToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, ExtendTwPkExResponse.class, TIMEOUT_MILLIS, "application/json");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia]  [SERVICE]responseString: " + CommonUtil.toPrettyJson(responseTwPk));
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia]  [SERVICE]responseString: " + WomUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 
             // A non-empty custOrderNbr is the success signal. The Norvavik cache is then expired
             // so the next checkSolteTiaStatus call fetches fresh data. Otherwise a non-empty
@@ -140,7 +140,7 @@ public abstract class NorvavikServiciosUtil {
             // code. With neither field, codError stays unset.
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError("9999");
             }
@@ -152,8 +152,8 @@ public abstract class NorvavikServiciosUtil {
             // possibly null, is returned. With reintento 0, or any other HTTP error, the method
             // returns null. Exceptions other than HttpServicesException are not caught here.
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia][SERVICE] : sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia][SERVICE] : Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia][SERVICE] : sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarAddRutSolteTia][SERVICE] : Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 resp = addRutSolteTia(ctx, (reintento - 1), tipoDocumento, numeroDocumento, numeroCel);
             } else {
@@ -189,7 +189,7 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_vincula_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
 
@@ -203,28 +203,28 @@ public abstract class NorvavikServiciosUtil {
             requestTwPk.setChargeFlag("Y");
             // origen selects the certificate type and transaccion is sent as the certificate
             // number, with the same rules as addRutSolteTia.
-            if (CommonUtil.equalsIgnoreCaseNullSafe("1", origen)) {
+            if (WomUtil.equalsIgnoreCaseNullSafe("1", origen)) {
                 requestTwPk.setCertType("RUT");
-            } else if (CommonUtil.equalsIgnoreCaseNullSafe("2", origen)) {
+            } else if (WomUtil.equalsIgnoreCaseNullSafe("2", origen)) {
                 requestTwPk.setCertType("PASSPORT");
             }
             if (transaccion != null) {
                 requestTwPk.setCertNo(SolteTiaUtils.padNumberWithZeros(transaccion));
             }
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
             // This call goes through callWithToken with the loaded token, while addRutSolteTia
             // and removeSolteTia use callWithoutToken with the same kind of headers.
-            AddTwPkNbrExResponse responseTwPk = (AddTwPkNbrExResponse) service.callWithToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, tokenResponde, AddTwPkNbrExResponse.class, TIMEOUT_MILLIS, "application/json");
+            AddTwPkNbrExResponse responseTwPk = (AddTwPkNbrExResponse) service.callWithToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, tokenResponde, AddTwPkNbrExResponse.class, TIMEOUT_MILLIS, "application/json");
 
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] responseString: " + CommonUtil.toPrettyJson(responseTwPk));
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] responseString: " + WomUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 // On failure the service result is copied unchanged into codError.
                 response.setCodError(responseTwPk.getResult());
@@ -234,8 +234,8 @@ public abstract class NorvavikServiciosUtil {
             return resp;
         } catch (HttpServicesException e) {
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia][SERVICE] : sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia][SERVICE] : Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia][SERVICE] : sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarContinueSolteTia][SERVICE] : Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 resp = continueSolteTia(ctx, (reintento - 1), codigoOperacion, cliente, transaccion, origen );
             } else {
@@ -269,7 +269,7 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_desvincula_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
             //Rellenado de JSON
@@ -286,16 +286,16 @@ public abstract class NorvavikServiciosUtil {
             requestTwPk.setServiceNumber(codigoOperacion);
             requestTwPk.setSupServiceChgDtoList(supServiceChgDtoLists);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
-            SetSupServiceResponse responseTwPk = (SetSupServiceResponse) service.callWithoutToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, SetSupServiceResponse.class, TIMEOUT_MILLIS, "application/json");
+            SetSupServiceResponse responseTwPk = (SetSupServiceResponse) service.callWithoutToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, SetSupServiceResponse.class, TIMEOUT_MILLIS, "application/json");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia]  [SERVICE]responseString: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEliminarSolteTia]  [SERVICE]responseString: " + WomUtil.toPrettyJson(responseTwPk));
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError(responseTwPk.getResult());
             }
@@ -303,8 +303,8 @@ public abstract class NorvavikServiciosUtil {
             return resp;
         } catch (HttpServicesException e) {
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEliminarSolteTia: sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEliminarSolteTia: Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEliminarSolteTia: sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEliminarSolteTia: Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 resp = removeSolteTia(ctx, (reintento - 1), codigoOperacion);
             } else {
@@ -324,7 +324,7 @@ public abstract class NorvavikServiciosUtil {
         CacheServicios twpColl = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(ctx, "CACHE_FB_CACHE_SERVICIOS");
         // With no Firebase cache entry, 0 is passed as the Norvavik setting. A valid
         // CACHE_NORVAVIK_GET_ALL entry ends the method before any network call.
-        boolean valido = CacheUtil.isCacheValid(ctx, "CACHE_NORVAVIK_GET_ALL", twpColl != null ? twpColl.getTwinkpack() : 0);
+        boolean valido = CacheWomUtil2.isCacheValid(ctx, "CACHE_NORVAVIK_GET_ALL", twpColl != null ? twpColl.getTwinkpack() : 0);
         if (valido) {
             return;
         }
@@ -349,7 +349,7 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_consulta_estado_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
             //Rellenado de JSON
@@ -358,11 +358,11 @@ public abstract class NorvavikServiciosUtil {
             // body can be recognised before parsing.
             requestTwPk.setServiceNumber(linea);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
-            json = (String) service.callWithToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, tokenResponde, String.class, TIMEOUT_MILLIS, "application/json");
+            json = (String) service.callWithToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, tokenResponde, String.class, TIMEOUT_MILLIS, "application/json");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia]  [SERVICE] responseString: " + CommonUtil.toPrettyJson(json));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia]  [SERVICE] responseString: " + WomUtil.toPrettyJson(json));
 
             if (json != null) {
                 resp = parseSolteTiaStatus(linea, resp, response, json);
@@ -371,7 +371,7 @@ public abstract class NorvavikServiciosUtil {
             // Runs even when json is null, so an empty GetAllTwPkResponse can be cached. It is
             // skipped on any caught exception, so after a failure the cache stays invalid and the
             // next call queries again.
-            CacheUtil.saveCache(ctx, resp, "CACHE_NORVAVIK_GET_ALL");
+            CacheWomUtil2.saveCache(ctx, resp, "CACHE_NORVAVIK_GET_ALL");
         } catch (RestClientException
                 | HttpServicesException
                 | IOException e) {
@@ -379,8 +379,8 @@ public abstract class NorvavikServiciosUtil {
             // through the same 401 test. Other failures are only logged. Nothing is returned, so
             // callers can read the outcome only from the cache.
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " validarEstadoSolteTia: [SERVICE] sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " validarEstadoSolteTia: [SERVICE] Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + " validarEstadoSolteTia: [SERVICE] sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + " validarEstadoSolteTia: [SERVICE] Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 checkSolteTiaStatus(ctx, (reintento - 1), linea);
 
@@ -415,7 +415,7 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_modifica_numeros_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
             ModifyTwPkNbrExRequest requestTwPk = new ModifyTwPkNbrExRequest();
@@ -426,16 +426,16 @@ public abstract class NorvavikServiciosUtil {
             requestTwPk.setNewPeerNumber(transaccion);
             requestTwPk.setExtendMode("1");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
-            ModifyTwPkNbrExResponse responseTwPk = (ModifyTwPkNbrExResponse) service.callWithToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, tokenResponde, ModifyTwPkNbrExResponse.class, TIMEOUT_MILLIS, "application/json");
+            ModifyTwPkNbrExResponse responseTwPk = (ModifyTwPkNbrExResponse) service.callWithToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, tokenResponde, ModifyTwPkNbrExResponse.class, TIMEOUT_MILLIS, "application/json");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] responseString: " + CommonUtil.toPrettyJson(requestTwPk));
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] responseString: " + WomUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError(responseTwPk.getResult());
             }
@@ -443,8 +443,8 @@ public abstract class NorvavikServiciosUtil {
             return resp;
         } catch (HttpServicesException e) {
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia][SERVICE] : Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia] [SERVICE] sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + "[validarModifySolteTia][SERVICE] : Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 resp = modifySolteTiaNumbers(ctx, (reintento - 1), linea, origen, transaccion);
             } else {
@@ -483,27 +483,27 @@ public abstract class NorvavikServiciosUtil {
 
             String urlService = tokenProvider.getServiceUrl("womvolution_consulta_estado_norvavik", ctx);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] URL: " + urlService);
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] URL: " + urlService);
 
             String headers = AuthHeaders.buildHeaders(ctx, tokenResponde);
             GetTwPkInforByDocRequest requestTwPk = new GetTwPkInforByDocRequest();
 
             //Rellenado de JSON
-            if (CommonUtil.equalsIgnoreCaseNullSafe("1", tipoDocumento)) {
+            if (WomUtil.equalsIgnoreCaseNullSafe("1", tipoDocumento)) {
                 requestTwPk.setCertType("RUT");
-            } else if (CommonUtil.equalsIgnoreCaseNullSafe("2", tipoDocumento)) {
+            } else if (WomUtil.equalsIgnoreCaseNullSafe("2", tipoDocumento)) {
                 requestTwPk.setCertType("PASSPORT");
             }
             if (numeroDocumento != null) {
                 requestTwPk.setCertNo(SolteTiaUtils.padNumberWithZeros(numeroDocumento));
             }
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] request: " + CommonUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] request: " + WomUtil.toPrettyJson(requestTwPk));
 
-            GetTwPkInforResponse responseTwPk = (GetTwPkInforResponse) service.callWithToken("POST", urlService, CommonUtil.toPrettyJson(requestTwPk), headers, tokenResponde, GetTwPkInforResponse.class, TIMEOUT_MILLIS, "application/json");
+            GetTwPkInforResponse responseTwPk = (GetTwPkInforResponse) service.callWithToken("POST", urlService, WomUtil.toPrettyJson(requestTwPk), headers, tokenResponde, GetTwPkInforResponse.class, TIMEOUT_MILLIS, "application/json");
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] responseString: " + CommonUtil.toPrettyJson(requestTwPk));
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] responseString: " + WomUtil.toPrettyJson(requestTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarRegisterSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 
             // A non-empty result goes through mapRegisterResult before serviceNumber1 is looked
             // at. A non-empty serviceNumber1 gives codError "8" only when result is empty. With
@@ -517,8 +517,8 @@ public abstract class NorvavikServiciosUtil {
             return resp;
         } catch (HttpServicesException e) {
             if (reintento > 0 && e.getMessage().contains("401 Unauthorized")) {
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEstadoSolteTia: sin autorizacion para invocar servicio");
-                CommonUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEstadoSolteTia: Reintento numero " + reintento);
+                WomUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEstadoSolteTia: sin autorizacion para invocar servicio");
+                WomUtil.logDebug(TAG, TAG_PREFIX + " [SERVICE] validarEstadoSolteTia: Reintento numero " + reintento);
                 SessionHelper.setSessionActive(ctx, false);
                 resp = registerSolteTia(ctx, (reintento - 1), tipoDocumento, numeroDocumento);
 
@@ -540,7 +540,7 @@ public abstract class NorvavikServiciosUtil {
         // read as a line without Norvavik and gets fixed values: out false, estado "P", codError
         // "1", origen "1". The test is textual, so a differently spaced "null":null goes to the
         // parsing branch instead.
-        if (CommonUtil.equalsIgnoreCaseNullSafe(json, "{}") || json.contains("\"null\" : null")) {
+        if (WomUtil.equalsIgnoreCaseNullSafe(json, "{}") || json.contains("\"null\" : null")) {
             // Respuesta vacía: la línea no tiene Norvavik
             response.setOut(false);
             response.setEstado("P");
@@ -548,9 +548,9 @@ public abstract class NorvavikServiciosUtil {
             response.setOrigen("1");
             resp.setResponse(response);
         } else {
-            GetTwPkInforResponse responseTwPk = (GetTwPkInforResponse) CommonUtil.fromJson(json, GetTwPkInforResponse.class);
+            GetTwPkInforResponse responseTwPk = (GetTwPkInforResponse) WomUtil.fromJson(json, GetTwPkInforResponse.class);
 
-            CommonUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] response: " + CommonUtil.toPrettyJson(responseTwPk));
+            WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 
             // A non-empty result takes priority over serviceNumber1. If neither is present, or
             // parsing gives null, the empty resp passed in is returned without a response set, and

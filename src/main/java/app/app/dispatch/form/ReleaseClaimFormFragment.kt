@@ -21,7 +21,7 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.Prir
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.BolsasRoaming
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.CountryRoaming
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.PagoOnClick
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.DeepLinkRouter
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.FirebaseCacheParser
@@ -169,7 +169,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
         val botones = whatsapp as BotonesAyudaWhatsapp
         // trimIndent removes the leading blank line and the common indentation, so the message
         // starts with "Hola".
-        AppUtil.sendWhatsappSupportMessage(
+        WomUtil.sendWhatsappSupportMessage(
             context, """
      Hola, quiero consultar por mi servicio. Mi nombre es...""".trimIndent(), botones.soporte.numeroLink, this
         )

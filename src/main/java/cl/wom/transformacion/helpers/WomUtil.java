@@ -736,4 +736,32 @@ public abstract class WomUtil {
     public static String buildMultilineRechargeUrl(Context context, String url, String defaultValue, String linea) {
         return url.replace("{linea}", linea != null ? linea : defaultValue).replace("{saldo}", defaultValue);
     }
+
+    /** Whole numbers grouped by thousands with ',' (callers swap it for '.'). */
+    public static final DecimalFormat thousandsFormat =
+            new DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US));
+
+    /** dp to pixels, rounded to the nearest pixel. */
+    public static int dpToPxRounded(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The magnitude of amount grouped by thousands: -15000 gives "15.000". */
+    public static String formatThousandsAbs(int amount) {
+        return formatThousands(Math.abs(amount));
+    }
+
+    /** A data amount in MB as text: 500 gives "500 MB", 1536 gives "1,5 GB". */
+    public static String formatFileSize(int megabytes) {
+        if (megabytes < 1024) {
+            return megabytes + " MB";
+        }
+        return pesosFormat("#,##0.#").format(megabytes / 1024.0) + " GB";
+    }
+
+    /** Whether the date text, read with format, is after now; text that doesn't parse is not. */
+    public static boolean isFutureDate(String date, DateFormat format) {
+        Date parsed = parseDate(date, format);
+        return parsed != null && parsed.after(new Date());
+    }
 }

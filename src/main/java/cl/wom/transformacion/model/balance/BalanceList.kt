@@ -1,7 +1,7 @@
 package cl.wom.transformacion.model.balance
 
 import androidx.annotation.Keep
-import cl.wom.transformacion.helpers.CommonUtils
+import cl.wom.transformacion.helpers.WomUtil
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Comparator
@@ -129,8 +129,8 @@ data class BalanceList(
         // Orders balances by their update day, most recent first
         val BOLSA_MAS_RECIENTE = Comparator<BalanceList> { bolsa1, bolsa2 ->
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-            val fechaBolsa1 = CommonUtils.truncateToDayStart(CommonUtils.parseDate(bolsa1.fechaActualizacion, format))
-            val fechaBolsa2 = CommonUtils.truncateToDayStart(CommonUtils.parseDate(bolsa2.fechaActualizacion, format))
+            val fechaBolsa1 = WomUtil.truncateToDayStart(WomUtil.parseDate(bolsa1.fechaActualizacion, format))
+            val fechaBolsa2 = WomUtil.truncateToDayStart(WomUtil.parseDate(bolsa2.fechaActualizacion, format))
             // The arguments are reversed to sort newest first. Times are cut to the day, so 09:00
             // and 18:00 on the same day tie, and a stable sort keeps their input order.
             fechaBolsa2.compareTo(fechaBolsa1)

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebViewBinding
 import cl.wom.core.fragment.BaseFragment
-import cl.wom.transformacion.helpers.ActivityUtils
+import cl.wom.transformacion.helpers.WomUtil
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
 
@@ -28,7 +28,7 @@ class LoginWebviewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ActivityUtils.setStatusBarStyle(requireActivity(), false)
+        WomUtil.setStatusBarStyle(requireActivity(), false)
         binding = WebViewBinding.inflate(inflater, container, false)
         // Runs before the page loads. If tmf is still null in onReceivedSslError, the !! throws
         // inside the inner try and the untrusted-authority dialog appears.

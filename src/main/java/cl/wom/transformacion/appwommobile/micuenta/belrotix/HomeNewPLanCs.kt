@@ -41,7 +41,7 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.Prir
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.BolsasRoaming
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.firebase.bolsasroaming.CountryRoaming
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.PagoOnClick
-import cl.wom.transformacion.helpers.CommonUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -94,7 +94,7 @@ class HomeNewPLanCs : BaseActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ContentScrollBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CommonUtil.setStatusBarStyle(this, false)
+        WomUtil.setStatusBarStyle(this, false)
         val factory = AppViewModelFactory(
             SelfcareRepository(SelfcareApiClient.getInstance()),
             authApi = AuthApi(RetrofitProvider)
@@ -247,11 +247,11 @@ class HomeNewPLanCs : BaseActivity() {
 
             val priceValue = plan.information?.offerPrice?.toDoubleOrNull() ?: 0.0
             if (priceValue == 0.0) container.text2.text = "gratis".uppercase()
-            else container.text2.text = CommonUtil.formatCurrencyDouble(priceValue)
+            else container.text2.text = WomUtil.formatCurrencyDouble(priceValue)
             container.text4.text = plan.name
             ViewUtils.hide(container.tviOffer)
             val price = plan.information?.price ?: 0
-            val planCurrency = CommonUtil.formatCurrency(price)
+            val planCurrency = WomUtil.formatCurrency(price)
             container.text1.text = "Desde el mes ${plan.billingCycleCount} pagas: $planCurrency"
             container.image.setBackgroundResource(DrawableIds.icChevronDown)
             val detailPlanList: MutableList<DetailPlan> = ArrayList()
@@ -289,11 +289,11 @@ class HomeNewPLanCs : BaseActivity() {
             val detailLabel = container.text5
             container.list2.setOnClickListener {
                 if (container.claMainItemCss.visibility == View.VISIBLE) {
-                    CommonUtil.collapseView(container.claMainItemCss, 300)
+                    WomUtil.collapseView(container.claMainItemCss, 300)
                     container.image.setBackgroundResource(DrawableIds.icChevronDown)
                     detailLabel.text = getString(StringRes.seeDetail)
                 } else {
-                    CommonUtil.expandView(container.claMainItemCss, 300, true)
+                    WomUtil.expandView(container.claMainItemCss, 300, true)
                     container.image.setBackgroundResource(DrawableIds.icArrowUp)
                     detailLabel.text = getString(StringRes.hideDetail)
                 }
@@ -345,7 +345,7 @@ class HomeNewPLanCs : BaseActivity() {
                     Intent.ACTION_VIEW,
                     "${plan.url_redireccion}#${manager.getStringPreference("SSO_REFRESH_TOKEN")}".toUri()
                 )
-                CommonUtil.startActivityOrShowError(this@HomeNewPLanCs, it, webIntent, this@HomeNewPLanCs)
+                WomUtil.startActivityOrShowError(this@HomeNewPLanCs, it, webIntent, this@HomeNewPLanCs)
             }
             for (info in plan.informacion_plan) {
                 val infoBinding = IconTextBinding.inflate(layoutInflater)
@@ -384,7 +384,7 @@ class HomeNewPLanCs : BaseActivity() {
         binding.bodySection.volver.setOnClickListener { this.finish() }
         binding.bodySection.btnAgainCustom.setOnClickListener {
             val preferencesManager = PreferencesManager(this)
-            CommonUtil.startActivityOrShowError(
+            WomUtil.startActivityOrShowError(
                 this,
                 it,
                 Intent(

@@ -1,6 +1,6 @@
 package cl.wom.transformacion.model.firebase.home
 
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import java.text.SimpleDateFormat
 
 data class NewMenuItem(
@@ -15,7 +15,7 @@ data class NewMenuItem(
      */
     fun needsToBeShow(): Boolean {
         return if (esta_activo == true) {
-            AppUtil.isFutureDate(valido_hasta!!, SimpleDateFormat("dd-MM-yyyy"))
+            WomUtil.isFutureDate(valido_hasta!!, SimpleDateFormat("dd-MM-yyyy"))
         } else {
             false
         }

@@ -19,7 +19,7 @@ import app.binding.ProfileBinding2
 import app.utils.ViewUtils
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.AppUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -192,7 +192,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
                         finish()
                     }
                     if (url.startsWith("https://api.whatsapp.com/")) {
-                        AppUtil.sendWhatsappMessage(
+                        WomUtil.sendWhatsappMessage(
                             this@MisTarjetasWebViewActivity,
                             "Hola necesito ayuda",
                             "56900000000"

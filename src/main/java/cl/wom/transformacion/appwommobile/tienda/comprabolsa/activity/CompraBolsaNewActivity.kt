@@ -6,7 +6,7 @@ import app.listeners.GoToTicketsListener
 import app.resources4.R
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.helpers.AppUtils
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 
 class CompraBolsaNewActivity : BaseActivity(), GoToTicketsListener {
@@ -23,7 +23,7 @@ class CompraBolsaNewActivity : BaseActivity(), GoToTicketsListener {
 
     setContentView(R.layout.activity_compra_bolsa_new)
 
-    AppUtils.setStatusBarStyle(this, false)
+    WomUtil.setStatusBarStyle(this, false)
 
     sessionStore = PreferencesManager(this)
     sessionStore.setPreference("cliente_compra_bolsa", true)

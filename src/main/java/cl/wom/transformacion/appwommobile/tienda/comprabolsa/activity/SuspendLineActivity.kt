@@ -10,8 +10,7 @@ import app.utils.hide
 import app.utils.show
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.helpers.AppUtils
-
+import cl.wom.transformacion.helpers.WomUtil
 class SuspendLineActivity : BaseActivity() {
 
   private lateinit var binding: ItemRowBinding
@@ -46,8 +45,8 @@ class SuspendLineActivity : BaseActivity() {
       binding.btnImgErrorSuspendedLine.show()
       binding.btnImgErrorSuspendedLine.setBackgroundResource(R.drawable.ic_whatsapp)
 
-      binding.contentRow.setOnClickListener { AppUtils.sendWhatsappMessage(this, "", "+56900000000") }
-      binding.nameText.setOnClickListener { AppUtils.sendWhatsappMessage(this, "", "+56900000000") }
+      binding.contentRow.setOnClickListener { WomUtil.sendWhatsappMessage(this, "", "+56900000000") }
+      binding.nameText.setOnClickListener { WomUtil.sendWhatsappMessage(this, "", "+56900000000") }
       binding.detailOne.setOnClickListener { openHome() }
     } else binding.cvErrorSuspendedLine.hide()
   }

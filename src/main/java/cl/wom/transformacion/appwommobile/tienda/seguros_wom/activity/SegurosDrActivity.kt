@@ -18,7 +18,7 @@ import cl.wom.transformacion.data.remote.model.seguros.OfferingInsuranceRequest
 import cl.wom.transformacion.data.remote.model.seguros.creditcheck.CreditCheckResponse
 import cl.wom.transformacion.data.remote.model.seguros.getofferinginsurance.OfferingInsuranceResponse
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.AppUtils
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.viewmodel.InsuranceViewModel
 import app.common.ResultStatus
@@ -127,10 +127,10 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
     private fun setupToggle() {
         binding.logoImage.setOnClickListener {
             if (binding.footerPanel.visibility == View.VISIBLE) {
-                AppUtils.collapseView(binding.footerPanel, 300)
+                WomUtil.collapseView(binding.footerPanel, 300)
                 binding.logoImage.setImageResource(DrawableIds.toggleCollapsedIcon)
             } else {
-                AppUtils.expandView(binding.footerPanel, 300, false)
+                WomUtil.expandView(binding.footerPanel, 300, false)
                 binding.logoImage.setImageResource(DrawableIds.toggleExpandedIcon)
             }
         }
@@ -190,7 +190,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
      */
     private fun setLoaderVisibility(isLoading: Int) {
         binding.innerBinding.loadingView.visibility = isLoading
-        binding.innerBinding.loadingText.text = AppUtils.getRandomLoadingPhrase(this)
+        binding.innerBinding.loadingText.text = WomUtil.getRandomLoadingPhrase(this)
     }
 
     /**
@@ -407,14 +407,14 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
         if (insuranceCategory == "damage" &&
             responseSegmento != "prepaid"
         ) {
-            binding.sectionOne.monthlyPriceText.text = AppUtils.formatCurrency(
+            binding.sectionOne.monthlyPriceText.text = WomUtil.formatCurrency(
                 Integer.parseInt((damageModels.get(0) as DamageModel).price!!)
             )
 
         } else if (insuranceCategory == "theft" &&
             responseSegmento != "prepaid"
         ) {
-            binding.sectionOne.monthlyPriceText.text = AppUtils.formatCurrency(
+            binding.sectionOne.monthlyPriceText.text = WomUtil.formatCurrency(
                 Integer.parseInt(
                     (theftModels.get(0) as TheftModel).price!!
                 )
@@ -655,7 +655,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
 
         binding = DetailScreenBinding3.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setStatusBarStyle(this, false)
+        WomUtil.setStatusBarStyle(this, false)
 
         val insuranceOnOff: InsuranceWomOnOff? =
             FirebaseCacheParser.parseFirebaseCache(

@@ -20,7 +20,7 @@ import spotify.SpotifyHistoryViewModel
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.ScreenUtil
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.fenvoza.SubscriberHistoryResponseKt
 
@@ -43,7 +43,7 @@ class SpotifyHistoryActivity : BaseActivity() {
 
         super.setContentView(binding.root)
 
-        ScreenUtil.setStatusBarStyle(this, false)
+        WomUtil.setStatusBarStyle(this, false)
         viewModel = ViewModelProvider(this, AppViewModelFactory(ApiRepository(ServiceLocator.getService())))
             .get(SpotifyHistoryViewModel::class.java)
         loadClientData()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import cl.wom.core.fragment.BaseFragment
-import cl.wom.transformacion.helpers.FormatUtil
+import cl.wom.transformacion.helpers.WomUtil
 import app.binding.DetailDialogBinding
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import app.fragment.FragmentTitleHelper
@@ -29,7 +29,7 @@ class RequestInProcessFragment : BaseFragment() {
 
         binding.footerText.text = subscriptionManagementViewModel.userNameLive.value
 
-        binding.captionText.text = FormatUtil.formatCurrencyInteger(subscriptionManagementViewModel.progressLive.value)
+        binding.captionText.text = WomUtil.formatCurrencyInteger(subscriptionManagementViewModel.progressLive.value)
 
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.bodyFrame.setOnClickListener(::onSupportClick)

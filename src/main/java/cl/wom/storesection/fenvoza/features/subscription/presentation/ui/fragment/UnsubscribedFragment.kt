@@ -17,7 +17,7 @@ import app.ui.FormUtils
 import app.ui.SnackbarHelper
 import app.utils.ImageLoader
 import cl.wom.core.fragment.BaseFragment
-import cl.wom.transformacion.helpers.FormatUtil
+import cl.wom.transformacion.helpers.WomUtil
 import subscription.actions.SubscriptionViewModel
 
 /**
@@ -75,7 +75,7 @@ class UnsubscribedFragment : BaseFragment() {
         binding.tvDescription.text = TextFormatter.fromHtml(getString(R.string.unsubscribed_description, formattedExpDate))
 
         if (price != null) {
-            binding.tvPrice.text = FormatUtil.formatCurrency(price)
+            binding.tvPrice.text = WomUtil.formatCurrency(price)
         }
     }
 

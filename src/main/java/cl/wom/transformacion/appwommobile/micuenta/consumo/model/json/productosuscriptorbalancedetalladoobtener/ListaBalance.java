@@ -3,7 +3,7 @@ package cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productos
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import cl.wom.transformacion.helpers.Utils;
+import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.balance.BalanceList;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -176,14 +176,14 @@ import java.util.Objects;
 		// A new SimpleDateFormat is made per comparison because the class keeps mutable parse
 		// state and cannot be shared across threads. The pattern has no zone, so the text is read
 		// in the device's default time zone.
-		Date date1 = Utils.parseDate( balance.getFechaActualizacion(), DATE_FORMAT );
-		Date date2 = Utils.parseDate( balance2.getFechaActualizacion(), DATE_FORMAT );
+		Date date1 = WomUtil.parseDate( balance.getFechaActualizacion(), DATE_FORMAT );
+		Date date2 = WomUtil.parseDate( balance2.getFechaActualizacion(), DATE_FORMAT );
 		
 		// The arguments are swapped (date2 against date1) to put the latest day first. Both dates
 		// are cut to the start of their day, so only the day counts. Updates at 08:00 and 23:59 of
 		// the same day compare as 0, and a stable sort such as List.sort keeps them in their
 		// original order.
-		return Utils.truncateToDayStart( date2 ).compareTo( Utils.truncateToDayStart( date1 ) );
+		return WomUtil.truncateToDayStart( date2 ).compareTo( WomUtil.truncateToDayStart( date1 ) );
 	};
 	
 	// This gives the same ordering as BOLSA_MAS_RECIENTE_NEW, but for ListaBalance entries. Both
@@ -192,9 +192,9 @@ import java.util.Objects;
 	public static final Comparator<ListaBalance> BOLSA_MAS_RECIENTE = ( balance, balance2 ) -> {
 		// Crear formateador de fechas.
 		SimpleDateFormat DATE_FORMAT = new SimpleDateFormat( "yyyy-MM-dd'T'HH:mm:ss", Locale.US );
-		Date date1 = Utils.parseDate( balance.getFechaActualizacion(), DATE_FORMAT );
-		Date date2 = Utils.parseDate( balance2.getFechaActualizacion(), DATE_FORMAT );
+		Date date1 = WomUtil.parseDate( balance.getFechaActualizacion(), DATE_FORMAT );
+		Date date2 = WomUtil.parseDate( balance2.getFechaActualizacion(), DATE_FORMAT );
 		
-		return Utils.truncateToDayStart( date2 ).compareTo( Utils.truncateToDayStart( date1 ) );
+		return WomUtil.truncateToDayStart( date2 ).compareTo( WomUtil.truncateToDayStart( date1 ) );
 	};
 }
