@@ -88,7 +88,7 @@ public final class ButtonPanelBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that the inflater returns the layout root itself for bind.
         // parent still supplies the layout parameters, and attaching is done by hand below.
-        View root = inflater.inflate(ViewIds.buttonPanel, parent, false);
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_error_sso, parent, false);
         // parent must be non-null when attachToParent is true, since addView is called on it
         // directly.
         if (attachToParent) {

@@ -34,16 +34,16 @@ public final class DetailBinding7 {
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView cvBtnInternetMovil;
 
     @NonNull
-    public final TextView emailText;
+    public final TextView cvBtnInternetFibra;
 
     @NonNull
     public final TextView phoneText;
 
     @NonNull
-    public final TextView addressText;
+    public final TextView cvBtnWomTv;
 
     @NonNull
     public final View divider;
@@ -64,7 +64,7 @@ public final class DetailBinding7 {
     public final LinearLayout leftPanel;
 
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout llDarkside;
 
     @NonNull
     public final TextView priceText;
@@ -93,17 +93,17 @@ public final class DetailBinding7 {
             @NonNull Button confirmButton,
             @NonNull ConstraintLayout contentLayout,
             @NonNull FrameLayout frameContainer,
-            @NonNull TextView nameText,
-            @NonNull TextView emailText,
+            @NonNull TextView cvBtnInternetMovil,
+            @NonNull TextView cvBtnInternetFibra,
             @NonNull TextView phoneText,
-            @NonNull TextView addressText,
+            @NonNull TextView cvBtnWomTv,
             @NonNull View divider,
             @NonNull ImageView avatarImage,
             @NonNull ImageView logoImage,
             @NonNull ImageView badgeImage,
             @NonNull TextView statusText,
             @NonNull LinearLayout leftPanel,
-            @NonNull LinearLayout rightPanel,
+            @NonNull LinearLayout llDarkside,
             @NonNull TextView priceText,
             @NonNull TextView quantityText,
             @NonNull TextView totalText,
@@ -113,17 +113,17 @@ public final class DetailBinding7 {
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
-        this.nameText = nameText;
-        this.emailText = emailText;
+        this.cvBtnInternetMovil = cvBtnInternetMovil;
+        this.cvBtnInternetFibra = cvBtnInternetFibra;
         this.phoneText = phoneText;
-        this.addressText = addressText;
+        this.cvBtnWomTv = cvBtnWomTv;
         this.divider = divider;
         this.avatarImage = avatarImage;
         this.logoImage = logoImage;
         this.badgeImage = badgeImage;
         this.statusText = statusText;
         this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.llDarkside = llDarkside;
         this.priceText = priceText;
         this.quantityText = quantityText;
         this.totalText = totalText;
@@ -145,7 +145,7 @@ public final class DetailBinding7 {
             boolean attachToParent) {
         // Passing false here keeps the return value as the layout root. With true, the inflater
         // would return parent, and bind would search the wrong view.
-        View root = inflater.inflate(ViewIds.viewIdDetail, parent, false);
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_product_selector, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -189,14 +189,14 @@ public final class DetailBinding7 {
             }
 
             id = ResourceIds.detailNameText;
-            TextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            TextView cvBtnInternetMovil = ViewBindings.findChildViewById(rootView, id);
+            if (cvBtnInternetMovil == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailEmailText;
-            TextView emailText = ViewBindings.findChildViewById(rootView, id);
-            if (emailText == null) {
+            TextView cvBtnInternetFibra = ViewBindings.findChildViewById(rootView, id);
+            if (cvBtnInternetFibra == null) {
                 break missingId;
             }
 
@@ -207,8 +207,8 @@ public final class DetailBinding7 {
             }
 
             id = ResourceIds.detailAddressText;
-            TextView addressText = ViewBindings.findChildViewById(rootView, id);
-            if (addressText == null) {
+            TextView cvBtnWomTv = ViewBindings.findChildViewById(rootView, id);
+            if (cvBtnWomTv == null) {
                 break missingId;
             }
 
@@ -251,8 +251,8 @@ public final class DetailBinding7 {
             }
 
             id = ResourceIds.detailRightPanel;
-            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
-            if (rightPanel == null) {
+            LinearLayout llDarkside = ViewBindings.findChildViewById(rootView, id);
+            if (llDarkside == null) {
                 break missingId;
             }
 
@@ -283,8 +283,8 @@ public final class DetailBinding7 {
             // rootView must be a ConstraintLayout; another root type throws ClassCastException
             // here, after all lookups have passed.
             return new DetailBinding7((ConstraintLayout) rootView, titleText, confirmButton,
-                    contentLayout, frameContainer, nameText, emailText, phoneText, addressText, divider,
-                    avatarImage, logoImage, badgeImage, statusText, leftPanel, rightPanel, priceText,
+                    contentLayout, frameContainer, cvBtnInternetMovil, cvBtnInternetFibra, phoneText, cvBtnWomTv, divider,
+                    avatarImage, logoImage, badgeImage, statusText, leftPanel, llDarkside, priceText,
                     quantityText, totalText, noteText);
         }
         // Reached only after a null lookup. The resource name of the last assigned ID identifies

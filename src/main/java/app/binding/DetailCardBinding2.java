@@ -31,7 +31,7 @@ public final class DetailCardBinding2 {
 	public final ImageView avatar;
 
 	@NonNull
-	public final TextView label1;
+	public final TextView txtIngresarConRut;
 
 	@NonNull
 	public final TextView label2;
@@ -55,7 +55,7 @@ public final class DetailCardBinding2 {
 	public final View divider;
 
 	@NonNull
-	public final ConstraintLayout content;
+	public final ConstraintLayout containerLogin;
 
 	@NonNull
 	public final ThumbnailBinding footer;
@@ -64,33 +64,33 @@ public final class DetailCardBinding2 {
 	public final ImageView icon;
 
 	@NonNull
-	public final TextInputEditText inputField;
+	public final TextInputEditText edtPhoneValue;
 
 	@NonNull
-	public final TextInputLayout inputLayout;
+	public final TextInputLayout edtPhoneLogin;
 
 	@NonNull
-	public final LinearLayout rowEnd;
+	public final LinearLayout llDarkside;
 
 	@NonNull
 	public final LinearLayout rowStart;
 
 	@NonNull
-	public final View separator;
+	public final View separatorLogin;
 
 	@NonNull
 	public final View spacer;
 
 	private DetailCardBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
-			@NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
+			@NonNull TextView txtIngresarConRut, @NonNull TextView label2, @NonNull TextView label3,
 			@NonNull TextView label4, @NonNull TextView subtitle, @NonNull TextView title,
-			@NonNull Button actionButton, @NonNull View divider, @NonNull ConstraintLayout content,
-			@NonNull ThumbnailBinding footer, @NonNull ImageView icon, @NonNull TextInputEditText inputField,
-			@NonNull TextInputLayout inputLayout, @NonNull LinearLayout rowEnd,
-			@NonNull LinearLayout rowStart, @NonNull View separator, @NonNull View spacer) {
+			@NonNull Button actionButton, @NonNull View divider, @NonNull ConstraintLayout containerLogin,
+			@NonNull ThumbnailBinding footer, @NonNull ImageView icon, @NonNull TextInputEditText edtPhoneValue,
+			@NonNull TextInputLayout edtPhoneLogin, @NonNull LinearLayout llDarkside,
+			@NonNull LinearLayout rowStart, @NonNull View separatorLogin, @NonNull View spacer) {
 		this.rootView = rootView;
 		this.avatar = avatar;
-		this.label1 = label1;
+		this.txtIngresarConRut = txtIngresarConRut;
 		this.label2 = label2;
 		this.label3 = label3;
 		this.label4 = label4;
@@ -98,14 +98,14 @@ public final class DetailCardBinding2 {
 		this.title = title;
 		this.actionButton = actionButton;
 		this.divider = divider;
-		this.content = content;
+		this.containerLogin = containerLogin;
 		this.footer = footer;
 		this.icon = icon;
-		this.inputField = inputField;
-		this.inputLayout = inputLayout;
-		this.rowEnd = rowEnd;
+		this.edtPhoneValue = edtPhoneValue;
+		this.edtPhoneLogin = edtPhoneLogin;
+		this.llDarkside = llDarkside;
 		this.rowStart = rowStart;
-		this.separator = separator;
+		this.separatorLogin = separatorLogin;
 		this.spacer = spacer;
 	}
 
@@ -117,7 +117,7 @@ public final class DetailCardBinding2 {
 	/**
 	 * Required children are looked up one by one in this order. The first missing one leaves the
 	 * labeled block with id still set to its ID, so the exception names that view. Because of the
-	 * order, if both inputField and title are absent, inputField is the one reported.
+	 * order, if both edtPhoneValue and title are absent, edtPhoneValue is the one reported.
 	 */
 	public static DetailCardBinding2 bind(@NonNull View rootView) {
 		int id;
@@ -129,8 +129,8 @@ public final class DetailCardBinding2 {
 			}
 
 			id = ResourceIds.detailCardLabel1;
-			TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-			if (label1 == null) {
+			TextView txtIngresarConRut = (TextView) ViewBindings.findChildViewById(rootView, id);
+			if (txtIngresarConRut == null) {
 				break missingId;
 			}
 
@@ -147,25 +147,25 @@ public final class DetailCardBinding2 {
 			}
 
 			id = ResourceIds.detailCardContent;
-			ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-			if (content == null) {
+			ConstraintLayout containerLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+			if (containerLogin == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardInputLayout;
-			TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-			if (inputLayout == null) {
+			TextInputLayout edtPhoneLogin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+			if (edtPhoneLogin == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardInputField;
-			TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-			if (inputField == null) {
+			TextInputEditText edtPhoneValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+			if (edtPhoneValue == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailCardDivider;
-			// divider, separator and spacer stay plain View with no cast, so any view class under
+			// divider, separatorLogin and spacer stay plain View with no cast, so any view class under
 			// these IDs is accepted.
 			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
@@ -173,8 +173,8 @@ public final class DetailCardBinding2 {
 			}
 
 			id = ResourceIds.detailCardSeparator;
-			View separator = ViewBindings.findChildViewById(rootView, id);
-			if (separator == null) {
+			View separatorLogin = ViewBindings.findChildViewById(rootView, id);
+			if (separatorLogin == null) {
 				break missingId;
 			}
 
@@ -191,8 +191,8 @@ public final class DetailCardBinding2 {
 			}
 
 			id = ResourceIds.detailCardRowEnd;
-			LinearLayout rowEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-			if (rowEnd == null) {
+			LinearLayout llDarkside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+			if (llDarkside == null) {
 				break missingId;
 			}
 
@@ -240,9 +240,9 @@ public final class DetailCardBinding2 {
 			// Arguments are positional and many share a type: six TextViews and three plain Views.
 			// Swapping two of them still compiles but binds the wrong field. The cast throws
 			// ClassCastException if the root is not a ConstraintLayout.
-			return new DetailCardBinding2((ConstraintLayout) rootView, avatar, label1, label2,
-					label3, label4, subtitle, title, actionButton, divider, content, binding_footer,
-					icon, inputField, inputLayout, rowEnd, rowStart, separator, spacer);
+			return new DetailCardBinding2((ConstraintLayout) rootView, avatar, txtIngresarConRut, label2,
+					label3, label4, subtitle, title, actionButton, divider, containerLogin, binding_footer,
+					icon, edtPhoneValue, edtPhoneLogin, llDarkside, rowStart, separatorLogin, spacer);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -253,7 +253,7 @@ public final class DetailCardBinding2 {
 			boolean attachToRoot) {
 		// The parent only supplies layout params here; the view stays detached until addView,
 		// which needs a non-null parent whenever attachToRoot is true.
-		View root = inflater.inflate(ViewIds.detailCard, parent, false);
+		View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_login_phone, parent, false);
 		if (attachToRoot) {
 			parent.addView(root);
 		}

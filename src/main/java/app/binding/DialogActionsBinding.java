@@ -28,10 +28,10 @@ public final class DialogActionsBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout containerErrorSinInternet;
 
   @NonNull
-  public final ThumbnailBinding includePhoto;
+  public final ThumbnailBinding includedBinding;
 
   @NonNull
   public final AutofitTextView messageText;
@@ -49,13 +49,13 @@ public final class DialogActionsBinding {
   public final Button secondaryButton;
 
   private DialogActionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout actionLayout, @NonNull ThumbnailBinding includePhoto,
+      @NonNull LinearLayout containerErrorSinInternet, @NonNull ThumbnailBinding includedBinding,
       @NonNull AutofitTextView messageText, @NonNull AppCompatButton primaryButton,
       @NonNull ConstraintLayout rootLayout, @NonNull AutofitTextView titleText,
       @NonNull Button secondaryButton) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
-    this.includePhoto = includePhoto;
+    this.containerErrorSinInternet = containerErrorSinInternet;
+    this.includedBinding = includedBinding;
     this.messageText = messageText;
     this.primaryButton = primaryButton;
     this.rootLayout = rootLayout;
@@ -75,7 +75,7 @@ public final class DialogActionsBinding {
   @NonNull
   public static DialogActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppLayouts.viewIdLr3, parent, false);
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_sin_internet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,19 +103,19 @@ public final class DialogActionsBinding {
       }
 
       id = AppIds.resJg;
-      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      LinearLayout containerErrorSinInternet = ViewBindings.findChildViewById(rootView, id);
+      if (containerErrorSinInternet == null) {
         break missingId;
       }
 
       id = AppIds.resourceIdAN;
       // The included layout is found as a plain View and passed to ThumbnailBinding.bind, which
       // resolves its children. Any exception from that call leaves this method unchanged.
-      View includePhoto = ViewBindings.findChildViewById(rootView, id);
-      if (includePhoto == null) {
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
+      if (includedBinding == null) {
         break missingId;
       }
-      ThumbnailBinding binding_includePhoto = ThumbnailBinding.bind(includePhoto);
+      ThumbnailBinding binding_includePhoto = ThumbnailBinding.bind(includedBinding);
 
       // This is the root itself, the same object stored as rootView.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -134,7 +134,7 @@ public final class DialogActionsBinding {
 
       // titleText and messageText are both AutofitTextView, so swapping their positions against
       // the constructor would compile without error.
-      return new DialogActionsBinding((ConstraintLayout) rootView, actionLayout,
+      return new DialogActionsBinding((ConstraintLayout) rootView, containerErrorSinInternet,
           binding_includePhoto, messageText, primaryButton, rootLayout, titleText,
           secondaryButton);
     }

@@ -31,27 +31,27 @@ public final class FormBinding2 {
 
   public final Button actionButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerLoginRut;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout edtRutLogin;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText edtRutValue;
 
   public final View dividerTop;
 
-  public final View dividerBottom;
+  public final View separatorLogin;
 
   public final ImageView secondIconImage;
 
   public final LinearLayout linearFirst;
 
-  public final LinearLayout linearSecond;
+  public final LinearLayout llDarkside;
 
   public final ThumbnailBinding includedBinding;
 
   public final View dividerThird;
 
-  public final TextView labelOne;
+  public final TextView txtIngresarConPhone;
 
   public final TextView labelTwo;
 
@@ -60,27 +60,27 @@ public final class FormBinding2 {
   public final TextView labelFour;
 
   private FormBinding2(ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
-      TextView subtitleText, Button actionButton, ConstraintLayout contentLayout,
-      TextInputLayout inputLayout, TextInputEditText inputEditText, View dividerTop,
-      View dividerBottom, ImageView secondIconImage, LinearLayout linearFirst,
-      LinearLayout linearSecond, ThumbnailBinding includedBinding, View dividerThird,
-      TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+      TextView subtitleText, Button actionButton, ConstraintLayout containerLoginRut,
+      TextInputLayout edtRutLogin, TextInputEditText edtRutValue, View dividerTop,
+      View separatorLogin, ImageView secondIconImage, LinearLayout linearFirst,
+      LinearLayout llDarkside, ThumbnailBinding includedBinding, View dividerThird,
+      TextView txtIngresarConPhone, TextView labelTwo, TextView labelThree, TextView labelFour) {
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
-    this.inputLayout = inputLayout;
-    this.inputEditText = inputEditText;
+    this.containerLoginRut = containerLoginRut;
+    this.edtRutLogin = edtRutLogin;
+    this.edtRutValue = edtRutValue;
     this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.separatorLogin = separatorLogin;
     this.secondIconImage = secondIconImage;
     this.linearFirst = linearFirst;
-    this.linearSecond = linearSecond;
+    this.llDarkside = llDarkside;
     this.includedBinding = includedBinding;
     this.dividerThird = dividerThird;
-    this.labelOne = labelOne;
+    this.txtIngresarConPhone = txtIngresarConPhone;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
@@ -96,7 +96,7 @@ public final class FormBinding2 {
    */
   public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppLayouts.form, parent, false);
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_login_rut, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,20 +133,20 @@ public final class FormBinding2 {
       }
 
       id = AppIds.formContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout containerLoginRut = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerLoginRut == null) {
         break missingId;
       }
 
       id = AppIds.formInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout edtRutLogin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (edtRutLogin == null) {
         break missingId;
       }
 
       id = AppIds.formInputEditText;
-      TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (inputEditText == null) {
+      TextInputEditText edtRutValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtRutValue == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class FormBinding2 {
       }
 
       id = AppIds.formDividerBottom;
-      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBottom == null) {
+      View separatorLogin = ViewBindings.findChildViewById(rootView, id);
+      if (separatorLogin == null) {
         break missingId;
       }
 
@@ -177,8 +177,8 @@ public final class FormBinding2 {
       }
 
       id = AppIds.formLinearSecond;
-      LinearLayout linearSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (linearSecond == null) {
+      LinearLayout llDarkside = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llDarkside == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class FormBinding2 {
       }
 
       id = AppIds.formLabelOne;
-      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView txtIngresarConPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtIngresarConPhone == null) {
         break missingId;
       }
 
@@ -227,8 +227,8 @@ public final class FormBinding2 {
       // The root must be a ConstraintLayout. This cast runs only after every child and the
       // included binding have succeeded.
       return new FormBinding2((ConstraintLayout) rootView, iconImage, titleText, subtitleText,
-          actionButton, contentLayout, inputLayout, inputEditText, dividerTop, dividerBottom,
-          secondIconImage, linearFirst, linearSecond, includedBinding, dividerThird, labelOne,
+          actionButton, containerLoginRut, edtRutLogin, edtRutValue, dividerTop, separatorLogin,
+          secondIconImage, linearFirst, llDarkside, includedBinding, dividerThird, txtIngresarConPhone,
           labelTwo, labelThree, labelFour);
     }
     String missingId = rootView.getResources().getResourceName(id);

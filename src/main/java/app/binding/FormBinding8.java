@@ -19,7 +19,7 @@ import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
 /**
- * Binds the form layout: six text fields, four labels, two cards and an included ThumbnailBinding.
+ * Binds the OTP login layout: six text fields, four labels, two cards and an included ThumbnailBinding.
  * Every field is non-null after bind.
  */
 public final class FormBinding8 {
@@ -27,37 +27,37 @@ public final class FormBinding8 {
 	private final ConstraintLayout root;
 
 	@NonNull
-	public final TextView title;
+	public final TextView txtReenviarCodigo;
 
 	@NonNull
 	public final Button submit;
 
 	@NonNull
-	public final CardView card1;
+	public final CardView cardIngresoPorRut;
 
 	@NonNull
-	public final CardView card2;
+	public final CardView alertaOtpFail;
 
 	@NonNull
-	public final ConstraintLayout form;
+	public final ConstraintLayout containerOtp;
 
 	@NonNull
-	public final EditText field1;
+	public final EditText etDigit1;
 
 	@NonNull
-	public final EditText field2;
+	public final EditText etDigit2;
 
 	@NonNull
-	public final EditText field3;
+	public final EditText etDigit3;
 
 	@NonNull
-	public final EditText field4;
+	public final EditText etDigit4;
 
 	@NonNull
-	public final EditText field5;
+	public final EditText etDigit5;
 
 	@NonNull
-	public final EditText field6;
+	public final EditText etDigit6;
 
 	@NonNull
 	public final ImageView image1;
@@ -86,19 +86,19 @@ public final class FormBinding8 {
 	@NonNull
 	public final TextView label4;
 
-	private FormBinding8(@NonNull ConstraintLayout root, @NonNull TextView title, @NonNull Button submit, @NonNull CardView card1, @NonNull CardView card2, @NonNull ConstraintLayout form, @NonNull EditText field1, @NonNull EditText field2, @NonNull EditText field3, @NonNull EditText field4, @NonNull EditText field5, @NonNull EditText field6, @NonNull ImageView image1, @NonNull View divider, @NonNull ImageView image2, @NonNull LinearLayout actions, @NonNull ThumbnailBinding included, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
+	private FormBinding8(@NonNull ConstraintLayout root, @NonNull TextView txtReenviarCodigo, @NonNull Button submit, @NonNull CardView cardIngresoPorRut, @NonNull CardView alertaOtpFail, @NonNull ConstraintLayout containerOtp, @NonNull EditText etDigit1, @NonNull EditText etDigit2, @NonNull EditText etDigit3, @NonNull EditText etDigit4, @NonNull EditText etDigit5, @NonNull EditText etDigit6, @NonNull ImageView image1, @NonNull View divider, @NonNull ImageView image2, @NonNull LinearLayout actions, @NonNull ThumbnailBinding included, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
 		this.root = root;
-		this.title = title;
+		this.txtReenviarCodigo = txtReenviarCodigo;
 		this.submit = submit;
-		this.card1 = card1;
-		this.card2 = card2;
-		this.form = form;
-		this.field1 = field1;
-		this.field2 = field2;
-		this.field3 = field3;
-		this.field4 = field4;
-		this.field5 = field5;
-		this.field6 = field6;
+		this.cardIngresoPorRut = cardIngresoPorRut;
+		this.alertaOtpFail = alertaOtpFail;
+		this.containerOtp = containerOtp;
+		this.etDigit1 = etDigit1;
+		this.etDigit2 = etDigit2;
+		this.etDigit3 = etDigit3;
+		this.etDigit4 = etDigit4;
+		this.etDigit5 = etDigit5;
+		this.etDigit6 = etDigit6;
 		this.image1 = image1;
 		this.divider = divider;
 		this.image2 = image2;
@@ -121,38 +121,38 @@ public final class FormBinding8 {
 		// missing view.
 		int resourceId;
 		resourceId = ResourceIds.formTitle;
-		TextView title = ViewBindings.findChildViewById(rootView, resourceId);
-		if (title != null) {
+		TextView txtReenviarCodigo = ViewBindings.findChildViewById(rootView, resourceId);
+		if (txtReenviarCodigo != null) {
 			resourceId = ResourceIds.formSubmit;
 			Button submit = ViewBindings.findChildViewById(rootView, resourceId);
 			if (submit != null) {
 				resourceId = ResourceIds.formCard1;
-				CardView card1 = ViewBindings.findChildViewById(rootView, resourceId);
-				if (card1 != null) {
+				CardView cardIngresoPorRut = ViewBindings.findChildViewById(rootView, resourceId);
+				if (cardIngresoPorRut != null) {
 					resourceId = ResourceIds.formCard2;
-					CardView card2 = ViewBindings.findChildViewById(rootView, resourceId);
-					if (card2 != null) {
+					CardView alertaOtpFail = ViewBindings.findChildViewById(rootView, resourceId);
+					if (alertaOtpFail != null) {
 						resourceId = ResourceIds.formLayout;
-						ConstraintLayout form = ViewBindings.findChildViewById(rootView, resourceId);
-						if (form != null) {
+						ConstraintLayout containerOtp = ViewBindings.findChildViewById(rootView, resourceId);
+						if (containerOtp != null) {
 							resourceId = ResourceIds.formField1;
-							EditText field1 = ViewBindings.findChildViewById(rootView, resourceId);
-							if (field1 != null) {
+							EditText etDigit1 = ViewBindings.findChildViewById(rootView, resourceId);
+							if (etDigit1 != null) {
 								resourceId = ResourceIds.formField2;
-								EditText field2 = ViewBindings.findChildViewById(rootView, resourceId);
-								if (field2 != null) {
+								EditText etDigit2 = ViewBindings.findChildViewById(rootView, resourceId);
+								if (etDigit2 != null) {
 									resourceId = ResourceIds.formField3;
-									EditText field3 = ViewBindings.findChildViewById(rootView, resourceId);
-									if (field3 != null) {
+									EditText etDigit3 = ViewBindings.findChildViewById(rootView, resourceId);
+									if (etDigit3 != null) {
 										resourceId = ResourceIds.formField4;
-										EditText field4 = ViewBindings.findChildViewById(rootView, resourceId);
-										if (field4 != null) {
+										EditText etDigit4 = ViewBindings.findChildViewById(rootView, resourceId);
+										if (etDigit4 != null) {
 											resourceId = ResourceIds.formField5;
-											EditText field5 = ViewBindings.findChildViewById(rootView, resourceId);
-											if (field5 != null) {
+											EditText etDigit5 = ViewBindings.findChildViewById(rootView, resourceId);
+											if (etDigit5 != null) {
 												resourceId = ResourceIds.formField6;
-												EditText field6 = ViewBindings.findChildViewById(rootView, resourceId);
-												if (field6 != null) {
+												EditText etDigit6 = ViewBindings.findChildViewById(rootView, resourceId);
+												if (etDigit6 != null) {
 													resourceId = ResourceIds.formImage1;
 													ImageView image1 = ViewBindings.findChildViewById(rootView, resourceId);
 													if (image1 != null) {
@@ -187,7 +187,7 @@ public final class FormBinding8 {
 																						// The root is cast last. A root other than a
 																						// ConstraintLayout throws ClassCastException only
 																						// after all children were found.
-																						return new FormBinding8((ConstraintLayout) rootView, title, submit, card1, card2, form, field1, field2, field3, field4, field5, field6, image1, divider, image2, actions, bindIncluded, label1, label2, label3, label4);
+																						return new FormBinding8((ConstraintLayout) rootView, txtReenviarCodigo, submit, cardIngresoPorRut, alertaOtpFail, containerOtp, etDigit1, etDigit2, etDigit3, etDigit4, etDigit5, etDigit6, image1, divider, image2, actions, bindIncluded, label1, label2, label3, label4);
 																					}
 																				}
 																			}
@@ -217,8 +217,8 @@ public final class FormBinding8 {
 	@NonNull
 	public static FormBinding8 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// Inflating with the parent but not attaching lets the parent supply layout params, while
-		// root2 stays the form view itself for bind.
-		View root2 = layoutInflater.inflate(ViewIds.form, root, false);
+		// root2 stays the containerOtp view itself for bind.
+		View root2 = layoutInflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_otp_login, root, false);
 		if (attachToRoot) {
 			// A null root here throws NullPointerException when attachToRoot is true.
 			root.addView(root2);

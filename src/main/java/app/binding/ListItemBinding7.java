@@ -73,7 +73,7 @@ public final class ListItemBinding7 {
     // Passing parent lets the inflater build the root's layout params from it, while false keeps
     // attaching as a separate step. With attachToParent true and a null parent, the call fails at
     // addView.
-    View root = inflater.inflate(AppLayouts.listItem, parent, false);
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_otp_sso_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -23,7 +23,7 @@ public final class ThumbnailBinding {
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
-  public final GifImageView gifImage;
+  public final GifImageView cargandoMulti;
   @NonNull
   public final Guideline guideline;
   @NonNull
@@ -33,11 +33,11 @@ public final class ThumbnailBinding {
   @NonNull
   public final AppCompatTextView captionText;
   private ThumbnailBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout,
-      @NonNull GifImageView gifImage, @NonNull Guideline guideline, @NonNull ImageView imageView,
+      @NonNull GifImageView cargandoMulti, @NonNull Guideline guideline, @NonNull ImageView imageView,
       @NonNull View overlayView, @NonNull AppCompatTextView captionText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.gifImage = gifImage;
+    this.cargandoMulti = cargandoMulti;
     this.guideline = guideline;
     this.imageView = imageView;
     this.overlayView = overlayView;
@@ -54,8 +54,8 @@ public final class ThumbnailBinding {
     // before any missing-ID message can appear.
     LinearLayout contentLayout = (LinearLayout) rootView;
     int id = AppIds.thumbnailGif;
-    GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
-    if (gifImage == null) {
+    GifImageView cargandoMulti = (GifImageView) ViewBindings.findChildViewById(rootView, id);
+    if (cargandoMulti == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -85,7 +85,7 @@ public final class ThumbnailBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Second cast of the same root; it cannot fail here, because contentLayout already passed.
-    return new ThumbnailBinding((LinearLayout) rootView, contentLayout, gifImage, guideline,
+    return new ThumbnailBinding((LinearLayout) rootView, contentLayout, cargandoMulti, guideline,
         imageView, overlayView, captionText);
   }
 }

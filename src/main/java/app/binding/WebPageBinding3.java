@@ -28,7 +28,7 @@ public final class WebPageBinding3 {
 
     public final ConstraintLayout topLayout;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clWebview;
 
     public final ImageView iconOne;
 
@@ -45,14 +45,14 @@ public final class WebPageBinding3 {
     public final WebView webView;
 
     private WebPageBinding3(ConstraintLayout rootView, TextView titleText, Button button,
-            ConstraintLayout topLayout, ConstraintLayout bottomLayout, ImageView iconOne,
+            ConstraintLayout topLayout, ConstraintLayout clWebview, ImageView iconOne,
             ImageView iconTwo, View divider, TextView labelOne, TextView labelTwo,
             TextView labelThree, WebView webView) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.button = button;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.clWebview = clWebview;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.divider = divider;
@@ -72,7 +72,7 @@ public final class WebPageBinding3 {
      */
     public static WebPageBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(AppLayouts.webPage, parent, false);
+        View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_dark_side_sso, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -106,8 +106,8 @@ public final class WebPageBinding3 {
             }
 
             id = AppIds.webBottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (bottomLayout == null) {
+            ConstraintLayout clWebview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clWebview == null) {
                 break missingId;
             }
 
@@ -158,7 +158,7 @@ public final class WebPageBinding3 {
             // The root must be a ConstraintLayout. This cast is reached only after all eleven
             // children were found.
             return new WebPageBinding3((ConstraintLayout) rootView, titleText, button, topLayout,
-                    bottomLayout, iconOne, iconTwo, divider, labelOne, labelTwo, labelThree,
+                    clWebview, iconOne, iconTwo, divider, labelOne, labelTwo, labelThree,
                     webView);
         }
         // Resolves the last assigned id to its resource name for the message. Callers get a

@@ -40,7 +40,7 @@ public final class WebViewBinding {
         // attachToRoot is always false, so the returned root is the layout's own root; attaching
         // is done by hand. A null parent with attachToParent true throws NullPointerException at
         // addView.
-        final View root = inflater.inflate(ViewIds.webViewScreen, parent, false);
+        final View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_login_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import app.resources4.AppLayouts;
  * Holds typed references to the empty-state views. bind stops at the first of five ids it cannot
  * find and throws with that id's name.
  */
-public final class EmptyStateBinding {
+public final class EmptyStateBinding2 {
   private final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -32,7 +32,7 @@ public final class EmptyStateBinding {
 
   public final TextView hintText;
 
-  private EmptyStateBinding(ConstraintLayout rootView, TextView titleText, Button actionButton,
+  private EmptyStateBinding2(ConstraintLayout rootView, TextView titleText, Button actionButton,
       View divider, TextView messageText, TextView hintText) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -46,18 +46,18 @@ public final class EmptyStateBinding {
     return rootView;
   }
 
-  public static EmptyStateBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static EmptyStateBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated against parent for layout params but attached only when attachToParent is true,
     // which then requires a non-null parent.
-    View root = inflater.inflate(AppLayouts.empty_state, parent, false);
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_bam, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  public static EmptyStateBinding bind(View rootView) {
+  public static EmptyStateBinding2 bind(View rootView) {
     int id;
     missingId: {
       id = AppIds.empty_state_title_text;
@@ -92,7 +92,7 @@ public final class EmptyStateBinding {
 
       // The root is cast to ConstraintLayout only after all five lookups succeed. A root of
       // another type throws ClassCastException here.
-      return new EmptyStateBinding((ConstraintLayout) rootView, titleText, actionButton, divider,
+      return new EmptyStateBinding2((ConstraintLayout) rootView, titleText, actionButton, divider,
           messageText, hintText);
     }
     String missingId = rootView.getResources().getResourceName(id);
