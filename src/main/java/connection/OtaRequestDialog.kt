@@ -17,7 +17,7 @@ import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.viewmodel.OtaStatusViewModel
 import cl.wom.transformacion.viewmodel.OtaViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.RelativeBodyBinding
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds

@@ -14,7 +14,7 @@ import app.binding.ProfileHeaderBinding2
 import app.client.mapping.ClientDataEntity
 import app.common.ApiResponse
 import app.common.PrefsJsonCache
-import common.ResultStatus
+import app.common.ResultStatus
 import app.consumo.NoInternetDialog
 import app.factories.ServiceViewModelFactory
 import app.navigation.RumTracker

@@ -10,7 +10,7 @@ import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.transformacion.model.firebase.migracion.MigracionFB
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.l_2
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.ProfileCardBinding3
 import app.binding.SettingsBinding
 import app.binding.ShimmerCardBinding4

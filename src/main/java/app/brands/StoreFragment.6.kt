@@ -10,7 +10,7 @@ import app.binding.ProfileCardBinding3
 import app.binding.SettingsBinding
 import app.binding.ShimmerCardBinding4
 import app.binding.ShimmerCardsBinding2
-import common.ResultStatus
+import app.common.ResultStatus
 import app.email.EmailOtpBottomSheet
 import app.login.LoginViewModel
 import app.otp.EmailOtpViewModel

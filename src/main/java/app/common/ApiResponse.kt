@@ -1,24 +1,33 @@
 package app.common
 
 /**
- * data is untyped. The factory type parameters constrain only the argument, not the stored field.
+ * Result of a request as the screens observe it: its state, the data it carries and, on error, the
+ * message. Callers read the fields as status/data/message or state/payload/errorText.
  */
-data class ApiResponse(
+data class ApiResponse<out T>(
     val status: ResultStatus,
-    val data: Any?,
+    val data: T?,
     val message: String?
 ) {
+    val state: ResultStatus get() = status
+    val payload: T? get() = data
+    val errorText: String? get() = message
+
     override fun toString(): String = "Response(status=$status, data=$data, message=$message)"
 
     companion object Factory {
 
-        fun <T>loading(data: T?): ApiResponse =
+        /** The same factory, under the names callers reach it by. */
+        val factory: Factory get() = this
+        val ResourceFactory: Factory get() = this
+
+        fun <T>loading(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.LOADING,data, null)
 
-        fun <T>success(data: T): ApiResponse =
+        fun <T>success(data: T): ApiResponse<T> =
             ApiResponse(ResultStatus.SUCCESS,data, null)
 
-        fun <T>error(data: T?, message: String): ApiResponse =
+        fun <T>error(data: T?, message: String): ApiResponse<T> =
             ApiResponse(ResultStatus.ERROR,data, message)
     }
 

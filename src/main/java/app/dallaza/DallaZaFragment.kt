@@ -40,7 +40,7 @@ import cl.wom.transformacion.model.firebase.claimForms.BagsClaimForm
 import cl.wom.transformacion.viewmodel.BolsasViewModel
 import com.google.gson.Gson
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.BagsBinding
 import extensions.hide
 import extensions.show
@@ -266,7 +266,7 @@ class DallaZaFragment : WomBaseFragment() {
      */
     private fun loadCategories(retries: Int) {
         viewModel.loadBagCategories(requireContext(), phoneNumber)
-            .observe(viewLifecycleOwner) { apiResponse: ApiResponse? ->
+            .observe(viewLifecycleOwner) { apiResponse: ApiResponse<*>? ->
                 if (apiResponse == null) return@observe
 
                 when (apiResponse.state) {
@@ -303,7 +303,7 @@ class DallaZaFragment : WomBaseFragment() {
 
     private fun loadPromoBags(retries: Int) {
         viewModel.loadBagCategoriesAlt(requireContext(), phoneNumber)
-            .observe(viewLifecycleOwner) { apiResponse: ApiResponse? ->
+            .observe(viewLifecycleOwner) { apiResponse: ApiResponse<*>? ->
                 if (apiResponse == null) return@observe
 
                 when (apiResponse.state) {

@@ -15,7 +15,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.balance.DetailBalanceResponse
 import cl.wom.transformacion.viewmodel.VMConsumosHome
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import databinding.FragmentHomeBoletasConsumoBinding
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorType as ErrorType2

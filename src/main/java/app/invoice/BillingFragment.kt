@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.Observer
 import app.boletas.service.BillingHelper
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.alza.AlzaResponseKt
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse

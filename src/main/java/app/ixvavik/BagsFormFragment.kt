@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import common.ResultService
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.OrderFormBinding
 import app.navigation.RumTracker
 import app.remote2.SelfcareApiClient

@@ -19,7 +19,7 @@ import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import repository.ApiRepository
 import databinding.FragmentMigracionFormBinding
-import common.ResultStatus
+import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
 import app.migracion.MigracionFragment
 import app.network2.RetrofitProvider

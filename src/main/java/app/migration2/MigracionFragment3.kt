@@ -28,7 +28,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.migracion.MigracionFB
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.viewmodel.MigracionViewModel
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.OptionRowBinding
 import app.binding.StepperFormBinding2
 import app.dialogs.ActionBottomSheet

@@ -1,7 +1,7 @@
 package app.obderen
 
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import utils.hide
 import utils.show
 import app.analytics.MarcasUtil

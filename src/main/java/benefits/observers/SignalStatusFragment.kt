@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth2.TokenStorage
 import app.billing3.WomApiRepository
 import app.binding.ScrollLayoutBinding2
-import common.ResultStatus
+import app.common.ResultStatus
 import app.plans.CrossSellingPlan
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds

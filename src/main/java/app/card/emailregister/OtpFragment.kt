@@ -71,8 +71,8 @@ class OtpFragment : WomBaseFragment() {
     private var digitBinding: LinearCardBinding? = null
     private var serverErrorBinding: ButtonRowBinding? = null
 
-    private var resendLiveData: LiveData<ApiResponse>? = null
-    private var verifyLiveData: LiveData<ApiResponse>? = null
+    private var resendLiveData: LiveData<ApiResponse<*>>? = null
+    private var verifyLiveData: LiveData<ApiResponse<*>>? = null
 
 
     override fun onCreateView(
@@ -190,7 +190,7 @@ class OtpFragment : WomBaseFragment() {
         @StringRes val bodyInfoRes: Int? = null,
         @StringRes val errorBodyRes: Int? = null,
         val maskEmail: (String) -> String,
-        val resendAction: () -> LiveData<ApiResponse>?,
+        val resendAction: () -> LiveData<ApiResponse<*>>?,
         val onSuccess: () -> Unit
     )
 
@@ -261,7 +261,7 @@ class OtpFragment : WomBaseFragment() {
     // Error handling & retry policy
     // =====================================================
 
-    private fun handleState(result: ApiResponse) {
+    private fun handleState(result: ApiResponse<*>) {
         when (result.state) {
 
             ResultStatus.LOADING -> {

@@ -23,7 +23,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.record.RecordEvent
 import cl.wom.transformacion.model.record.RecordsRequest
 import cl.wom.transformacion.viewmodel.RecordsViewModel
-import common.ResultStatus
+import app.common.ResultStatus
 import databinding.RecordsBinding
 import dispatchers.AppDispatchers
 import app.ui2.StringArrayAdapter

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import repository.ApiRepository
 import app.binding.CheckoutFormBinding
-import common.ResultStatus
+import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import resources.StringRes

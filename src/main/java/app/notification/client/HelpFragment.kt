@@ -46,7 +46,7 @@ import cl.wom.transformacion.model.firebase.helpNew.HelpNew
 import cl.wom.transformacion.model.firebase.home.NewMenuItems
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.facebook.shimmer.ShimmerFrameLayout
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.ScrollPageBinding
 import app.consumo.NoInternetDialog
 import app.drawer.DrawerAdapter

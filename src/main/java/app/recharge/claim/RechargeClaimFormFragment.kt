@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.billing3.WomApiRepository
 import app.binding.DetailLayoutBinding
-import common.ResultStatus
+import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringIds

@@ -17,7 +17,7 @@ import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.viewmodel.LoginViewModel
 import app.common.PrefsJsonCache
-import common.ResultStatus
+import app.common.ResultStatus
 import app.consumo.NoInternetDialog
 import app.binding.FrameBinding
 import app.factories.ServiceViewModelFactory

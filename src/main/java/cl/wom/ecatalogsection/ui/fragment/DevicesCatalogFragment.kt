@@ -9,7 +9,7 @@ import adapter.DeviceViewHolder
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import common.Resource
-import common.ResultStatus
+import app.common.ResultStatus
 import databinding.FragmentDevicesCatalogBinding
 import databinding.ItemBrandBinding
 import app.detail.DeviceCatalogResponse

@@ -18,7 +18,7 @@ import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.billing3.WomApiRepository
 import app.binding.FormScreenBinding2
-import common.ResultStatus
+import app.common.ResultStatus
 import app.dialogs.subscription.NetflixAttemptsDialog
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds

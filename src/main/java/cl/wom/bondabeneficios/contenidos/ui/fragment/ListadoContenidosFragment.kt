@@ -33,7 +33,7 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.ResultStatus
+import app.common.ResultStatus
 import databinding.ProfileScreenBinding
 import app.filters.FilterType
 import formatters.ContentTextFormatter

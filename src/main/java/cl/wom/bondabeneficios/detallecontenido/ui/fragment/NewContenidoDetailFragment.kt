@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
 import app.binding.DetailBinding4
-import common.ResultStatus
+import app.common.ResultStatus
 import resources.StringRes
 import images.loadImageFill
 import cl.wom.bondabeneficios.core.general.extension.getParentBackArrow

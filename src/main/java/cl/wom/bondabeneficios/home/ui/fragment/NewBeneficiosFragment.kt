@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
 import app.binding.DetailScreenBinding6
-import common.ResultStatus
+import app.common.ResultStatus
 import app.domain.model.LocalizationsResponse
 import app.domain.model.NewBeneficioDomainModel
 import app.pririmex.NavigationKeys

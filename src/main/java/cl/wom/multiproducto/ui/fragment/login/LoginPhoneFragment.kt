@@ -9,7 +9,7 @@ import app.api2.AuthApi
 import app.auth.LoginBundleHelper
 import app.binding.DetailCardBinding2
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
 import app.inbox.viewmodel.LoginViewModel
 import app.navigation.RumTracker
@@ -180,7 +180,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
         }
     }
 
-    private fun handleOtpSuccess(response: ApiResponse, bundle: Bundle) {
+    private fun handleOtpSuccess(response: ApiResponse<*>, bundle: Bundle) {
         adm.setPreference("PRIMER_INICIO", true)
         // A null payload puts a null "EMAIL_RUT_LOGIN" into the bundle.
         val data = response.payload as InitLogin?
@@ -191,7 +191,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
     }
 
     private fun handleOtpError(
-        response: ApiResponse,
+        response: ApiResponse<*>,
         bundle: Bundle,
         phone: String
     ) {

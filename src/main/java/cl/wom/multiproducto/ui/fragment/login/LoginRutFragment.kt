@@ -16,7 +16,7 @@ import app.auth.LoginBundleHelper
 import app.api2.AuthApi
 import app.binding.FormBinding2
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.inbox.viewmodel.LoginViewModel
 import app.navigation.RumTracker
 import app.resources4.ResourceIds
@@ -324,7 +324,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
     }
   }
 
-  private fun handleLoginSuccess(response: ApiResponse, bundle: Bundle) {
+  private fun handleLoginSuccess(response: ApiResponse<*>, bundle: Bundle) {
     // PRIMER_INICIO is set only after a successful OTP init, never on error.
     adm.setPreference("PRIMER_INICIO", true)
     // A null payload is allowed and puts a null EMAIL_RUT_LOGIN into the bundle. A non-null
@@ -335,7 +335,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
   }
 
   private fun handleRutError(
-    response: ApiResponse,
+    response: ApiResponse<*>,
     bundle: Bundle,
     rut: String,
   ) {

@@ -20,7 +20,7 @@ import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.auth2.TokenStorage
 import app.binding.FormBinding8
-import common.ResultStatus
+import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
 import app.inbox.viewmodel.LoginViewModel
 import app.navigation.RumTracker

@@ -32,7 +32,7 @@ import cl.wom.transformacion.helpers.DeepLinkRouter
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.DrawerItem
 import cl.wom.transformacion.model.WOMVDatosClienteTO
-import common.ResultStatus
+import app.common.ResultStatus
 import kotlinx.coroutines.launch
 import promo.PromoDetailFragment
 import subsection.SubsectionFragment

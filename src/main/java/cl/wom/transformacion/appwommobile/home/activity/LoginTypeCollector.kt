@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.home.activity
 
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginTypeCollector(private val activity: HomeActivity) : FlowCollector<ApiResponse<*>?> {

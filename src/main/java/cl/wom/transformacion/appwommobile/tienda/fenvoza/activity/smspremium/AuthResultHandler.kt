@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium
 
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import dialog.DialogoRemoveSubscriptionFragment
 import app.utils.AppUtils
 import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse

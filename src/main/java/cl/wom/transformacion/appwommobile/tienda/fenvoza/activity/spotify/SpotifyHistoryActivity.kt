@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.MarcasUtil
 import app.binding.ListScreenBinding3
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.billing3.ServiceLocator
 import billing.ApiRepository
 import app.history.HistoryAdapter

@@ -24,7 +24,7 @@ import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageDate
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubscriptionRequest
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubscriptionResponse
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.TemporarySubscriptionData
-import common.ResultStatus
+import app.common.ResultStatus
 import fragment.ViewModelLocator
 import app.resources4.ResourceIds
 import app.resources4.ViewIds
