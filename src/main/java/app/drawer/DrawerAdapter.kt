@@ -542,7 +542,7 @@ class DrawerAdapter(
                     )
                     // BENEFICIOS, TIENDA and MI_CUENTA switch the bottom navigation tab instead of
                     // calling openHome.
-                    homeActivity.bottomNavigation.selectedItemId = R.id.action_beneficios
+                    homeActivity.bottomNavigation.selectedItemId = R.id.navigation_all_benefits
                 }
 
                 "TIENDA" -> {
@@ -551,7 +551,7 @@ class DrawerAdapter(
                         view.context,
                         false
                     )
-                    homeActivity.bottomNavigation.selectedItemId = R.id.action_store
+                    homeActivity.bottomNavigation.selectedItemId = R.id.navigation_shopping_menu
                 }
 
                 "NORVAVIK" -> {
@@ -956,7 +956,7 @@ class DrawerAdapter(
                 }
 
                 "MI_CUENTA" -> {
-                    homeActivity.bottomNavigation.selectedItemId = R.id.action_my_account
+                    homeActivity.bottomNavigation.selectedItemId = R.id.navigation_account_menu
                 }
 
                 "HISTORIAL_RECARGAS" -> {

@@ -1816,7 +1816,7 @@ public abstract class ResourceIds {
     public static int navHome = R.id.navHome;
     public static int navHomeItem = R.id.navHomeItem;
     public static int navHostFragment = R.id.navHostFragment;
-    public static int navInicio = R.id.navInicio;
+    public static int navInicio = R.id.navigation_home;
     public static int navMiCuenta = R.id.navMiCuenta;
     public static int navTienda = R.id.navTienda;
     public static int negativeButton = R.id.negativeButton;
