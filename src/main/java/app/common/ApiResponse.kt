@@ -24,7 +24,7 @@ data class ApiResponse<out T>(
         fun <T>loading(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.LOADING,data, null)
 
-        fun <T>success(data: T): ApiResponse<T> =
+        fun <T>success(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.SUCCESS,data, null)
 
         fun <T>error(data: T?, message: String): ApiResponse<T> =
