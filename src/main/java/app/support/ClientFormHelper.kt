@@ -71,7 +71,7 @@ class ClientFormHelper(
 
     fun load() {
         FaqHelper.initRealm(context)
-        user = FaqHelper.openRealmSafely(Realm.getDefaultInstance())
+        user = FaqHelper.openRealmSafely(Realm.getDefaultConfiguration())
 
         // A missing or differently typed cache entry is not handled here. A null result leaves
         // profiling empty, which is treated as not prepaid.

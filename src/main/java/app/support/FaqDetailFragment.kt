@@ -59,9 +59,9 @@ class FaqDetailFragment : WomBaseFragment() {
         // there.
         showSectionTitle(tipoPreguntaFrecuente)
         FaqHelper.initRealm(requireContext())
-        // initRealm runs first so getDefaultInstance has a configuration. The !! below throws if
+        // initRealm runs first so getDefaultConfiguration has a configuration. The !! below throws if
         // openRealmSafely returns null.
-        val facturacionDB = FaqHelper.openRealmSafely(Realm.getDefaultInstance())
+        val facturacionDB = FaqHelper.openRealmSafely(Realm.getDefaultConfiguration())
         FaqHelper.loadFaqFromAssets(context, facturacionDB!!)
         FaqHelper.setupViewPager(binding, context, facturacionDB, tipoPreguntaFrecuente, facturaCliente)
         FaqHelper.loadFeaturedQuestions(
