@@ -14,14 +14,14 @@ import resources.AppIds;
 import views.ViewFinder;
 
 /**
- * Holds the thumbnail views. The root LinearLayout is also exposed as contentLayout, the same
+ * Holds the thumbnail views. The root LinearLayout is also exposed as cargandoMulti, the same
  * object. Only bind exists, so the caller inflates.
  */
 public final class ThumbnailBinding {
   @NonNull
   private final LinearLayout rootLayout;
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cargandoMulti;
   @NonNull
   public final GifImageView gifImage;
   @NonNull
@@ -32,11 +32,11 @@ public final class ThumbnailBinding {
   public final View overlayView;
   @NonNull
   public final AppCompatTextView captionText;
-  private ThumbnailBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout,
+  private ThumbnailBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout cargandoMulti,
       @NonNull GifImageView gifImage, @NonNull Guideline guideline, @NonNull ImageView imageView,
       @NonNull View overlayView, @NonNull AppCompatTextView captionText) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.cargandoMulti = cargandoMulti;
     this.gifImage = gifImage;
     this.guideline = guideline;
     this.imageView = imageView;
