@@ -491,7 +491,7 @@ object FaqHelper {
     fun setupViewPager(pagerBinding: TabbedPagerBinding, ctx: Context?, realmCfg: Realm, seccion: Int, boleta: BoletasTO?) {
         if (ctx != null) {
             // A null context, or no featured items for the section, leaves the pager untouched.
-            val pager: ViewPagerCustomDuration = pagerBinding.viewPager
+            val pager: ViewPagerCustomDuration = pagerBinding.pager
             val tabs     : TabLayout = pagerBinding.tabLayout
             val realm = realmCfg
             val faqDestacada = realm.where<FaqTO>(FaqTO::class.java)
@@ -528,7 +528,7 @@ object FaqHelper {
     @JvmStatic
     fun handleAction(faqTO: FaqTO?, frg: Fragment?) {
         // Nothing happens without a non-empty dataType or while the fragment has no view.
-        if (faqTO !=null && faqTO.dataType != null && frg !=null && frg.view != null && faqTO.dataType.isNotEmpty()){
+        if (faqTO !=null && faqTO.dataType != null && frg !=null && frg.view != null && faqTO.dataType!!.isNotEmpty()){
             val dataType = faqTO.dataType
             // Inside HomeActivity, navigation happens in place and unknown types do nothing.
             // Elsewhere only dialogoPaises is handled locally; every other type is passed to the
@@ -575,7 +575,7 @@ object FaqHelper {
     fun setupActionButton(contAnsw: LinearLayout, item: FaqTO?, frg: Fragment?) {
         // The button is shown only when callToAction equals "true" ignoring case and the PDF check
         // passes. This method never hides it.
-        if(item != null && item.callToAction != null  && !item.callToAction.isEmpty() &&
+        if(item != null && item.callToAction != null  && !item.callToAction!!.isEmpty() &&
             WomUtil.equalsIgnoreCaseNullSafe(item.callToAction, "true") &&
             frg != null && frg.context != null && hasValidInvoicePdf(item, frg.context)
 
@@ -635,13 +635,13 @@ object FaqHelper {
         val informacionCliente: ClienteInformacionObtenerResponse? = ServiceCacheParser.getCachedDataWithSuffix(ctx, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", clientData?.linea) as ClienteInformacionObtenerResponse?
 
         // Si no hay respuesta o no está enlazada => contenido vacio
-        if (item == null || item.dataType == null || item.dataType.isEmpty()) return ""
+        if (item == null || item.dataType == null || item.dataType!!.isEmpty()) return ""
 
         val datosCliente: WOMVDatosClienteTO? = CacheWomUtil.getCachedData(ctx, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
 
         // fuera de la seccion 1 la respuesta es el contenido fijo
         if (item.idSeccion != 1) {
-            return item.answer
+            return item.answer!!
         }
 
         // si fallo al leerse la boleta => contenido vacio
@@ -660,7 +660,7 @@ object FaqHelper {
 
                 // item.answer is the format template and must hold one placeholder for the renewal
                 // date.
-                return String.format(item.answer, breTop)
+                return String.format(item.answer!!, breTop)
             }
             "boletaVencimiento" -> return boleta.fechaVencimiento
             "verBoletaFechas" -> {
@@ -672,7 +672,7 @@ object FaqHelper {
 
                 return BillingHelper.formatBillDate(fechaParaFormato)
             }
-            else -> return item.answer
+            else -> return item.answer!!
         }
 
         }
@@ -798,7 +798,7 @@ object FaqHelper {
         }
     }
 
-    class FragmentHideAnimationListener internal constructor(private val fragment: Fragment) : Animation.AnimationListener {
+    class FragmentHideAnimationListener internal constructor(private val fragment: Fragment?) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {
             // Scrolls only when the expanded item is among the last three counted items.
             if (expandedPosition >= itemCounter - 3) scrollToQuestion(fragment)

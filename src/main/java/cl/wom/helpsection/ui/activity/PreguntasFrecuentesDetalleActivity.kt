@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.RelativeContainerBinding
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.CategoriaOferta
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
-import cl.wom.transformacion.helpers.CacheHelper
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
+import cl.wom.transformacion.helpers.CacheWomUtil as CacheHelper
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -99,8 +100,8 @@ class PreguntasFrecuentesDetalleActivity : FragmentActivity() {
                             resource.payload,
                             "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + line + code
                         )
-                        val bagTitlesList = ArrayList<Any>()
-                        val packagesETAAll = ArrayList<Any>()
+                        val bagTitlesList = ArrayList<BolsaTO>()
+                        val packagesETAAll = ArrayList<BolsaTO>()
                         val response = resource.payload as OfertaBolsaResponse?
                         if (response != null) {
                             val detalleOferta = response.detalleOferta

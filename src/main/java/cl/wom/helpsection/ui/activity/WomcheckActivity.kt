@@ -36,6 +36,6 @@ class WomcheckActivity : FragmentActivity() {
 		// The fragment always receives an empty argument bundle.
 		fragment.arguments = bundle
 
-		supportFragmentManager.q().c(ResourceIds.womcheckContainer, fragment, "DETALLE_PREGUNTAS_FRECUENTES").j()
+		supportFragmentManager.beginTransaction().add(ResourceIds.womcheckContainer, fragment, "DETALLE_PREGUNTAS_FRECUENTES").commit()
 	}
 }
