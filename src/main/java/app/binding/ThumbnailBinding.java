@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.Guideline;
 import pl.droidsonroids.gif.GifImageView;
 
 import resources.AppIds;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
- * Holds the thumbnail views. The root LinearLayout is also exposed as contentLayout, the same
+ * Holds the thumbnail views. The root LinearLayout is also exposed as cargandoMulti, the same
  * object. Only bind exists, so the caller inflates.
  */
 public final class ThumbnailBinding {
   @NonNull
   private final LinearLayout rootLayout;
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout cargandoMulti;
   @NonNull
-  public final GifImageView cargandoMulti;
+  public final GifImageView gifImage;
   @NonNull
   public final Guideline guideline;
   @NonNull
@@ -32,12 +32,12 @@ public final class ThumbnailBinding {
   public final View overlayView;
   @NonNull
   public final AppCompatTextView captionText;
-  private ThumbnailBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout,
-      @NonNull GifImageView cargandoMulti, @NonNull Guideline guideline, @NonNull ImageView imageView,
+  private ThumbnailBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout cargandoMulti,
+      @NonNull GifImageView gifImage, @NonNull Guideline guideline, @NonNull ImageView imageView,
       @NonNull View overlayView, @NonNull AppCompatTextView captionText) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
     this.cargandoMulti = cargandoMulti;
+    this.gifImage = gifImage;
     this.guideline = guideline;
     this.imageView = imageView;
     this.overlayView = overlayView;
@@ -54,38 +54,38 @@ public final class ThumbnailBinding {
     // before any missing-ID message can appear.
     LinearLayout contentLayout = (LinearLayout) rootView;
     int id = AppIds.thumbnailGif;
-    GifImageView cargandoMulti = (GifImageView) ViewBindings.findChildViewById(rootView, id);
-    if (cargandoMulti == null) {
+    GifImageView gifImage = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+    if (gifImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailGuideline;
-    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+    Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
     if (guideline == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailImage;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
     if (imageView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailOverlay;
     // Typed only as View, so any widget class carrying this ID passes.
-    View overlayView = ViewBindings.findChildViewById(rootView, id);
+    View overlayView = ViewFinder.findChildViewById(rootView, id);
     if (overlayView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailCaption;
-    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+    AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
     if (captionText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Second cast of the same root; it cannot fail here, because contentLayout already passed.
-    return new ThumbnailBinding((LinearLayout) rootView, contentLayout, cargandoMulti, guideline,
+    return new ThumbnailBinding((LinearLayout) rootView, contentLayout, gifImage, guideline,
         imageView, overlayView, captionText);
   }
 }
