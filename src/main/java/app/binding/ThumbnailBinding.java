@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import pl.droidsonroids.gif.GifImageView;
 
 import resources.AppIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thumbnail views. The root LinearLayout is also exposed as cargandoMulti, the same
@@ -54,32 +54,32 @@ public final class ThumbnailBinding {
     // before any missing-ID message can appear.
     LinearLayout contentLayout = (LinearLayout) rootView;
     int id = AppIds.thumbnailGif;
-    GifImageView gifImage = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+    GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
     if (gifImage == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailGuideline;
-    Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guideline == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailImage;
-    ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailOverlay;
     // Typed only as View, so any widget class carrying this ID passes.
-    View overlayView = ViewFinder.findChildViewById(rootView, id);
+    View overlayView = ViewBindings.findChildViewById(rootView, id);
     if (overlayView == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = AppIds.thumbnailCaption;
-    AppCompatTextView captionText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (captionText == null) {
       missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
