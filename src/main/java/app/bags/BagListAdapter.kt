@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.resources4.ViewIds
 import app.bolsas.CompraBolsasUtil
+import app.listeners.BagListener
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 
 internal class BagListAdapter(private val listener: BagListener, private val bags: List<BolsaTO>, private val context: Context) : BaseAdapter() {

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.binding.ListItemBinding5
 import app.utils.show
 import app.bolsas.CompraBolsasUtil
+import app.listeners.BagListener
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 import cl.wom.transformacion.helpers.WomUtil
 import java.util.Locale

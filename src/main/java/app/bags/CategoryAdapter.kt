@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.CategoryListener
 import app.binding.ItemCompactBinding
 import app.resources4.DrawableIds
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.TipoBolsaTO
@@ -35,7 +36,7 @@ internal class CategoryAdapter(private val listener: CategoryListener, private v
             if (cat.idCombo == "Bolsas Flash") {
                 binding.contentRow.background = ResourcesCompat.getDrawable(context.resources, DrawableIds.bg_flash_bag, null)
             }
-            binding.cardContent.setOnClickListener { listener.onSuccess(cat) }
+            binding.cardContent.setOnClickListener { listener.onValue(cat) }
         }
     }
 

@@ -35,8 +35,8 @@ import extensions.parseFormattedInt
 import extensions.setLinkClickListener
 import extensions.show
 import app.network2.RetrofitProvider
-import listeners.BagListener
-import listeners.CategoryListener
+import app.listeners.BagListener
+import app.adapters.CategoryListener
 import app.remote2.SelfcareApiClient
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
@@ -49,7 +49,7 @@ import app.viewmodel2.AppViewModelFactory
  * First step in Compra Bolsa.
  * In this step we present the customer with the featured bags and all the purchase options available.
  */
-class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, BagListener<BolsaTO> {
+class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
 
     companion object {
 
@@ -331,10 +331,10 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
         MarcasUtil.sendEvent("FACTURA_BOLSA_CATALOGO", context, false)
     }
 
-    override fun onCategorySelected(value: TipoBolsaTO) {
+    override fun onValue(value: Any?) {
         // The choice goes into the activity-scoped model before the transaction, so it survives
         // this fragment being replaced.
-        viewModel.id = value.idCombo
+        viewModel.id = (value as TipoBolsaTO).idCombo
         val fragment = CompraBolsaRoamingFragment.newInstance()
         // replace at the next fragment
         parentFragmentManager.q()
@@ -343,9 +343,9 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
             .j()
     }
 
-    override fun onSuccess(value: BolsaTO) {
+    override fun onSuccess(value: Any?) {
         // Stored on the shared model for the same reason before moving to the final step.
-        viewModel.bolsa = value
+        viewModel.bolsa = value as BolsaTO
         val fragment = BagPurchaseFragment.newInstance()
         // replace at the next fragment
         parentFragmentManager.q()

@@ -23,7 +23,7 @@ import app.bolsas.CompraBolsasUtil
 import app.common.ResultStatus
 import app.compra.CompraBolsaViewModel
 import app.lines.validation.InvoicePaymentSheet
-import app.listener.BagListener
+import app.listeners.BagListener
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
@@ -651,7 +651,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
      * BagListener callers must pass a String, or the cast throws ClassCastException. The value
      * itself is not used.
      */
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         onSuccessValue(o as String)
     }
 

@@ -40,7 +40,7 @@ import app.resources4.DrawableIds
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringRes
-import app.services.ServiceType
+import enums.ServiceType
 import app.spinner.TipoBolsaSpinnerAdapter
 import app.tasks.BagListTask
 import app.text.TypefaceSpan
@@ -75,7 +75,7 @@ import java.util.Collections
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.common.ApiResponse
-import app.roaming.ensureRoamingServiciosLists
+import app.bolsas.CompraBolsaService.ensureRoamingServiciosLists
 import kotlin.jvm.internal.FunctionAdapter
 
 class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelectedListener, BagListener {
@@ -83,6 +83,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     private lateinit var viewModel: ServicesViewModel
     private lateinit var mainViewModel: CompraBolsaViewModel
     private var bolsas: List<BolsaTO>? = null
+    private var goToTicketsListener: app.listeners.GoToTicketsListener? = null
     private var bolsasPromo: List<BolsaTO>? = null
     private var datosCliente: WOMVDatosClienteTO? = null
     private var tipoBolsaSeleccionado: TipoBolsaTO? = null
@@ -1197,6 +1198,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         }
     }
 
+
+    fun setGoToTicketsListener(listener: app.listeners.GoToTicketsListener) {
+        goToTicketsListener = listener
+    }
 
     companion object {
         /**

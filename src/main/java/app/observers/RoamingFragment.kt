@@ -18,7 +18,7 @@ import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringRes
-import app.service.ServiceType
+import enums.ServiceType
 import app.typeface.CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.BaseFragment

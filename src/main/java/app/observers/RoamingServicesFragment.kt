@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
-import app.dallaza.CompraBolsaRoamingFragment
+import app.bolsa.CompraBolsaRoamingFragment
 import app.binding.MainPanelBinding
 import app.common.Resource
 import app.common.ResultStatus
@@ -24,7 +24,7 @@ import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import app.resources4.DrawableIds
 import app.resources4.StringRes
-import app.roaming.ServiceType
+import enums.ServiceType
 import app.roamingdialogs.OptionsDialog
 import app.roamingdialogs.PreferencesDialog
 import app.spans.TypefaceSpan

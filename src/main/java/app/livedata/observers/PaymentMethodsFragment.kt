@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.bag.BagListener
+import app.listeners.BagListener
 import app.billing3.WomApiRepository
 import app.binding.ButtonPanelBinding3
 import app.binding.CardFrameBinding

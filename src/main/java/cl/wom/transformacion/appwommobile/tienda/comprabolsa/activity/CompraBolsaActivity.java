@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dallaza.CompraBolsaRoamingFragment;
+import app.bolsa.CompraBolsaRoamingFragment;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 import cl.wom.transformacion.helpers.WomUtil;

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity
 
 import android.os.Bundle
-import app.dallaza.CompraBolsaRoamingFragment
+import app.bolsa.CompraBolsaRoamingFragment
 import app.listeners.GoToTicketsListener
 import app.resources4.R
 import cl.wom.core.activity.BaseActivity

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.roaming.activity
 
 import android.os.Bundle
-import app.dallaza.CompraBolsaRoamingFragment
+import app.bolsa.CompraBolsaRoamingFragment
 import app.billing.ActivityConfigurator
 import app.binding.FrameCardBinding
 import app.observers.RoamingFragment
