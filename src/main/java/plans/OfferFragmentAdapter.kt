@@ -5,7 +5,7 @@ import app.lormefen.ObdeRenFragment
 import cl.wom.core.fragment.BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.model.client.ClientDataModel
-import pageradapter.PageFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PageFragmentAdapter
 
 class OfferFragmentAdapter(
     fragment: BaseFragment,

@@ -86,7 +86,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                             val credit = data.payload as CreditResponse?
                             val transactionId = credit?.authorizeCredit?.idWomTrx
                             // The activity-scoped model must already exist, or this throws.
-                            val modelo = viewModel.modelo!!
+                            val modelo = viewModel.currentModelo!!
                             modelo.transactionId = transactionId
                             val amount = credit?.clientCredit
                             binding.creditPanel.claBottomContainer.show()
@@ -283,7 +283,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         clientInformation = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData!!.linea) as? ClientInformationResponse
         promoBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO", clientData!!.linea) as BolsasPromoResponse?
         categoryBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", clientData!!.linea) as PlanCategoriasObtenerResponse?
-        rechargeNumber = viewModel.modelo?.beneficiaryNumber
+        rechargeNumber = viewModel.currentModelo?.beneficiaryNumber
         // validate if the client is an admin for this line or not
         firstLoad = true
         if (clientData != null && clientInformation != null) {
@@ -302,7 +302,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                 && clientInformation!!.informacionSuscriptor != null
                 && clientInformation!!.informacionSuscriptor!!.tipoCliente != null
             ) {
-                viewModel.modelo?.let {
+                viewModel.currentModelo?.let {
                     it.isAdmin = false
                     viewModel.setModelo(it)
                 }
@@ -334,7 +334,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
     override fun onValue(value: Any?) {
         // The choice goes into the activity-scoped model before the transaction, so it survives
         // this fragment being replaced.
-        viewModel.id = (value as TipoBolsaTO).idCombo
+        viewModel.setId((value as TipoBolsaTO).idCombo)
         val fragment = CompraBolsaRoamingFragment.newInstance()
         // replace at the next fragment
         parentFragmentManager.q()
@@ -345,7 +345,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
 
     override fun onSuccess(value: Any?) {
         // Stored on the shared model for the same reason before moving to the final step.
-        viewModel.bolsa = value as BolsaTO
+        viewModel.setBolsa(value as BolsaTO)
         val fragment = BagPurchaseFragment.newInstance()
         // replace at the next fragment
         parentFragmentManager.q()

@@ -192,7 +192,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             clientData!!.linea
         ) as? ClientInformationResponse
 
-        mainViewModel.modelo?.let { bagData ->
+        mainViewModel.currentModelo?.let { bagData ->
             phoneNumber = bagData.beneficiaryNumber
             accountId = bagData.transactionId
 
@@ -230,7 +230,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             requestBalance()
         }
 
-        mainViewModel.bolsa?.let { bag ->
+        mainViewModel.bolsaModel?.let { bag ->
             selectedBag = bag
             bindBagDetails(bag)
         }
@@ -258,7 +258,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun getCreditStatus(): String {
-        val isAdmin = mainViewModel.modelo?.isAdmin
+        val isAdmin = mainViewModel.currentModelo?.isAdmin
         // The result is "SIN CRÉDITO" when balance is below the bag value and "CREDITO" when it
         // covers it. With balance 3000 and bag 5000 it is "SIN CRÉDITO".
         if (balance < bagValue) {
@@ -842,7 +842,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun submitWebpayRequest() {
-        val segment = mainViewModel.modelo?.beneficiarySegment
+        val segment = mainViewModel.currentModelo?.beneficiarySegment
 
         // When the main client cache is empty, this falls back to the child-line cache.
         if (clientData == null) {

@@ -131,7 +131,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     fun onBolsaSeleccionada(value: BolsaTO) {
         // The chosen bag is stored in the activity-scoped model before the fragment is replaced.
         // addToBackStack lets Back return to this list.
-        mainViewModel.bolsa = value
+        mainViewModel.setBolsa(value)
         val fragment = BagPurchaseFragment.newInstance()
         parentFragmentManager.beginTransaction()
             .replace(
@@ -147,7 +147,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         val cached = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE")
         datosCliente = if (cached is WOMVDatosClienteTO) cached else null
 
-        mainViewModel.modelo?.let { modelo ->
+        mainViewModel.currentModelo?.let { modelo ->
             lineaHija = modelo.beneficiaryNumber
             //Phone
             val phoneFormat = getString(StringRes.linePhoneFormat, "+" + lineaHija)
@@ -202,7 +202,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         binding.sortSpinner.onItemSelectedListener = this
 
 
-        val idTipoBolsa = mainViewModel.id
+        val idTipoBolsa = mainViewModel.currentId
         // Without a match this falls back to the first menu item. menuItems must not be empty, or
         // buscarTipoBolsa throws IndexOutOfBoundsException.
         val tipoBolsa: TipoBolsaTO = buscarTipoBolsa(idTipoBolsa, menuItems)
@@ -1269,7 +1269,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                     }
                     ResultStatus.ERROR -> {
                         // The loader is hidden on every error, whether or not a retry follows.
-                        val cargando: ConstraintLayout = fragment.binding.searchBar.cargando
+                        val cargando: ConstraintLayout = fragment.binding.searchBar.containerLayout
                         ViewUtils.hide(cargando)
                         // Each retry passes intentos - 1. With intentos 2 there are at most two
                         // retries before the static error shows.

@@ -59,7 +59,7 @@ class ReceiptFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.titulo = "Comprobante"
+        viewModel.setTitulo("Comprobante")
 
         binding.apply {
             titleView.text = getString(StringRes.receipt_title)

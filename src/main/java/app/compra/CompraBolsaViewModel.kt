@@ -1,7 +1,7 @@
 package app.compra
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.transaction.RcTransaction
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
@@ -11,23 +11,23 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
  */
 class CompraBolsaViewModel : BaseViewModel() {
 
-    private val tituloData = I_2<String>()
+    private val tituloData = MutableLiveData<String>()
     val titulo: LiveData<String>
         get() = tituloData
 
-    private val estadoData = I_2<Any?>()
+    private val estadoData = MutableLiveData<Any?>()
     private val estado: LiveData<Any?>
         get() = estadoData
 
-    private val bolsaData = I_2<BolsaTO>()
+    private val bolsaData = MutableLiveData<BolsaTO>()
     private val bolsa: LiveData<BolsaTO>
         get() = bolsaData
 
-    private val idData = I_2<String>()
+    private val idData = MutableLiveData<String>()
     private val id: LiveData<String>
         get() = idData
 
-    private val modeloData = I_2<RcTransaction>()
+    private val modeloData = MutableLiveData<RcTransaction>()
     private val modelo: LiveData<RcTransaction>
         get() = modeloData
 
@@ -35,27 +35,27 @@ class CompraBolsaViewModel : BaseViewModel() {
      * Read synchronously, with no observer; the value is null-able.
      */
     val bolsaModel: BolsaTO?
-        get() = bolsa.f()
+        get() = bolsa.value
 
     fun setBolsa(model: BolsaTO) {
-        bolsaData.o(model)
+        bolsaData.setValue(model)
     }
 
     val currentId: String?
-        get() = id.f()
+        get() = id.value
 
     fun setId(id: String) {
-        idData.o(id)
+        idData.setValue(id)
     }
 
     val currentModelo: RcTransaction?
-        get() = modelo.f()
+        get() = modelo.value
 
     fun setModelo(model: RcTransaction) {
-        modeloData.o(model)
+        modeloData.setValue(model)
     }
 
     fun setTitulo(title: String) {
-        tituloData.l(title)
+        tituloData.postValue(title)
     }
 }

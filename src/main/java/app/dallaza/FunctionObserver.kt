@@ -23,8 +23,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * This is derived from the same function as equals, which keeps the two consistent.

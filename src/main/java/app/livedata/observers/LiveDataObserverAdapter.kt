@@ -17,5 +17,5 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
     }
 
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

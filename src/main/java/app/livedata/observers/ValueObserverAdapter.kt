@@ -19,5 +19,5 @@ internal class ValueObserverAdapter(private val function: (Any?) -> Unit) : Obse
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

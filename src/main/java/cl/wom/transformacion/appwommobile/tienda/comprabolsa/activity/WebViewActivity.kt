@@ -22,7 +22,7 @@ class WebViewActivity : AppCompatActivity() {
   private lateinit var appPackage: String
 
   private fun openUrlInApp(url: String) {
-    if (BillingUtil.appCheckInstalledPass(applicationContext, appPackage)) {
+    if (BillingUtil.isAppInstalled(applicationContext, appPackage)) {
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
       intent.setPackage(appPackage)
       startActivity(intent)
@@ -55,7 +55,7 @@ class WebViewActivity : AppCompatActivity() {
     binding.webView.webViewClient = object : WebViewClient () {
       override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        binding.loadingLayout.progressBar.visibility = View.GONE
+        binding.action.gifImage.visibility = View.GONE
       }
 
       override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -103,7 +103,7 @@ class WebViewActivity : AppCompatActivity() {
             binding.webView.loadUrl(url)
           }
           else -> {
-            binding.loadingLayout.progressBar.visibility = View.VISIBLE
+            binding.action.gifImage.visibility = View.VISIBLE
             binding.webView.loadUrl(url)
           }
         }

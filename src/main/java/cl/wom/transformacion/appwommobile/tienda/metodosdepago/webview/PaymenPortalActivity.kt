@@ -68,7 +68,7 @@ class PaymenPortalActivity : BaseActivity() {
                     super.onPageFinished(view, url)
                     view?.settings?.blockNetworkImage = false
                     view?.settings?.loadsImagesAutomatically = true
-                    ViewUtils.gone(binding.includedBinding.cargando)
+                    ViewUtils.gone(binding.includedBinding.containerLayout)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
@@ -84,7 +84,7 @@ class PaymenPortalActivity : BaseActivity() {
                                     mX509Certificate.isAccessible = true
                                     val x509Certificate = mX509Certificate[cert] as X509Certificate
                                     val x509Certificates = arrayOf(x509Certificate)
-                                    val tmf = getTmf()!!
+                                    val tmf = this.tmf!!
                                     for (trustManager in tmf.trustManagers) {
                                         if (trustManager is X509TrustManager) {
                                             try {
@@ -136,7 +136,7 @@ class PaymenPortalActivity : BaseActivity() {
 
         binding.webView.settings.mixedContentMode = 0
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        ViewUtils.visible(binding.includedBinding.cargando)
+        ViewUtils.visible(binding.includedBinding.containerLayout)
         val url = "https://auth.carrier.example/portal-redirect/?path=https://portaldepagos.carrier.example/pay/" +
                 "$transactionId#" + helper?.getStringPreference("SSO_REFRESH_TOKEN")
 
