@@ -43,7 +43,7 @@ import app.resources4.StringRes
 import enums.ServiceType
 import app.spinner.TipoBolsaSpinnerAdapter
 import app.tasks.BagListTask
-import app.text.TypefaceSpan
+import spans.TypefaceSpan
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import app.whatsapp.WhatsappHelper

@@ -42,8 +42,8 @@ import com.google.gson.Gson
 import app.common.ApiResponse
 import common.ResultStatus
 import app.binding.BagsBinding
-import extensions.hide
-import extensions.show
+import app.utils.hide
+import app.utils.show
 import app.viewmodel2.AppViewModelFactory
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -55,7 +55,7 @@ import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import resources.R
 import app.screen.PaymentScreen
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.tasks.CategoriasDisponiblesTask
 import app.navigation.RumTracker
 

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import app.binding.MediaItemBinding
 import app.resources4.AttrIds
 import app.res.StyleIds
-import app.text.TypefaceSpan
+import spans.TypefaceSpan
 import app.ui.DialogEvents
 import cl.wom.transformacion.helpers.AppUtils
 import cl.wom.transformacion.helpers.PreferencesManager

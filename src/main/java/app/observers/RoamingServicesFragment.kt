@@ -27,7 +27,7 @@ import app.resources4.StringRes
 import enums.ServiceType
 import app.roamingdialogs.OptionsDialog
 import app.roamingdialogs.PreferencesDialog
-import app.spans.TypefaceSpan
+import spans.TypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import cl.wom.core.fragment.WomBaseFragment

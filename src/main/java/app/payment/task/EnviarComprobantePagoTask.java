@@ -18,7 +18,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import java.lang.ref.WeakReference;
 
 import app.analytics.MarcasUtil;
-import app.mivirel.LoadingDialog;
+import cl.wom.transformacion.helpers.LoadingDialog;
 import app.resources4.ResourceIds;
 import app.resources4.StringRes;
 import evnevik.PagoRecurrenteServices;

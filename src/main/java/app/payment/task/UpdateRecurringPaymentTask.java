@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.MarcasUtil;
 import app.mivirel.CardMethodsFragment;
-import app.mivirel.LoadingDialog;
+import cl.wom.transformacion.helpers.LoadingDialog;
 import app.mivirel.VoucherPaymentFragment;
 import app.resources4.ResourceIds;
 import app.resources4.StringRes;
