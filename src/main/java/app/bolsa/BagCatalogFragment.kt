@@ -337,10 +337,10 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         viewModel.setId((value as TipoBolsaTO).idCombo)
         val fragment = CompraBolsaRoamingFragment.newInstance()
         // replace at the next fragment
-        parentFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, fragment, "stepTwo")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment, "stepTwo")
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onSuccess(value: Any?) {
@@ -348,10 +348,10 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         viewModel.setBolsa(value as BolsaTO)
         val fragment = BagPurchaseFragment.newInstance()
         // replace at the next fragment
-        parentFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, fragment, "finalStep")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment, "finalStep")
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -657,10 +657,10 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
 
     private fun showStepFragment() {
         val fragment = AnalyticsTracker.newInstance()
-        parentFragmentManager.q()
-            .t(ResourceIds.step_container, fragment, "stepTree")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.step_container, fragment, "stepTree")
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun setBalanceInfo(balance: String) {

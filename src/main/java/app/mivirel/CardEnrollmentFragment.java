@@ -46,7 +46,7 @@ public class CardEnrollmentFragment extends Fragment {
         // After recreation, the fragment manager restores the form fragment it already held.
         // Adding it again here would stack a second copy in the container.
         if (savedInstanceState == null) {
-            this.getFragmentManager().q().b(ResourceIds.enrollmentContainer, this.cardFormFragment).i();
+            this.getFragmentManager().beginTransaction().add(ResourceIds.enrollmentContainer, this.cardFormFragment).commitAllowingStateLoss();
         }
 
     }
@@ -87,7 +87,7 @@ public class CardEnrollmentFragment extends Fragment {
             if (remove) {
                 fragmentManager.h1();
             } else {
-                fragmentManager.q().v(ColorIds.fragmentEnter, ColorIds.fragmentExit, ColorIds.fragmentPopEnter, ColorIds.fragmentPopExit).t(ResourceIds.enrollmentContainer, this.cardDataFragment, "FRONT").g("FRONT").i();
+                fragmentManager.beginTransaction().setCustomAnimations(ColorIds.fragmentEnter, ColorIds.fragmentExit, ColorIds.fragmentPopEnter, ColorIds.fragmentPopExit).replace(ResourceIds.enrollmentContainer, this.cardDataFragment, "FRONT").addToBackStack("FRONT").commitAllowingStateLoss();
             }
         }
 

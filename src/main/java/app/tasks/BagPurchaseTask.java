@@ -87,13 +87,13 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
         HomeNavFragment bagInfo = new HomeNavFragment();
         FaqFragment faqFragment = new FaqFragment();
         if (bolsa.getTipoBolsa().equals("ROAMING")) {
-            fragment.getParentFragmentManager().q()
-                    .t(ResourceIds.fr, faqFragment, "COMPRA_BOLSA_ROAMING")
-                    .j();
+            fragment.getParentFragmentManager().beginTransaction()
+                    .replace(ResourceIds.fr, faqFragment, "COMPRA_BOLSA_ROAMING")
+                    .commit();
         } else {
-            fragment.getParentFragmentManager().q()
-                    .t(ResourceIds.fr, bagInfo, "COMPRA_BOLSA")
-                    .j();
+            fragment.getParentFragmentManager().beginTransaction()
+                    .replace(ResourceIds.fr, bagInfo, "COMPRA_BOLSA")
+                    .commit();
         }
 
     }

@@ -22,10 +22,10 @@ class FormActivity : BaseActivity() {
         currentFragment = fragment
         tagHistory.add(currentTag)
         currentTag = tag
-        supportFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, currentFragment, tag)
-            .g(null)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, currentFragment, tag)
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -75,10 +75,10 @@ class FormActivity : BaseActivity() {
         }
         ActivityConfigurator.configure(this)
         currentFragment = ClientDataFormFragment.newInstance()
-        supportFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, currentFragment, "stepOne")
-            .g(null)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, currentFragment, "stepOne")
+            .addToBackStack(null)
+            .commit()
         tagHistory.add("stepOne")
         currentTag = "stepOne"
     }

@@ -29,8 +29,8 @@ public class ArmaTuBolsaActivity extends FragmentActivity {
         fragment = new BundleBuilderFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager()
-                .q()
-                .c(ViewIds.fragmentContainer, fragment, "ARMA_TU_BOLSA")
-                .i();
+                .beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment, "ARMA_TU_BOLSA")
+                .commitAllowingStateLoss();
     }
 }

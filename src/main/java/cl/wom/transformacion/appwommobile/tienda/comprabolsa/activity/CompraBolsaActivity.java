@@ -26,8 +26,8 @@ public class CompraBolsaActivity extends FragmentActivity {
         Fragment fragment = new CompraBolsaRoamingFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager()
-                .q()
-                .c(ViewIds.fragmentContainer, fragment, "COMPRAR_BOLSAS")
-                .j();
+                .beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment, "COMPRAR_BOLSAS")
+                .commit();
     }
 }

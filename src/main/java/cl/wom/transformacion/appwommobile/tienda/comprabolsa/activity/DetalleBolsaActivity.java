@@ -21,9 +21,9 @@ public class DetalleBolsaActivity extends FragmentActivity {
         Fragment fragment = new CompraBolsaFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager()
-                .q()
-                .c(ViewIds.fragmentContainer, fragment, "DETALLE_BOLSA")
-                .j();
+                .beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment, "DETALLE_BOLSA")
+                .commit();
     }
 
     /**

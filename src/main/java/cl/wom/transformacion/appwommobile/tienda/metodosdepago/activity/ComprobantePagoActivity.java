@@ -32,8 +32,8 @@ public class ComprobantePagoActivity extends FragmentActivity {
         // Intent extras pass straight through as the fragment's arguments. When the intent carries
         // no extras, the fragment gets null arguments.
         fragment.setArguments(this.getIntent().getExtras());
-        this.getSupportFragmentManager().q()
-                .c(ResourceIds.fr, fragment, "COMPROBANTE_DE_PAGO_FRAGMENT")
-                .i();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ResourceIds.fr, fragment, "COMPROBANTE_DE_PAGO_FRAGMENT")
+                .commitAllowingStateLoss();
     }
 }

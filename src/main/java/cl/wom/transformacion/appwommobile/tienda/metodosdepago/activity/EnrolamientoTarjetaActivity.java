@@ -15,9 +15,9 @@ public class EnrolamientoTarjetaActivity extends FragmentActivity {
     private void showEnrolamientoFragment() {
         Fragment fragment = new CardEnrollmentFragment();
         fragment.setArguments(this.getIntent().getExtras());
-        this.getSupportFragmentManager().q()
-                .c(ResourceIds.fr, fragment, "ENROLAMIENTO_TARJETA")
-                .j();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ResourceIds.fr, fragment, "ENROLAMIENTO_TARJETA")
+                .commit();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ResumenCuentasActivity extends FragmentActivity {
     private void showResumenFragment() {
         // Unlike the payment and enrollment screens, this fragment receives no intent extras.
         Fragment fragment = new BoletaSeleccionPagoFragment();
-        getSupportFragmentManager().q()
-                .t(ResourceIds.fr, fragment, "RESUMEN_CUENTAS_FRGMENT")
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(ResourceIds.fr, fragment, "RESUMEN_CUENTAS_FRGMENT")
+                .commit();
     }
 
     @Override

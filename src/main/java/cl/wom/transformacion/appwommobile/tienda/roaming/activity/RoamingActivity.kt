@@ -53,14 +53,14 @@ class RoamingActivity : BaseActivity() {
     fun showFragment(fragment: BaseFragment) {
         this.currentFragment = fragment
         supportFragmentManager
-            .q()
-            .t(
+            .beginTransaction()
+            .replace(
                 ResourceIds.frMain,
                 currentFragment,
                 "roaming"
             )
-            .g(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
         // Each shown fragment resets the title; call setToolbarTitle afterwards to override it.
         binding.label.text = getString(StringRes.tienda_roaming_internacional)
     }
@@ -79,7 +79,7 @@ class RoamingActivity : BaseActivity() {
             else -> if (!currentFragment.onBackPressed()) {
                 super.onBackPressed()
                 currentFragment =
-                    supportFragmentManager.k0("roaming") as BaseFragment
+                    supportFragmentManager.findFragmentByTag("roaming") as BaseFragment
             }
         }
     }
@@ -105,14 +105,14 @@ class RoamingActivity : BaseActivity() {
         }
 
         supportFragmentManager
-            .q()
-            .t(
+            .beginTransaction()
+            .replace(
                 ResourceIds.frMain,
                 currentFragment,
                 "roaming"
             )
-            .g(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
 
     }
 }
