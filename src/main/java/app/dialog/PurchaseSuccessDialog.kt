@@ -78,8 +78,8 @@ class PurchaseSuccessDialog(
 			if (it.getParent() != null) {
 				val viewParent: View = it.parent as View
 				val behavior = BottomSheetBehavior.from(viewParent)
-				behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-				behavior.R0(AppUtils.getScaledScreenHeight())
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+				behavior.setPeekHeight(AppUtils.getScaledScreenHeight())
 			}
 		}
 	}

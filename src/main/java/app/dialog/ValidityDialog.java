@@ -75,8 +75,8 @@ public class ValidityDialog extends BottomSheetDialogFragment {
         if (rootView != null && rootView.getParent() != null) {
             View decorView = (View) rootView.getParent();
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(decorView);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

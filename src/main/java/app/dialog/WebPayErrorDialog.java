@@ -102,8 +102,8 @@ public class WebPayErrorDialog extends BottomSheetDialogFragment {
         if (rootView != null && rootView.getParent() != null) {
             View parent = (View) rootView.getParent();
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

@@ -79,8 +79,8 @@ public class PaymentErrorSheet extends BottomSheetDialogFragment {
         // is no sheet container to take a BottomSheetBehavior from, so this step is skipped.
         if (this.contentView != null && this.contentView.getParent() != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) this.contentView.getParent());
-            behavior.W0(3);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setState(3);
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

@@ -30,26 +30,26 @@ class SuspendLineActivity : BaseActivity() {
     binding.trailingIcon.setBackgroundResource(R.drawable.bg_suspend_line)
 
     if (flag && style == 1) {
-      binding.cvErrorSuspendedLine.show()
+      binding.itemCard.show()
       binding.detailTwo.text = getString(R.string.suspend_line_message)
       binding.detailOne.text = spannableTextUnderline(getString(R.string.go_to_home), 0, getString(R.string.go_to_home).length, R.color.underline_text)
-      binding.btnImgErrorSuspendedLine.hide()
+      binding.avatarImage.hide()
 
       binding.contentRow.setOnClickListener { navigateToBoletas() }
       binding.nameText.setOnClickListener { navigateToBoletas() }
       binding.detailOne.setOnClickListener { openHome() }
     } else if (flag && style == 2) {
-      binding.cvErrorSuspendedLine.show()
+      binding.itemCard.show()
       binding.detailTwo.text = getString(R.string.suspend_line_support_message)
       binding.detailOne.text = spannableTextUnderline(getString(R.string.go_to_home), 0, getString(R.string.go_to_home).length, R.color.underline_text)
       binding.nameText.text = "WHATSAPP SOPORTE"
-      binding.btnImgErrorSuspendedLine.show()
-      binding.btnImgErrorSuspendedLine.setBackgroundResource(R.drawable.ic_whatsapp)
+      binding.avatarImage.show()
+      binding.avatarImage.setBackgroundResource(R.drawable.ic_whatsapp)
 
       binding.contentRow.setOnClickListener { AppUtils.sendWhatsappMessage(this, "", "+56900000000") }
       binding.nameText.setOnClickListener { AppUtils.sendWhatsappMessage(this, "", "+56900000000") }
       binding.detailOne.setOnClickListener { openHome() }
-    } else binding.cvErrorSuspendedLine.hide()
+    } else binding.itemCard.hide()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,11 +62,11 @@ class RoamingActivity : BaseActivity() {
             .addToBackStack(null)
             .commit()
         // Each shown fragment resets the title; call setToolbarTitle afterwards to override it.
-        binding.label.text = getString(StringRes.tienda_roaming_internacional)
+        binding.frameText.text = getString(StringRes.tienda_roaming_internacional)
     }
 
     fun setToolbarTitle(title: String) {
-        binding.label.text = title
+        binding.frameText.text = title
     }
 
     override fun onBackPressed() {
@@ -89,7 +89,7 @@ class RoamingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FrameCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.endFrame.setOnClickListener { onBackClick() }
+        binding.topFrame.setOnClickListener { onBackClick() }
         ActivityConfigurator.configure(this)
         val datosClienteTO: WOMVDatosClienteTO? =
             CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
