@@ -27,16 +27,16 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.credit.CreditResponse
 import app.compra.CompraBolsaViewModel
 import app.binding.TabbedScreenBinding
-import extensions.collapse
-import extensions.expand
-import extensions.hide
-import extensions.makeLink
-import extensions.parseFormattedInt
-import extensions.setLinkClickListener
-import extensions.show
+import app.utils.collapse
+import app.utils.expand
+import app.utils.hide
+import app.utils.makeLink
+import app.utils.parseFormattedInt
+import app.utils.setLinkClickListener
+import app.utils.show
 import app.network2.RetrofitProvider
-import listeners.BagListener
-import listeners.CategoryListener
+import app.listeners.BagListener
+import app.adapters.CategoryListener
 import app.remote2.SelfcareApiClient
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
@@ -49,7 +49,7 @@ import app.viewmodel2.AppViewModelFactory
  * First step in Compra Bolsa.
  * In this step we present the customer with the featured bags and all the purchase options available.
  */
-class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, BagListener<BolsaTO> {
+class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
 
     companion object {
 
@@ -86,7 +86,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
                             val credit = data.payload as CreditResponse?
                             val transactionId = credit?.authorizeCredit?.idWomTrx
                             // The activity-scoped model must already exist, or this throws.
-                            val modelo = viewModel.modelo!!
+                            val modelo = viewModel.currentModelo!!
                             modelo.transactionId = transactionId
                             val amount = credit?.clientCredit
                             binding.creditPanel.claBottomContainer.show()
@@ -283,7 +283,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
         clientInformation = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData!!.linea) as? ClientInformationResponse
         promoBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO", clientData!!.linea) as BolsasPromoResponse?
         categoryBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", clientData!!.linea) as PlanCategoriasObtenerResponse?
-        rechargeNumber = viewModel.modelo?.beneficiaryNumber
+        rechargeNumber = viewModel.currentModelo?.beneficiaryNumber
         // validate if the client is an admin for this line or not
         firstLoad = true
         if (clientData != null && clientInformation != null) {
@@ -302,7 +302,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
                 && clientInformation!!.informacionSuscriptor != null
                 && clientInformation!!.informacionSuscriptor!!.tipoCliente != null
             ) {
-                viewModel.modelo?.let {
+                viewModel.currentModelo?.let {
                     it.isAdmin = false
                     viewModel.setModelo(it)
                 }
@@ -331,27 +331,27 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener<TipoBolsaTO>, Bag
         MarcasUtil.sendEvent("FACTURA_BOLSA_CATALOGO", context, false)
     }
 
-    override fun onCategorySelected(value: TipoBolsaTO) {
+    override fun onValue(value: Any?) {
         // The choice goes into the activity-scoped model before the transaction, so it survives
         // this fragment being replaced.
-        viewModel.id = value.idCombo
+        viewModel.setId((value as TipoBolsaTO).idCombo)
         val fragment = CompraBolsaRoamingFragment.newInstance()
         // replace at the next fragment
-        parentFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, fragment, "stepTwo")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment, "stepTwo")
+            .addToBackStack(null)
+            .commit()
     }
 
-    override fun onSuccess(value: BolsaTO) {
+    override fun onSuccess(value: Any?) {
         // Stored on the shared model for the same reason before moving to the final step.
-        viewModel.bolsa = value
+        viewModel.setBolsa(value as BolsaTO)
         val fragment = BagPurchaseFragment.newInstance()
         // replace at the next fragment
-        parentFragmentManager.q()
-            .t(ResourceIds.fragmentContainer, fragment, "finalStep")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.fragmentContainer, fragment, "finalStep")
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,7 +23,7 @@ import app.bolsas.CompraBolsasUtil
 import app.common.ResultStatus
 import app.compra.CompraBolsaViewModel
 import app.lines.validation.InvoicePaymentSheet
-import app.listener.BagListener
+import app.listeners.BagListener
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
@@ -192,7 +192,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             clientData!!.linea
         ) as? ClientInformationResponse
 
-        mainViewModel.modelo?.let { bagData ->
+        mainViewModel.currentModelo?.let { bagData ->
             phoneNumber = bagData.beneficiaryNumber
             accountId = bagData.transactionId
 
@@ -230,7 +230,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             requestBalance()
         }
 
-        mainViewModel.bolsa?.let { bag ->
+        mainViewModel.bolsaModel?.let { bag ->
             selectedBag = bag
             bindBagDetails(bag)
         }
@@ -258,7 +258,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun getCreditStatus(): String {
-        val isAdmin = mainViewModel.modelo?.isAdmin
+        val isAdmin = mainViewModel.currentModelo?.isAdmin
         // The result is "SIN CRÉDITO" when balance is below the bag value and "CREDITO" when it
         // covers it. With balance 3000 and bag 5000 it is "SIN CRÉDITO".
         if (balance < bagValue) {
@@ -651,16 +651,16 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
      * BagListener callers must pass a String, or the cast throws ClassCastException. The value
      * itself is not used.
      */
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         onSuccessValue(o as String)
     }
 
     private fun showStepFragment() {
         val fragment = AnalyticsTracker.newInstance()
-        parentFragmentManager.q()
-            .t(ResourceIds.step_container, fragment, "stepTree")
-            .g(null)
-            .j()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.step_container, fragment, "stepTree")
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun setBalanceInfo(balance: String) {
@@ -842,7 +842,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun submitWebpayRequest() {
-        val segment = mainViewModel.modelo?.beneficiarySegment
+        val segment = mainViewModel.currentModelo?.beneficiarySegment
 
         // When the main client cache is empty, this falls back to the child-line cache.
         if (clientData == null) {

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import app.binding.MediaItemBinding
 import app.resources4.AttrIds
 import app.res.StyleIds
-import app.text.TypefaceSpan
+import spans.TypefaceSpan
 import app.ui.DialogEvents
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -78,8 +78,8 @@ class PurchaseSuccessDialog(
 			if (it.getParent() != null) {
 				val viewParent: View = it.parent as View
 				val behavior = BottomSheetBehavior.from(viewParent)
-				behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-				behavior.R0(WomUtil.getScaledScreenHeight())
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+				behavior.setPeekHeight(WomUtil.getScaledScreenHeight())
 			}
 		}
 	}

@@ -18,8 +18,8 @@ import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringRes
-import app.service.ServiceType
-import app.typeface.CustomTypefaceSpan
+import enums.ServiceType
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.BaseFragment
 import cl.wom.helpsection.ui.activity.PreguntasFrecuentesDetalleActivity

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dallaza.CompraBolsaRoamingFragment;
+import app.bolsa.CompraBolsaRoamingFragment;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 import cl.wom.transformacion.helpers.WomUtil;
@@ -26,8 +26,8 @@ public class CompraBolsaActivity extends FragmentActivity {
         Fragment fragment = new CompraBolsaRoamingFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager()
-                .q()
-                .c(ViewIds.fragmentContainer, fragment, "COMPRAR_BOLSAS")
-                .j();
+                .beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment, "COMPRAR_BOLSAS")
+                .commit();
     }
 }

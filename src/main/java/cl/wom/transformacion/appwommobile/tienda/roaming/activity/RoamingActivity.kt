@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.roaming.activity
 
 import android.os.Bundle
-import app.dallaza.CompraBolsaRoamingFragment
+import app.bolsa.CompraBolsaRoamingFragment
 import app.billing.ActivityConfigurator
 import app.binding.FrameCardBinding
 import app.observers.RoamingFragment
@@ -53,20 +53,20 @@ class RoamingActivity : BaseActivity() {
     fun showFragment(fragment: BaseFragment) {
         this.currentFragment = fragment
         supportFragmentManager
-            .q()
-            .t(
+            .beginTransaction()
+            .replace(
                 ResourceIds.frMain,
                 currentFragment,
                 "roaming"
             )
-            .g(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
         // Each shown fragment resets the title; call setToolbarTitle afterwards to override it.
-        binding.label.text = getString(StringRes.tienda_roaming_internacional)
+        binding.frameText.text = getString(StringRes.tienda_roaming_internacional)
     }
 
     fun setToolbarTitle(title: String) {
-        binding.label.text = title
+        binding.frameText.text = title
     }
 
     override fun onBackPressed() {
@@ -79,7 +79,7 @@ class RoamingActivity : BaseActivity() {
             else -> if (!currentFragment.onBackPressed()) {
                 super.onBackPressed()
                 currentFragment =
-                    supportFragmentManager.k0("roaming") as BaseFragment
+                    supportFragmentManager.findFragmentByTag("roaming") as BaseFragment
             }
         }
     }
@@ -89,7 +89,7 @@ class RoamingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FrameCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.endFrame.setOnClickListener { onBackClick() }
+        binding.topFrame.setOnClickListener { onBackClick() }
         ActivityConfigurator.configure(this)
         val datosClienteTO: WOMVDatosClienteTO? =
             CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
@@ -105,14 +105,14 @@ class RoamingActivity : BaseActivity() {
         }
 
         supportFragmentManager
-            .q()
-            .t(
+            .beginTransaction()
+            .replace(
                 ResourceIds.frMain,
                 currentFragment,
                 "roaming"
             )
-            .g(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
 
     }
 }
