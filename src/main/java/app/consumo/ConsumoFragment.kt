@@ -412,7 +412,7 @@ class ConsumoFragment : WomBaseFragment() {
         // resource text in every language must be at least 75 characters long, or setSpan throws.
         // The offsets must follow any change to the wording.
         text.setSpan(
-            TypefaceSpan(getFontBold()),
+            TypefaceSpan(fontBold),
             52,
             75,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -655,7 +655,7 @@ class ConsumoFragment : WomBaseFragment() {
         val end = 76
 
         // 1. Aplicamos la fuente en negrita
-        ss.setSpan(TypefaceSpan(getFontBold()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TypefaceSpan(fontBold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // 2. Aplicamos el subrayado
         ss.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -726,7 +726,7 @@ class ConsumoFragment : WomBaseFragment() {
             bindingConsumo.descriptionText.visibility = View.VISIBLE
             bindingConsumo.ratingText.text = datos.txtTotales
             bindingConsumo.ratingText.visibility = View.VISIBLE
-            bindingConsumo.priceText.typeface = getFontRegular()
+            bindingConsumo.priceText.typeface = fontRegular
             bindingConsumo.priceText.text = datos.txtRestantes
             ViewUtils.show(bindingConsumo.firstAnimation)
             ViewUtils.hide(bindingConsumo.introAnimation)
@@ -743,7 +743,7 @@ class ConsumoFragment : WomBaseFragment() {
             bindingConsumo.reviewCountText.visibility = View.VISIBLE
             bindingConsumo.distanceText.text = voz.txtTotales
             bindingConsumo.distanceText.visibility = View.VISIBLE
-            bindingConsumo.discountText.typeface = getFontRegular()
+            bindingConsumo.discountText.typeface = fontRegular
             bindingConsumo.discountText.text = voz.txtRestantes
             ViewUtils.show(bindingConsumo.secondAnimation)
             ViewUtils.hide(bindingConsumo.outroAnimation)
@@ -853,9 +853,9 @@ class ConsumoFragment : WomBaseFragment() {
             toggleNewsDetails(this, v)
         }
 
-        bindingConsumo.includedCard.buttonTitle.setTypeface(getFontBold())
-        bindingConsumo.includedCard.buttonMessage.setTypeface(getFontRegular())
-        bindingConsumo.includedCard.textButton.setTypeface(getFontBold())
+        bindingConsumo.includedCard.buttonTitle.setTypeface(fontBold)
+        bindingConsumo.includedCard.buttonMessage.setTypeface(fontRegular)
+        bindingConsumo.includedCard.textButton.setTypeface(fontBold)
 
         bindingConsumo.statusLayout.visibility = View.VISIBLE
         bindingConsumo.leftColumn.visibility = View.GONE
@@ -1186,9 +1186,9 @@ class ConsumoFragment : WomBaseFragment() {
         loadHomeConfig(tipoHeader)
 
         // ===== FONTS =====
-        bindingConsumo.includedCard.buttonTitle.typeface = getFontBold()
-        bindingConsumo.includedCard.buttonMessage.typeface = getFontRegular()
-        bindingConsumo.includedCard.textButton.typeface = getFontBold()
+        bindingConsumo.includedCard.buttonTitle.typeface = fontBold
+        bindingConsumo.includedCard.buttonMessage.typeface = fontRegular
+        bindingConsumo.includedCard.textButton.typeface = fontBold
 
         // ===== UI INITIAL STATE =====
         bindingConsumo.statusLayout.visibility = View.VISIBLE

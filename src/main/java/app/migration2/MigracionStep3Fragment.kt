@@ -120,7 +120,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             getString(StringRes.nextBillCycle, clientData.billCycle)
         }
         val spannableString = SpannableString(siguienteCiclo)
-        val customTypeFaceBold = getFontBold()
+        val customTypeFaceBold = fontBold
         // Bold from the date onwards
         spannableString.setSpan(
             TypefaceSpan(customTypeFaceBold),
@@ -319,7 +319,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             text,
             1
         ).apply {
-            setTextTypeface(getFontBold())
+            setTextTypeface(fontBold)
             setPosition(0)
             setBackgroundColor(Color.parseColor("#270046"))
             // Touch does not close the tooltip, so the delayed dismiss below is what removes it.

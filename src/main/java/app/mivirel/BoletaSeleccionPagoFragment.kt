@@ -199,7 +199,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
             val nombreTitularSpanish = SpannableString(pagoCuota)
             // tramo fijo del texto en negrita
             nombreTitularSpanish.setSpan(
-                TypefaceSpan(getFontBold()),
+                TypefaceSpan(fontBold),
                 44, 58, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             mainView.textoInformacionPago.text = nombreTitularSpanish

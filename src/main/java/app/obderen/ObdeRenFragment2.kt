@@ -196,7 +196,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         val errorText = getString(StringRes.goToHome)
         val spannable = SpannableString(errorText)
         spannable.setSpan(UnderlineSpan(), 0, errorText.length, 0)
-        spannable.setSpan(CustomTypeFaceSpan(getFontBold()), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(CustomTypeFaceSpan(fontBold), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.bodyView.text = spannable
 
         binding.optionThree.setOnClickListener { v: View -> onMyPlanClick(v) }
@@ -221,7 +221,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         val errorText = getString(StringRes.goToHome)
         val spannable = SpannableString(errorText)
         spannable.setSpan(UnderlineSpan(), 0, errorText.length, 0)
-        spannable.setSpan(CustomTypeFaceSpan(getFontBold()), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(CustomTypeFaceSpan(fontBold), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.titleView.text = spannable
 
         ViewUtils.hide(binding.svInfo)
@@ -254,7 +254,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         val errorText = getString(StringRes.goToHome)
         val spannable = SpannableString(errorText)
         spannable.setSpan(UnderlineSpan(), 0, errorText.length, 0)
-        spannable.setSpan(CustomTypeFaceSpan(getFontBold()), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(CustomTypeFaceSpan(fontBold), 0, errorText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.optionOne.text = spannable
 
         ViewUtils.hide(binding.svInfo)
@@ -297,7 +297,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         val rightsText = getString(StringRes.goToHome)
         val rightsSpannable = SpannableString(rightsText)
         rightsSpannable.setSpan(UnderlineSpan(), 0, rightsText.length, 0)
-        rightsSpannable.setSpan(CustomTypeFaceSpan(getFontRegular()), 0, rightsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        rightsSpannable.setSpan(CustomTypeFaceSpan(fontRegular), 0, rightsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.noteView.text = rightsSpannable
 
         binding.noteView.setOnClickListener { v: View -> onNoCreditHomeClick(v) }

@@ -438,7 +438,7 @@ class MiCuentaFragment : WomBaseFragment() {
         val subtitle = if (unitLabel != "gigas" && item.value.unlimited == true) "$unitLabel\nLIBRES" else "${amount ?: ""}\n$unitLabel"
         view.text = ViewHelpers.boldFirstLine(
             subtitle,
-            getFontBold()
+            fontBold
         )
     }
 
@@ -449,14 +449,14 @@ class MiCuentaFragment : WomBaseFragment() {
             getString(StringRes.billingCycleText),
             start,
             end,
-            getFontBold()
+            fontBold
         )
     }
 
     private fun buildDaysText(days: Int): SpannableString {
         return ViewHelpers.boldFirstLine(
             "$days días\n(" + ViewHelpers.formatDateAfterDays(days) + ")",
-            getFontBold()
+            fontBold
         )
     }
 

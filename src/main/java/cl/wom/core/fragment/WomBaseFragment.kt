@@ -78,21 +78,17 @@ open class WomBaseFragment : Fragment() {
     /**
      * These getters throw NullPointerException if called before onCreate has loaded the fonts.
      */
-    fun getFontRegular(): Typeface {
-        return regular!!
-    }
+    val fontRegular: Typeface
+        get() = regular!!
 
-    fun getFontBold(): Typeface {
-        return bold!!
-    }
+    val fontBold: Typeface
+        get() = bold!!
 
-    fun getFontlight(): Typeface {
-        return light!!
-    }
+    val fontlight: Typeface
+        get() = light!!
 
-    fun getFontMedium(): Typeface {
-        return medium!!
-    }
+    val fontMedium: Typeface
+        get() = medium!!
 
     protected fun onDialogLoading() {
         if (loadingView == null) {
@@ -325,7 +321,7 @@ open class WomBaseFragment : Fragment() {
 
             val spannableString = SpannableStringBuilder(textFinal)
             spannableString.setSpan(
-                TypefaceSpan(getFontBold()),
+                TypefaceSpan(fontBold),
                 inicioBold,
                 finBold,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
