@@ -1,7 +1,7 @@
 package formatters
 
 import android.widget.ImageView
-import compat.DrawableLoader
+import app.resources2.CompatResources as DrawableLoader
 import app.resources4.DrawableIds
 
 /**

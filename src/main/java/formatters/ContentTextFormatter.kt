@@ -18,7 +18,7 @@ import app.activities.model.FilterApplied
 import res.ColorIds
 import res.FontIds
 import app.resources4.StringIds
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 
 fun TextView.formatContentType(type: String) {
     text = if(type == "video")"Video"else "Nota"
@@ -139,4 +139,16 @@ fun TextView.setUnderlinedTextRes(idRes: Int) {
     val content = SpannableString(context.getString(idRes))
     content.setSpan(UnderlineSpan(), 0, content.length, 0)
     text = content
+}
+
+/**
+ * The helpers above called through the file's name, as the benefit screens do
+ * (`ContentTextFormatter.setUnderlinedTextRes(view, id)` rather than `view.setUnderlinedTextRes(id)`).
+ */
+object ContentTextFormatter {
+    fun formatHtmlTextWithRedirection(textView: TextView, html: String) =
+        textView.formatHtmlTextWithRedirection(html)
+    fun setupDisclaimerSection(textView: TextView, title: String, html: String) =
+        textView.setupDisclaimerSection(title, html)
+    fun setUnderlinedTextRes(textView: TextView, idRes: Int) = textView.setUnderlinedTextRes(idRes)
 }

@@ -17,8 +17,8 @@ import app.resources4.ArrayIds
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import app.resources4.StringRes
-import app.utils.gone
-import app.utils.visible
+import app.utils.hide as gone
+import app.utils.show as visible
 import cl.wom.transformacion.appwommobile.beneficios.fragment.GameWebViewActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.model.client.ClientDataModel

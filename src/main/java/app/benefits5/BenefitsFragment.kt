@@ -26,7 +26,7 @@ import cl.wom.transformacion.viewmodel.NewsByLineViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.HomeBinding2
 import app.binding.ItemPhotoBinding
 import app.viewmodel2.AppViewModelFactory

@@ -27,7 +27,7 @@ import app.home.BoletasHomeFragment
 import plans.OfferFragmentAdapter
 import app.remote2.MockApiClient
 import app.resources4.StringRes
-import app.session2.LogoutFragment
+import logout.LogoutFragment
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment

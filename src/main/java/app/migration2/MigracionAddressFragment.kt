@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import repository.ApiRepository
-import databinding.FragmentMigracionFormBinding
-import common.ResultStatus
+import app.binding.FragmentMigracionFormBinding
+import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
-import app.migracion.MigracionFragment
+import app.migration2.MigracionFragment
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
-import app.remote2.ServicesApiClient
+import app.billing3.ServicesApiClient
 import resources.ColorIds
 import app.resources4.DrawableIds
 import resources.StringRes

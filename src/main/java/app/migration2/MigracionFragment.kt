@@ -25,10 +25,10 @@ import app.dialogs.RutActionBottomSheet
 import app.network2.RetrofitProvider
 import app.resources4.R
 import app.remote2.SelfcareApiClient
-import app.remote2.ServicesApiClient
+import app.billing3.ServicesApiClient
 import app.billing3.WomApiRepository
 import app.api2.AuthApi
-import app.spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import app.norvavik.services.SolteTiaUtils
 import cl.wom.core.fragment.WomBaseFragment

@@ -28,7 +28,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.migracion.MigracionFB
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.viewmodel.MigracionViewModel
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.OptionRowBinding
 import app.binding.StepperFormBinding2
 import app.dialogs.ActionBottomSheet
@@ -36,7 +36,7 @@ import app.dialogs.TermsDialogFragment
 import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
-import app.remote2.ServicesApiClient
+import app.billing3.ServicesApiClient
 import repository.ApiRepository
 import app.migration3.MigracionRequestBuilder
 import resources.ColorIds

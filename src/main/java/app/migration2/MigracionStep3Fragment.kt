@@ -24,7 +24,7 @@ import app.binding.SettingsBinding2
 import bottomsheet.BottomSheetConfig
 import app.dialogs.TermsDialogFragment
 import app.remote2.SelfcareApiClient
-import app.remote2.ServicesApiClient
+import app.billing3.ServicesApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import resources.StringRes

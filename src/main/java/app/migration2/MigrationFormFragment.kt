@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.analytics.MarcasUtil
 import app.bottomsheet.BottomSheetConfig
 import app.binding.CardButtonTextBinding
-import app.migracion.MigracionFragment
+import app.migration2.MigracionFragment
 import app.resources4.StringRes
 import cl.wom.core.fragment.BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity

@@ -1,9 +1,9 @@
 package app.obderen
 
 import app.common.ApiResponse
-import common.ResultStatus
-import utils.hide
-import utils.show
+import app.common.ResultStatus
+import app.utils.hide
+import app.utils.show
 import app.analytics.MarcasUtil
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.model.ClientInformationResponse

@@ -20,7 +20,7 @@ import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import app.remote2.MockApiClient
 import app.resources4.StringRes
-import app.span.CustomTypeFaceSpan
+import spans.TypefaceSpan as CustomTypeFaceSpan
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment

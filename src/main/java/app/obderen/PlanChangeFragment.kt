@@ -21,9 +21,9 @@ import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
 import app.plans.CrossSellingPlan
-import app.remote2.ApiClient
+import app.network2.ApiClient
 import app.resources4.StringRes
-import app.span.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth2.TokenStorage
 import app.billing3.WomApiRepository
 import app.binding.ScrollLayoutBinding2
-import common.ResultStatus
+import app.common.ResultStatus
 import app.plans.CrossSellingPlan
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
@@ -35,7 +35,7 @@ import catalog.ColoresPdpFB
 
 import news.NewsUtil
 
-import faq.RecordSource
+import interceptor.RecordSource
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.core.fragment.WomBaseFragment

@@ -3,8 +3,8 @@ package app.solvalor.mapper
 import app.benefits.response.SolvalorCategoriesResponse
 import app.benefits.response.ContentfulCategoriesResponse
 import app.benefits2.BenefitsCategoriesResponse
-import cl.wom.bondabeneficios.core.domain.models.NewBeneficioDomainModel
-import cl.wom.bondabeneficios.home.domain.models.HighlightDomainModel
+import app.domain.model.NewBeneficioDomainModel
+import app.benefits.response.HighlightDomainModel
 
 object SolvalorHomeMapper {
 

@@ -2,7 +2,7 @@ package cl.wom.bondabeneficios.beneficios.ui.adapter
 
 import app.activities.model.FilterApplied
 import app.filters.FilterType
-import extensions.formatFiltroContent
+import formatters.formatFiltroContent
 import app.binding.IconRowBinding3
 
 import android.view.LayoutInflater

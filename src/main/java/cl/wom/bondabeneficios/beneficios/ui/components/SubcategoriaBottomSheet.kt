@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.benefits.SubcategoryModel
 import app.binding.RecyclerListBinding3
 import app.res.ViewIds
-import app.resources2.DrawableLoader
+import app.resources2.CompatResources as DrawableLoader
 import app.resources4.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.ResourceIdsP

@@ -6,7 +6,7 @@ import app.analytics.MarcasUtil
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.resources4.StringIds
-import app.text.setBoldCountItems
+import formatters.setBoldCountItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 

@@ -35,7 +35,7 @@ import cl.wom.core.fragment.WomBaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.filters.FilterType
-import textformat.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 
 class NewSubcategoriasFragment : WomBaseFragment() {
     private val args by navArgs<NewSubcategoriasFragmentArgs>()

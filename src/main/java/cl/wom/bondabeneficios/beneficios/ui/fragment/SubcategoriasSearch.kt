@@ -1,7 +1,7 @@
 package cl.wom.bondabeneficios.beneficios.ui.fragment
 
 import app.binding.ProfileScreenBinding
-import app.coroutines.DelaySupport
+import kotlinx.coroutines.delay
 
 internal suspend inline fun searchSubcategorias(fragment: NewSubcategoriasFragment, text: String, binding: ProfileScreenBinding) {
         fragment.searchTerm = text
@@ -9,7 +9,7 @@ internal suspend inline fun searchSubcategorias(fragment: NewSubcategoriasFragme
         // A new search always starts from the first page.
         fragment.paginaActual = 1
         // Waits one second after storing the term before the results are reloaded.
-        DelaySupport.delay(1000L)
+        delay(1000L)
         fragment.run {
             filtrosAdapter.setListaFiltros(
                 fragment.viewmodel.filtrosAplicados

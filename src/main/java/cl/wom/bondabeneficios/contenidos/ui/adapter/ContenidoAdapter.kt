@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.model.SolvalorActivity
 import app.binding.MaterialCardBinding3
-import formatter.formatContentType
-import formatter.formatContentTypeAndDuration
-import formatter.formatIconTipoContenido
+import formatters.formatContentType
+import formatters.formatContentTypeAndDuration
+import formatters.formatIconTipoContenido
 import com.bumptech.glide.Glide
 
 class ContenidoAdapter (

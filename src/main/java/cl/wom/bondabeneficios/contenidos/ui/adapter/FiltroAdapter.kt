@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activities.model.FilterApplied
 import app.binding.IconRowBinding3
 import app.filters.FilterType
-import formatter.formatFiltroContent
+import formatters.formatFiltroContent
 
 class FiltroAdapter (
     private val onDeleteFiltro: (FilterApplied) -> Unit,

@@ -15,9 +15,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.RecyclerScreenBinding
+import app.binding.RecyclerScreenBinding
 import filters.FilterButtonType
-import formatting.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import resources.StringRes

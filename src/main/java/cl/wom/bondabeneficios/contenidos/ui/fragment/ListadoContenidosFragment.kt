@@ -26,15 +26,15 @@ import cl.wom.bondabeneficios.contenidos.ui.adapter.FiltroAdapter
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
 import cl.wom.bondabeneficios.contenidos.ui.viewmodel.ContenidosViewModel
 import cl.wom.bondabeneficios.core.general.extension.FragmentBackUtils
-import cl.wom.bondabeneficios.core.general.extension.ViewModelProviders
+import cl.wom.bondabeneficios.core.general.extension.SolvalorViewModelProviders as ViewModelProviders
 import cl.wom.bondabeneficios.core.ui.adapter.BenefitsAdapter
 import cl.wom.bondabeneficios.core.ui.adapter.ItemListAdapter
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.ResultStatus
-import databinding.ProfileScreenBinding
+import app.common.ResultStatus
+import app.binding.ProfileScreenBinding
 import app.filters.FilterType
 import formatters.ContentTextFormatter
 import kotlinx.coroutines.Job

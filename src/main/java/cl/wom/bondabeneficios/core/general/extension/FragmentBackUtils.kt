@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.resources4.ResourceIds
 
 /**
@@ -41,7 +41,16 @@ fun Fragment.handleBackButton() {
     // is at least started and is removed when it is destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            a_2.a(this@handleBackButton).Y()
+            NavHostFragment.findNavController(this@handleBackButton).popBackStack()
         }
     })
+}
+
+/**
+ * The helpers above called through the file's name (`FragmentBackUtils.handleBackButton(this)`).
+ */
+object FragmentBackUtils {
+    fun getParentBackArrow(fragment: Fragment, activity: Activity, arrowType: Int): ImageView? =
+        fragment.getParentBackArrow(activity, arrowType)
+    fun handleBackButton(fragment: Fragment) = fragment.handleBackButton()
 }

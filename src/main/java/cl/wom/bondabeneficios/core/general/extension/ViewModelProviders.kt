@@ -12,7 +12,7 @@ import cl.wom.bondabeneficios.contenidos.ui.viewmodel.ContenidosViewModel
 import cl.wom.bondabeneficios.detallebeneficio.ui.components.CouponSendBottomSheet
 import cl.wom.bondabeneficios.detallebeneficio.ui.viewmodel.DetalleBeneficioViewModel
 import cl.wom.bondabeneficios.detallecontenido.ui.viewmodel.ActivityDetailViewModel
-import cl.wom.bondabeneficios.home.ui.viewmodel.HomeViewModel
+import cl.wom.bondabeneficios.home.ui.viewmodel.BeneficiosViewModel as HomeViewModel
 
 /**
  * app Provide Solvalor Contenidos View Model
@@ -128,4 +128,15 @@ fun CouponSendBottomSheet.provideSolvalorDetalleBeneficioViewModel(): DetalleBen
 
         )
     )[DetalleBeneficioViewModel::class.java]
+}
+
+/**
+ * The providers above called through a class name, as the benefit screens do
+ * (`SolvalorViewModelProviders.provideSolvalorHomeViewModel(this)`).
+ */
+object SolvalorViewModelProviders {
+    fun provideSolvalorContenidosViewModel(fragment: Fragment) = fragment.provideSolvalorContenidosViewModel()
+    fun provideSolvalorDetalleBeneficioViewModel(fragment: Fragment) =
+        fragment.provideSolvalorDetalleBeneficioViewModel()
+    fun provideSolvalorHomeViewModel(fragment: Fragment) = fragment.provideSolvalorHomeViewModel()
 }

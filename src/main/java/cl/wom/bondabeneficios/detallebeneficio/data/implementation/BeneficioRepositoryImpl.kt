@@ -6,7 +6,7 @@ import app.benefit.CustomerNotification
 import app.benefit.DiscountCouponClaimModel
 import app.benefit.ErrorClaim
 import app.benefit.GoToBenefitClaimModel
-import model.RecordSource
+import interceptor.RecordSource
 import datasource.BeneficioApi
 import repository.BeneficioRepository
 import claim.ClaimResult

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 
 /**
  * Maps each ApiResponse state to the visible panel of the sheet. It touches the sheet's views, so

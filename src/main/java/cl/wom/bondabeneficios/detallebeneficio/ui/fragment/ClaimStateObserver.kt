@@ -17,9 +17,9 @@ import cl.wom.bondabeneficios.detallebeneficio.ui.components.CouponSendBottomShe
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfigGeneral
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.resources4.StringRes
-import text.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 
 /**
  * Observador del estado de canje del beneficio.

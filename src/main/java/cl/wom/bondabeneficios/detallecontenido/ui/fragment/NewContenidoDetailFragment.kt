@@ -12,17 +12,17 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
 import app.binding.DetailBinding4
-import common.ResultStatus
+import app.common.ResultStatus
 import resources.StringRes
-import images.loadImageFill
+import app.utils.loadImageFill
 import cl.wom.bondabeneficios.core.general.extension.getParentBackArrow
 import cl.wom.bondabeneficios.core.general.extension.handleBackButton
 import cl.wom.bondabeneficios.core.general.extension.provideSolvalorDetalleContenidosViewModel
 import cl.wom.bondabeneficios.detallecontenido.ui.viewmodel.ActivityDetailViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import text.formatContentTypeAndDuration
-import text.setUnderlinedTextRes
+import formatters.formatContentTypeAndDuration
+import formatters.setUnderlinedTextRes
 import model.ActivityDetailResponse
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package cl.wom.bondabeneficios.home.data.implementation
 import android.util.Log
 import app.benefits.BenefitListResponse
 import app.benefits.BenefitSubcategoryResponse
-import service.BenefitsService
+import benefits2.BenefitsService
 import app.benefits3.SolvalorCategoriesResult
 import repository.BondaRepository
 import app.solvalor.mapper.SolvalorHomeMapper

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.res.ViewIds
-import compat.DrawableLoader
+import app.resources2.CompatResources as DrawableLoader
 import resources.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.StringIds

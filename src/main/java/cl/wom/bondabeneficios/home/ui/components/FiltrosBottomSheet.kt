@@ -14,9 +14,9 @@ import cl.wom.bondabeneficios.home.ui.adapter.LocalizationAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.SearchFormBinding
+import app.binding.SearchFormBinding
 import designsystem.R
-import filter.FilterButtonType
+import filters.FilterButtonType
 import app.resources2.a_2
 import app.domain.model.LocalizationsResponse
 import sheet.R as SheetR

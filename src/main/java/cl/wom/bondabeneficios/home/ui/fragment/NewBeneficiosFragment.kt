@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
 import app.binding.DetailScreenBinding6
-import common.ResultStatus
+import app.common.ResultStatus
 import app.domain.model.LocalizationsResponse
 import app.domain.model.NewBeneficioDomainModel
 import app.pririmex.NavigationKeys
@@ -39,16 +39,16 @@ import news.NewsUtil
 import pg.a0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import cl.wom.bondabeneficios.beneficios.domain.models.BenefitTO
+import app.domain.model.NewBeneficioDomainModel as BenefitTO
 import cl.wom.bondabeneficios.beneficios.domain.models.SolvalorSubcategoriaFiltro
-import cl.wom.bondabeneficios.beneficios.domain.models.ContentTO
+import cl.wom.bondabeneficios.home.domain.models.NewCategoria as ContentTO
 import cl.wom.bondabeneficios.beneficios.ui.adapter.FiltrosAdapter
-import cl.wom.bondabeneficios.core.general.extension.ViewModelExtensions
+import cl.wom.bondabeneficios.core.general.extension.SolvalorViewModelProviders as ViewModelExtensions
 import cl.wom.bondabeneficios.core.ui.adapter.BenefitsAdapter
 import cl.wom.bondabeneficios.core.ui.adapter.CarouselIndicatorAdapter
 import cl.wom.bondabeneficios.core.ui.adapter.FeaturedBenefitsAdapter
 import cl.wom.bondabeneficios.core.ui.adapter.ItemListAdapter
-import cl.wom.bondabeneficios.home.domain.models.ContentfulHighlightsResponse
+import app.benefits.response.HighlightDomainModel as ContentfulHighlightsResponse
 import cl.wom.bondabeneficios.home.ui.adapter.BeneficiosAdapter
 import cl.wom.bondabeneficios.home.ui.adapter.CategoriasAdapter
 import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
@@ -567,9 +567,9 @@ class NewBeneficiosFragment : WomBaseFragment() {
                         val reviewRecyclerView = binding.rvDestacados
                         // Attaching is guarded by onFlingListener == null, so a repeat SUCCESS on
                         // the same RecyclerView skips this step.
-                        val snapHelper = androidx.recyclerview.widget.p_2()
+                        val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
                         if (reviewRecyclerView.onFlingListener == null) {
-                            snapHelper.b(reviewRecyclerView)
+                            snapHelper.attachToRecyclerView(reviewRecyclerView)
                         }
                         reviewRecyclerView.layoutManager =
                             LinearLayoutManager(

@@ -27,7 +27,7 @@ import cl.wom.bondabeneficios.core.ui.adapter.ItemListAdapter
 import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
 import cl.wom.bondabeneficios.home.ui.viewmodel.BeneficiosViewModel
 import cl.wom.core.fragment.WomBaseFragment
-import common.ResultStatus
+import app.common.ResultStatus
 import app.binding.DetailBinding8
 import app.filters.FilterType
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import app.domain.model.NewBeneficioDomainModel
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import resources.StringRes
-import textutils.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 import app.billing.ActivityConfigurator
 
 class NewBeneficiosResultadosFiltros : WomBaseFragment() {

@@ -10,8 +10,8 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import cliente.MigracionClienteFragment
 import com.google.gson.Gson
-import databinding.ActivityMigracionBinding
-import migracion.MigracionFragment
+import app.binding.ActivityMigracionBinding
+import app.migration2.MigracionFragment
 import resources.R
 import app.utils.ViewUtils
 

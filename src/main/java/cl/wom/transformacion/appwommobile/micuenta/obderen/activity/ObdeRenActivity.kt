@@ -2,13 +2,13 @@ package cl.wom.transformacion.appwommobile.micuenta.obderen.activity
 
 import android.os.Bundle
 
-import obderen.ObdeRenFragment
+import app.obderen.ObdeRenFragment
 import app.billing.ActivityConfigurator
 import app.binding.IncludeCardBinding
 import app.resources4.ResourceIds
 import resources.StringRes
-import utils.hide
-import utils.show
+import app.utils.hide
+import app.utils.show
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.core.fragment.BaseFragment
