@@ -24,13 +24,13 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.model.client.ClientDataModel
 import cl.wom.transformacion.model.firebase.beneficios.BeneficioItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.D_2
-import com.bumptech.glide.load.resource.bitmap.v_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import subscriber.SubscriberFields
-import y9.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /** Adapter para el listado de beneficios disponibles */
 class BenefitsAdapter(private val context: Context?,
@@ -75,8 +75,8 @@ class BenefitsAdapter(private val context: Context?,
         val item = items[indice]
 
         if (context != null) {
-            Glide.with(context).load(item.urlImagen).X(DrawableIds.placeholderBenefit)
-                .h(DrawableIds.placeholderBenefit).a(f_2().n0(v_2(), D_2(64))).into(holder.binding.imageBeneficio)
+            Glide.with(context).load(item.urlImagen).placeholder(DrawableIds.placeholderBenefit)
+                .error(DrawableIds.placeholderBenefit).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(64))).into(holder.binding.imageBeneficio)
         }
 
         holder.binding.textNombre.setText(item.nombre)
@@ -262,12 +262,12 @@ class BenefitsAdapter(private val context: Context?,
 
                             val fragment = WebViewFragment.create(item.urlBoton, map)
                             val transaction: FragmentTransaction =
-                                (context as HomeActivity).supportFragmentManager.q()
-                            transaction.t(
+                                (context as HomeActivity).supportFragmentManager.beginTransaction()
+                            transaction.replace(
                                 ResourceIds.fragmentContainer,
                                 fragment,
                                 tag
-                            ).addToBackStack(null).j()
+                            ).addToBackStack(null).commit()
                         } else {
                             // Any other URL opens outside the app.
                             openLink(item.urlBoton!!)

@@ -11,13 +11,13 @@ import cl.wom.transformacion.model.firebase.beneficios.CategoryItem
 class CategoryPagerAdapter(
     fragment: BaseFragment,
     private val categories: List<CategoryItem?>
-) : D0.a_2(fragment) {
+) : androidx.viewpager2.adapter.FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return categories.size
     }
 
-    override fun h(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Null entries are passed through unchanged.
         return BenefitsFragment2.newInstance(categories[position])
     }

@@ -33,7 +33,7 @@ import cl.wom.transformacion.model.firebase.beneficios.CategoryItem
 import cl.wom.transformacion.viewmodel.TermsViewModel
 import data.repository.InboxRepository
 import news.NewsUtil
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shows the benefits of one category, filtered by the client's segment and client type. Client
@@ -151,9 +151,9 @@ class BenefitsFragment2 : WomBaseFragment() {
         val context: Context? = context
 
         // Emits loading first, then exactly one success or error. It runs in the ViewModel scope
-        // combined with the context from a0_2.c().
+        // combined with the context from Dispatchers.IO.
         val clientData: LiveData<ApiResponse<ClientDataModel?>> =
-            liveData(viewModel.viewModelScope.coroutineContext + a0_2.c()) {
+            liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 emit(ApiResponse.loading(data = null))
                 try {
                     // A null context throws here and is turned into the error emission, which

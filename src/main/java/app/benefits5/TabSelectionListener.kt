@@ -4,7 +4,7 @@ import app.binding.ItemPhotoBinding
 import app.utils.ViewUtils
 import com.google.android.material.tabs.TabLayout
 
-internal class TabSelectionListener : TabLayout.d_2 {
+internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
   /**
    * a and b do the same thing: header shown, content hidden.
    */

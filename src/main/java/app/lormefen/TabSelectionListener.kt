@@ -3,12 +3,12 @@ package app.lormefen
 import app.binding.TwoTextBinding
 import app.utils.ViewUtils
 
-class TabSelectionListener internal constructor() : com.google.android.material.tabs.TabLayout.d_2 {
+class TabSelectionListener internal constructor() : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     /**
      * Same effect as b: first container shown, second hidden.
      */
     override fun a(
-        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+        tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 
@@ -24,7 +24,7 @@ class TabSelectionListener internal constructor() : com.google.android.material.
     }
 
     override fun b(
-        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+        tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 
@@ -41,7 +41,7 @@ class TabSelectionListener internal constructor() : com.google.android.material.
      * Opposite of a and b: first container hidden, second shown.
      */
     override fun c(
-        tabLayout: com.google.android.material.tabs.TabLayout.f_2?,
+        tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 

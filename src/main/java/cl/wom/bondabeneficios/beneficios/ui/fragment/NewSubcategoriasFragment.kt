@@ -284,7 +284,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             setPagerIconColor(this, paginaActual < totalPaginas)
         }
 
-        binding.scrollView.V(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
     }
 
     /**
@@ -467,7 +467,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         binding.paginador.tvIrArriba.apply {
             setUnderlinedTextRes(StringRes.irArriba)
             setOnClickListener {
-                binding.scrollView.V(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
 
                 MarcasUtil.sendEvent(
                     event = "BENEFICIOS_IR_ARRIBA",
@@ -549,7 +549,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         }
 
         binding.btnVolver.setOnClickListener {
-            findNavController().Y()
+            findNavController().popBackStack()
         }
 
         handleBackButton()
@@ -605,7 +605,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
 
         parentBackArrow?.let {
             ActivityConfigurator.setBackNavigation(it) {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
 

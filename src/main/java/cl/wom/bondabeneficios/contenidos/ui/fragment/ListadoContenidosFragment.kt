@@ -238,7 +238,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
 
         FragmentBackUtils.getParentBackArrow(this, requireActivity(), 5)?.let { backArrow ->
             ActivityConfigurator.setBackArrowAction(backArrow) {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
         startShimmers()

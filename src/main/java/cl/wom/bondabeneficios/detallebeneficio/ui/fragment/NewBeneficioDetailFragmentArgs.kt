@@ -2,7 +2,7 @@ package cl.wom.bondabeneficios.detallebeneficio.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.lifecycle2.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Holds the one required argument. Bundle and SavedStateHandle both use the key "idBeneficio", so
@@ -10,7 +10,7 @@ import app.lifecycle2.f_2
  */
 data class NewBeneficioDetailFragmentArgs(
     val idBeneficio: Int
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putInt("idBeneficio", this.idBeneficio)

@@ -2,7 +2,7 @@ package cl.wom.bondabeneficios.detallebeneficio.ui.fragment
 
 import android.os.Bundle
 import app.resources4.ResourceIds
-import app.lifecycle2.t_2
+import androidx.navigation.NavDirections
 
 /**
  * Cannot be instantiated; actions are created only through the companion factories.
@@ -10,12 +10,12 @@ import app.lifecycle2.t_2
 class NewBeneficioDetailFragmentDirections private constructor() {
     companion object {
         fun actionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(idBeneficio: Int):
-                t_2 = ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(idBeneficio)
+                NavDirections = ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(idBeneficio)
 
         fun actionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(
             idCategoria: Int,
             nombreCategoria: String
-        ): t_2 =
+        ): NavDirections =
             ActionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(idCategoria, nombreCategoria)
     }
 
@@ -25,7 +25,7 @@ class NewBeneficioDetailFragmentDirections private constructor() {
      */
     private data class ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(
         val idBeneficio: Int
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newBeneficiosDetailFragment
 
         /**
@@ -45,7 +45,7 @@ class NewBeneficioDetailFragmentDirections private constructor() {
     private data class ActionNewBeneficiosDetailFragmentToNewSubcategoriasFragment(
         val idCategoria: Int,
         val nombreCategoria: String
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newSubcategoriasFragment
 
         override val arguments: Bundle

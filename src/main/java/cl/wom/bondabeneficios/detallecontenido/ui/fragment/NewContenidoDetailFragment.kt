@@ -85,7 +85,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
 
         getParentBackArrow ( requireActivity(), 5 )?.let {
             ActivityConfigurator.setBackArrowListener(it) {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
 

@@ -2,7 +2,7 @@ package cl.wom.bondabeneficios.detallecontenido.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.lifecycle2.NavArgs
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 /**

@@ -1,8 +1,10 @@
 package cl.wom.bondabeneficios.home.ui.adapter
 
-import A8.d_2
-import E8.n_2
-import L8.i_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,12 +34,12 @@ class BeneficiosAdapter(
      */
     private lateinit var binding : CardMenuBinding
 
-    val imageLoader: d_2 = d_2.a_2(context)
-        .e(A8.a_2.a_3().apply { a(n_2(context)) }.d())
-        .h(L8.b_2.ENABLED)
-        .i(L8.b_2.ENABLED)
-        .g(true)
-        .b()
+    val imageLoader: ImageLoader = ImageLoader.Builder(context)
+        .componentRegistry(ComponentRegistry.Builder().apply { add(SvgDecoder(context)) }.build())
+        .memoryCachePolicy(CachePolicy.ENABLED)
+        .diskCachePolicy(CachePolicy.ENABLED)
+        .crossfade(true)
+        .build()
 
     inner class BeneficioViewHolder(private val bindingCard: CardMenuBinding): RecyclerView.ViewHolder(bindingCard.root) {
         fun bind(beneficio: HighlightDomainModel){
@@ -49,12 +51,12 @@ class BeneficiosAdapter(
             val url = beneficio.thumbnail.url
             // solo se carga la imagen si cambió la url
             if (thumbImage.tag != url) {
-                val request = i_2.a_2(thumbImage.context)
-                    .b(beneficio.thumbnail.url)
-                    .m(thumbImage)
-                    .d(DrawableIds.placeholder)
-                    .a()
-                imageLoader.a(request)
+                val request = ImageRequest.Builder(thumbImage.context)
+                    .data(beneficio.thumbnail.url)
+                    .target(thumbImage)
+                    .placeholder(DrawableIds.placeholder)
+                    .build()
+                imageLoader.enqueue(request)
                 // The tag is set whether or not loading succeeds, so a rebind with the same url
                 // does not request it again.
                 thumbImage.tag = url

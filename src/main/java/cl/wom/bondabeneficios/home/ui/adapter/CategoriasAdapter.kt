@@ -70,7 +70,7 @@ class CategoriasAdapter(
 
         private val drawableItemSelected = DrawableIds.itemSelected
         private val drawableItemUnselected = DrawableIds.itemUnselected
-        private val drawableVerMas = h.a_2.b(context, DrawableIds.verMas)
+        private val drawableVerMas = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.verMas)
         private val drawableIconColor = context.getColor(StringIds.iconColor)
 
         fun bind(categoria: NewCategoria, i: Int){

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.SearchFormBinding
 import designsystem.R
 import filters.FilterButtonType
-import app.resources2.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.domain.model.LocalizationsResponse
 import sheet.R as SheetR
 
@@ -179,7 +179,7 @@ class FiltrosBottomSheet(
             when (buttonType) {
                 FilterButtonType.VOLVER -> {
                     it.setTextColor(it.context.resources.getColor(R.color.primary, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_vigencia_12))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_vigencia_12))
                     it.setOnClickListener { _ -> dismiss() }
                     setupTvVolverModalBottomSheet(false)
                 }
@@ -187,7 +187,7 @@ class FiltrosBottomSheet(
                 FilterButtonType.APLICAR -> {
                     it.text = getString(R.string.Aplicar)
                     it.setTextColor(it.context.resources.getColor(R.color.white, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_button_gd))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_button_gd))
                     it.setOnClickListener { _ ->
                         aplicarFiltros.invoke(categorySelected, regionSelected, comunaSelected)
                         dismiss()
@@ -198,7 +198,7 @@ class FiltrosBottomSheet(
                 FilterButtonType.LIMPIAR -> {
                     it.text = getString(R.string.Limpiar)
                     it.setTextColor(it.context.resources.getColor(R.color.white, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_button_gd))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_button_gd))
                     it.setOnClickListener { _ ->
                         limpiarFiltros.invoke()
                         dismiss()

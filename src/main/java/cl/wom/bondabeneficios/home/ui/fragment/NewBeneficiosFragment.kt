@@ -224,7 +224,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         binding.relatedSection.labelFour.let { textView ->
             ContentTextFormatter.setUnderlinedTextRes(textView, R.string.go_up)
             textView.setOnClickListener {
-                binding.scrollContent.V(0, 0)
+                binding.scrollContent.smoothScrollTo(0, 0)
                 MarcasUtil.sendEvent("BENEFICIOS_IR_ARRIBA", textView.context, false)
             }
         }
@@ -245,7 +245,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     subcategoria,
                     idEducacion
                 )
-            findNavController().U(action)
+            findNavController().navigate(action)
             MarcasUtil.sendSingleParamEvent(
                 "BTN_BENEFICIOS_CLASES",
                 "nombre_boton",
@@ -263,7 +263,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     subcategoria,
                     idBellezaYSalud
                 )
-            findNavController().U(action)
+            findNavController().navigate(action)
             MarcasUtil.sendSingleParamEvent(
                 "BTN_BENEFICIOS_CLASES",
                 "nombre_boton",
@@ -352,10 +352,10 @@ class NewBeneficiosFragment : WomBaseFragment() {
         }
 
         binding.cvBuscadorLocalizacion.setOnClickListener {
-            val localizationsResponse = viewModel.getLocalizations().f()
+            val localizationsResponse = viewModel.getLocalizations().value
             val localizaciones: LocalizationsResponse? =
                 localizationsResponse?.payload as LocalizationsResponse?
-            val cachedListadoCategorias = viewModel.getListadoCategorias().f()
+            val cachedListadoCategorias = viewModel.getListadoCategorias().value
             // Missing categories become an empty list; null localizations are passed through as
             // they are.
             val listTO: List<ContentTO> =
@@ -465,7 +465,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
 
                 ResultStatus.SUCCESS -> {
                     val cantidadBeneficios =
-                        viewModel.getCantidadBeneficios().f() ?: 0
+                        viewModel.getCantidadBeneficios().value ?: 0
                     stopShimmers()
                     stopBeneficiosShimmers()
                     listadoBeneficios =
@@ -478,7 +478,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     binding.statsLayout.visibility =
                         if (this@NewBeneficiosFragment.searchTerm == null) View.VISIBLE else View.GONE
 
-                    val cantidadBeneficios2 = viewModel.getCantidadBeneficios().f()
+                    val cantidadBeneficios2 = viewModel.getCantidadBeneficios().value
                     // Only an exact count of 0 shows the empty view. A null count takes the list
                     // branch, where it counts as 0.
                     if (cantidadBeneficios2 != null && cantidadBeneficios2 == 0) {
@@ -555,7 +555,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         beneficiosDestacadosState.observe(viewLifecycleOwner) { result ->
             when (result.state!!) {
                 ResultStatus.SUCCESS -> {
-                    val isContentfulHighlights = viewModel.isContentfulHighlights().f()
+                    val isContentfulHighlights = viewModel.isContentfulHighlights().value
 
                     // A false or null flag falls through to the Solvalor highlights branch.
                     if (isContentfulHighlights == true) {
@@ -688,7 +688,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                             },
                             {
                                 val cachedListadoCategorias =
-                                    viewModel.getListadoCategorias().f()
+                                    viewModel.getListadoCategorias().value
                                 val listadoCategorias =
                                     cachedListadoCategorias?.payload as List<ContentTO>
                                 modalSheetCategorias =
@@ -850,7 +850,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             isEnabled = paginaActual < totalPaginas
             setPagerIconColor(this, paginaActual < totalPaginas)
         }
-        binding.scrollContent.V(0, 0)
+        binding.scrollContent.smoothScrollTo(0, 0)
     }
 
     private fun actualizarLista() {
@@ -858,7 +858,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         // capped at the total count: a 31-item total with 1 item on page 3 gives min(1 + 30, 31) =
         // 31.
         val indexInicial = (paginaActual - 1) * itemsPorPagina
-        val cantidadBeneficios = viewModel.getCantidadBeneficios().f()
+        val cantidadBeneficios = viewModel.getCantidadBeneficios().value
         // A null total count leaves indexFinal null.
         val indexFinal = cantidadBeneficios?.let { min(listadoBeneficios.size + indexInicial, it) };
         binding.relatedSection.apply {
@@ -918,7 +918,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                 IdCategoria,
                 subculture
             )
-        findNavController().U(action)
+        findNavController().navigate(action)
     }
 
     private fun redirectToCoupon(couponId: Int) {
@@ -926,7 +926,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             NewBeneficiosFragmentDirections.actionNewBeneficiosFragmentToNewBeneficiosDetailFragment(
                 couponId
             )
-        findNavController().U(action)
+        findNavController().navigate(action)
     }
 
     private fun startBeneficiosShimmers() {

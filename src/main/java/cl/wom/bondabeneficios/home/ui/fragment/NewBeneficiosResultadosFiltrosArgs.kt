@@ -3,7 +3,7 @@ package cl.wom.bondabeneficios.home.ui.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import app.lifecycle2.NavArgs
+import androidx.navigation.NavArgs
 import cl.wom.bondabeneficios.beneficios.domain.models.SolvalorSubcategoriaFiltro
 import java.io.Serializable
 

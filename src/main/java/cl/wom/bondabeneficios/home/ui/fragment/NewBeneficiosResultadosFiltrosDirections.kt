@@ -1,7 +1,7 @@
 package cl.wom.bondabeneficios.home.ui.fragment
 
 import android.os.Bundle
-import app.lifecycle2.NavDirections
+import androidx.navigation.NavDirections
 import resources.R
 
 /**

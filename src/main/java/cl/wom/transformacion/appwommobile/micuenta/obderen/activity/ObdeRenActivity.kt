@@ -41,7 +41,7 @@ class ObdeRenActivity : BaseActivity() {
             vdiEnabled,
             clientData
         )
-        supportFragmentManager.q().t(ResourceIds.fragmentContainer, currentFragment, "CAMBIO_PLAN").i()
+        supportFragmentManager.beginTransaction().replace(ResourceIds.fragmentContainer, currentFragment, "CAMBIO_PLAN").commitAllowingStateLoss()
         fragmentTags.add("stepOne")
         currentTag = "stepOne"
     }
@@ -52,7 +52,7 @@ class ObdeRenActivity : BaseActivity() {
         fragmentTags.add(currentTag)
         currentTag = tag
 
-        supportFragmentManager.q().t(ResourceIds.fragmentContainer, currentFragment, tag).g(null).j()
+        supportFragmentManager.beginTransaction().replace(ResourceIds.fragmentContainer, currentFragment, tag).addToBackStack(null).commit()
     }
 
     fun setLoadingVisible(visible: Boolean) {
@@ -85,7 +85,7 @@ class ObdeRenActivity : BaseActivity() {
                     super.onBackPressed()
                     // Restore the previous fragment from the tag stack
                     if (fragmentTags.size > 0) {
-                        currentFragment = supportFragmentManager.k0(
+                        currentFragment = supportFragmentManager.findFragmentByTag(
                             fragmentTags[fragmentTags.size - 1]) as BaseFragment
                         fragmentTags.removeAt(fragmentTags.size - 1)
                     }
