@@ -36,7 +36,7 @@ import app.dialogs.TermsDialogFragment
 import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
-import app.remote2.ServicesApiClient
+import app.billing3.ServicesApiClient
 import repository.ApiRepository
 import app.migration3.MigracionRequestBuilder
 import resources.ColorIds

@@ -2,8 +2,8 @@ package app.obderen
 
 import app.common.ApiResponse
 import app.common.ResultStatus
-import utils.hide
-import utils.show
+import app.utils.hide
+import app.utils.show
 import app.analytics.MarcasUtil
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.model.ClientInformationResponse

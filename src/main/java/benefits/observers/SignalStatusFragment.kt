@@ -35,7 +35,7 @@ import catalog.ColoresPdpFB
 
 import news.NewsUtil
 
-import faq.RecordSource
+import interceptor.RecordSource
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.core.fragment.WomBaseFragment

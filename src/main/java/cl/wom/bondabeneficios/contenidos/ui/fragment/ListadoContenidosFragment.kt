@@ -26,7 +26,7 @@ import cl.wom.bondabeneficios.contenidos.ui.adapter.FiltroAdapter
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
 import cl.wom.bondabeneficios.contenidos.ui.viewmodel.ContenidosViewModel
 import cl.wom.bondabeneficios.core.general.extension.FragmentBackUtils
-import cl.wom.bondabeneficios.core.general.extension.ViewModelProviders
+import cl.wom.bondabeneficios.core.general.extension.SolvalorViewModelProviders as ViewModelProviders
 import cl.wom.bondabeneficios.core.ui.adapter.BenefitsAdapter
 import cl.wom.bondabeneficios.core.ui.adapter.ItemListAdapter
 import cl.wom.core.fragment.WomBaseFragment
@@ -34,7 +34,7 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.common.ResultStatus
-import databinding.ProfileScreenBinding
+import app.binding.ProfileScreenBinding
 import app.filters.FilterType
 import formatters.ContentTextFormatter
 import kotlinx.coroutines.Job
@@ -238,7 +238,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
 
         FragmentBackUtils.getParentBackArrow(this, requireActivity(), 5)?.let { backArrow ->
             ActivityConfigurator.setBackArrowAction(backArrow) {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
         startShimmers()

@@ -19,7 +19,7 @@ import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfigGener
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.resources4.StringRes
-import text.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 
 /**
  * Observador del estado de canje del beneficio.

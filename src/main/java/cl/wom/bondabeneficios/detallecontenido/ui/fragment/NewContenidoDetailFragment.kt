@@ -14,15 +14,15 @@ import app.billing.ActivityConfigurator
 import app.binding.DetailBinding4
 import app.common.ResultStatus
 import resources.StringRes
-import images.loadImageFill
+import app.utils.loadImageFill
 import cl.wom.bondabeneficios.core.general.extension.getParentBackArrow
 import cl.wom.bondabeneficios.core.general.extension.handleBackButton
 import cl.wom.bondabeneficios.core.general.extension.provideSolvalorDetalleContenidosViewModel
 import cl.wom.bondabeneficios.detallecontenido.ui.viewmodel.ActivityDetailViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import text.formatContentTypeAndDuration
-import text.setUnderlinedTextRes
+import formatters.formatContentTypeAndDuration
+import formatters.setUnderlinedTextRes
 import model.ActivityDetailResponse
 import kotlinx.coroutines.launch
 
@@ -85,7 +85,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
 
         getParentBackArrow ( requireActivity(), 5 )?.let {
             ActivityConfigurator.setBackArrowListener(it) {
-                findNavController().Y()
+                findNavController().popBackStack()
             }
         }
 

@@ -14,10 +14,10 @@ import cl.wom.bondabeneficios.home.ui.adapter.LocalizationAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.SearchFormBinding
+import app.binding.SearchFormBinding
 import designsystem.R
-import filter.FilterButtonType
-import app.resources2.a_2
+import filters.FilterButtonType
+import androidx.appcompat.content.res.AppCompatResources
 import app.domain.model.LocalizationsResponse
 import sheet.R as SheetR
 
@@ -179,7 +179,7 @@ class FiltrosBottomSheet(
             when (buttonType) {
                 FilterButtonType.VOLVER -> {
                     it.setTextColor(it.context.resources.getColor(R.color.primary, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_vigencia_12))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_vigencia_12))
                     it.setOnClickListener { _ -> dismiss() }
                     setupTvVolverModalBottomSheet(false)
                 }
@@ -187,7 +187,7 @@ class FiltrosBottomSheet(
                 FilterButtonType.APLICAR -> {
                     it.text = getString(R.string.Aplicar)
                     it.setTextColor(it.context.resources.getColor(R.color.white, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_button_gd))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_button_gd))
                     it.setOnClickListener { _ ->
                         aplicarFiltros.invoke(categorySelected, regionSelected, comunaSelected)
                         dismiss()
@@ -198,7 +198,7 @@ class FiltrosBottomSheet(
                 FilterButtonType.LIMPIAR -> {
                     it.text = getString(R.string.Limpiar)
                     it.setTextColor(it.context.resources.getColor(R.color.white, it.context.theme))
-                    it.setBackgroundDrawable(a_2.b(it.context, R.drawable.bg_button_gd))
+                    it.setBackgroundDrawable(AppCompatResources.getDrawable(it.context, R.drawable.bg_button_gd))
                     it.setOnClickListener { _ ->
                         limpiarFiltros.invoke()
                         dismiss()

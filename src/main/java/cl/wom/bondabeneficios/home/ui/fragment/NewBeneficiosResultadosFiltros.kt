@@ -38,7 +38,7 @@ import app.domain.model.NewBeneficioDomainModel
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import resources.StringRes
-import textutils.setUnderlinedTextRes
+import formatters.setUnderlinedTextRes
 import app.billing.ActivityConfigurator
 
 class NewBeneficiosResultadosFiltros : WomBaseFragment() {
