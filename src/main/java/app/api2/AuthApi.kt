@@ -6,21 +6,34 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.Valida
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.await
-import retrofit2.awaitNullable
+import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
+import cl.wom.multiproducto.data.remote.model.login.request.RequestAmazonHiring
+import cl.wom.transformacion.helpers.AppLogger
+import com.google.gson.Gson
+import app.network2.CachedRetrofitProvider
+import app.network2.RetrofitProvider
+import service.WomDigitalApi
+import api.verification.ModifyContactRequest
+import api.verification.SendOtpEmailRequest
 
 /**
  * Each call builds its service from the factory for that call's base URL, runs it on the IO
  * dispatcher and returns the parsed body.
  */
-class AuthApi(private val serviceFactory: ServiceFactory) {
+open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
+    /**
+     * This is the shared object, not the injected provider; only postRefreshLogin goes through
+     * retrofitBuilder.
+     */
+    private val services: CachedRetrofitProvider = CachedRetrofitProvider
 
     suspend fun prodRequestOne(payload: Any?, token: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             // await() throws HttpException on a non-2xx status, so failures reach the caller as
             // exceptions, not as a null result.
-            response = serviceFactory.create("https://api-digital.carrier.example/prod/")
-                .prodRequestOne(payload, token).await()
+            response = services.createService("https://api-digital.carrier.example/prod/")
+                .initOtpLogin(payload!!, token).await()
         }
         return response
     }
@@ -28,8 +41,8 @@ class AuthApi(private val serviceFactory: ServiceFactory) {
     suspend fun prodRequestTwo(payload: Any?, token: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
-            response = serviceFactory.create("https://api-digital.carrier.example/prod/")
-                .prodRequestTwo(payload, token).await()
+            response = services.createService("https://api-digital.carrier.example/prod/")
+                .loginOtp(payload!!, token).await()
         }
         return response
     }
@@ -37,42 +50,191 @@ class AuthApi(private val serviceFactory: ServiceFactory) {
     suspend fun prodCallWithPayload(payload: Any?, token: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
-            response = serviceFactory.create("https://api-digital.carrier.example/prod/")
-                .prodCallWithPayload(payload, token).await()
+            response = services.createService("https://api-digital.carrier.example/prod/")
+                .refreshLogin(payload!!, token).await()
         }
         return response
     }
 
     // The logout call may come back without a body.
-    suspend fun logOut(request: LogOutRequest?, token: String): Any? {
+    suspend fun logOut(request: LogOutRequest, token: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
-            // awaitNullable() yields null for an empty body instead of throwing; error statuses
-            // still throw.
-            response = serviceFactory.create("https://api-digital.carrier.example/prod/")
-                .logOut(request, token).awaitNullable()
+            // The Call's nullable body type makes await() yield null for an empty body instead of
+            // throwing; error statuses still throw.
+            response = services.createService("https://api-digital.carrier.example/prod/")
+                .logout(request, token).await()
         }
         return response
     }
 
-    suspend fun validateDebtPortal(token: String, request: ValidateDebtPortalRequest?): Any? {
+    suspend fun validateDebtPortal(token: String, request: ValidateDebtPortalRequest): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             // Uses the host root without the prod/ path, unlike the calls above.
-            response = serviceFactory.create("https://api-digital.carrier.example/")
+            response = services.createService("https://api-digital.carrier.example/")
                 .validateDebtPortal(token, request).await()
         }
         return response
     }
 
-    suspend fun submitNetflixHiring(token: String, request: RequestNetflixHiring?): Any? {
+    suspend fun submitNetflixHiring(token: String, request: RequestNetflixHiring): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             // Goes to a separate host from every other call here.
-            response = serviceFactory.create("https://services.carrier.example/")
-                .submitNetflixHiring(token, request).await()
+            response = services.createService("https://services.carrier.example/")
+                .purchaseNetflix(token, request).await()
         }
         return response
     }
 
+    suspend fun validateDebt(token: String,  payload: ValidateDebtPortalRequest) = withContext(
+        Dispatchers.IO) {
+        val service: WomDigitalApi = services.createService("https://api-digital.example/")
+        service.validateDebtPortal(token, payload).await()
+    }
+
+    suspend fun getTokenAuthBFF(requestAuthBff: AuthBffRequest) =
+        withContext(Dispatchers.IO) {
+            val service: WomDigitalApi = services.createService("https://api-digital.example/")
+            val call = service.loginBff(requestAuthBff)
+            // call.request() only reads the prepared request, so the URL is logged before anything
+            // is sent, even when the call later fails.
+            AppLogger.e(
+                "AppMobile",
+                "response getTokenAuthBFF: " + call.request().url
+            )
+            return@withContext call.await()
+        }
+
+    /**
+     * There is no withContext here because await enqueues the call and suspends, so only service
+     * creation runs on the caller's dispatcher.
+     */
+    suspend fun getTokenDigitalApi(requestAuthBff: AuthBffRequest) =
+        services.createService("https://api-digital.example/").loginLoginManager(requestAuthBff).await()
+
+    suspend fun postAuthBffLoginMobile(requestAuthBff: AuthBffRequest) =
+        services.createService("https://services.example/").loginMobile(requestAuthBff).let { call ->
+            // the serialized request is not used
+            Gson().toJson(requestAuthBff)
+            call.await()
+        }
+
+    suspend fun postRefreshLogin(
+        URL_BASE_WOMD_API: String,
+        env: String,
+        token: String
+    ) = withContext(Dispatchers.IO) {
+        val call = retrofitBuilder.createService("URL_BASE_WOMV_API").getSubscriberSegment(
+            URL_BASE_WOMD_API,
+            env,
+            token
+        )
+        // Awaiting before logging means the log line below only runs for a successful response.
+        val response = call.await()
+        AppLogger.e("lala", "postRefreshLogin: "+call.request().url)
+        return@withContext response
+    }
+
+    suspend fun sendOtpEmail(
+        URL_BASE_WOMV_API: String,
+        body: SendOtpEmailRequest
+    ) = services.createService("https://services.example/").sendOtpEmail(
+        URL_BASE_WOMV_API,
+        body
+    ).await()
+
+    suspend fun modifyContact(
+        url: String,
+        requestModifyContactData: ModifyContactRequest
+    ) = services.createService("https://services.example/").modifyFenvoZaContact(
+        url,
+        requestModifyContactData
+    ).await()
+
+    suspend fun getCyneRixStore(url: String, app: String) =
+        services.createService("https://services.example/").getStoreCyneRix(url, app).await()
+
+    suspend fun paramBillingAdvice(url: String) =
+        services.createService("https://services.example/").getFenvoZaContact(url).await()
+
+    suspend fun deleteBankCardToken(
+        url: String, accessToken: String) =
+        services.createService("https://services.example/").deleteBankCardToken(url, accessToken).await()
+
+    suspend fun editBankCardToken(
+        url: String,
+        accessToken: String
+    ) = services.createService("https://services.example/").editBankCardToken(url, accessToken).await()
+
+    suspend fun addBankCardToken(
+        url: String,
+        accessToken: String
+    ) = services.createService("https://api-digital.example/").addBankCardToken(url, accessToken).await()
+
+    suspend fun getDatosConsumption(
+        url: String,
+        start: String,
+        end: String,
+        alertOffset: Int
+    ) = services.createService("https://api-digital.example/").getDatosConsumption(url,
+        start,
+        end,
+        alertOffset).await()
+
+    suspend fun getConsumptionList(
+        url: String,
+        accessToken: String,
+        alertOffset: Int
+    ) = services.createService("https://api-digital.example/").getConsumptionList(url,
+        accessToken,
+        alertOffset).await()
+
+    /**
+     * requestData is typed Any, so the serialized body takes its shape from whatever runtime type
+     * the caller passes.
+     */
+    suspend fun postAssuranceRN(
+        requestData: Any,
+        urlAssurance: String
+    ) = withContext(Dispatchers.IO) {
+        val service: WomDigitalApi = services.createService("https://services.example/")
+        service.purchaseAssurance(
+            urlAssurance,
+            requestData
+        ).await()
+    }
+
+    suspend fun getAssurance(requestData: Any, accessToken: String) =
+        withContext(Dispatchers.IO) {
+        val service: WomDigitalApi = services.createService("https://services.example/")
+        service.getAssurance(accessToken, requestData).await()
+    }
+
+    suspend fun getPackByNumber(requestData: Any, accessToken: String) =
+        withContext(Dispatchers.IO) {
+            val service: WomDigitalApi = services.createService("https://services.example/")
+            service.getPackByNumber(accessToken, requestData).await()
+        }
+
+    suspend fun postAmazonContratacion(
+        accessToken: String,
+        requestData: RequestAmazonHiring
+    ) = withContext(Dispatchers.IO) {
+            val service: WomDigitalApi = services.createService("https://services.example/")
+            // purchaseAmazon's body type is not nullable, so an empty body throws here, while
+            // postPurchaseNetflix below returns null in the same case.
+            service.purchaseAmazon(accessToken, requestData)
+                .await()
+    }
+
+    suspend fun postPurchaseNetflix(
+        accessToken: String,
+        requestData: RequestNetflixHiring
+    ) = withContext(Dispatchers.IO) {
+            val service: WomDigitalApi = services.createService("https://services.example/")
+            service.purchaseNetflix(accessToken, requestData)
+                .await()
+    }
 }

@@ -14,6 +14,9 @@ import java.util.concurrent.TimeUnit
  * and lastUrl hold only the most recent URL.
  */
 object RetrofitProvider {
+    /** The provider itself, for callers that take it as `RetrofitProvider.instance`. */
+    val instance: RetrofitProvider get() = this
+
     private var host: String = ""
     private var lastUrl: URL? = null
 

@@ -5,6 +5,8 @@ import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
 import cl.wom.multiproducto.data.remote.model.login.request.LogOutRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RequestAmazonHiring
 import cl.wom.multiproducto.data.remote.model.login.request.RequestNetflixHiring
+import cl.wom.multiproducto.data.remote.model.login.response.InitLoginResponse
+import cl.wom.multiproducto.data.remote.model.login.response.OtpLoginResponse
 import cl.wom.multiproducto.data.remote.model.login.response.toInitLogin
 import cl.wom.multiproducto.data.remote.model.login.response.toOtpLogin
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.ValidateDebtPortalRequest
@@ -17,29 +19,29 @@ class LoginRepository(
     private val source: AuthApi
 ) {
     suspend fun hireAmazon(token: String, body: RequestAmazonHiring) =
-        source.postAmazonHiring(token,body)
+        source.postAmazonContratacion(token,body)
 
     suspend fun hireNetflix(token: String, body: RequestNetflixHiring) =
-        source.postNetflixHiring(token, body)
+        source.postPurchaseNetflix(token, body)
 
     /**
-     * Sends the request through refreshLogin.
+     * Sends the request through postRefreshLogin.
      */
-    suspend fun requestOtp(token: String, number: String, type: String) =
-        source.refreshLogin(token,number,type)
+    suspend fun requestOtp(phoneNumber: String, fcmToken: String, loginApp: String) =
+        source.postRefreshLogin(phoneNumber, fcmToken, loginApp)
 
     /**
-     * Maps to fetchBffToken, while refreshAuth and validateAuth map to authenticateBff and
-     * submitAuthBff.
+     * Maps to getTokenAuthBFF, while refreshAuth and validateAuth map to getTokenDigitalApi and
+     * postAuthBffLoginMobile.
      */
     suspend fun authenticate(body: AuthBffRequest) =
-        source.fetchBffToken(body)
+        source.getTokenAuthBFF(body)
 
     suspend fun refreshAuth(body: AuthBffRequest) =
-        source.authenticateBff(body)
+        source.getTokenDigitalApi(body)
 
     suspend fun validateAuth(body: AuthBffRequest) =
-        source.submitAuthBff(body)
+        source.postAuthBffLoginMobile(body)
 
     suspend fun validateDebtPortal(token: String, body: ValidateDebtPortalRequest) =
         source.validateDebt(token, body)
@@ -49,16 +51,16 @@ class LoginRepository(
      * callers must cast it.
      */
     suspend fun initLogin(body: Any?, token: String): Any {
-        return source.sendRequest(body, token).toInitLogin()
+        return (source.prodRequestOne(body, token) as InitLoginResponse).toInitLogin()
     }
 
     suspend fun logOut(body: LogOutRequest, token: String) =
         source.logOut(body, token)
 
     suspend fun otpLogin(body: Any?, token: String): Any {
-        return source.fetchWithObject(body, token).toOtpLogin()
+        return (source.prodRequestTwo(body, token) as OtpLoginResponse).toOtpLogin()
     }
 
     suspend fun getSessionData(body: Any?, token: String) =
-        source.fetchWithObjectAlt(body, token)
+        source.prodCallWithPayload(body, token)
 }

@@ -95,10 +95,12 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -123,7 +125,7 @@ interface BackendApi {
     @Headers("Content-Type: application/json")
     @POST("api/loginManager/logout")
     fun logout(@Body body: LogOutRequest, @Header("lm-api-key") apiKey: String
-    ): Call<String>
+    ): Call<String?>
 
     /**
      * The body is typed Any, so the converter serializes whatever object the caller passes and
@@ -425,7 +427,7 @@ interface BackendApi {
     @POST("/marketplace/carrier-billing/purchase")
     @Headers("Content-Type: application/json")
     fun purchaseNetflix(@Header("Authorization") token: String, @Body body: RequestNetflixHiring
-    ): Call<ResponseNetflixHiring>
+    ): Call<ResponseNetflixHiring?>
 
     @GET("/bff-marketplace-multicanal/v1/cross-selling/customer/available-campaign")
     @Headers("Content-Type: application/json")
@@ -654,4 +656,41 @@ interface BackendApi {
         @Body body: ValidateDebtPortalRequest
     ): Call<ValidateDebtPortalResponse>
 
+    // Card tokens of the one-click payment method; the second header is the customer's session.
+    @DELETE("/bff-payment-management/v1/oneclick/card")
+    fun deleteBankCardToken(@Header("Authorization") token: String, @Header("X-Authorization") accessToken: String
+    ): Call<Any?>
+
+    @PUT("/bff-payment-management/v1/oneclick/card")
+    fun editBankCardToken(@Header("Authorization") token: String, @Header("X-Authorization") accessToken: String
+    ): Call<Any?>
+
+    @POST("/bff-payment-management/v1/oneclick/card")
+    fun addBankCardToken(@Header("Authorization") token: String, @Header("X-Authorization") accessToken: String
+    ): Call<Any?>
+
+    @GET("/customer/consumption/data")
+    fun getDatosConsumption(@Header("Authorization") token: String, @Query("startDate") start: String,
+        @Query("endDate") end: String, @Query("alertOffset") alertOffset: Int
+    ): Call<Any?>
+
+    @GET("/customer/consumption")
+    fun getConsumptionList(@Header("Authorization") token: String, @Header("X-Authorization") accessToken: String,
+        @Query("alertOffset") alertOffset: Int
+    ): Call<Any?>
+
+    @POST("/marketplace/insurance/purchase")
+    @Headers("Content-Type: application/json")
+    fun purchaseAssurance(@Header("Authorization") token: String, @Body body: Any
+    ): Call<Any?>
+
+    @POST("/marketplace/insurance/offers")
+    @Headers("Content-Type: application/json")
+    fun getAssurance(@Header("Authorization") token: String, @Body body: Any
+    ): Call<Any?>
+
+    @POST("/marketplace/insurance/pack")
+    @Headers("Content-Type: application/json")
+    fun getPackByNumber(@Header("Authorization") token: String, @Body body: Any
+    ): Call<Any?>
 }
