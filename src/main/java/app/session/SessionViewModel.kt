@@ -23,7 +23,7 @@ import retrofit2.HttpException
  */
 class SessionViewModel(
     private val repository: RemoteSourceDelegate,
-    private val loginRepository: LoginRepository,
+    override val loginRepository: LoginRepository,
     private val obderenRepository: ClientInformationRepository,
     private val migracionRepository: MigrationRepository,
     private val subsRepository: SubscriptionRepository,

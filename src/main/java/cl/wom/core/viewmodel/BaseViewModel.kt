@@ -36,7 +36,7 @@ abstract class BaseViewModel : ViewModel() {
     /** Client credentials of the last legacy service whose token was asked for. */
     var tokenTO: TokenTO = TokenTO()
 
-    val loginRepository: LoginRepository by lazy { LoginRepository(AuthApi(RetrofitProvider)) }
+    open val loginRepository: LoginRepository by lazy { LoginRepository(AuthApi(RetrofitProvider)) }
 
     lateinit var bdRepository: InboxRepository
 
@@ -74,8 +74,8 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /** The 3scale token of a legacy service, with the client credentials Firebase holds for it. */
-    suspend fun getValidTokenFireBase(context: Context? = null, id: String): String {
-        tokenTO = ServiceTokenProvider.loadTokenForService(id, context, TokenTO(id, "", "password"))
+    suspend fun getValidTokenFireBase(context: Context? = null, typeFireBase: String): String {
+        tokenTO = ServiceTokenProvider.loadTokenForService(typeFireBase, context, TokenTO(typeFireBase, "", "password"))
         return requestToken(tokenTO)
     }
 

@@ -41,7 +41,7 @@ class AmazonHiringViewModel(
         emit(ApiResponse.loading(null))
         try {
             val ssoToken = getValidTokenSSO(context)
-            val request = AuthBffRequest(token = ssoToken, app = "APP")
+            val request = AuthBffRequest(ssoToken, "APP")
             val result = valRepo.authenticate(request)
             emit(ApiResponse.success(result))
         } catch (e: Exception) {

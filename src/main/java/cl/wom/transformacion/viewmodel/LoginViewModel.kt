@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import result.ErrorResponseMapper
 import retrofit2.HttpException
 
-class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewModel() {
+class LoginViewModel(override val loginRepository: LoginRepository) : BaseViewModel() {
     fun logout(refreshToken: String, imapiKey: String) = liveData(
         viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading())

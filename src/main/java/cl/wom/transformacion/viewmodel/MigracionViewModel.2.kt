@@ -33,7 +33,7 @@ class MigracionViewModel(
     private val clientRepository: ClientInformationRepository2,
     private val locationRepository: LocationRepository,
     private val convertiaRepository: ConvertiaRepository,
-    private val loginRepository: LoginRepository
+    override val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
 

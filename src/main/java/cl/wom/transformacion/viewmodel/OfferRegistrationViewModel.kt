@@ -22,7 +22,7 @@ class OfferRegistrationViewModel(
         try {
             // A failure while fetching the token is caught below, the same way as a repository
             // failure.
-            val validToken = context.getValidTokenFireBase("womvolution_001_consumos")
+            val validToken = getValidTokenFireBase(context, "womvolution_001_consumos")
             val response = bolsasRepository.getBolsasOffers(context, validToken,"App", phoneNumber, offerCode, name )
             emit(Factory.success(response))
         }catch (ex: Exception) {

@@ -17,7 +17,7 @@ import data.repository.LoginRepository
 
 class SubscriptionViewModel(
     private val repository: SubscriptionRepository,
-    private val loginRepository: LoginRepository
+    override val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
     /**

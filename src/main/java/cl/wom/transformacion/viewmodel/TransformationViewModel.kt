@@ -26,7 +26,7 @@ import retrofit2.HttpException
  */
 class TransformationViewModel(
     private val repository: ClientInformationRepository,
-    private val loginRepository: LoginRepository
+    override val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
     fun initVdiWithToken(tokenBffAuth: String, request: InitVDIRequest) = liveData(Dispatchers.IO) {
@@ -62,7 +62,7 @@ class TransformationViewModel(
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenSSO = getValidTokenSSO(context)
-            val request = AuthBffRequest(token = tokenSSO, origin_id = "APP")
+            val request = AuthBffRequest(tokenSSO, "APP")
             val response = loginRepository.authenticate(request)
             emit(ApiResponse.factory.success(response))
         } catch (e: Exception) {
