@@ -42,7 +42,7 @@ import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
 import app.resources4.ResourceIds
 import resources.StringRes
-import result.ResultStatus
+import app.common.ResultStatus
 import app.viewmodel2.AppViewModelFactory
 
 /**

@@ -24,7 +24,7 @@ import app.binding.SettingsBinding
 import app.binding.DashboardLayoutBinding
 import app.binding.ObdeRenMigraItemBinding
 import api.verification.ContactResponse
-import app.bolsa2.ResultStatus
+import app.common.ResultStatus
 import store.models.ConfigurationParameters
 import cl.wom.transformacion.helpers.CacheWomUtil2
 

@@ -46,7 +46,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import app.network2.RetrofitProvider
-import pg.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
 
@@ -183,7 +183,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
             val currentContext = context
             // getClientInfo runs once on the IO dispatcher inside viewModelScope, and its single
             // result is emitted to the observer.
-            liveData(viewModel.viewModelScope.coroutineContext + AppDispatchers.io()) {
+            liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 emit(viewModel.getClientInfo(currentContext))
             }.observe(viewLifecycleOwner) { resource ->
                 when (resource?.state) {

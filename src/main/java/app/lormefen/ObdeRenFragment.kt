@@ -82,7 +82,7 @@ import app.binding.ImagePairBinding
 import app.binding.ItemDetailBinding3
 import app.binding.ItemPhotoBinding2
 import app.common.ResultStatus
-import app.dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.plans.CrossSellingPlan
 import app.remote2.MockApiClient
 import app.billing3.BillingRemoteDataSource
@@ -474,7 +474,7 @@ class ObdeRenFragment1 : Fragment() {
 
         // Observing with viewLifecycleOwner requires the view to exist, so this runs from
         // onViewCreated. viewModel must already have been created in onCreateView.
-        liveData(viewModel.viewModelScope.coroutineContext + AppDispatchers.io) {
+        liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emitSource(viewModel.getClientData(currentContext))
         }.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {

@@ -25,7 +25,7 @@ import cl.wom.transformacion.model.record.RecordsRequest
 import cl.wom.transformacion.viewmodel.RecordsViewModel
 import common.ResultStatus
 import databinding.RecordsBinding
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui2.StringArrayAdapter
 import records.RecordEventEntity
 import entity.toEntityWithData
@@ -321,7 +321,7 @@ class RecordsFragment : WomBaseFragment() {
     private fun loadClientData() {
         val context = context
         val clientLiveData = liveData(
-            viewModel.viewModelScope.coroutineContext + AppDispatchers.io(),
+            viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
             block = ClientFetchCoroutine(context)
         )
         clientLiveData.observe(viewLifecycleOwner, Observer { resource ->

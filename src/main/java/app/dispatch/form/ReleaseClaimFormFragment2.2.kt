@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.api.ResultStatus
+import app.common.ResultStatus
 import app.binding.FormBinding
 import app.billing3.WomApiRepository
 import app.config.ApiParam

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.MarcasUtil
-import app.api.ResultStatus
+import app.common.ResultStatus
 import app.binding.ListScreenBinding5
 import app.billing3.WomApiRepository
 import app.remote2.SelfcareApiClient

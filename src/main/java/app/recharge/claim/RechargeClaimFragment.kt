@@ -14,7 +14,7 @@ import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
 import app.resources4.DrawableIds
 import resources.StringRes
-import result.ResultStatus
+import app.common.ResultStatus
 import app.binding.ScreenFormBinding
 import androidx.lifecycle.ViewModelProvider
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity

@@ -75,7 +75,7 @@ import app.binding.DetailScreenBinding
 import app.viewmodel2.AppViewModelFactory
 import repository.ApiRepository
 import app.common.ApiResponse
-import resource.ResultStatus
+import app.common.ResultStatus
 import store.models.StoreHome
 import app.utils.ViewUtils
 

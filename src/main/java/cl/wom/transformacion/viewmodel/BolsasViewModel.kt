@@ -22,7 +22,7 @@ class BolsasViewModel(
      */
     fun loadBagCategories(context: Context?, phoneNumber: String): LiveData<ApiResponse<Any?>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.ResourceFactory.loading(null))
+            emit(ApiResponse.loading(null))
             try {
                 // The token is fetched inside try, so a token failure is emitted as an error state
                 // instead of escaping.
@@ -33,9 +33,9 @@ class BolsasViewModel(
                     appId = "App",
                     phoneNumber = phoneNumber
                 )
-                emit(ApiResponse.ResourceFactory.success(result))
+                emit(ApiResponse.success(result))
             } catch (exception: Exception) {
-                emit(ApiResponse.ResourceFactory.error(null, exception.message ?: "Error Occurred!"))
+                emit(ApiResponse.error(null, exception.message ?: "Error Occurred!"))
             }
         }
 
@@ -44,7 +44,7 @@ class BolsasViewModel(
      */
     fun loadBagCategoriesAlt(context: Context?, phoneNumber: String): LiveData<ApiResponse<Any?>> =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.ResourceFactory.loading(null))
+            emit(ApiResponse.loading(null))
             try {
                 // This variant uses its own token key and passes no appId to the repository.
                 val authorization = getValidTokenFireBase(context, "womvolution_40393_categoria_bolsas")
@@ -53,11 +53,11 @@ class BolsasViewModel(
                     authorization = authorization,
                     phoneNumber = phoneNumber
                 )
-                emit(ApiResponse.ResourceFactory.success(result))
+                emit(ApiResponse.success(result))
             } catch (exception: Exception) {
                 // Only this variant prints the stack trace before emitting the error.
                 exception.printStackTrace()
-                emit(ApiResponse.ResourceFactory.error(null, exception.message ?: "Error Occurred!"))
+                emit(ApiResponse.error(null, exception.message ?: "Error Occurred!"))
             }
         }
 }

@@ -18,7 +18,7 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceDetailFetch(
 ) {
     // Loading goes out first, so observers see it even if building the request or fetching the
     // token throws.
-    emit(ApiResponse.ResourceFactory.loading(null))
+    emit(ApiResponse.loading(null))
     try {
         val request = InvoiceDetailRequest(
             nroConsulta = documentNumber,
@@ -27,7 +27,7 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceDetailFetch(
             periodo = period
         )
         emit(
-            ApiResponse.ResourceFactory.success(
+            ApiResponse.success(
                 viewModel.repository.getInvoiceDetail(
                     request = request,
                     authorization = viewModel.requireValidToken(context, "factura_detalle_cliente"),
@@ -38,6 +38,6 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceDetailFetch(
     } catch (exception: Exception) {
         // Any failure, including the token lookup, becomes an error with null data; a null message
         // falls back to fixed text.
-        emit(ApiResponse.ResourceFactory.error(null, exception.message ?: "Error Occurred!"))
+        emit(ApiResponse.error(null, exception.message ?: "Error Occurred!"))
     }
 }

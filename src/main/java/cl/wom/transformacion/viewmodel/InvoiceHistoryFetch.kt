@@ -15,7 +15,7 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceHistoryFetch(
     documentNumber: String?,
     months: Int,
 ) {
-    emit(ApiResponse.ResourceFactory.loading(null))
+    emit(ApiResponse.loading(null))
     try {
         val request = ClienteFacturaHistoricoByRutRequest().apply {
             this.numeroDocumento = documentNumber
@@ -28,7 +28,7 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceHistoryFetch(
             this.fechaFin = BoletasServiceUtil.getFechaInicioMeses(true, months)
         }
         emit(
-            ApiResponse.ResourceFactory.success(
+            ApiResponse.success(
                 viewModel.repository.getBillingHistory(
                     request = request,
                     authorization = viewModel.requireValidToken(context, "womvolution_020_factura_historica"),
@@ -39,6 +39,6 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceHistoryFetch(
     } catch (exception: Exception) {
         // Any exception, including one from computing the dates, ends the stream as an error with
         // null data.
-        emit(ApiResponse.ResourceFactory.error(null, exception.message ?: "Error Occurred!"))
+        emit(ApiResponse.error(null, exception.message ?: "Error Occurred!"))
     }
 }

@@ -28,24 +28,24 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
 
     fun loadMultilineaPage(context: Context, rut: String, page: String, quantity: String) =
         liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.ResourceFactory.loading(null))
+            emit(ApiResponse.loading(null))
             try {
                 val api = getValidTokenFireBase(context,"wom_082_multilinea_page") as String
                 val response = repository.getPaymentOptions(api, "App", rut, page, quantity)
-                emit(ApiResponse.ResourceFactory.success(response))
+                emit(ApiResponse.success(response))
             } catch (e: Exception) {
-                emit(ApiResponse.ResourceFactory.error(null, e.message ?: "Error Occurred!"))
+                emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))
             }
         }
 
     fun loadPhoneList(context: Context, phoneList: List<MisEquiposModel>) =
         liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.ResourceFactory.loading(null))
+            emit(ApiResponse.loading(null))
             fetchEquiposForModels(context, phoneList)
             // This is emitted once every request has been started, not once they have finished.
-            emit(ApiResponse.ResourceFactory.success(null))
+            emit(ApiResponse.success(null))
             // Siempre se emite el error con el código de la última respuesta de error, si existe
-            emit(ApiResponse.ResourceFactory.error(null, response?.code ?: "Error Occurred!"))
+            emit(ApiResponse.error(null, response?.code ?: "Error Occurred!"))
 
         }
 

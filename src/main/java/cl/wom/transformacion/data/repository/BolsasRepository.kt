@@ -5,7 +5,7 @@ import api.ApiRepository
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheUtil
+import cl.wom.transformacion.helpers.CacheWomUtil2 as CacheUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse

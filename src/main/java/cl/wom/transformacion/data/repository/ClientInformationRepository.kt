@@ -8,7 +8,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocamb
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.VerificarCodigoRequest
 import cl.wom.transformacion.appwommobile.vdi.model.json.claim.FormClaimRequest
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheUtil
+import cl.wom.transformacion.helpers.CacheWomUtil2 as CacheUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.model.ClientInformationResponse
