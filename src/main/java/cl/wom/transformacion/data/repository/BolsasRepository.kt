@@ -1,7 +1,7 @@
 package cl.wom.transformacion.data.repository
 
 import android.content.Context
-import api.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
 import cl.wom.transformacion.helpers.AppLogger

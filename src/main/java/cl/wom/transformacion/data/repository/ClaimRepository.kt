@@ -1,6 +1,6 @@
 package cl.wom.transformacion.data.repository
 
-import api.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import cl.wom.transformacion.model.boleta.ClaimRequest
 
 class ClaimRepository(

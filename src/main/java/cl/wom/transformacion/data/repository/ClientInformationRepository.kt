@@ -1,7 +1,7 @@
 package cl.wom.transformacion.data.repository
 
 import android.content.Context
-import api.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.smsvdi.SendSMSVDIRequest
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.ChangePlanRequest
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.SolicitarCodigoRequest

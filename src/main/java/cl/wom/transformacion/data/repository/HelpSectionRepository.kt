@@ -1,6 +1,6 @@
 package cl.wom.transformacion.data.repository
 
-import api.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import cl.wom.helpsection.data.remote.ApnRequest
 
 class HelpSectionRepository(
@@ -9,7 +9,7 @@ class HelpSectionRepository(
     /**
      * Pass-through: the result and errors are those of ApiRepository.submitHelpSection.
      */
-    suspend fun fetchHelpSection(request: ApnRequest, token: String) =
-        apiServices.submitHelpSection(request, token)
+    suspend fun fetchHelpSection(apnRequest: ApnRequest, idToken: String) =
+        apiServices.submitHelpSection(apnRequest, idToken)
 
 }
