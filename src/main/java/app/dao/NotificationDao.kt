@@ -20,7 +20,7 @@ interface NotificationDao {
     suspend fun insertClientData(clientData: ClientDataEntity)
 
     @Query("SELECT * FROM ClientDataEntity")
-    suspend fun getClientData(): ClientDataEntity?
+    suspend fun getClientData(): ClientDataEntity
 
     @Query("DELETE FROM inboxNotificationEntity WHERE typeInbox=?")
     suspend fun deleteInboxByType(typeInbox: String)

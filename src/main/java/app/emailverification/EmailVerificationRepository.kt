@@ -11,9 +11,9 @@ import retrofit2.HttpException
 class EmailVerificationRepository(
     private val service: AuthApi
 ) {
-    suspend fun sendVerificationCode(email: String) = service.fetchByCode(email)
+    suspend fun sendVerificationCode(email: String) = service.paramBillingAdvice(email)
 
-    suspend fun startAuthentication(email: String) = service.fetchBffToken(AuthBffRequest(email))
+    suspend fun startAuthentication(email: String) = service.getTokenAuthBFF(AuthBffRequest(email))
 
     /**
      * Verifica el OTP; ante un HttpException intenta leer el mensaje de error del cuerpo de la respuesta.
@@ -42,7 +42,7 @@ class EmailVerificationRepository(
         }
 
         return try {
-            val response = service.fetchWithBody(id, ModifyContactRequest(otp, email))
+            val response = service.modifyContact(id, ModifyContactRequest(otp, email))
             Result.success(response.message)
         } catch (e: HttpException) {
             val errorBody = parseErrorBody(e)
@@ -63,7 +63,7 @@ class EmailVerificationRepository(
 
     suspend fun checkEmailStatus(id: String, email: String): Result<String?>  {
         return try {
-            val response = service.fetchWithPayload(id, SendOtpEmailRequest(email))
+            val response = service.sendOtpEmail(id, SendOtpEmailRequest(email))
             Result.success(response.message)
         } catch (e: Exception) {
             Result.failure(e)

@@ -13,37 +13,37 @@ class InboxRepository(
     private val inboxDao: NotificationDao
 ) {
     suspend fun clearInbox() {
-        inboxDao.clearInbox()
+        inboxDao.deleteAllInboxNotifications()
     }
 
     suspend fun clearRead() {
-        inboxDao.clearRead()
+        inboxDao.deleteAllClientData()
     }
 
     suspend fun deleteMessage(mensajeId: String) {
-        inboxDao.deleteMessage(mensajeId)
+        inboxDao.deleteInboxByType(mensajeId)
     }
 
     /**
      * Takes an Int id, while deleteMessage and updateStatus take String ids.
      */
     suspend fun markRead(id: Int) {
-        inboxDao.markRead(id)
+        inboxDao.deleteSubscriptionById(id)
     }
 
     suspend fun markAllAsRead() {
-        inboxDao.markAllAsRead()
+        inboxDao.deleteAllRecordEvents()
     }
 
     suspend fun archiveAll() {
-        inboxDao.archiveAll()
+        inboxDao.deleteAllSubscriptions()
     }
 
-    suspend fun getAllMessages() = inboxDao.getAllMessages().map {
+    suspend fun getAllMessages() = inboxDao.getInboxNotifications().map {
         it.toInboxItemModel()
     }
 
-    suspend fun getMessage() = inboxDao.getMessage().toClientDataModel()
+    suspend fun getMessage() = inboxDao.getClientData().toClientDataModel()
 
 
     /**
@@ -59,24 +59,24 @@ class InboxRepository(
         offset: Int,
         isData: Boolean,
     ) = if (selectedOptionKey != SortOption.DATE_DESC.column) {
-        if (isData) inboxDao.getFilteredWithData(
+        if (isData) inboxDao.getRecordEventsByTimeAsc(
             ownerNumber,
             selectedIndex,
             limit,
             offset,
-        ) else inboxDao.getFilteredWithDuration(
+        ) else inboxDao.getRecordEventsByDurationAsc(
             ownerNumber,
             selectedIndex,
             limit,
             offset,
         )
     } else {
-        if (isData) inboxDao.getFilteredWithDataDesc(
+        if (isData) inboxDao.getRecordEventsByTimeDesc(
             ownerNumber,
             selectedIndex,
             limit,
             offset,
-        ) else inboxDao.getFilteredWithDurationDesc(
+        ) else inboxDao.getRecordEventsByDurationDesc(
             ownerNumber,
             selectedIndex,
             limit,
@@ -87,7 +87,7 @@ class InboxRepository(
     /**
      * Returns a new mutable list with one subscription per summary row.
      */
-    suspend fun getSummaries() = inboxDao.getSummaries().map {
+    suspend fun getSummaries() = inboxDao.getAllSubscriptions().map {
         SubscriptionMapper.toSubscription(it)
     }.toMutableList()
 
@@ -99,7 +99,7 @@ class InboxRepository(
     }
 
     suspend fun updateMessage(entity: InboxNotificationEntity){
-        inboxDao.updateMessage(entity)
+        inboxDao.insertInboxNotification(entity)
     }
 
     suspend fun insertMessages(entity: List<InboxNotificationEntity>){
@@ -107,6 +107,6 @@ class InboxRepository(
     }
 
     suspend fun updateStatus(leido: Boolean, id: String){
-        inboxDao.updateStatus(leido,id)
+        inboxDao.updateCheckItem(leido,id)
     }
 }
