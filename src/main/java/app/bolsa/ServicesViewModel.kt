@@ -10,7 +10,7 @@ import cl.wom.transformacion.data.repository.CreditRepository
 import cl.wom.transformacion.data.repository.CustomerRepository
 import cl.wom.transformacion.data.repository.DetailBalanceRepository
 import cl.wom.transformacion.data.repository.ServiceRequestRepository
-import pg.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.credit.withInputValue
 import cl.wom.transformacion.data.remote.model.credit.CreditRequestBody
 
@@ -29,7 +29,7 @@ class ServicesViewModel(
     ) : BaseViewModel() {
 
     //region balance detallado
-    fun loadBalance(context: Context?, phoneNumber: String) = liveData(AppDispatchers.io()) {
+    fun loadBalance(context: Context?, phoneNumber: String) = liveData(Dispatchers.IO) {
         // Loading is emitted before the token fetch so observers see it even while the token call
         // is still running or about to fail.
         emit(ApiResponse.loading(data = null))
@@ -57,7 +57,7 @@ class ServicesViewModel(
     //region bolsa de mobi
     fun loadBagDetails(
         context: Context?, phoneNumber: String
-    ) = liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+    ) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         // Adding viewModelScope's context also cancels the request when this ViewModel is cleared,
         // unlike loadBalance, which is bound only to its LiveData.
         emit(ApiResponse.loading(data = null))
@@ -82,7 +82,7 @@ class ServicesViewModel(
 
     fun unSubscribeBagOfData(
         context: Context?, phoneNumber: String, offerCode: String, name: String
-    ) = liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+    ) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             // This uses the same token id as loadBalance, not one of the bag token ids.
@@ -110,7 +110,7 @@ class ServicesViewModel(
         context: Context,
         numeroSuscriptor: String,
         roamingType: String
-    ) = liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+    ) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             val token = context.getValidTokenFireBase(id = "womvolution_023_roaming")
@@ -127,7 +127,7 @@ class ServicesViewModel(
     //endregion
 
     // region ofertas de bolsas (Principal)
-    fun loadBagCategories(context: Context?, phoneNumber: String) = liveData(AppDispatchers.io()) {
+    fun loadBagCategories(context: Context?, phoneNumber: String) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             val token = context.getValidTokenFireBase(id = "womvolution_035_categoria_bolsas")
@@ -150,7 +150,7 @@ class ServicesViewModel(
     // region ofertas de bolsas (Acceso)
     fun loadBagCategoriesAlt(
         context: Context?, phoneNumber: String
-    ) = liveData(AppDispatchers.io()) {
+    ) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             // The token id and repository call are the same as in loadBagDetails; only the
@@ -172,7 +172,7 @@ class ServicesViewModel(
     //endregion
 
     // region crédito prepago
-    fun fetchClientByRut(context: Context, rutClient: String) = liveData(AppDispatchers.io()) {
+    fun fetchClientByRut(context: Context, rutClient: String) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             // No token is fetched here; the repository gets only the context and the rut.
@@ -189,7 +189,7 @@ class ServicesViewModel(
         phoneNumber: String,
         forceUpdate: Boolean = true
 
-    ) = liveData(viewModelScope.coroutineContext + AppDispatchers.io()) {
+    ) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
             // forceUpdate is passed through unchanged and defaults to true.

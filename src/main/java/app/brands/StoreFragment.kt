@@ -145,7 +145,7 @@ import app.pririmex.NavigationKeys
 import app.pririmex.PririmexSurveyTarget
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.model.client.ClientDataModel
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 import app.binding.ItemPhotoBinding2
 import app.utils.formatDataAmount
 import app.utils.formatPrice
@@ -2079,7 +2079,7 @@ class StoreFragment : WomBaseFragment() {
         val clientContext = context
         // The block runs once the LiveData gets an active observer. The context is read
         // beforehand, on the calling thread.
-        val currentLiveData2 = liveData(viewModel.viewModelScope.coroutineContext + a0_2.c()) {
+        val currentLiveData2 = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.fromClientSession(clientContext))
         }
 

@@ -32,7 +32,7 @@ import common.SuccessMarker
 import app.remote.subscription.SubscriptionRepository
 import app.ui.FormUtils
 import data.repository.LoginRepository
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 
 import retrofit2.HttpException
 
@@ -480,7 +480,7 @@ class SubscriptionViewModel(
      * Only HttpException is handled here. A missing response or error body, or an unparsable body,
      * falls to the generic message.
      */
-    fun initLogin(request: InitLoginRequest,imapiKey: String): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + a0_2.b()) {
+    fun initLogin(request: InitLoginRequest,imapiKey: String): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
         try {
             val response = loginRepository.initLogin(request,imapiKey)
@@ -498,7 +498,7 @@ class SubscriptionViewModel(
         }
     }
 
-    fun manageSubscription(token: String,request: ManageSubscriptionRequest): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + a0_2.b()) {
+    fun manageSubscription(token: String,request: ManageSubscriptionRequest): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
         try {
             val response = subscriptionRepository.manageSubscription(token,request)
@@ -524,7 +524,7 @@ class SubscriptionViewModel(
      * Non-HTTP failures lose their message here, while parse failures of the error body keep
      * theirs.
      */
-    fun verifyCode(request: Any,imapiKey: String): LiveData<ApiResponse<Any?>> =  liveData(viewModelScope.coroutineContext + a0_2.b()) {
+    fun verifyCode(request: Any,imapiKey: String): LiveData<ApiResponse<Any?>> =  liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
             try {
                 val response =
@@ -548,7 +548,7 @@ class SubscriptionViewModel(
     /**
      * Any failure, including while getting the SSO token, is reported with its message.
      */
-    fun requestSsoLogin(context: Context): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + a0_2.c()) {
+    fun requestSsoLogin(context: Context): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
         try {
             val ssoToken = getValidTokenSSO(context)

@@ -5,14 +5,14 @@ import usecase.RegionsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class RegionsRepositoryImpl(private val repository: RegionsRepository): RegionsUseCase {
     override fun getRegionsFromJson(json: String): Flow<List<*>> {
-        // flowOn moves the parse onto the context from a0_2.b(); collectors keep their own
+        // flowOn moves the parse onto the context from Dispatchers.IO; collectors keep their own
         // context.
         return flow {
             emit(repository.parseRegions(json))
-        }.flowOn(a0_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

@@ -57,7 +57,7 @@ import app.fragment.timeout.MantencionUtil
 import app.faq2.FaqHelper
 import app.faq2.WomUrl
 import network.ApiClient
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 import app.pririmex.NavigationKeys
 import app.pririmex.PririmexSurveyTarget
 import refresh.RefreshHelper
@@ -86,7 +86,7 @@ class HelpFragment : WomBaseFragment() {
 
     private fun observeViewModel() {
         liveData(
-            viewModel.viewModelScope.coroutineContext + a0_2.c(),
+            viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
             block = LoadClientDataBlock(context)
         ).observe(viewLifecycleOwner) { fd ->
             if (fd == null) {

@@ -36,7 +36,7 @@ import resources.R
 import app.filters.FilterType
 import formatters.ContentTextFormatter
 import news.NewsUtil
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.domain.model.NewBeneficioDomainModel as BenefitTO
@@ -1002,7 +1002,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         val context = context
         // The client data is fetched once, when the view is created. Only SUCCESS schedules the
         // survey; any other state does nothing.
-        val liveDataPririmex = liveData(viewModel.viewModelScope.coroutineContext + a0_2.c()) {
+        val liveDataPririmex = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ClientDataHelper.getClientData(context))
         }
         liveDataPririmex.observe(viewLifecycleOwner) { apiResponse ->
