@@ -43,6 +43,7 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        AndroidHost.installProviders();
         String target = System.getProperty("start.target", "");
         Intent intent;
         if (target.contains("://")) {

@@ -6,6 +6,7 @@ import cl.wom.multiproducto.ui.activity.MainActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,10 +17,13 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = 35)
+@Config(sdk = [35])
 class StartChainTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startProviders() = launcher.AndroidHost.installProviders()
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
