@@ -11,35 +11,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.R
 import app.analytics.MarcasUtil
 import app.binding.DevicesBinding
-import app.binding.ItemNewLineCardBinding
-import app.binding.ItemRechargeCardBinding
 import app.binding.ProfileCardBinding
 import app.binding.RecyclerListBinding
-import app.binding.StoreCardsBinding
-import app.binding.StorneBinding
 import app.bolsa2.DeviceAdapter
 import app.bolsa2.SelectionAdapter
 import app.detail.Item2
+import app.detail.DeviceCatalogResponse
 import app.login.LoginViewModel
-import app.cynerix.AdditionalServicesResponse
 import app.news.listeners.NewsCardAdapter
 import app.otp.EmailOtpViewModel
 import app.session.SessionViewModel
 import app.storeservices.ServicesViewModel
-import app.tracking.AnalyticsTracker
 import app.utils.ViewUtils
-import cl.wom.core.fragment.BaseFragment
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
 import cl.wom.storesection.fenvoza.common.error.model.LoadErrorType
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.migracion.MigracionFB
-import f.AppNavigation
+import androidx.activity.result.contract.ActivityResultContracts
 import store.models.ConfigurationParameters
 import java.util.Locale
 import app.binding.ProfileCardBinding3
@@ -102,11 +96,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import androidx.lifecycle.Observer
 import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
-import com.bumptech.glide.load.resource.bitmap.l_2
 import image.GlideTransitionOptions
 import app.cynerix.CyneRixResponse
+import app.cynerix.MiniNew
 import app.resources4.StringIds
-import tacometro.TacometroCalculator
+import app.tacometro.TacometroCalculator
 import app.binding.HeaderBinding
 import app.email.EmailOtpBottomSheet
 import app.resources4.DrawableIds
@@ -121,7 +115,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.database.FirebaseDatabase
 import app.resources4.ResourceIds
 import app.binding.DashboardLayoutBinding
-import app.binding.ObdeRenMigraItemBinding
 import api.verification.ContactResponse
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import app.binding.OptionRowBinding
@@ -137,22 +130,21 @@ import android.os.Parcelable
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.bolsa2.BolsaAdapter
 import app.bolsa2.PageIndicatorDecoration
 import app.common.ApiResponse
-import app.pririmex.NavigationKeys
 import app.pririmex.PririmexSurveyTarget
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
+import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.model.client.ClientDataModel
-import pg.a0_2
+import kotlinx.coroutines.Dispatchers
 import app.binding.ItemPhotoBinding2
-import app.utils.formatDataAmount
-import app.utils.formatPrice
-import app.utils.formatSmsAmount
-import app.utils.formatVoiceAmount
-import app.utils.gone
-import app.utils.isValidAmount
+import app.utils.formatDataGb
+import app.utils.formatMoney
+import app.utils.formatSms
+import app.utils.formatMinutes
+import app.utils.isNumericOrUnlimited
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.ChangePlanOffersResponse
 import android.net.Uri
 import app.binding.DetailsBinding
@@ -162,7 +154,8 @@ import app.billing3.WomApiRepository
 import app.binding.ShimmerCardBinding3
 import app.binding.ShimmerListItemBinding2
 import app.drawer.DrawerAdapter
-import app.fragment.ViewModelProviders
+import app.fragment.ViewModelProviders.getBagViewModel
+import app.fragment.ViewModelProviders.getShoppingViewModel
 import app.offers.CarrierOffer
 import app.promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
@@ -172,7 +165,6 @@ import com.datadog.android.rum.GlobalRumMonitor
 import app.network2.RetrofitProvider
 import android.graphics.Typeface
 import app.billing.ActivityConfigurator
-import app.binding.ContentBinding2
 import app.binding.ShimmerBinding
 
 
@@ -205,7 +197,7 @@ class StoreFragment : WomBaseFragment() {
 
     private lateinit var bindingNews: RecyclerListBinding
 
-    private var _bindingN: StoreCardsBinding? = null
+    private var _bindingN: DevicesBinding? = null
 
 
     private var _bindingM: ProfileCardBinding? = null
@@ -229,14 +221,14 @@ class StoreFragment : WomBaseFragment() {
 
     private var hasAdditionalServices: Boolean? = null
     private var email: String? = null
-    private var adapterDevices: AnalyticsTracker? = null
+    private var adapterDevices: DeviceAdapter? = null
 
     private var emailErrorShown = false
     private var analyticsErrorSent = false
 
     private var param: ConfigurationParameters? = null
 
-    private var navigator: AdditionalServicesResponse? = null
+    private var navigator: Any? = null
 
 
 // #################--MIGRACIÓN VARIABLES--##############################
@@ -244,8 +236,8 @@ class StoreFragment : WomBaseFragment() {
     private var isNewLine = false
     private var bolsas: List<Any?> = emptyList()
     private var loadedBrandKeys = HashMap<Any?, Any?>()
-    private lateinit var _bindingEr: StorneBinding
-    private var cachedFlags: Array<Boolean?>? = null
+    private lateinit var _bindingEr: DevicesBinding
+    private var cachedFlags = BooleanArray(2)
 
     private var brandKey = MigracionFB()
 
@@ -270,41 +262,42 @@ class StoreFragment : WomBaseFragment() {
 
 // #################--OBSERVADORES--##############################
 
-    private val emailManagementLauncher = registerForActivityResult(AppNavigation()) { result ->
-        if (result.b() == -1) {
-            val data = result.a()
+    private val emailManagementLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == -1) {
+            val data = result.data
 
             if (data?.getBooleanExtra("cb_email_updated", false) == true) {
                 observeObdeRen(token)
             }
         }
     }
-    private var migrationData: MigracionFB? = null
+    private var migrationData: MigracionFB = MigracionFB()
     private var contentBinding: ShimmerCardsBinding2? = null
     private lateinit var itemBolsasDestacadasBinding: RecyclerListBinding
     private lateinit var itemObdeRenMigraBinding: ProfileCardBinding3
     private var contentBinding2: ShimmerCardBinding4? = null
     private lateinit var deviceViewModel: LoginViewModel
-    private lateinit var carrierViewModel: SelectionAdapter
-    private lateinit var analyticsTracker: AnalyticsTracker
+    private var carrierViewModel: DeviceAdapter? = null
+    private lateinit var analyticsTracker: AdapterServicesA
     private var headerBinding: RecyclerListBinding? = null
-    private var adapterServices: AnalyticsTracker? = null
+    private var adapterServices: AdapterServicesA? = null
     private var flagW = false
     private var flagX = false
     private var tracker: ConfigurationParameters? = null
     private lateinit var binding2: ProfileCardBinding3
     private lateinit var additionalServicesViewModel: ServicesViewModel
-    private var clientState: AdditionalServicesResponse? = null
+    private var clientState: Any? = null
     private var bannerVisible: Boolean = false
     private var cardsEnabled: Boolean = false
 
     private lateinit var emailManagementViewModel: EmailOtpViewModel
 
     private lateinit var emailLauncher: ActivityResultLauncher<Intent>
-    private var additionalServicesResponse: AdditionalServicesResponse? = null
+    private var additionalServicesResponse: Any? = null
     private var showHeaderBanner = false
     private var showMigrationCard = false
-    private var loadedCache = HashMap<String, Any?>()
+    private var loadedCache = HashMap<String, MigracionPlan>()
+    private var _services: List<CarrierOffer> = emptyList()
 
     private var analyticsOnLoadSent = false
 
@@ -380,30 +373,29 @@ class StoreFragment : WomBaseFragment() {
             for (tab in tabsList) {
                 (tab.cardview)?.setCardBackgroundColor(fragment.resources.getColor(StringIds.tabDefault))
                 (tab.imageview)?.let { tabImg ->
-                    Glide.with(fragment).u(tab.icono_android_on).k0(l_2()).f(
+                    Glide.with(fragment).load(tab.icono_android_on).transform(CircleCrop()).transition(
                         GlideTransitionOptions.DEFAULT).into(tabImg)
                 }
             }
             itemTabsbinding.cardView.setCardBackgroundColor(fragment.resources.getColor(StringIds.tabSelected))
             // The selected tab gets icono_android_off, while the loop above gives every tab
             // icono_android_on.
-            Glide.with(fragment).u(et.icono_android_off).k0(l_2()).f(
-                GlideTransitionOptions.DEFAULT).into(itemTabsbinding.avatarImage)
+            Glide.with(fragment).load(et.icono_android_off).transform(CircleCrop()).transition(GlideTransitionOptions.DEFAULT).into(itemTabsbinding.avatarImage)
             // The selected item's id must not be null, or this throws.
-            fragment.updateTabVisibility(et.id!!)
+            fragment.updateNavigationTab(et.id!!)
         }
 
         /**
          * Shows the real tab row and hides all three shimmer placeholders and their cards.
          */
         private fun showTabsContent(itemTabsbinding: ShimmerCardBinding4) {
-            ViewUtils.show(itemTabsbinding.llTabsItem)
-            ViewUtils.hide(itemTabsbinding.shimmerTabs1)
-            ViewUtils.hide(itemTabsbinding.shimmerTabs2)
-            ViewUtils.hide(itemTabsbinding.shimmerTabs3)
-            ViewUtils.hide(itemTabsbinding.cvShimmerTabs1)
-            ViewUtils.hide(itemTabsbinding.cvShimmerTabs2)
-            ViewUtils.hide(itemTabsbinding.cvShimmerTabs3)
+            ViewUtils.show(itemTabsbinding.contentLayout)
+            ViewUtils.hide(itemTabsbinding.shimmerOne)
+            ViewUtils.hide(itemTabsbinding.shimmerTwo)
+            ViewUtils.hide(itemTabsbinding.shimmerThree)
+            ViewUtils.hide(itemTabsbinding.frameOne)
+            ViewUtils.hide(itemTabsbinding.frameTwo)
+            ViewUtils.hide(itemTabsbinding.frameThree)
         }
 
         /**
@@ -417,7 +409,7 @@ class StoreFragment : WomBaseFragment() {
                 val token = fragment.token
                 servicesViewModel.loadServices2(token, booleanValue)
             } else {
-                fragment.observeEmail(fragment.token)
+                fragment.observeOfertaSecundaria(fragment.token)
             }
         }
 
@@ -436,15 +428,15 @@ class StoreFragment : WomBaseFragment() {
         }
 
         fun setBolsas(fragment: StoreFragment, bolsas: List<*>?) {
-            fragment.bolsas = bolsas
+            fragment.bolsas = bolsas.orEmpty()
         }
 
         fun setMigracionData(fragment: StoreFragment, data: MigracionFB?) {
-            fragment.migrationData = data
+            fragment.migrationData = data ?: MigracionFB()
         }
 
         fun setSelectedPlanId(fragment: StoreFragment, planId: String?) {
-            fragment.token = planId
+            fragment.token = planId.orEmpty()
         }
 
         fun setShowDivider(fragment: StoreFragment, show: Boolean) {
@@ -459,7 +451,7 @@ class StoreFragment : WomBaseFragment() {
             fragment.hasAdditionalServices = enabled
         }
 
-        fun setClientState(fragment: StoreFragment, clientState: AdditionalServicesResponse?) {
+        fun setClientState(fragment: StoreFragment, clientState: Any?) {
             fragment.navigator = clientState
         }
 
@@ -492,8 +484,8 @@ class StoreFragment : WomBaseFragment() {
             when (flagRef.element) {
                 false -> {
                     flagRef.element = true
-                    fragment.itemObdeRenMigraBinding.flDivider.show()
-                    fragment.itemObdeRenMigraBinding.clQueIncluyeContainer.show()
+                    fragment.itemObdeRenMigraBinding.footerFrame.show()
+                    fragment.itemObdeRenMigraBinding.listFour.show()
 
                     fragment.itemObdeRenMigraBinding.footerText.text = "OCULTAR INFORMACI\u00d3N"
                     fragment.itemObdeRenMigraBinding.avatarImage.setImageResource(DrawableIds.ic_collapse)
@@ -501,8 +493,8 @@ class StoreFragment : WomBaseFragment() {
 
                 else -> {
                     flagRef.element = false
-                    fragment.itemObdeRenMigraBinding.flDivider.hide()
-                    fragment.itemObdeRenMigraBinding.clQueIncluyeContainer.hide()
+                    fragment.itemObdeRenMigraBinding.footerFrame.hide()
+                    fragment.itemObdeRenMigraBinding.listFour.hide()
 
                     fragment.itemObdeRenMigraBinding.footerText.text = "VER LO QUE INCLUYE"
                     fragment.itemObdeRenMigraBinding.avatarImage.setImageResource(DrawableIds.ic_expand)
@@ -526,10 +518,10 @@ class StoreFragment : WomBaseFragment() {
             return Integer.parseInt(currentPrice!!) -
                 Integer.parseInt(otherPrice!!)
         }
-        fun isFlagSet(): Boolean = getFlag()
+        fun isFlagSet(): Boolean = flag
 
         fun updateFlag(value: Boolean) {
-            setFlagStatic(value)
+            flag = value
         }
     }
 
@@ -543,7 +535,7 @@ class StoreFragment : WomBaseFragment() {
             .filter { it.marca?.uppercase(Locale.ROOT) in validBrands }
             .take(5)
 
-        val snapHelper = u_2()
+        val snapHelper = LinearSnapHelper()
 
         val adapter = DeviceAdapter(object : DeviceAdapter.OnDeviceClickListener {
             override fun onDeviceClick(sku: String, context: Context) {
@@ -558,7 +550,7 @@ class StoreFragment : WomBaseFragment() {
         binding.toolbarBlock.rvCarruselEquipos.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
         }
 
         adapter.setItems(filteredList)
@@ -585,7 +577,7 @@ class StoreFragment : WomBaseFragment() {
                 ViewUtils.show(this)
             }
 
-            binding.toolbarBlock.rvCarruselEquipos.n(object : RecyclerView.OnScrollListener() {
+            binding.toolbarBlock.rvCarruselEquipos.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
@@ -594,18 +586,18 @@ class StoreFragment : WomBaseFragment() {
                             if (isUserScrolling) {
 
                                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                                val centerView = snapHelper.h(layoutManager)
+                                val centerView = snapHelper.findSnapView(layoutManager)
                                 // If the snap helper finds no centred view, the callback returns
                                 // here. isUserScrolling stays true and scrolling stays paused
                                 // until a later drag ends.
-                                val centerPosition = recyclerView.layoutManager?.s0(centerView ?: return)
+                                val centerPosition = recyclerView.layoutManager?.getPosition(centerView ?: return)
 
 
                                 if (centerPosition != null && centerPosition != RecyclerView.NO_POSITION) {
                                     // headerType is synced so the next automatic step continues
                                     // from the item the user landed on.
                                     headerType = centerPosition
-                                    selectionAdapter?.setSelectedPosition(centerPosition)
+                                    selectionAdapter?.selectedPosition = centerPosition
                                 }
 
                                 isUserScrolling = false
@@ -624,7 +616,7 @@ class StoreFragment : WomBaseFragment() {
             })
 
             headerType = 0
-            selectionAdapter?.setSelectedPosition(0)
+            selectionAdapter?.selectedPosition = 0
 
             startAutoScroll(binding.toolbarBlock.rvCarruselEquipos, filteredList.size)
         } else {
@@ -641,39 +633,39 @@ class StoreFragment : WomBaseFragment() {
         ViewUtils.show(binding.panelBlock.errorLayout.secondError)
 
         binding.panelBlock.errorLayout.btnBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.l()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
 
-    private fun setupRchargeList(payments: List<Any?>) {
+    private fun setupRchargeList(payments: List<MiniNew>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         bindingNews.recyclerView.layoutManager = layoutManager
 
         val adapter = NewsCardAdapter(payments, this)
         bindingNews.recyclerView.adapter = adapter
 
-        bindingNews.headerBinding.loadingView.visibility = View.GONE
+        bindingNews.headerBinding.shimmerLayout.visibility = View.GONE
 
     }
 
 
-    private fun hideNewLineShimmer(itemNewLineCardBinding: ItemNewLineCardBinding) {
-        ViewUtils.hide(itemNewLineCardBinding.clNewLineShimmerContainer)
+    private fun hideNewLineShimmer(itemNewLineCardBinding: ShimmerCardBinding3) {
+        ViewUtils.hide(itemNewLineCardBinding.bottomLayout)
     }
 
-    private fun revealNewLineCard(itemNewLineCardBinding: ItemNewLineCardBinding) {
-        ViewUtils.show(itemNewLineCardBinding.clNewLineContainer)
-        ViewUtils.hide(itemNewLineCardBinding.clNewLineShimmerContainer)
+    private fun revealNewLineCard(itemNewLineCardBinding: ShimmerCardBinding3) {
+        ViewUtils.show(itemNewLineCardBinding.topLayout)
+        ViewUtils.hide(itemNewLineCardBinding.bottomLayout)
     }
 
-    private fun hideRechargeCard(itemRechargeCardBinding: ItemRechargeCardBinding) {
-        ViewUtils.hide(itemRechargeCardBinding.clRechargeShimmer)
+    private fun hideRechargeCard(itemRechargeCardBinding: ShimmerListItemBinding2) {
+        ViewUtils.hide(itemRechargeCardBinding.footerLayout)
     }
 
-    private fun revealRechargeCard(itemRechargeCardBinding: ItemRechargeCardBinding) {
-        ViewUtils.show(itemRechargeCardBinding.clRechargeContainer)
-        ViewUtils.hide(itemRechargeCardBinding.clRechargeShimmer)
+    private fun revealRechargeCard(itemRechargeCardBinding: ShimmerListItemBinding2) {
+        ViewUtils.show(itemRechargeCardBinding.bodyLayout)
+        ViewUtils.hide(itemRechargeCardBinding.footerLayout)
     }
 
 
@@ -710,8 +702,8 @@ class StoreFragment : WomBaseFragment() {
                     // (4 + 1) % 5 = 0, so the carousel loops forever.
                     headerType = (headerType + 1) % itemCount
 
-                    recyclerView.s1(headerType)
-                    selectionAdapter?.setSelectedPosition(headerType)
+                    recyclerView.smoothScrollToPosition(headerType)
+                    selectionAdapter?.selectedPosition = headerType
 
                     handler.postDelayed(this, autoScrollDelay)
                 }
@@ -784,12 +776,12 @@ class StoreFragment : WomBaseFragment() {
             when (response.state) {
                 ResultStatus.SUCCESS -> {
                     // A success with a null payload changes nothing, so the shimmer stays visible.
-                    response.payload?.let { applyChangePlanResponse(it) }
+                    response.payload?.let { bindOffers(it as ChangePlanOffersResponse) }
                 }
 
                 ResultStatus.ERROR -> {
-                    itemObdeRenMigraBinding.llShimmerview.hide()
-                    resetTopMargin(
+                    itemObdeRenMigraBinding.shimmerOne.hide()
+                    clearTopMargin(
                         binding.sectionBlock.llObdeRenMigracionContainer
                     )
                 }
@@ -801,12 +793,12 @@ class StoreFragment : WomBaseFragment() {
 
 
     private fun observeObdeRen(token: String) {
-        bindingM.emailContainer.setOnClickListener {
+        bindingM.cardView.setOnClickListener {
             val global = GlobalAdapter.getInstance()
             if (global.nombreSeparador == "Jane Roe ") {
                 onAdditionalServicesRequest(token)
             } else {
-                showEmailEditLauncher(token)
+                emailManagementLauncher.launch(Intent(requireContext(), FenvoZaEmailActivity::class.java))
             }
         }
 
@@ -814,16 +806,16 @@ class StoreFragment : WomBaseFragment() {
 
     private fun onAdditionalServicesRequest(token: String) {
         // Replaces the click listener set by observeObdeRen on the same container.
-        bindingM.emailContainer.setOnClickListener {
+        bindingM.cardView.setOnClickListener {
             val global = GlobalAdapter.getInstance()
             // When isRecharge is false, the click does nothing.
             if (isRecharge) {
                 global.setupHeader()
-                MarcasUtil.sendEvent(AdditionalServicesResponse.BTN_CAMBIAR_PLAN, requireContext(), true)
+                MarcasUtil.sendEvent("BTN_CAMBIAR_PLAN", requireContext(), true)
                 requireActivity().startActivity(Intent(requireContext(),
-                    ProcessorAdapter::class.java).apply {
+                    ObdeRenActivity::class.java).apply {
                     putExtras(Bundle().apply {
-                        putString(AdditionalServicesResponse.TOKEN, token)
+                        putString("TOKEN", token)
                     })
                 })
                 // Zero for both animations turns off the transition to the new activity.
@@ -840,20 +832,20 @@ class StoreFragment : WomBaseFragment() {
                     // same path as an error.
                     val hasOffers = !response.payload?.bundles.isNullOrEmpty()
                     if (hasOffers) {
-                        response.payload?.let { applyOffers(it.bundles) }
+                        response.payload?.let { setupBolsasCarousel(it.bundles) }
                     } else {
                         // Hiding the placeholder and resetting the top margin keeps an empty
                         // section from leaving a gap.
-                        itemBolsasDestacadasBinding.shimmerviewContainer.hide()
-                        resetTopMargin(
+                        itemBolsasDestacadasBinding.headerBinding.shimmerLayout.hide()
+                        clearTopMargin(
                             binding.sectionBlock.llBolsasDestacdasContainer
                         )
                     }
                 }
 
                 ResultStatus.ERROR -> {
-                    itemBolsasDestacadasBinding.shimmerviewContainer.hide()
-                    resetTopMargin(binding.sectionBlock.llBolsasDestacdasContainer)
+                    itemBolsasDestacadasBinding.headerBinding.shimmerLayout.hide()
+                    clearTopMargin(binding.sectionBlock.llBolsasDestacdasContainer)
                 }
 
                 else -> Unit
@@ -887,7 +879,7 @@ class StoreFragment : WomBaseFragment() {
         binding.toolbarBlock.errorView.root.hide()
         binding.toolbarBlock.serverErrorView.root.hide()
         binding.toolbarBlock.shimmerCarruselEquiposContainer.show()
-        startShimmer(binding.toolbarBlock.shimmerCarruselEquiposContainer)
+        binding.toolbarBlock.shimmerCarruselEquiposContainer.startShimmer()
         binding.toolbarBlock.rvCarruselEquipos.hide()
         binding.toolbarBlock.clVerMasContainer.hide()
 
@@ -896,10 +888,10 @@ class StoreFragment : WomBaseFragment() {
         { response ->
             when (response.state) {
                 ResultStatus.SUCCESS -> {
-                    binding.toolbarBlock.shimmerCarruselEquiposContainer.e()
+                    binding.toolbarBlock.shimmerCarruselEquiposContainer.stopShimmer()
                     binding.toolbarBlock.shimmerCarruselEquiposContainer.hide()
 
-                    showCarousel(response.payload!!.items, displacement)
+                    setupEquipmentCarousel((response.payload as DeviceCatalogResponse).items, displacement)
                     MarcasUtil.sendEvent(
                         "TIENDA_EQUIPOS_ONLOAD",
                         context,
@@ -908,7 +900,7 @@ class StoreFragment : WomBaseFragment() {
                 }
 
                 ResultStatus.ERROR -> {
-                    binding.toolbarBlock.shimmerCarruselEquiposContainer.e()
+                    binding.toolbarBlock.shimmerCarruselEquiposContainer.stopShimmer()
                     binding.toolbarBlock.shimmerCarruselEquiposContainer.hide()
 
                     binding.toolbarBlock.rvCarruselEquipos.hide()
@@ -1225,7 +1217,7 @@ class StoreFragment : WomBaseFragment() {
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(itemTabsbinding.avatarImage)
                 // The selected entry must have a non-null id, or the !! throws. Its id decides
                 // which content updateTabVisibility shows.
-                updateTabVisibility((entry.id!!.toInt()))
+                updateNavigationTab((entry.id!!.toInt()))
             }
 
             itemTabsbinding.cardView.setOnClickListener {
@@ -1236,7 +1228,7 @@ class StoreFragment : WomBaseFragment() {
 
             // When shimmerOne.b() is true, showTabsContent runs for this tab 3000 ms later on the
             // main thread. One delayed call is posted per tab that qualifies.
-            if (itemTabsbinding.shimmerOne.b())
+            if (itemTabsbinding.shimmerOne.isShimmerStarted)
                 Handler(Looper.getMainLooper()).postDelayed({showTabsContent(itemTabsbinding)}, 3000)
 
 
@@ -1258,7 +1250,7 @@ class StoreFragment : WomBaseFragment() {
                 // A successful but null payload leaves the news container as it is. Only ERROR
                 // hides it.
                 val response = result.payload as CyneRixResponse?
-                if (response != null) applyPlanItems(response.cyneRix)
+                if (response != null) setupRchargeList(response.cyneRix)
             }
             ResultStatus.ERROR -> {
                 val settings = binding
@@ -1281,7 +1273,7 @@ class StoreFragment : WomBaseFragment() {
 
             ResultStatus.SUCCESS -> {
 
-                reloadDevices(1, 1)
+                loadDevices(1, 1)
             }
             ResultStatus.ERROR -> {
 
@@ -1292,7 +1284,7 @@ class StoreFragment : WomBaseFragment() {
                     ViewUtils.hide(layout)
 
                     val settingsAgain = binding
-                    settingsAgain.toolbarBlock.shimmerLayout.e()
+                    settingsAgain.toolbarBlock.shimmerLayout.stopShimmer()
 
                 } else {
 
@@ -1308,8 +1300,8 @@ class StoreFragment : WomBaseFragment() {
         viewModel.getContracts(authToken).observe(viewLifecycleOwner, Observer {
                 result->when(result.state){
             ResultStatus.SUCCESS -> {
-                requestSubscriptions(authToken)
-                clientState = result.payload as AdditionalServicesResponse?
+                checkSubscriptions(authToken)
+                clientState = result.payload
                 view?.post {
                     val hasServices = hasAdditionalServices
                     // While hasAdditionalServices is unknown, the email flow runs instead of the
@@ -1317,12 +1309,12 @@ class StoreFragment : WomBaseFragment() {
                     if (hasServices != null) {
                         additionalServicesViewModel.loadServices2(authToken, hasServices)
                     } else {
-                        observeEmail(authToken)
+                        observeOfertaSecundaria(authToken)
                     }
                 }
             }
             ResultStatus.ERROR ->{
-                clearCarousel()
+                showLoadError()
             }
             else -> {}
         }
@@ -1332,12 +1324,12 @@ class StoreFragment : WomBaseFragment() {
     private fun setupClickListeners() {
         val views = binding
         views.panelBlock.additionalServicesItem.button.setOnClickListener { onAdditionalServicesClick(this, it) }
-        views.panelBlock.emailItem.button.setOnClickListener { openEmailActivity(this, it) }
-        views.panelBlock.emailSheetItem.actionButton.setOnClickListener { openHasEmailSheet(this, it) }
+        views.panelBlock.emailItem.button.setOnClickListener { openEmailActivity(it) }
+        views.panelBlock.emailSheetItem.actionButton.setOnClickListener { openHasEmailSheet(it) }
         // requireContext() throws if the fragment is not attached, so this must run only while it
         // is attached.
         TacometroCalculator.initialize(requireContext())
-        views.panelBlock.googlePlayButton.setOnClickListener { onGooglePlayClick(this, it) }
+        views.panelBlock.googlePlayButton.setOnClickListener { onGooglePlayClick(it) }
         setupServicesList()
     }
 
@@ -1356,17 +1348,17 @@ class StoreFragment : WomBaseFragment() {
                     token = response?.token.toString()
 
                     fetchCyneRix(token)
-                    sendTrackEvent(token)
-                    val customer = getCustomerData()
+                    observeBolsas(token)
+                    val customer = clientData
                     // A null customer or segment makes equals return false, so that case goes to
                     // handleToken.
                     if (customer?.tipoSegmento.equals("prepaid", ignoreCase = true)) {
-                        requestMigrationOffers(token)
+                        observeMigrationData(token)
                     } else {
-                        handleToken(token)
+                        observeChangePlan(token)
                     }
-                    showMessage(token)
-                    observeEmail(token)
+                    loadCustomerTabs(token)
+                    observeOfertaSecundaria(token)
                 }
                 ResultStatus.ERROR -> {
                     Log.e("CB_Debug", "Error al obtener token: ${result.errorText}")
@@ -1381,7 +1373,7 @@ class StoreFragment : WomBaseFragment() {
         // fails.
         binding.toolbarBlock.equiposBlock.root.hide()
         binding.toolbarBlock.shimmerCarruselEquiposContainer.show()
-        startShimmerLoading(binding.toolbarBlock.shimmerCarruselEquiposContainer)
+        binding.toolbarBlock.shimmerCarruselEquiposContainer.startShimmer()
         deviceViewModel.authenticateSso(requireContext()).observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResultStatus.SUCCESS -> {
@@ -1390,7 +1382,7 @@ class StoreFragment : WomBaseFragment() {
                     val response = result.payload as BffAuthResponse?
                     val token = response?.token.orEmpty()
 
-                    onItemSelected(token, tipo, 3)
+                    loadEquipos(token, tipo, 3)
                 }
 
                 ResultStatus.ERROR -> {
@@ -1439,6 +1431,20 @@ class StoreFragment : WomBaseFragment() {
     }
 
 
+    private fun openObdeRenActivity(response: ChangePlanOffersResponse, client: ClientDataModel, fragment: StoreFragment, view: View) {
+        fragment.startActivity(Intent(fragment.requireContext(), ObdeRenActivity::class.java))
+    }
+
+    private fun onNewLineCardClick(data: ObdeRenFB, view: View) {
+        data.nueva_linea?.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
+
+    private fun setLoadError(type: LoadErrorType) {
+        layoutStateRaw = type
+        isErrorPaneSet = true
+        updateServiciosHeaderVisibility()
+    }
+
     private fun onPlanChangeClick(view: View) {
         HomeActivity.navigate(requireActivity(), "CAMBIO_PLAN", "MI_CUENTA")
     }
@@ -1448,29 +1454,29 @@ class StoreFragment : WomBaseFragment() {
     }
 
     private fun observeViewModels() {
-        emailManagementViewModel.email.observe(viewLifecycleOwner) { email ->
+        emailManagementViewModel.getEmail().observe(viewLifecycleOwner) { email ->
             this.email = email
-            refreshHeader()
+            updateServiciosHeaderVisibility()
         }
 
         additionalServicesViewModel.services.observe(viewLifecycleOwner) { list ->
             _services = list
-            applyInternetPlans(list)
+            handleServiceList(list)
         }
 
         additionalServicesViewModel.errorType.observe(viewLifecycleOwner) { err ->
             errorType = err
-            refreshHeader()
+            setLoadError(err)
         }
 
         additionalServicesViewModel.hasResult.observe(viewLifecycleOwner) { has ->
-            showDivider = has
-            refreshHeader()
+            errorTypeSet = has
+            updateServiciosHeaderVisibility()
 
             // When a result arrives, tabs that were already loaded are applied again so the plans
             // reflect it.
-            if (has && tabsList.isNotEmpty()) {
-                applyInternetPlans(tabsList)
+            if (has && _services.isNotEmpty()) {
+                handleServiceList(_services)
             }
         }
 
@@ -1509,7 +1515,7 @@ class StoreFragment : WomBaseFragment() {
 
 
     private fun setupServicesList() {
-        adapterServices = AnalyticsTracker(requireActivity())
+        adapterServices = AdapterServicesA(requireActivity())
         val rv = binding.panelBlock.recyclerView
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.panelBlock.recyclerView.setHasFixedSize(true)
@@ -1519,7 +1525,7 @@ class StoreFragment : WomBaseFragment() {
 
 
     private fun openHasEmailSheet(view: View) {
-        val email = emailManagementViewModel.emailOrEmpty
+        val email = emailManagementViewModel.getEmail().value.orEmpty()
         EmailOtpBottomSheet
             .newInstance(email)
             .show(parentFragmentManager, "HasEmailBottomSheetFragment")
@@ -1528,7 +1534,7 @@ class StoreFragment : WomBaseFragment() {
     private fun openEmailActivity(view: View) {
         // HAS_EMAIL is true only for a non-null email that is not blank. Whitespace-only counts as
         // no email.
-        val hasEmail = !emailManagementViewModel.emailOrEmpty.isNullOrBlank()
+        val hasEmail = !emailManagementViewModel.getEmail().value.orEmpty().isNullOrBlank()
         val intent = Intent(requireContext(), FenvoZaEmailActivity::class.java).apply {
             putExtra("HAS_EMAIL", hasEmail)
         }
@@ -1545,7 +1551,7 @@ class StoreFragment : WomBaseFragment() {
     // ============================================================
 
     private fun stopShimmerAndHide(loader: ShimmerFrameLayout) {
-        loader.d()
+        loader.hideShimmer()
     }
 
 
@@ -1564,8 +1570,8 @@ class StoreFragment : WomBaseFragment() {
         // PRIORIDAD #1 — PREPAGO
         // ===============================
         if (clientData?.tipoSegmento.equals("PREPAID", ignoreCase = true)) {
-            params.i = ResourceIds.bloquePrepago
-            params.j = -1
+            params.topToTop = ResourceIds.bloquePrepago
+            params.topToBottom = -1
             block.actionRow.layoutParams = params
             return
         }
@@ -1577,7 +1583,7 @@ class StoreFragment : WomBaseFragment() {
 
             LoadErrorType.FIRST_ERROR -> {
                 ViewUtils.show(block.statsBinding.root)
-                params.j = ResourceIds.bloquZonaHistorialError
+                params.topToBottom = ResourceIds.bloquZonaHistorialError
 
                 firstLoadFlag = false
 
@@ -1591,7 +1597,7 @@ class StoreFragment : WomBaseFragment() {
 
             LoadErrorType.SECOND_ERROR -> {
                 ViewUtils.show(block.chartBinding.root)
-                params.j = ResourceIds.bloquePostPagoError
+                params.topToBottom = ResourceIds.bloquePostPagoError
                 firstLoadFlag = false
             }
 
@@ -1605,12 +1611,12 @@ class StoreFragment : WomBaseFragment() {
                     // ❌ Usuario SIN correo
                     if (emailValue.isNullOrBlank()) {
                         ViewUtils.show(block.footerBinding.root)
-                        params.j = ResourceIds.bloqueCard
+                        params.topToBottom = ResourceIds.bloqueCard
                         MarcasUtil.sendEvent("SVA_SIN_CORREO", context, false)
                     } else {
                         // ✅ Usuario CON correo
                         ViewUtils.show(block.headerBinding.root)
-                        params.j = ResourceIds.bloqueCorreo
+                        params.topToBottom = ResourceIds.bloqueCorreo
                         MarcasUtil.sendEvent("SVA_CON_CORREO", context, false)
                     }
 
@@ -1621,11 +1627,11 @@ class StoreFragment : WomBaseFragment() {
 
                     if (!emailValue.isNullOrBlank()) {
                         ViewUtils.show(block.headerBinding.root)
-                        params.j = ResourceIds.bloqueCorreo
+                        params.topToBottom = ResourceIds.bloqueCorreo
                         block.headerBinding.emailLabel.text = emailValue
                     } else {
                         ViewUtils.show(block.footerBinding.root)
-                        params.j = ResourceIds.bloqueCard
+                        params.topToBottom = ResourceIds.bloqueCard
                     }
                 }
             }
@@ -1651,23 +1657,23 @@ class StoreFragment : WomBaseFragment() {
                 try {
                     // Any missing key or non-Boolean value throws here. The whole object then
                     // becomes a default MigracionFB and nothing is cached.
-                    migracionFb = snapshot.getValue(MigracionFB::class.java)!!
+                    migrationData = snapshot.getValue(MigracionFB::class.java)!!
                     val registro = snapshot.getValue(Any::class.java)!! as HashMap<String, Any>
 
-                    migracionFb.isCall = registro["isCall"] as Boolean
-                    migracionFb.isOnline = registro["isOnline"] as Boolean
+                    migrationData.isCall = registro["isCall"] as Boolean
+                    migrationData.isOnline = registro["isOnline"] as Boolean
 
-                    CacheWomUtil2.saveObject(
+                    CacheWomUtil2.saveCache(
                         context,
-                        migracionFb,
+                        migrationData,
                         "CACHE_FB_MIGRACION"
                     )
 
                 } catch (e: Exception) {
-                    migracionFb = MigracionFB()
+                    migrationData = MigracionFB()
                 }
                 // Posición 0: configuración remota de migración ya leída
-                migrationFlags[0] = true
+                cachedFlags[0] = true
             }
         })
     }
@@ -1687,28 +1693,28 @@ class StoreFragment : WomBaseFragment() {
     }
 
     private fun observeMigrationData(correo: String) {
-        viewModel.getMigracionOffers(correo).observe(viewLifecycleOwner) { respuesta ->
+        viewModel.migrateAccount(correo).observe(viewLifecycleOwner) { respuesta ->
             if (respuesta == null) return@observe
-            when (respuesta.status) {
+            when (respuesta.state) {
                 ResultStatus.SUCCESS -> {
-                    (respuesta.data as MigracionResponse?)?.offers?.forEach { p ->
+                    (respuesta.payload as MigracionResponse?)?.offers?.forEach { p ->
                         p.offerPlanName
                         // Offers without a plan name are skipped, and a repeated name keeps the
                         // last offer.
                         p.offerPlanName
-                            ?.let { offersMap[it] = p }
+                            ?.let { loadedCache[it] = p }
                     }
                     // Posición 1: ofertas de migración ya cargadas
-                    migrationFlags[1] = true
-                    (respuesta.data as MigracionResponse?)?.let { bindMigracionResponse(it) }
+                    cachedFlags[1] = true
+                    (respuesta.payload as MigracionResponse?)?.let { bindMigracionResponse(it) }
                 }
 
                 ResultStatus.ERROR -> {
                     // On error position 1 stays unset, and only the shimmer and top margin are
                     // reset.
-                    ViewUtils.hide(itemObdeRenMigraBinding.llShimmerview)
+                    ViewUtils.hide(itemObdeRenMigraBinding.shimmerOne)
 
-                    resetTopMargin(binding.obdeRenSection.llObdeRenMigracionContainer)
+                    clearTopMargin(binding.obdeRenSection.llObdeRenMigracionContainer)
                 }
 
                 else -> {}
@@ -1723,15 +1729,15 @@ class StoreFragment : WomBaseFragment() {
     private fun checkSubscriptions(rut: String) {
         viewModel.getSubscriptions(rut).observe(viewLifecycleOwner) { r ->
             if (r == null) return@observe
-            when (r.status) {
+            when (r.state) {
                 ResultStatus.SUCCESS -> {
                     // Null data, a null profile or an empty profile all count as having no
                     // subscriptions.
-                    setHasSubscriptions((r.data as SubscriptionResponse?)?.profile?.isNotEmpty() ?: false)
+                    updateServiciosVisibility((r.payload as SubscriptionResponse?)?.profile?.isNotEmpty() ?: false)
                 }
 
                 ResultStatus.ERROR -> {
-                    setHasSubscriptions(false)
+                    updateServiciosVisibility(false)
                 }
 
                 else -> {}
@@ -1740,9 +1746,9 @@ class StoreFragment : WomBaseFragment() {
     }
 
     private fun observeOfertaSecundaria(rut: String) {
-        emailManagementViewModel.getEmail(rut)
+        emailManagementViewModel.fetchEmail(rut)
             .observe(viewLifecycleOwner) { r ->
-                when (r.status) {
+                when (r.state) {
 
                     ResultStatus.LOADING -> {
                         Log.d("CB_Debug", "Obteniendo email... (loading)")
@@ -1750,34 +1756,34 @@ class StoreFragment : WomBaseFragment() {
 
                     ResultStatus.SUCCESS -> {
                         val email =
-                            (r.data as ContactResponse?)?.email.orEmpty()
+                            (r.payload as ContactResponse?)?.email.orEmpty()
 
-                        emailManagementViewModel.updateEmail(email)
+                        emailManagementViewModel.setEmail(email)
 
                         Log.d("CB_Debug", "Correo del usuario: $email")
                         emailValue = email
 
-                        emailEnabled = email.isNotEmpty()
+                        hasAdditionalServices = email.isNotEmpty()
 
                         // This does nothing until isErrorPaneSet is true; it then redraws with the
                         // last stored error type.
                         updateServiciosHeaderVisibility()
 
-                        additionalServicesViewModel.loadAdditionalServices(
+                        additionalServicesViewModel.loadServices2(
                             rut,
-                            emailEnabled == true
+                            hasAdditionalServices == true
                         )
 
                     }
 
                     ResultStatus.ERROR -> {
-                        Log.e("CB_Debug", "Email → Error: ${r.message}")
+                        Log.e("CB_Debug", "Email → Error: ${r.errorText}")
                         // A failed email lookup is shown as FIRST_ERROR, and the services are
                         // loaded as if no email exists.
                         setLoadError(LoadErrorType.FIRST_ERROR)
-                        emailEnabled = false
+                        hasAdditionalServices = false
 
-                        additionalServicesViewModel.loadAdditionalServices(
+                        additionalServicesViewModel.loadServices2(
                             rut,
                             false
                         )
@@ -1820,7 +1826,7 @@ class StoreFragment : WomBaseFragment() {
         val hasEmail = bundle.getBoolean("has_email", false)
         val intent = Intent(requireContext(), FenvoZaEmailActivity::class.java)
         intent.putExtra("HAS_EMAIL", hasEmail)
-        emailLauncher.a(intent)
+        emailLauncher.launch(intent)
     }
 
     private fun bindMigracionResponse(response: MigracionResponse) {
@@ -1939,7 +1945,7 @@ class StoreFragment : WomBaseFragment() {
                     0
                 )?.cantidadMesesDescuento.isNullOrEmpty()
             ) {
-                show(itemObdeRenMigraBinding.cvDiscountCard)
+                ViewUtils.show(itemObdeRenMigraBinding.middleCard)
                 // The percentage keeps only the first two characters, so deductPercent needs at
                 // least two. For example, "25.0" becomes "25%".
                 itemObdeRenMigraBinding.captionText.text = getString(
@@ -1963,12 +1969,12 @@ class StoreFragment : WomBaseFragment() {
                     WomUtil.formatCurrency(items?.get(0)?.detallePlan?.precio!!.toInt())
             }
             if (!items[0].cantidadMesesDescuento.isNullOrEmpty()) {
-                show(itemObdeRenMigraBinding.tvDiscountPlanValue)
+                ViewUtils.show(itemObdeRenMigraBinding.subtitleText)
                 // The month count goes through parseAndIncrement, and the amount shown next to it
                 // is the undiscounted precio.
-                itemObdeRenMigraBinding.tvDiscountPlanValue.text = getString(
+                itemObdeRenMigraBinding.subtitleText.text = getString(
                     StringRes.discount_months_price,
-                    items[0].cantidadMesesDescuento?.let { it1 -> parseAndIncrement(it1).toString() },
+                    items[0].cantidadMesesDescuento?.let { it1 -> parseAndIncrement(it1, 0).toString() },
                     WomUtil.formatCurrency(items?.get(0)?.detallePlan?.precio!!.toInt())
                 )
             }
@@ -1978,18 +1984,18 @@ class StoreFragment : WomBaseFragment() {
                 // The row is inflated with attachToParent false so it gets contentLayout's layout
                 // params, then it is added by hand. Rows are only appended here, so each run adds
                 // another set.
-                val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.contentLayout, false)
-                row.subtitleText.text = items[0].detallePlan?.stringDatos
+                val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+                row.subtitleText.text = items[0].detallePlan?.getStringDatos()
                 row.icon.setImageResource(DrawableIds.ic_datos)
-                itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                itemObdeRenMigraBinding.listThree.addView(row.root)
             }
 
             // Fila: Minutos
             run {
-                val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.contentLayout, false)
-                row.subtitleText.text = items[0].detallePlan?.stringMinutos
+                val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+                row.subtitleText.text = items[0].detallePlan?.getStringMinutos()
                 row.icon.setImageResource(DrawableIds.ic_minutos)
-                itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                itemObdeRenMigraBinding.listThree.addView(row.root)
             }
 
             // Filas dinámicas por promoción
@@ -2002,7 +2008,7 @@ class StoreFragment : WomBaseFragment() {
                     ) {
                         run {
                             val row = OptionRowBinding.inflate(
-                                layoutInflater, itemObdeRenMigraBinding.contentLayout, false
+                                layoutInflater, itemObdeRenMigraBinding.listThree, false
                             )
                             row.subtitleText.text = promotion.descripcionPromocion
 
@@ -2010,7 +2016,7 @@ class StoreFragment : WomBaseFragment() {
                             if (!item?.iconos_rrss.isNullOrEmpty()) {
                                 for (icon in item?.iconos_rrss!!) {
                                     val belowBinding = ImagePairBinding.inflate(
-                                        layoutInflater, row.llRrss, false
+                                        layoutInflater, row.panel, false
                                     )
 
                                     // Spotify o íconos sin nombre van en la imagen grande
@@ -2019,45 +2025,45 @@ class StoreFragment : WomBaseFragment() {
                                         // attached when this runs.
                                         Glide.with(requireContext())
                                             .load(icon.url)
-                                            .into(belowBinding.ivIconLarge)
-                                        hide(belowBinding.ivIcon)
-                                        show(belowBinding.ivIconLarge)
+                                            .into(belowBinding.rightImage)
+                                        ViewUtils.hide(belowBinding.leftImage)
+                                        ViewUtils.show(belowBinding.rightImage)
                                     } else {
                                         Glide.with(requireContext())
                                             .load(icon.url)
-                                            .into(belowBinding.ivIcon)
+                                            .into(belowBinding.leftImage)
                                     }
-                                    row.llRrss.addView(belowBinding.root)
+                                    row.panel.addView(belowBinding.root)
                                 }
-                                show(row.llRrss)
+                                ViewUtils.show(row.panel)
                             }
 
-                            itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                            itemObdeRenMigraBinding.listThree.addView(row.root)
                         }
                     }
                     else if (promotion.descripcionPromocion?.contains("roam", ignoreCase = true) == true) {
-                        val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.contentLayout, false)
+                        val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
                         row.subtitleText.text = promotion.descripcionPromocion
 
                         row.icon.setImageResource(DrawableIds.ic_roaming)
-                        itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                        itemObdeRenMigraBinding.listThree.addView(row.root)
                     }
                     else {
                         run {
                             val row = OptionRowBinding.inflate(
-                                layoutInflater, itemObdeRenMigraBinding.contentLayout, false
+                                layoutInflater, itemObdeRenMigraBinding.listThree, false
                             )
                             row.subtitleText.text = promotion.descripcionPromocion
-                            itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                            itemObdeRenMigraBinding.listThree.addView(row.root)
                         }
                     }
                 }
                 // This trailing row has its container set to GONE. It is added only when
                 // promociones is not null.
                 run {
-                    val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.contentLayout, false)
+                    val row = OptionRowBinding.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
                     row.container.visibility = View.GONE
-                    itemObdeRenMigraBinding.contentLayout.addView(row.root)
+                    itemObdeRenMigraBinding.listThree.addView(row.root)
                 }
             }
 
@@ -2070,8 +2076,8 @@ class StoreFragment : WomBaseFragment() {
             itemObdeRenMigraBinding.topCard.setOnClickListener { onPlanDetailClick(items, this, it) }
 
             // Muestra la tarjeta del plan y oculta el shimmer
-            show(itemObdeRenMigraBinding.llObdeRenMigra)
-            hide(itemObdeRenMigraBinding.llShimmerview)
+            ViewUtils.show(itemObdeRenMigraBinding.listOne)
+            ViewUtils.hide(itemObdeRenMigraBinding.shimmerOne)
         }
     }
 
@@ -2079,8 +2085,8 @@ class StoreFragment : WomBaseFragment() {
         val clientContext = context
         // The block runs once the LiveData gets an active observer. The context is read
         // beforehand, on the calling thread.
-        val currentLiveData2 = liveData(viewModel.viewModelScope.coroutineContext + a0_2.c()) {
-            emit(ApiResponse.fromClientSession(clientContext))
+        val currentLiveData2 = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
+            ClientModelLoader(clientContext).load(this)
         }
 
         // Observing with the view lifecycle stops delivery when the view is destroyed.
@@ -2092,7 +2098,7 @@ class StoreFragment : WomBaseFragment() {
                 ResultStatus.SUCCESS -> {
                     PririmexSurveyTarget.scheduleSurvey(
                         requireContext(),
-                        NavigationKeys.SWITCH_TIENDA,
+                        "TIENDA",
                         result.payload as ClientDataModel?
                     )
                 }
@@ -2116,7 +2122,7 @@ class StoreFragment : WomBaseFragment() {
         activeTabView.removeAllViews()
 
         itemBolsasDestacadasBinding
-            .titleText
+            .footerBinding.titleView
             .setOnClickListener { navigateTo("BOLSAS") }
 
         activeTabView.addView(itemBolsasDestacadasBinding.root)
@@ -2139,13 +2145,13 @@ class StoreFragment : WomBaseFragment() {
         // A page indicator is added only when there is more than one card to page through.
         if (bolsasList.size > 1) {
             val indicator = PageIndicatorDecoration(requireContext())
-            activeActivity.recyclerView.j(indicator)
+            activeActivity.recyclerView.addItemDecoration(indicator)
         }
 
         activeActivity.recyclerView.adapter = activeTabView
 
         // The snap helper makes a fling stop on a single card instead of between two cards.
-        val helper: SnapHelper = p_2()
+        val helper: SnapHelper = PagerSnapHelper()
 
         helper.attachToRecyclerView(activeActivity.recyclerView)
 
@@ -2165,8 +2171,8 @@ class StoreFragment : WomBaseFragment() {
         loadingView.postDelayed(autoScroller, 6000L)
 
         // The list is shown and the shimmer placeholder hidden only after the adapter is set.
-        activeActivity.llBolsasDestacadas.show()
-        activeActivity.shimmerviewContainer.hide()
+        activeActivity.listContainer.show()
+        activeActivity.headerBinding.shimmerLayout.hide()
     }
 
     private fun bindOffers(response: ChangePlanOffersResponse) {
@@ -2191,10 +2197,10 @@ class StoreFragment : WomBaseFragment() {
         // The discount card is shown only for a non-empty percent and a non-zero month count; a
         // null month count counts as zero.
         if (!discount.isNullOrEmpty() && (discountMonths ?: 0) != 0) {
-            itemObdeRenMigraBinding.cvDiscountCard.show()
+            itemObdeRenMigraBinding.middleCard.show()
             // The percent keeps only its first two characters, so a deductPercent of "20.5" is
             // shown as "20%".
-            itemObdeRenMigraBinding.tvDiscountCardText.setText(
+            itemObdeRenMigraBinding.captionText.setText(
                 getString(
                     StringRes.plan_discount_months,
                     response.offers?.get(0)?.lines?.get(0)?.newPlan?.deductPercent?.substring(0, 2)
@@ -2204,16 +2210,16 @@ class StoreFragment : WomBaseFragment() {
             )
         }
 
-        itemObdeRenMigraBinding.tvPlanDescription.text =
+        itemObdeRenMigraBinding.priceText.text =
             response.offers?.get(0)?.lines?.get(0)?.newPlan?.description
 
         // An offer price, when present, takes precedence over the regular price.
         if (!response.offers?.get(0)?.lines?.get(0)?.newPlan?.offerPrice.isNullOrEmpty()) {
-            itemObdeRenMigraBinding.tvPlanPrice.text =
-                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.offerPrice.toString().formatPrice()
+            itemObdeRenMigraBinding.ratingText.text =
+                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.offerPrice.toString().formatMoney()
         } else {
-            itemObdeRenMigraBinding.tvPlanPrice.text =
-                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.price.toString().formatPrice()
+            itemObdeRenMigraBinding.ratingText.text =
+                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.price.toString().formatMoney()
         }
 
         // The follow-up price appears only with an offer price and a months value, and names the
@@ -2221,12 +2227,12 @@ class StoreFragment : WomBaseFragment() {
         if (!response.offers?.get(0)?.lines?.get(0)?.newPlan?.offerPrice.isNullOrEmpty() &&
             response.offers?.get(0)?.lines?.get(0)?.newPlan?.monthsDiscount != null
         ) {
-            itemObdeRenMigraBinding.tvDiscountPlanValue.show()
-            itemObdeRenMigraBinding.tvDiscountPlanValue.text = getString(
+            itemObdeRenMigraBinding.subtitleText.show()
+            itemObdeRenMigraBinding.subtitleText.text = getString(
                 StringRes.plan_price_after_discount,
                 ((response.offers?.get(0)?.lines?.get(0)?.newPlan?.monthsDiscount ?: 0)
                     .toInt() + 1).toString(),
-                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.price.toString().formatPrice()
+                '$' + response.offers?.get(0)?.lines?.get(0)?.newPlan?.price.toString().formatMoney()
             )
         }
 
@@ -2240,45 +2246,45 @@ class StoreFragment : WomBaseFragment() {
         // The client model is built once per bind from the current clientData, with the line
         // number passed as the backup phone.
         val clientDataModel = ClientDataModel(
-            ruts = rutCompleto,
-            nombre = nombreCliente,
-            apellido = apellidoCliente,
+            rutCompleto = rutCompleto,
+            nombreCliente = nombreCliente,
+            apellidoCliente = apellidoCliente,
             emailCliente = emailCliente,
-            telefonoRespaldo = line,
+            linea = line,
             tipoSegmento = tipoSegmento
         )
 
         // The listener captures this response and client model, so a later bind must set it again
         // to use newer data.
-        itemObdeRenMigraBinding.btnChangePlan.setOnClickListener {
+        itemObdeRenMigraBinding.topCard.setOnClickListener {
             openObdeRenActivity(response, clientDataModel, this, it)
         }
 
-        val dataItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
+        val dataItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
         val dataAmount = planParams?.data?.amount
         // Detail rows are appended in a fixed order (data, voice, SMS, then promotions) and only
         // for amounts that pass isValidAmount.
-        if (dataAmount != null && dataAmount.isValidAmount()) {
-            dataItem.txtSubdetalleMigracion.text =
-                planParams?.data?.amount?.formatDataAmount() + " Libres\nNavega como quieras"
-            dataItem.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_data)
-            itemObdeRenMigraBinding.llPlanDetails.addView(dataItem.root)
+        if (dataAmount != null && dataAmount.isNumericOrUnlimited()) {
+            dataItem.titleText.text =
+                planParams?.data?.amount?.formatDataGb() + " Libres\nNavega como quieras"
+            dataItem.photoImage.setImageResource(DrawableIds.ic_data)
+            itemObdeRenMigraBinding.listThree.addView(dataItem.root)
         }
 
         val voiceAmount = planParams?.voice?.amount
-        if (voiceAmount != null && voiceAmount.isValidAmount()) {
-            val voiceItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
-            voiceItem.txtSubdetalleMigracion.text = planParams?.voice?.amount?.formatVoiceAmount()
-            voiceItem.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_voice)
-            itemObdeRenMigraBinding.llPlanDetails.addView(voiceItem.root)
+        if (voiceAmount != null && voiceAmount.isNumericOrUnlimited()) {
+            val voiceItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+            voiceItem.titleText.text = planParams?.voice?.amount?.formatMinutes()
+            voiceItem.photoImage.setImageResource(DrawableIds.ic_voice)
+            itemObdeRenMigraBinding.listThree.addView(voiceItem.root)
         }
 
         val smsAmount = planParams?.sms?.amount
-        if (smsAmount != null && smsAmount.isValidAmount()) {
-            val smsItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
-            smsItem.txtSubdetalleMigracion.text = planParams?.sms?.amount?.formatSmsAmount()
-            smsItem.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_sms)
-            itemObdeRenMigraBinding.llPlanDetails.addView(smsItem.root)
+        if (smsAmount != null && smsAmount.isNumericOrUnlimited()) {
+            val smsItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+            smsItem.titleText.text = planParams?.sms?.amount?.formatSms()
+            smsItem.photoImage.setImageResource(DrawableIds.ic_sms)
+            itemObdeRenMigraBinding.listThree.addView(smsItem.root)
         }
 
         if (planParams?.promotions != null) {
@@ -2287,27 +2293,27 @@ class StoreFragment : WomBaseFragment() {
                 // matching promotions give two rows.
                 if (promotion!!.contains("RRSS", true)) {
                     val rrssItem =
-                        ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
-                    rrssItem.txtSubdetalleMigracion.text = getString(StringRes.promo_rrss)
+                        ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+                    rrssItem.titleText.text = getString(StringRes.promo_rrss)
                     // The icon strip stays hidden when the configuration has no icons, leaving
                     // only the promotion text.
                     if (!obdeRenFb?.iconos_rrss.isNullOrEmpty()) {
                         for (icon in obdeRenFb?.iconos_rrss!!) {
-                            val iconBinding = ImagePairBinding.inflate(layoutInflater, rrssItem.llRrss, false)
+                            val iconBinding = ImagePairBinding.inflate(layoutInflater, rrssItem.captionRow, false)
                             val nombre = icon.nombre
                             if (nombre != null && !nombre.contains("spotify", true)) {
-                                Glide.with(requireContext()).load(icon.url).into(iconBinding.ivIcon)
+                                Glide.with(requireContext()).load(icon.url).into(iconBinding.leftImage)
                             } else {
                                 // Icons without a name or for Spotify use the large image view
-                                Glide.with(requireContext()).load(icon.url).into(iconBinding.ivIconLarge)
-                                iconBinding.ivIcon.gone()
-                                iconBinding.ivIconLarge.show()
+                                Glide.with(requireContext()).load(icon.url).into(iconBinding.rightImage)
+                                iconBinding.leftImage.hide()
+                                iconBinding.rightImage.show()
                             }
-                            rrssItem.llRrss.addView(iconBinding.root)
+                            rrssItem.captionRow.addView(iconBinding.root)
                         }
-                        rrssItem.llRrss.show()
+                        rrssItem.captionRow.show()
                     }
-                    itemObdeRenMigraBinding.llPlanDetails.addView(rrssItem.root)
+                    itemObdeRenMigraBinding.listThree.addView(rrssItem.root)
                 }
             }
         }
@@ -2321,28 +2327,28 @@ class StoreFragment : WomBaseFragment() {
                     continue
                 }
                 val roamingItem =
-                    ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
-                roamingItem.txtSubdetalleMigracion.text = getString(StringRes.promo_roaming)
-                roamingItem.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_roaming)
-                itemObdeRenMigraBinding.llPlanDetails.addView(roamingItem.root)
+                    ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+                roamingItem.titleText.text = getString(StringRes.promo_roaming)
+                roamingItem.photoImage.setImageResource(DrawableIds.ic_roaming)
+                itemObdeRenMigraBinding.listThree.addView(roamingItem.root)
                 break
             }
             // Empty trailing item used as spacing
-            val spacerItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.llPlanDetails, false)
-            spacerItem.imgSubdetalleMigracion.gone()
-            spacerItem.txtSubdetalleMigracion.gone()
-            itemObdeRenMigraBinding.llPlanDetails.addView(spacerItem.root)
+            val spacerItem = ItemPhotoBinding2.inflate(layoutInflater, itemObdeRenMigraBinding.listThree, false)
+            spacerItem.photoImage.hide()
+            spacerItem.titleText.hide()
+            itemObdeRenMigraBinding.listThree.addView(spacerItem.root)
         }
 
         // The expanded state lives in this ref so it persists across clicks; it starts false,
         // meaning collapsed.
         val isExpanded = Ref.BooleanRef()
-        itemObdeRenMigraBinding.llShowDetails.setOnClickListener {
-            toggleDetails(isExpanded, this, it)
+        itemObdeRenMigraBinding.bottomCard.setOnClickListener {
+            onToggleClick(isExpanded, this, it)
         }
         // The content is revealed and the shimmer hidden only after every row has been added.
-        itemObdeRenMigraBinding.llObdeRenMigra.show()
-        itemObdeRenMigraBinding.llShimmerview.gone()
+        itemObdeRenMigraBinding.listOne.show()
+        itemObdeRenMigraBinding.shimmerOne.hide()
     }
 
     private fun restartAutoScroll() {
@@ -2383,11 +2389,11 @@ class StoreFragment : WomBaseFragment() {
             // discount line; otherwise the discount card is hidden.
             if (!plan.badget_promocional.isNullOrEmpty()) {
                 itemInternetHogarBinding.textNine.text = plan.precio_promocional
-                itemInternetHogarBinding.tvDiscountPlanValue.setText(periodo)
-                itemInternetHogarBinding.tvDiscountPlanValue.show()
+                itemInternetHogarBinding.textTen.setText(periodo)
+                itemInternetHogarBinding.textTen.show()
             } else {
                 itemInternetHogarBinding.textNine.setText(plan.precio_normal)
-                itemInternetHogarBinding.cvDiscountCard.hide()
+                itemInternetHogarBinding.cardLeft.hide()
             }
 
             val btnFactibilidad = plan.btn_factibilidad
@@ -2401,16 +2407,16 @@ class StoreFragment : WomBaseFragment() {
             itemInternetHogarBinding.layoutStats.setOnClickListener {
                 if (isExpanded) {
                     isExpanded = false
-                    itemInternetHogarBinding.flDivider.hide()
-                    itemInternetHogarBinding.clQueIncluyeContainer.hide()
-                    itemInternetHogarBinding.toggleLabel.text = "VER LO QUE INCLUYE"
-                    itemInternetHogarBinding.toggleIcon.setImageResource(DrawableIds.ic_expand)
+                    itemInternetHogarBinding.frameTrailing.hide()
+                    itemInternetHogarBinding.layoutBody.hide()
+                    itemInternetHogarBinding.textEleven.text = "VER LO QUE INCLUYE"
+                    itemInternetHogarBinding.imageOne.setImageResource(DrawableIds.ic_expand)
                 } else {
                     isExpanded = true
-                    itemInternetHogarBinding.flDivider.show()
-                    itemInternetHogarBinding.clQueIncluyeContainer.show()
-                    itemInternetHogarBinding.toggleLabel.text = "OCULTAR INFORMACI\u00d3N"
-                    itemInternetHogarBinding.toggleIcon.setImageResource(DrawableIds.ic_collapse)
+                    itemInternetHogarBinding.frameTrailing.show()
+                    itemInternetHogarBinding.layoutBody.show()
+                    itemInternetHogarBinding.textEleven.text = "OCULTAR INFORMACI\u00d3N"
+                    itemInternetHogarBinding.imageOne.setImageResource(DrawableIds.ic_collapse)
                 }
             }
 
@@ -2444,7 +2450,7 @@ class StoreFragment : WomBaseFragment() {
                 if (inicioData.mensaje_contextual?.encendido == true) {
                     containerRecarga.addView(rechargeCard.root)
 
-                    if (rechargeCard.shimmerLayout.b()) {
+                    if (rechargeCard.shimmerLayout.isShimmerStarted) {
                         // This swap runs 3000 ms later on the main thread, after the card has
                         // already been added.
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -2454,7 +2460,7 @@ class StoreFragment : WomBaseFragment() {
                         }, 3000L)
                     }
                 } else {
-                    if (rechargeCard.shimmerLayout.b()) {
+                    if (rechargeCard.shimmerLayout.isShimmerStarted) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             ViewUtils.hide(rechargeCard.footerLayout)
                         }, 3000L)
@@ -2466,14 +2472,14 @@ class StoreFragment : WomBaseFragment() {
                 if (nuevaLineaData.nueva_linea?.encendido == true) {
                     containerNewLineRecarga.addView(newLineCard.root)
 
-                    if (newLineCard.shimmerLayout.b()) {
+                    if (newLineCard.shimmerLayout.isShimmerStarted) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             ViewUtils.show(newLineCard.topLayout)
                             ViewUtils.hide(newLineCard.bottomLayout)
                         }, 3000L)
                     }
                 } else {
-                    if (newLineCard.shimmerLayout.b()) {
+                    if (newLineCard.shimmerLayout.isShimmerStarted) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             ViewUtils.hide(newLineCard.bottomLayout)
                         }, 3000L)
@@ -2516,22 +2522,22 @@ class StoreFragment : WomBaseFragment() {
 
         // This runs for every segment, even when the card was never added to a container.
         Glide.with(this)
-            .u(inicioData.mensaje_contextual?.url_imagen_webp)
-            .k0(l_2())
-            .f(GlideTransitionOptions.DEFAULT)
-            .B0(rechargeCard.avatar)
+            .load(inicioData.mensaje_contextual?.url_imagen_webp)
+            .transform(CircleCrop())
+            .transition(GlideTransitionOptions.DEFAULT)
+            .into(rechargeCard.avatar)
 
         rechargeCard.bodyText.text = inicioData.mensaje_contextual?.descuento_adicional
 
         rechargeCard.headerCard.setOnClickListener {
-            onRechargeCardClick(it)
+            onRechargeCardClick()
         }
 
         Glide.with(this)
-            .u(nuevaLineaData.nueva_linea?.url_imagen_webp)
-            .k0(l_2())
-            .f(GlideTransitionOptions.DEFAULT)
-            .B0(newLineCard.avatarImage)
+            .load(nuevaLineaData.nueva_linea?.url_imagen_webp)
+            .transform(CircleCrop())
+            .transition(GlideTransitionOptions.DEFAULT)
+            .into(newLineCard.avatarImage)
 
         // When nueva_linea or the price is null, toString() yields the text "null", and
         // formatMoney receives that.
@@ -2554,11 +2560,11 @@ class StoreFragment : WomBaseFragment() {
     }
 
     private fun handleServiceList(it: List<CarrierOffer>) {
-        adapterServices.i(it)
+        adapterServices?.submitList(it)
 
         // An offer counts as an error if any one is not enabled. An empty list has no errors, so
         // it still triggers the on-load event.
-        val errorFound = it.any { !it.isEnabled() }
+        val errorFound = it.any { !it.isEnabled }
 
         // Each event is sent at most once per view. onDestroyView clears these flags so that a new
         // view reports again.
@@ -2579,7 +2585,8 @@ class StoreFragment : WomBaseFragment() {
         // The header is inflated with the parent for layout params but not attached, then added
         // explicitly. The clear above keeps exactly one header.
         headerBinding = RecyclerListBinding.inflate(layoutInflater, binding.thirdGroup, false)
-        binding.thirdGroup.addView(headerBinding.root)
+        binding.thirdGroup.addView(headerBinding!!.root)
+        bindingNews = headerBinding!!
 
 
         // Runs after the header is in place so that observers can bind into it.
@@ -2601,7 +2608,7 @@ class StoreFragment : WomBaseFragment() {
                     adapter.findItemPosition("TIENDA", title)
                 )
                 val fm = requireActivity().supportFragmentManager
-                fm.q().s(frameId, detail).g(null).j()
+                fm.beginTransaction().replace(frameId, detail).addToBackStack(null).commit()
             }
         }
     }
@@ -2611,30 +2618,32 @@ class StoreFragment : WomBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SettingsBinding.inflate(inflater, container, false)
+        binding = DevicesBinding.inflate(inflater, container, false)
         clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
         contentBinding = ShimmerCardsBinding2.inflate(layoutInflater)
         binding2 = ProfileCardBinding3.inflate(layoutInflater)
+        itemObdeRenMigraBinding = binding2
+        itemBolsasDestacadasBinding = RecyclerListBinding.inflate(layoutInflater, null, false)
         // Each view model is scoped to this fragment and keyed by its class. A new factory
         // instance does not create a second view model on recreation.
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                repository = WomApiRepository(RetrofitProvider.getService()),
-                authApi = AuthApi(SelfcareApiClient)
+                apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+                session = AuthApi(RetrofitProvider)
             )
         )[SessionViewModel::class.java]
         deviceViewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                repository = WomApiRepository(RetrofitProvider.getService()),
-                authApi = AuthApi(SelfcareApiClient)
+                apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+                session = AuthApi(RetrofitProvider)
             )
         )[LoginViewModel::class.java]
-        additionalServicesViewModel = ViewModelProviders.getShoppingViewModel(this)
+        additionalServicesViewModel = getShoppingViewModel()
 
 
-        emailManagementViewModel = ViewModelProviders.getBagViewModel(this)
+        emailManagementViewModel = getBagViewModel()
         fetchAuthToken()
         bindNewsSection()
 
@@ -2666,7 +2675,7 @@ class StoreFragment : WomBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // "change_email" -> Recibiremos el resultado
         parentFragmentManager.setFragmentResultListener("change_email", viewLifecycleOwner) { requestKey, bundle ->
-            onEmailResult(this, requestKey, bundle)
+            launchEmailUpdate(bundle)
         }
 
         // REDIRECCION is cleared in the arguments bundle before it is acted on. The arguments
@@ -2681,7 +2690,7 @@ class StoreFragment : WomBaseFragment() {
             if(flagW){
               // The host activity must be a HomeActivity, or this cast throws ClassCastException.
               // The adapter cast gives null when the list has no adapter.
-              val fragmentNav = (activity as HomeActivity).cRecyclerView().adapter as DrawerAdapter?
+              val fragmentNav = (activity as HomeActivity).drawerRecyclerView.adapter as DrawerAdapter?
                 (activity as HomeActivity).bottomNavigation.selectedItemId = R.id.layoutDynamicContainer
                 (activity as HomeActivity).setHeaderVisible(false)
                 // With no adapter, the bottom navigation selection and the hidden header still
@@ -2950,8 +2959,8 @@ class StoreFragment : WomBaseFragment() {
             clientData?.let {
                 loadDeviceData(requireContext(), it.linea, 3)
             }
-            setupFeaturedBags()
-            loadMigrationConfig()
+            setupBagCarousel()
+            loadMigrationRemoteConfig()
             // String?.equals with ignoreCase returns false for a null tipoSegmento or a null
             // clientData. A missing client therefore falls into the else branch and is handled as
             // not prepaid.
@@ -2966,15 +2975,15 @@ class StoreFragment : WomBaseFragment() {
         if (clientData?.tipoSegmento.equals("prepaid", ignoreCase = true)) {
             ViewUtils.show(binding.cvPrepaidInsurance)
             ViewUtils.show(binding.cvQuaviLia)
-            binding.cvPrepaidInsurance.setOnClickListener { onSegurosClick(this, it) }
-            binding.cvQuaviLia.setOnClickListener { onSaldoClick(this, it) }
+            binding.cvPrepaidInsurance.setOnClickListener { onSegurosInfoResultClick(it) }
+            binding.cvQuaviLia.setOnClickListener { onQuaviLiaClick(it) }
         } else {
             ViewUtils.show(binding.cvPostpaidInsurance)
-            binding.cvPostpaidInsurance.setOnClickListener { onSegurosInfoClick(this, it) }
+            binding.cvPostpaidInsurance.setOnClickListener { onSegurosInfoResultClick(it) }
         }
 
         // The tracking card is wired in every case, even when the configs above failed to load.
-        binding.secondCard.setOnClickListener { onTrackingClick(this, it) }
+        binding.secondCard.setOnClickListener { onTrackingClick(it) }
 
 
 
