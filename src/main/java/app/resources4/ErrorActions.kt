@@ -3,8 +3,8 @@ package app.resources4
 import android.os.Bundle
 import android.os.Parcelable
 import cl.wom.transformacion.appwommobile.tienda.belrotix.errors.ErrorType
-import app.lifecycle2.a_2
-import app.lifecycle2.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 // Navigation actions to the error screens.
@@ -16,7 +16,7 @@ public abstract class ErrorActions private constructor() {
   private class ActionToErrorOtherChannel(
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int = Ids.actionGlobalToErrorOtherChannel
 
     override val arguments: Bundle
@@ -73,7 +73,7 @@ public abstract class ErrorActions private constructor() {
   private class ActionToErrorRetry(
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int = Ids.actionGlobalToErrorRetry
 
     override val arguments: Bundle
@@ -123,7 +123,7 @@ public abstract class ErrorActions private constructor() {
   private class ActionToErrorServer(
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int = Ids.actionGlobalToErrorServer
 
     override val arguments: Bundle
@@ -173,7 +173,7 @@ public abstract class ErrorActions private constructor() {
   private class ActionToErrorToBills(
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int = Ids.actionGlobalToErrorToBills
 
     override val arguments: Bundle
@@ -222,22 +222,22 @@ public abstract class ErrorActions private constructor() {
 
   /**
    * The outer class has a private constructor and is never instantiated. Actions are built only
-   * here, and the concrete classes stay hidden behind t_2.
+   * here, and the concrete classes stay hidden behind NavDirections.
    */
   public companion object ActionFactory {
     /**
      * closeActivityOnBack defaults to true for every error action.
      */
-    fun errorOtherChannel(errorType: ErrorType, closeActivityOnBack: Boolean = true): t_2 = ActionToErrorOtherChannel(errorType, closeActivityOnBack)
+    fun errorOtherChannel(errorType: ErrorType, closeActivityOnBack: Boolean = true): NavDirections = ActionToErrorOtherChannel(errorType, closeActivityOnBack)
 
-    fun errorRetry(errorType: ErrorType, closeActivityOnBack: Boolean = true): t_2 = ActionToErrorRetry(errorType, closeActivityOnBack)
+    fun errorRetry(errorType: ErrorType, closeActivityOnBack: Boolean = true): NavDirections = ActionToErrorRetry(errorType, closeActivityOnBack)
 
-    fun errorServer(errorType: ErrorType, closeActivityOnBack: Boolean = true): t_2 = ActionToErrorServer(errorType, closeActivityOnBack)
+    fun errorServer(errorType: ErrorType, closeActivityOnBack: Boolean = true): NavDirections = ActionToErrorServer(errorType, closeActivityOnBack)
 
-    fun errorToBills(errorType: ErrorType, closeActivityOnBack: Boolean = true): t_2 = ActionToErrorToBills(errorType, closeActivityOnBack)
+    fun errorToBills(errorType: ErrorType, closeActivityOnBack: Boolean = true): NavDirections = ActionToErrorToBills(errorType, closeActivityOnBack)
 
-    fun toHelp(): t_2 = a_2(Ids.My_helpFragment)
+    fun toHelp(): NavDirections = ActionOnlyNavDirections(Ids.My_helpFragment)
 
-    fun toStart(): t_2 = a_2(Ids.actionToStart)
+    fun toStart(): NavDirections = ActionOnlyNavDirections(Ids.actionToStart)
   }
 }
