@@ -17,10 +17,9 @@ public abstract class ErrorActions private constructor() {
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
   ) : NavDirections {
-    override val actionId: Int = Ids.actionGlobalToErrorOtherChannel
+    override fun getActionId(): Int = Ids.actionGlobalToErrorOtherChannel
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is made on the declared ErrorType class, not on the instance. Parcelable is
         // tried first, so a type that is both is stored as Parcelable. An enum is Serializable and
@@ -74,10 +73,9 @@ public abstract class ErrorActions private constructor() {
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
   ) : NavDirections {
-    override val actionId: Int = Ids.actionGlobalToErrorRetry
+    override fun getActionId(): Int = Ids.actionGlobalToErrorRetry
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same serialization rule as ActionToErrorOtherChannel: Parcelable first, then
         // Serializable, otherwise throw.
@@ -124,10 +122,9 @@ public abstract class ErrorActions private constructor() {
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
   ) : NavDirections {
-    override val actionId: Int = Ids.actionGlobalToErrorServer
+    override fun getActionId(): Int = Ids.actionGlobalToErrorServer
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same serialization rule as ActionToErrorOtherChannel: Parcelable first, then
         // Serializable, otherwise throw.
@@ -174,10 +171,9 @@ public abstract class ErrorActions private constructor() {
     private val errorType: ErrorType,
     private val closeActivityOnBack: Boolean
   ) : NavDirections {
-    override val actionId: Int = Ids.actionGlobalToErrorToBills
+    override fun getActionId(): Int = Ids.actionGlobalToErrorToBills
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same serialization rule as ActionToErrorOtherChannel: Parcelable first, then
         // Serializable, otherwise throw.
