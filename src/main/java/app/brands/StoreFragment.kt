@@ -97,6 +97,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import androidx.lifecycle.Observer
 import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import image.GlideTransitionOptions
+import app.cynerix.BolsaItem
+import app.cynerix.BolsasResponse
 import app.cynerix.CyneRixResponse
 import app.cynerix.MiniNew
 import app.resources4.StringIds
@@ -830,9 +832,9 @@ class StoreFragment : WomBaseFragment() {
                 ResultStatus.SUCCESS -> {
                     // A null payload or an empty bundle list counts as "no offers" and takes the
                     // same path as an error.
-                    val hasOffers = !response.payload?.bundles.isNullOrEmpty()
+                    val hasOffers = !(response.payload as BolsasResponse?)?.bundles.isNullOrEmpty()
                     if (hasOffers) {
-                        response.payload?.let { setupBolsasCarousel(it.bundles) }
+                        (response.payload as BolsasResponse?)?.let { setupBolsasCarousel(it.bundles) }
                     } else {
                         // Hiding the placeholder and resetting the top margin keeps an empty
                         // section from leaving a gap.
@@ -1328,7 +1330,7 @@ class StoreFragment : WomBaseFragment() {
         views.panelBlock.emailSheetItem.actionButton.setOnClickListener { openHasEmailSheet(it) }
         // requireContext() throws if the fragment is not attached, so this must run only while it
         // is attached.
-        TacometroCalculator.initialize(requireContext())
+        TacometroCalculator.calculate(requireContext(), activity, this) { _, _ -> }
         views.panelBlock.googlePlayButton.setOnClickListener { onGooglePlayClick(it) }
         setupServicesList()
     }
@@ -2128,10 +2130,10 @@ class StoreFragment : WomBaseFragment() {
         activeTabView.addView(itemBolsasDestacadasBinding.root)
     }
 
-    private fun setupBolsasCarousel(bolsasList: List<*>) {
+    private fun setupBolsasCarousel(bolsasList: List<BolsaItem>) {
         val activeActivity = itemBolsasDestacadasBinding
 
-        val activeTabView = BolsaAdapter(bolsasList)
+        val activeTabView = BolsaAdapter(bolsasList.toMutableList())
 
         val layoutManager = LinearLayoutManager(
             this.context,
@@ -2629,14 +2631,14 @@ class StoreFragment : WomBaseFragment() {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+                apiHelper = WomApiRepository(SelfcareApiClient.service),
                 session = AuthApi(RetrofitProvider)
             )
         )[SessionViewModel::class.java]
         deviceViewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+                apiHelper = WomApiRepository(SelfcareApiClient.service),
                 session = AuthApi(RetrofitProvider)
             )
         )[LoginViewModel::class.java]
