@@ -1,15 +1,455 @@
 package cl.wom.storesection.fenvoza.features.email.presentation.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.Editable
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.analytics.MarcasUtil
+import app.binding.SearchFormBinding2
+import app.common.TextFormatter
+import app.email.EmailOtpFragmentArgs
+import app.fragment.FragmentTitleHelper
+import app.fragment.ViewModelProviders
+import app.otp.EmailOtpViewModel
+import errors.GenericErrorViewModel
+import resources.ColorIds
+import app.resources4.DrawableIds
+import resources.StringRes
+import app.ui.FormUtils
+import app.utils.ViewUtils
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import cl.wom.core.fragment.BaseFragment
+import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
+import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
+import cl.wom.storesection.fenvoza.features.email.domain.error.EmailVerificationError
+import genericerror.GenericErrorFragmentDirections
 import androidx.fragment.app.Fragment
 import cl.wom.core.fragment.WomBaseFragment
 import databinding.FragmentEmailOtpBinding
-import app.common.TextFormatter
 import res.R
 
-class EmailOtpFragment : WomBaseFragment() {
+class EmailOtpFragment : BaseFragment() {
+
+    private lateinit var emailArg: String
+
+    private lateinit var binding: SearchFormBinding2
+    private lateinit var timer: CountDownTimer
+    private var resending = false
+    private var clearingDigit = false
+    private var suppressBackStep = false
+    private lateinit var emailManagementViewModel: EmailOtpViewModel
+    private lateinit var genericErrorViewModel: GenericErrorViewModel
+
+    // On delete, an empty digit field clears the previous one and moves focus back to it
+    private val digitKeyListener = View.OnKeyListener { view, keyCode, _ ->
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            // Set before the clears below so the watcher in watchDigitField skips focusNextDigit
+            // while a field is cleared here.
+            clearingDigit = true
+            when (view.id) {
+                binding.etDigit2.id -> {
+                    if (binding.etDigit2.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.etDigit1.text.clear()
+                        binding.etDigit1.requestFocus()
+                        binding.etDigit1.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    } else {
+                        suppressBackStep = !suppressBackStep
+                    }
+                    clearingDigit = false
+                }
+                binding.etDigit3.id -> {
+                    if (binding.etDigit3.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.etDigit2.text.clear()
+                        binding.etDigit2.requestFocus()
+                        binding.etDigit2.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    } else {
+                        suppressBackStep = !suppressBackStep
+                    }
+                    clearingDigit = false
+                }
+                binding.etDigit4.id -> {
+                    if (binding.etDigit4.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.etDigit3.text.clear()
+                        binding.etDigit3.requestFocus()
+                        binding.etDigit3.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    } else {
+                        suppressBackStep = !suppressBackStep
+                    }
+                    clearingDigit = false
+                }
+                binding.etDigit5.id -> {
+                    if (binding.etDigit5.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.etDigit4.text.clear()
+                        binding.etDigit4.requestFocus()
+                        binding.etDigit4.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    } else {
+                        suppressBackStep = !suppressBackStep
+                    }
+                    clearingDigit = false
+                }
+                binding.etDigit6.id -> {
+                    if (binding.etDigit6.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.etDigit5.text.clear()
+                        binding.etDigit5.requestFocus()
+                        binding.etDigit5.setBackgroundResource(DrawableIds.otpDigitBackground)
+                        binding.etDigit6.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    } else {
+                        suppressBackStep = !suppressBackStep
+                    }
+                    clearingDigit = false
+                }
+                else -> {
+                    clearingDigit = false
+                }
+            }
+        }
+        // Returning false leaves the key to the EditText, so its own deletion still runs after
+        // this listener.
+        false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args by navArgs<EmailOtpFragmentArgs>()
+        emailArg = args.email
+        emailManagementViewModel = ViewModelProviders.getEmailManagementViewModel(this)
+        genericErrorViewModel = ViewModelProviders.getGenericErrorViewModel(this)
+        if (args.withoutEmail) {
+            // The analytics event is sent only when the screen is reached without an email.
+            MarcasUtil.sendEvent("CB_SINCORREO_OTP", context, false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SearchFormBinding2.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewUtils.hide(binding.alertOtpFail)
+        binding.labelView.text = emailArg
+        // Stored so onResendClick can read the address back through getEmailOrEmpty.
+        emailManagementViewModel.setEmail(emailArg)
+
+        FragmentTitleHelper.setBoldTitle(this, getString(StringRes.emailOtpTitle))
+
+        observeVerifyResult()
+        bindDigitListeners()
+        observeResendState()
+
+        // Coming back to retry: verify the cached code again instead of requesting a new one
+        if (findNavController().C()?.savedStateHandle?.f<Boolean>("retrying_modify_contact") == true) {
+            findNavController().C()?.savedStateHandle?.i<Boolean>("retrying_modify_contact")
+            // The shimmer replaces the digit layout while the cached code is verified. With no
+            // cached code, only an error is logged and no new code is requested here.
+            ViewUtils.hide(binding.lyOtp)
+            binding.shimmerFlEmailOtp.startShimmer()
+            ViewUtils.show(binding.shimmerFlEmailOtp)
+            emailManagementViewModel.startLoading()
+            val otp = emailManagementViewModel.getOtp()
+            if (otp != null) {
+                emailManagementViewModel.clearOtpResult()
+                emailManagementViewModel.startLoading()
+                emailManagementViewModel.verifyOtp(requireContext(), otp)
+            } else {
+                Log.e("CB_Debug", "No se encontró OTP cacheado")
+            }
+        } else {
+            // A normal entry asks for a fresh code for the address passed in the navigation args.
+            emailManagementViewModel.requestOtp(requireContext(), emailArg)
+        }
+    }
+
+    private fun bindDigitListeners() {
+        binding.etDigit1.setOnKeyListener(digitKeyListener)
+        binding.etDigit2.setOnKeyListener(digitKeyListener)
+        binding.etDigit3.setOnKeyListener(digitKeyListener)
+        binding.etDigit4.setOnKeyListener(digitKeyListener)
+        binding.etDigit5.setOnKeyListener(digitKeyListener)
+        binding.etDigit6.setOnKeyListener(digitKeyListener)
+
+        watchDigitField(binding.etDigit1)
+        watchDigitField(binding.etDigit2)
+        watchDigitField(binding.etDigit3)
+        watchDigitField(binding.etDigit4)
+        watchDigitField(binding.etDigit5)
+        watchDigitField(binding.etDigit6)
+        // Only the last field is watched, so the button turns on as soon as it holds a character.
+        watchConfirmEnabled(binding.etDigit6)
+
+        binding.button.setOnClickListener { onConfirmClick(it) }
+        binding.firstLabel.setOnClickListener { onResendClick(it) }
+    }
+
+    private fun watchConfirmEnabled(lastDigitInput: EditText) {
+        lastDigitInput.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                // Clearing the last field disables the button again.
+                binding.button.isEnabled = s.isNotEmpty()
+            }
+        })
+    }
+
+    private fun watchDigitField(digitInput: EditText) {
+        digitInput.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // Without this check, clearing a field from the key listener would move focus
+                // forward again.
+                if (!clearingDigit) {
+                    focusNextDigit()
+                }
+            }
+        })
+    }
+
+    private fun onConfirmClick(view: View) {
+        FormUtils.hideKeyboard(this)
+        val otp = readOtpCode()
+        emailManagementViewModel.setOtp(otp)
+        emailManagementViewModel.verifyOtp(requireContext(), otp)
+    }
+
+    private fun onResendClick(view: View) {
+        FormUtils.hideKeyboard(this)
+        // Set before requestOtp so observeResendState skips the next loading emission, which keeps
+        // the digit layout visible during a resend.
+        resending = true
+        val email = emailManagementViewModel.getEmailOrEmpty()
+        // An empty stored email skips the request, but the fields are still cleared and the
+        // countdown still starts.
+        if (email.isNotEmpty()) {
+            emailManagementViewModel.requestOtp(
+                requireContext(),
+                email,
+                navigateToOtp = false
+            )
+        }
+        clearDigitFields()
+        ViewUtils.hide(binding.alertOtpFail)
+        binding.button.isEnabled = false
+        startResendTimer()
+    }
+
+    private fun readOtpCode(): String {
+        // Empty fields add nothing, so the code can be shorter than six characters. For example,
+        // "1", "2", "", "4", "5", "6" gives "12456".
+        return listOf(
+            binding.etDigit1.text.toString(),
+            binding.etDigit2.text.toString(),
+            binding.etDigit3.text.toString(),
+            binding.etDigit4.text.toString(),
+            binding.etDigit5.text.toString(),
+            binding.etDigit6.text.toString()
+        ).joinToString("")
+    }
+
+    private fun observeVerifyResult() {
+        emailManagementViewModel.otpResult.observe(viewLifecycleOwner) { result ->
+            if (result == null) return@observe
+
+            if (result.isSuccess) {
+                ViewUtils.hide(binding.alertOtpFail)
+                // On success the hosting activity gets RESULT_OK with "cb_email_updated" set and
+                // finishes. No error branch below can match, because a success carries no
+                // exception.
+                requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
+                    putExtra("cb_email_updated", true)
+                })
+                requireActivity().finish()
+            }
+
+            result.exceptionOrNull()?.let { error ->
+                when (error) {
+                    is EmailVerificationError.WrongOtp -> {
+                        ViewUtils.show(binding.alertOtpFail)
+                        enableResendButton()
+                    }
+                    is EmailVerificationError.General -> {
+                        ViewUtils.hide(binding.alertOtpFail)
+                        timer.cancel()
+                        val errorCount = genericErrorViewModel.errorCount.value ?: 0
+                        // The third and later general errors show the SECOND screen and reset the
+                        // count, so the next cycle starts at FIRST again. An unset count is read
+                        // as 0.
+                        if (errorCount >= 3) {
+                            genericErrorViewModel.resetErrorCount()
+                            findNavController()
+                                .navigate(
+                                    GenericErrorFragmentDirections
+                                        .genericErrorFragment(
+                                            GenericErrorType.SECOND,
+                                            ErrorOrigin.EMAIL_MODIFY
+                                        )
+                                )
+                        } else {
+                            findNavController()
+                                .navigate(
+                                    GenericErrorFragmentDirections
+                                        .genericErrorFragment(
+                                            GenericErrorType.FIRST,
+                                            ErrorOrigin.EMAIL_MODIFY
+                                        )
+                                )
+                        }
+                    }
+
+                    else  -> ViewUtils.hide(binding.alertOtpFail)
+                }
+            }
+        }
+    }
+
+    private fun enableResendButton() {
+        // Cancelled first because a running countdown's onTick would disable the label again and
+        // overwrite this text.
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        val resendView = binding.firstLabel
+        resendView.isEnabled = true
+        resendView.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.resendEnabled))
+        val otpResend = getString(StringRes.otpResend)
+        resendView.text = TextFormatter.fromHtml(otpResend)
+    }
+
+    private fun observeResendState() {
+        emailManagementViewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (resending) {
+                resending = false
+                return@observe
+            }
+            if (loading) {
+                showLoading()
+            } else {
+                showOtpContent()
+                val otpResult = emailManagementViewModel.otpResult.value
+                val error = otpResult?.exceptionOrNull()
+                val isWrongOtp = error is EmailVerificationError.WrongOtp
+                // The countdown starts whenever loading ends, unless the latest result is a
+                // wrong-code error. After a wrong code, enableResendButton has already re-enabled
+                // resend.
+                if (!isWrongOtp) {
+                    startResendTimer()
+                } else {
+                    Log.d("CB_Timer", "No se inicia timer porque OTP fue inválido")
+                }
+            }
+        }
+    }
+
+    private fun clearDigitFields() {
+        binding.etDigit1.text.clear()
+        binding.etDigit2.text.clear()
+        binding.etDigit3.text.clear()
+        binding.etDigit4.text.clear()
+        binding.etDigit5.text.clear()
+        binding.etDigit6.text.clear()
+    }
+
+    private fun showLoading() {
+        binding.shimmerFlEmailOtp.startShimmer()
+        ViewUtils.show(binding.shimmerFlEmailOtp)
+        ViewUtils.hide(binding.lyOtp)
+    }
+
+    private fun showOtpContent() {
+        binding.shimmerFlEmailOtp.e()
+        ViewUtils.hide(binding.shimmerFlEmailOtp)
+        ViewUtils.show(binding.lyOtp)
+    }
+
+    private fun startResendTimer() {
+        // Any earlier countdown is stopped so two timers never write the label at once.
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        // The countdown runs for 30 s with a tick each second.
+        timer = object : CountDownTimer(1000 * 30L, 1_000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.firstLabel.isEnabled = false
+                // Integer division drops the remainder, so 29_400 ms shows "29".
+                binding.firstLabel.text = "${millisUntilFinished / 1000}"
+            }
+
+            // When the countdown ends, resend is enabled again with the same text and color as
+            // enableResendButton.
+            override fun onFinish() {
+                binding.firstLabel.isEnabled = true
+                binding.firstLabel.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        ColorIds.resendEnabled
+                    )
+                )
+                val otpResend = getString(StringRes.otpResend)
+                binding.firstLabel.text = TextFormatter.fromHtml(otpResend)
+            }
+        }.start()
+    }
+
+    private fun focusNextDigit() {
+        // The watcher can fire while the fragment is detached, and requireActivity would throw
+        // then.
+        if (activity != null) {
+            if (requireActivity().currentFocus is EditText) {
+                val digitFocused = requireActivity().currentFocus as EditText?
+                if (digitFocused != null) {
+                    // Focus moves on from whichever digit field holds focus, not from the field
+                    // whose text changed. The sixth field keeps focus.
+                    when (digitFocused.id) {
+                        binding.etDigit1.id -> binding.etDigit2.requestFocus()
+                        binding.etDigit2.id -> binding.etDigit3.requestFocus()
+                        binding.etDigit3.id -> binding.etDigit4.requestFocus()
+                        binding.etDigit4.id -> binding.etDigit5.requestFocus()
+                        binding.etDigit5.id -> binding.etDigit6.requestFocus()
+                        binding.etDigit6.id -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        // The timer callbacks touch binding and requireContext, so the countdown is stopped on
+        // back, view teardown and destroy.
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        return super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+    }
 
     private lateinit var binding: FragmentEmailOtpBinding
 
