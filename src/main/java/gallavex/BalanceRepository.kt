@@ -21,13 +21,13 @@ class BalanceRepository constructor(private val dataSource: CardsService) : Http
                 token = token,
                 refreshToken = refreshToken
             ).collect {
-                emit(LoadState.Success(data = BalanceDetailMapper.toBalanceDetail(dto = it)))
+                emit(LoadState.Success(with(BalanceDetailMapper) { it.toBalanceDetail() }))
             }
         }.catch {
             // This catches upstream failures, including mapper exceptions, and then completes the
             // flow. A null message falls back to the fixed text.
             emit(
-                LoadState.Error(
+                LoadState.ErrorState(
                     ErrorType2.Retryable,
                     null,
                     it.message ?: "GallaVex error occurred!"

@@ -96,17 +96,17 @@ object BalanceDetailMapper {
 
     fun BalanceDetailDTO.toBalanceDetail(): BalanceDetail {
         return BalanceDetail(
-            balanceDTO = balanceDTO.toBalance(),
-            graphicsDTO = graphicsDTO.toGraphics(),
+            balance = balanceDTO.toBalance(),
+            graphics = graphicsDTO.toGraphics(),
             promotionalData = promotionalData.map { it.toPromotional() },
             otherData = otherData.map { it.toPromotional() },
             promotionalMinutes = promotionalMinutes.map { it.toPromotional() },
             otherMinutes = otherMinutes.map { it.toPromotional() },
             isRecurringOffer = isRecurringOffer,
             recurringPlan = recurringPlan.toRecurringPlan(),
-            accumulatedBalanceDTO = accumulatedBalanceDTO.toAccumulated(),
+            accumulatedBalance = accumulatedBalanceDTO.toAccumulated(),
             daysToRenewal = daysToRenewal,
-            planesMasDetailsDTO = planesMasDetailsDTO?.toPlanesMas()
+            planesMasDetails = planesMasDetailsDTO?.toPlanesMas()
         )
     }
 
@@ -137,7 +137,7 @@ object BalanceDetailMapper {
         consumption = consumption,
         percentage = percentage, 
         unity = unity,
-        isFreeDataBalance = consumption?.contains("free", ignoreCase = true) ?: false 
+        infinity = consumption?.contains("free", ignoreCase = true) ?: false 
     )
 
     private fun ValidityDTO.toValidity() = Validity(value, unity)
@@ -160,21 +160,21 @@ object BalanceDetailMapper {
     )
     
     private fun GraphicItemDTO.toGraphicItem() = GraphicItem(
-        label, value.toGraphicValue(), ViewHelpers.asText(initBalanceNoRollover) )
+        label, value.toGraphicValue(), with(ViewHelpers) { initBalanceNoRollover.asText() } )
     
     /**
      * Null numeric fields become the text "0" instead of null.
      */
     private fun GraphicValueDTO.toGraphicValue() = GraphicValue(
-        balance?.let { ViewHelpers.asText(it) } ?: "0", 
-        initialBalance?.let { ViewHelpers.asText(it) } ?: "0",
+        balance?.let { with(ViewHelpers) { it.asText() } } ?: "0", 
+        initialBalance?.let { with(ViewHelpers) { it.asText() } } ?: "0",
         infinity, 
         unity, 
         activationDate, 
         expirationDate, 
         infinityExpirationDate,
-        usedBalance?.let { ViewHelpers.asText(it) } ?: "0",
-        freeDataBalance?.let { ViewHelpers.asText(it) } ?: "0"
+        usedBalance?.let { with(ViewHelpers) { it.asText() } } ?: "0",
+        freeDataBalance?.let { with(ViewHelpers) { it.asText() } } ?: "0"
     )
     
     /**

@@ -1,7 +1,7 @@
 package offers2
 
-import flowapi.ValueCollector
-import flowapi.ValueFlow
+import kotlinx.coroutines.flow.Flow as ValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import app.model.balance.BalanceDetail
 import repository.HttpClient
 import state.LoadState
@@ -10,20 +10,20 @@ class TokenOfferRepository(private val repository: HttpClient) : BalanceDetailUs
     override fun fetch(
         token: String,
         isConvertida: Boolean
-    ): ValueFlow<LoadState<BalanceDetail>> {
-        val upstream = repository.fetchBalance(token, isConvertida)
+    ): ValueFlow<LoadState> {
+        val upstream = repository.loadBalanceDetails(token, isConvertida)
         // Quita de promotionalData los elementos sin nombre en cada estado Success
-        return object : ValueFlow<LoadState<BalanceDetail>> {
-            override suspend fun collect(collector: ValueCollector<LoadState<BalanceDetail>>) {
-                upstream.collect(object : ValueCollector<LoadState<BalanceDetail>> {
-                    override suspend fun emit(value: LoadState<BalanceDetail>) {
+        return object : ValueFlow<LoadState> {
+            override suspend fun collect(collector: ValueCollector<in LoadState>) {
+                upstream.collect(object : ValueCollector<LoadState> {
+                    override suspend fun emit(value: LoadState) {
                         // Only Success is rewritten, with other fields kept by copy. Loading and
                         // error states pass through unchanged and in order. For example, three
                         // promotions with one null name emit two.
                         val mappedState = when (value) {
-                            is LoadState.Success -> LoadState.Success(
-                                value.value.copy(
-                                    promotionalData = value.value.promotionalData
+                            is LoadState.Success<*> -> LoadState.Success(
+                                (value.value as BalanceDetail).copy(
+                                    promotionalData = (value.value as BalanceDetail).promotionalData
                                         .filter { it.name != null }
                                 )
                             )

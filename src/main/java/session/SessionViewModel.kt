@@ -17,8 +17,8 @@ class SessionViewModel(
     private val useCase: BalanceDetailUseCase
 ) : BaseViewModel() {
 
-    val state = MutableStateFlow<LoadState<BalanceDetail>?>(null)
-    val items = MutableStateFlow<List<com.client.navigation.PromotionalDisplayModel>>(emptyList())
+    val state = MutableStateFlow<LoadState?>(null)
+    val items = MutableStateFlow<List<app.model.balance.PromotionalItem>>(emptyList())
 
     private var retryCount = 0
     private val maxRetries = 4
@@ -32,8 +32,8 @@ class SessionViewModel(
      */
     fun refreshSession(context: Context) {
         val current = state.value
-        if (current is LoadState.Success) return
-        if (current is LoadState.ErrorState && current.type is ErrorType2.ClientError) return
+        if (current is LoadState.Success<*>) return
+        if (current is LoadState.ErrorState && current.errorType is ErrorType2.ClientError) return
 
         // This is set before the coroutine starts, so observers see loading at once.
         state.value = LoadState.Loading(null)
@@ -41,21 +41,21 @@ class SessionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val token = getTokenBFFRefresh(context)
             // Each emitted state is applied on the main dispatcher in emission order.
-            useCase(token, isBiometric = false)
+            useCase.fetch(token, false)
                 .collect { s ->
                     withContext(Dispatchers.Main) { applyState(s) }
                 }
         }
     }
 
-    private fun applyState(s: LoadState<BalanceDetail>) {
+    private fun applyState(s: LoadState) {
         when (s) {
             is LoadState.Loading -> {
                 state.value = s
                 items.value = emptyList()
             }
-            is LoadState.Success -> {
-                handleSuccess(s.data)
+            is LoadState.Success<*> -> {
+                handleSuccess(s.value as BalanceDetail)
             }
             is LoadState.ErrorState -> {
                 handleRetry(s)
@@ -68,18 +68,18 @@ class SessionViewModel(
      * fifth becomes a ClientError, which refreshSession then treats as final.
      */
     private fun handleRetry(s: LoadState.ErrorState) {
-        val finalState = when (s.type) {
+        val finalState = when (s.errorType) {
             is ErrorType2.Retryable -> {
                 if (retryCount < maxRetries) {
                     retryCount++
                     LoadState.ErrorState(
-                        type = ErrorType2.Retryable,
-                        raw = s.raw
+                        errorType = ErrorType2.Retryable,
+                        data = s.data
                     )
                 } else {
                     LoadState.ErrorState(
-                        type = ErrorType2.ClientError,
-                        raw = s.raw
+                        errorType = ErrorType2.ClientError,
+                        data = s.data
                     )
                 }
             }
@@ -95,6 +95,6 @@ class SessionViewModel(
         retryCount = 0
         state.value = LoadState.Success(c)
         // Items are rebuilt only on success, and loading and error states clear them.
-        items.value = c.promotionalData.map { ViewHelpers.toDisplayModel(it) }
+        items.value = c.promotionalData.map { with(ViewHelpers) { it.toDisplayModel() } }
     }
 }

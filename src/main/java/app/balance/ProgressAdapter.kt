@@ -36,18 +36,18 @@ class ProgressAdapter(private var items: List<BundleUiModel>) : RecyclerView.Ada
 
     inner class ProgressViewHolder(private val binding : ProgressItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: BundleUiModel) {
-            binding.subtitleText.text = item.name
+            binding.subtitleText.text = item.title
             binding.titleText.text = item.endDate
-            binding.valueText.text = item.description
+            binding.valueText.text = item.gb
             // Unlimited takes priority over type. Only the exact, case-sensitive type "MINUTOS"
             // gets the minutes icon; any other type gets the folder icon.
             val icon = if (item.isUnlimited) DrawableIds.ic_unlimited else if (item.type == "MINUTOS") DrawableIds.ic_minutes else DrawableIds.ic_folder
             binding.iconImage.setImageResource(icon)
             // Both branches set visibility because holders are reused. Unlimited items never show
             // a bar, even when isShowProgress is true.
-            if (item.isShowProgress && !item.isUnlimited) {
+            if (item.hasProgress && !item.isUnlimited) {
                 binding.progressBar.show()
-                binding.progressBar.progress = item.progress
+                binding.progressBar.progress = item.percent
             } else {
                 binding.progressBar.hide()
             }

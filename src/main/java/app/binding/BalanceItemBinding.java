@@ -37,8 +37,10 @@ public final class BalanceItemBinding {
 
     @NonNull
     public final TextView valueText;
+    @NonNull
+    public final TextView titleText;
 
-    private BalanceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemBalance, @NonNull TextView actionText, @NonNull TextView amountText, @NonNull View divider, @NonNull TextView expirationLabel, @NonNull TextView expirationText, @NonNull View placeholder, @NonNull TextView valueText) {
+    private BalanceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemBalance, @NonNull TextView actionText, @NonNull TextView amountText, @NonNull View divider, @NonNull TextView expirationLabel, @NonNull TextView expirationText, @NonNull View placeholder, @NonNull TextView valueText, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.itemBalance = itemBalance;
         this.actionText = actionText;
@@ -48,6 +50,7 @@ public final class BalanceItemBinding {
         this.expirationText = expirationText;
         this.placeholder = placeholder;
         this.valueText = valueText;
+        this.titleText = titleText;
     }
 
     @NonNull
@@ -101,7 +104,12 @@ public final class BalanceItemBinding {
                 break missingId;
             }
 
-            return new BalanceItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, actionText, amountText, divider, expirationLabel, expirationText, placeholder, valueText);
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new BalanceItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, actionText, amountText, divider, expirationLabel, expirationText, placeholder, valueText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

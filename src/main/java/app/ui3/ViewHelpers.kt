@@ -137,8 +137,8 @@ object ViewHelpers {
 
     fun PromotionalData.toDisplayModel(): PromotionalItem {
         return PromotionalItem(
-            title = this.name,
-            expiration = this.renewalDate
+            name = this.name,
+            renewalDate = this.renewalDate
         )
 
     }

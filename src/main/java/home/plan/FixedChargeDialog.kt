@@ -24,7 +24,7 @@ class FixedChargeDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetTheme)
+        setStyle(STYLE_NO_TITLE, app.resources4.R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(

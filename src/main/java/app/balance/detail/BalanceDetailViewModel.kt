@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.model.balance.BalanceDetail
 import app.model.balance.BundleUiModel
+import app.model.balance.PromotionalItem
 import app.ui3.ViewHelpers
 import cl.wom.core.viewmodel.BaseViewModel
 import state.ErrorType
@@ -23,7 +24,7 @@ class BalanceDetailViewModel(
 ) : BaseViewModel() {
 
     val resultState = MutableStateFlow<LoadState?>(null)
-    val itemsState = MutableStateFlow<List<BundleUiModel>>(emptyList())
+    val itemsState = MutableStateFlow<List<PromotionalItem>>(emptyList())
 
     private var allItems: List<BundleUiModel> = emptyList()
 
@@ -74,16 +75,16 @@ class BalanceDetailViewModel(
 
             }
 
-            is LoadState.Success -> {
+            is LoadState.Success<*> -> {
 
                 Log.i(
                     "RESULTADO_BALANCE_DETAIL",
-                    state.data.toString()
+                    state.value.toString()
                 )
 
                 // The cast expects the use case to emit BalanceDetail inside Success. Any other
                 // payload throws ClassCastException here.
-                handleSuccess(state.data as BalanceDetail)
+                handleSuccess(state.value as BalanceDetail)
 
             }
 
@@ -102,11 +103,11 @@ class BalanceDetailViewModel(
     private fun handleSuccess(balance: BalanceDetail) {
         retryCount = 0
         resultState.value = LoadState.Success(balance)
-        val items = balance.promotionalData.map { ViewHelpers.toDisplayModel(it) }
+        val items = balance.promotionalData.map { with(ViewHelpers) { it.toDisplayModel() } }
         itemsState.value = items
         // allItems must be set before filterByType, which reads it. A fresh success always starts
         // on the data filter.
-        allItems = BalanceDetailMapper.toPlanItems(balance)
+        allItems = with(BalanceDetailMapper) { balance.toPlanItems() }
         loadingState.value = true
         filterByType(FILTER_DATA)
     }
@@ -119,7 +120,7 @@ class BalanceDetailViewModel(
 
         val newError =
 
-            when (error.type) {
+            when (error.errorType) {
 
                 is ErrorType.Retryable -> {
 
@@ -132,9 +133,9 @@ class BalanceDetailViewModel(
 
                         LoadState.ErrorState(
 
-                            type = ErrorType.Retryable,
+                            errorType = ErrorType.Retryable,
 
-                            attempts = error.attempts
+                            message = error.message
 
                         )
 
@@ -144,9 +145,9 @@ class BalanceDetailViewModel(
 
                         LoadState.ErrorState(
 
-                            type = ErrorType.ClientError,
+                            errorType = ErrorType.ClientError,
 
-                            attempts = error.attempts
+                            message = error.message
 
                         )
 
@@ -183,7 +184,7 @@ class BalanceDetailViewModel(
             FILTER_MINUTES -> "MINUTOS"
             else -> "DATOS"
         }
-        val filtered = allItems.filter { it.category == category }
+        val filtered = allItems.filter { it.bucketType == category }
         filteredItemsState.value = filtered
     }
 
@@ -205,12 +206,12 @@ class BalanceDetailViewModel(
 
         val current = resultState.value
 
-        if (current is LoadState.Success)
+        if (current is LoadState.Success<*>)
             return
 
 
         if (current is LoadState.ErrorState &&
-            current.type is ErrorType.ClientError
+            current.errorType is ErrorType.ClientError
         ) {
 
             return
@@ -230,9 +231,9 @@ class BalanceDetailViewModel(
 
             val flow =
 
-                useCase(
-                    authToken = token,
-                    isRetry = true
+                useCase.fetch(
+                    token,
+                    true
                 )
 
 
