@@ -433,7 +433,7 @@ public abstract class NewsUtil {
                 }else{
                     WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                     if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
-                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.createFragment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
+                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                     }else{
                         fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
                     }
@@ -441,7 +441,7 @@ public abstract class NewsUtil {
             } else if(urlRedirection.contains(RoutePaths.CATALOGO_EQUIPOS)){
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
-                    ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.createFragment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
+                    ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                 }else {
                     ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "CATALOGO_EQUIPOS"))).addToBackStack(null).commit();
                 }

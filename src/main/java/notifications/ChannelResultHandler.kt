@@ -1,7 +1,7 @@
 package notifications
 
 import app.common.ApiResponse
-import common.ResultStatus
+import app.common.ResultStatus
 import app.consumo.options.TrafficType
 
 internal class ChannelResultHandler(

@@ -13,7 +13,7 @@ import data.repository.InboxRepository
  */
 suspend fun LiveDataScope<ApiResponse<ClientDataModel>>.clientFetchCoroutine(context: Context?) {
     // Loading is always emitted first, before any database access.
-    this.emit(ApiResponse.ResourceFactory.loading(null))
+    this.emit(ApiResponse.loading(null))
 
     try {
         // A null context throws here, and the catch below reports it as the error state.
@@ -27,15 +27,15 @@ suspend fun LiveDataScope<ApiResponse<ClientDataModel>>.clientFetchCoroutine(con
         // A missing row and a row of another type both end in the same error state.
         if (clientModel != null) {
             // If the model is not null, emit a success state with the data.
-            this.emit(ApiResponse.ResourceFactory.success(clientModel))
+            this.emit(ApiResponse.success(clientModel))
         } else {
             // If there's no data in the local DB, emit an error state.
-            this.emit(ApiResponse.ResourceFactory.error(null, "Error Occurred!"))
+            this.emit(ApiResponse.error(null, "Error Occurred!"))
         }
     } catch (e: Exception) {
         // Catch any other exceptions during the database operation and emit an error state.
         this.emit(
-            ApiResponse.ResourceFactory.error(
+            ApiResponse.error(
                 null,
                 "Error Occurred!"
             )

@@ -23,7 +23,7 @@ import store.models.ConfigurationParameters
 import app.resources4.StringIds
 import app.session.SessionViewModel
 import app.storeservices.ServicesViewModel
-import tacometro.TacometroCalculator
+import app.tacometro.TacometroCalculator
 import app.utils.ViewUtils
 
 class StoreFragment : WomBaseFragment() {

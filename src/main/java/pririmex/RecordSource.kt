@@ -1,0 +1,35 @@
+package pririmex
+
+import android.content.Context
+import app.pririmex.PririmexSurveyTarget
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import cl.wom.transformacion.model.client.ClientDataModel
+import data.repository.InboxRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Survey fetch of the home screen: reads the client record stored with the inbox off the main
+ * thread, then schedules the home (INICIO) Pririmex survey for that client. Without a context or a
+ * stored record nothing is scheduled.
+ */
+class RecordSource(private val context: Context?) {
+
+    fun execute() {
+        val context = context ?: return
+        CoroutineScope(Dispatchers.IO).launch {
+            val client: ClientDataModel? = try {
+                InboxRepository(NotificationDataBase.getDatabase(context).getNotificationDao()).getMessage()
+            } catch (e: Exception) {
+                null
+            }
+            if (client != null) {
+                withContext(Dispatchers.Main) {
+                    PririmexSurveyTarget.scheduleSurvey(context, "INICIO", client)
+                }
+            }
+        }
+    }
+}
