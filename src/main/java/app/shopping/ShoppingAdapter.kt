@@ -25,7 +25,7 @@ internal class ShoppingAdapter(private val shoppingList: List<ItemShopping>) : R
             binding.text5.text = WomUtil.formatPhoneNumber(item.beneficiaryNumber)
             binding.text6.text = "$${java.lang.String.valueOf(item.amount).formatMoney()}"
             binding.text4.text = item.channel
-            binding.text8.text = item.fechaTransaccion?.let { convertDate(it) }
+            binding.text8.text = item.fechaTransaccion?.let { it.convertDate() }
         }
     }
 

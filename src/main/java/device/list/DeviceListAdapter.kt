@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources4.ViewIds
 import cl.wom.transformacion.data.remote.model.misequipos.MisEquiposResponse
 
-class DeviceListAdapter(listDevices: List<MisEquiposResponse>, private val clickListener: (MisEquiposResponse, View) -> Unit) : RecyclerView.Adapter<DeviceViewHolder>() {
+class DeviceListAdapter(listDevices: List<MisEquiposResponse>, private val clickListener: (MisEquiposResponse, Int) -> Unit) : RecyclerView.Adapter<DeviceViewHolder>() {
     private var devices: List<MisEquiposResponse> = listDevices
     /**
      * Starts at 10 and only grows, through updateDevices.

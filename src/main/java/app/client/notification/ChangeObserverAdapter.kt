@@ -16,5 +16,5 @@ internal class ChangeObserverAdapter(private val function: (Any?) -> Unit) : Obs
         return functionDelegate == other.functionDelegate
     }
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

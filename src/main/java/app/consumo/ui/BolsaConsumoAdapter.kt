@@ -24,8 +24,8 @@ class BolsaConsumoAdapter(
 
         // Does nothing when fragmentManager is null, because every call in the chain is
         // safe-called. The view argument is never read.
-        fragmentManager?.q()?.c(R.id.content_frame_cf,
-            PromoRatingFragment.newInstance(bolsa), "list")?.g(null)?.j()
+        fragmentManager?.beginTransaction()?.add(R.id.content_frame_cf,
+            PromoRatingFragment.newInstance(bolsa), "list")?.addToBackStack(null)?.commit()
     }
 
     inner class BolsaViewHolder(val binding: SeparatorRowBinding) :

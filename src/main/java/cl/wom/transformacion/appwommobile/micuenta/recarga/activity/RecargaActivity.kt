@@ -205,7 +205,7 @@ class RecargaActivity : BaseActivity() {
         var url: String="";
 
         // Cargar la url con el segemento en minuscula
-        if (recargaFb != null && recargaFb.androidUsarNuevoPortal == true) {
+        if (recargaFb != null && recargaFb.AndroidUsarNuevoPortal == true) {
             var temporalSegmento = saldoCliente?.tipoSegmento?.lowercase()
 
             url = "https://nuevarecargaenlinea.operator.example/?type=" + temporalSegmento + "&ver=app&linea=" +
@@ -220,7 +220,7 @@ class RecargaActivity : BaseActivity() {
         if (montoRecarga > 0){
             url += ("&montorecarga=$montoRecarga")
         }
-        if (recargaFb != null && recargaFb.androidOpenWebView) {
+        if (recargaFb != null && recargaFb.AndroidOpenWebView) {
             binding.headerInclude.loader.visibility = View.VISIBLE
             val webSettings = binding.webView.settings
             webSettings.domStorageEnabled = true
