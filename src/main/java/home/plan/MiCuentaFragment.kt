@@ -403,7 +403,7 @@ class MiCuentaFragment : WomBaseFragment() {
         // "SMS\nLIBRES", and an amount of 300 shows "300\nSMS". A null amount leaves the bold
         // first line empty.
         val subtitle = if (unitLabel != "gigas" && item.value.infinity == true) "$unitLabel\nLIBRES" else "${amount ?: ""}\n$unitLabel"
-        view.text = with(ViewHelpers) { subtitle.boldFirstLine(getFontBold()) }
+        view.text = with(ViewHelpers) { subtitle.boldFirstLine(fontBold) }
     }
 
     private fun bindCycleDates() {
@@ -413,14 +413,14 @@ class MiCuentaFragment : WomBaseFragment() {
             getString(StringRes.billingCycleText).boldParts(
                 start,
                 end,
-                getFontBold()
+                fontBold
             )
         }
     }
 
     private fun buildDaysText(days: Int): SpannableString {
         return with(ViewHelpers) {
-            ("$days días\n(" + formatDateAfterDays(days) + ")").boldFirstLine(getFontBold())
+            ("$days días\n(" + formatDateAfterDays(days) + ")").boldFirstLine(fontBold)
         }
     }
 
