@@ -2038,6 +2038,7 @@ abstract public class FirebaseUtil {
                 }
                 isFirebaseOffline[0] = false; // Ya no está en modo "offline"
                 ref.removeEventListener(this);
+                if (listener != null) listener.onComplete();
             }
 
             @Override
@@ -2222,6 +2223,7 @@ abstract public class FirebaseUtil {
                 }
                 isFirebaseOffline[0] = false; // Ya no está en modo "offline"
                 ref.removeEventListener(this);
+                if (listener != null) listener.onComplete();
             }
 
             @Override
@@ -2594,6 +2596,7 @@ abstract public class FirebaseUtil {
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
+                if (listener != null) listener.onComplete();
             }
 
             @Override
@@ -2665,9 +2668,4 @@ abstract public class FirebaseUtil {
         }
     }
 
-    /**
-     * Declares no methods, so any implementation can be passed to setConfigListener.
-     */
-    public interface ConfigListener {
-    }
 }
