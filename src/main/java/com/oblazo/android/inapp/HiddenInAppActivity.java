@@ -7,13 +7,13 @@ import android.os.Bundle;
 import com.oblazo.android.commons.utils.Log;
 import com.oblazo.android.inapp.Utils.ServiceUtils;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The {@link HiddenInAppActivity} class, is a hidden activity to manage the on touch of the In-App message.
  */
 
-public final class HiddenInAppActivity extends androidx.appcompat.app.d {
+public final class HiddenInAppActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private final String TAG = HiddenInAppActivity.class.getSimpleName();
 
@@ -32,7 +32,7 @@ public final class HiddenInAppActivity extends androidx.appcompat.app.d {
         if (intent != null && intent.hasExtra("StatisticInAppService.EXTRA_INAPP_ID")) {
             ServiceUtils serviceUtils = ServiceUtils.INSTANCE;
             Context context = getApplicationContext();
-            l_2.e(context, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
             // Statistics are sent before the action runs, so the click is counted even if starting
             // the action fails.
             serviceUtils.registerInAppStatistics(context, intent);

@@ -46,7 +46,7 @@ public class LocationReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                 } else {
-                    LocationResult result = LocationResult.m(intent);
+                    LocationResult result = LocationResult.extractResult(intent);
 
                     if (result != null) {
                         // The threshold is in metres, matching distanceTo. A stored value of 0
@@ -63,7 +63,7 @@ public class LocationReceiver extends BroadcastReceiver {
                         locationReference.setLatitude((PreferenceUtils.getLocationLatitude(context)));
                         locationReference.setLongitude(PreferenceUtils.getLocationLongitude(context));
 
-                        Location location = result.n();
+                        Location location = result.getLastLocation();
                         // With a threshold of 100, a move of 99.9 m is reported as not significant
                         // and a move of 100 m is sent.
                         float distanceNewLocation = location.distanceTo(locationReference);

@@ -2,7 +2,7 @@ package com.oblazo.android.services;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.m0;
+import com.google.firebase.messaging.RemoteMessage;
 import com.oblazo.android.commons.models.Push;
 import com.oblazo.android.commons.utils.Log;
 import com.oblazo.android.commons.utils.PreferenceUtils;
@@ -42,14 +42,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     @Override
-    public void onMessageReceived(m0 mMessage) {
+    public void onMessageReceived(RemoteMessage mMessage) {
         Context context = getApplicationContext();
         Log log = new Log("[IND][FCM]Message", context);
 
-        log.d("From: " + mMessage.n() + "\nTo: "+mMessage.p());
+        log.d("From: " + mMessage.getFrom() + "\nTo: "+mMessage.getTo());
         log.writeLog();
 
-        Map<String, String> data = mMessage.m();
+        Map<String, String> data = mMessage.getData();
         if (data != null) {
             // Every value is a string here, as in the data map. Numbers and booleans in the
             // payload arrive as text.

@@ -19,7 +19,6 @@ import com.oblazo.android.commons.utils.Log
 import com.oblazo.android.commons.utils.PreferenceUtils
 import com.oblazo.android.receivers.WifiWakeLockReceiver
 import com.oblazo.android.utils.WifiUtils
-import kotlin.b0.j_2
 
 class WifiStatusService: JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
@@ -46,8 +45,8 @@ class WifiStatusService: JobService() {
                             val wifiInfo: WifiInfo = networkCapabilities.transportInfo as WifiInfo
 
                             val ssid = wifiInfo.ssid
-                            if (ssid != null) WifiUtils.setWifiRequest(applicationContext,
-                                j_2.C(ssid, "\"", "", false),
+                            if (ssid != null) WifiUtils.INSTANCE.setWifiRequest(applicationContext,
+                                ssid.replace("\"", "", false),
                                 wifiInfo.supplicantState
                             )
                         }
@@ -58,9 +57,9 @@ class WifiStatusService: JobService() {
                 val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     ?: return true
                 if (wifiManager.connectionInfo.ssid != null) {
-                    WifiUtils.setWifiRequest(
+                    WifiUtils.INSTANCE.setWifiRequest(
                         applicationContext,
-                        j_2.C(wifiManager.connectionInfo.ssid, "\"", "", false),
+                        wifiManager.connectionInfo.ssid.replace("\"", "", false),
                         wifiManager.connectionInfo.supplicantState
                     )
                 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.oblazo.android.commons.utils.PreferenceUtils;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public final class FirebaseUtils {
      */
     public final String getFirebaseSharedPreferencesToken(Context context) {
         // Throws when context is null before any preferences are read.
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String appId = null;
         try {
             SharedPreferences mSharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
@@ -37,7 +37,7 @@ public final class FirebaseUtils {
             // thus null.
             String jsonToken = mSharedPreferences.getString("|T|" + PreferenceUtils.getSenderId(context) + "|*", "");
             // Only a non-empty stored value is parsed as JSON.
-            if (jsonToken != null && !l_2.a(jsonToken, "")) {
+            if (jsonToken != null && !Intrinsics.areEqual(jsonToken, "")) {
                 JSONObject firebaseTokenDetail = new JSONObject(jsonToken);
                 if (firebaseTokenDetail.has("token")) {
                     appId = firebaseTokenDetail.getString("token");

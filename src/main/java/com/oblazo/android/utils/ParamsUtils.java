@@ -2,7 +2,7 @@ package com.oblazo.android.utils;
 
 import android.text.TextUtils;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ParamsUtils.
@@ -27,7 +27,7 @@ public final class ParamsUtils {
     public final boolean isValidated(String param) {
 
         // Rejects null, empty and the literal text "null"; whitespace-only strings still pass.
-        if (param != null && !TextUtils.isEmpty(param) && !l_2.a(param, "null")) {
+        if (param != null && !TextUtils.isEmpty(param) && !Intrinsics.areEqual(param, "null")) {
             return true;
         }
         return false;

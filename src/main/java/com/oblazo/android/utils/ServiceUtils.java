@@ -11,13 +11,13 @@ import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import com.google.android.gms.common.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.a_2;
-import com.google.android.gms.location.b;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.d;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.oblazo.android.Configuration;
 import com.oblazo.android.api.Client;
@@ -65,24 +65,24 @@ public class ServiceUtils {
         final Log log = new Log("[IND]service", context);
         try{
             PreferenceUtils.getSenderId(context);
-            FirebaseMessaging.g().j().b(new c<String>() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
-                public void onComplete(g_2<String> task) {
+                public void onComplete(Task<String> task) {
                     // This branch logs the fetch as failed and stops, so the token is never read.
-                    if (!task.s()) {
-                        log.w("Fetching FCM registration token failed" + task.n());
-                        Error error = ErrorUtils.INSTANCE.pushError(1701, "Fetching FCM registration token failed" + task.n());
+                    if (!task.isSuccessful()) {
+                        log.w("Fetching FCM registration token failed" + task.getException());
+                        Error error = ErrorUtils.INSTANCE.pushError(1701, "Fetching FCM registration token failed" + task.getException());
                         pushTokenCallback.onError(error);
                         return;
                     }
                     // Get new FCM registration token
 
-                    String token = task.o();
+                    String token = task.getResult();
                     if(token != null){
                         pushTokenCallback.onSuccess(token);
                     }
                 }
-            }).e(new d() {
+            }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     Error error = ErrorUtils.INSTANCE.pushError(1702, e.getLocalizedMessage());
@@ -107,7 +107,7 @@ public class ServiceUtils {
 
         // Any exception leaves the result false, so a failed check counts as unavailable.
         try {
-            int result = e_2.m().g(context);
+            int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             // 0 means the services are available
             enabled = result == 0;
         } catch (Exception e) {
@@ -160,16 +160,16 @@ public class ServiceUtils {
                 e.printStackTrace();
             }
         } else {
-            a_2 fusedLocationClient = b.a(context);
+            FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             LocationRequest mLocationRequest = new LocationRequest();
 
             // The same interval is passed to all three settings.
-            mLocationRequest.p(updateInterval);
-            mLocationRequest.n(updateInterval);
+            mLocationRequest.setInterval(updateInterval);
+            mLocationRequest.setFastestInterval(updateInterval);
 
-            mLocationRequest.q(updateInterval);
+            mLocationRequest.setMaxWaitTime(updateInterval);
             // high accuracy priority
-            mLocationRequest.s(100);
+            mLocationRequest.setPriority(100);
             Intent intentLocation = new Intent(context, LocationReceiver.class);
             intentLocation.setAction("LocationReceiver.Action.LOCATION_UPDATE");
             int flag;
@@ -184,7 +184,7 @@ public class ServiceUtils {
             // 50012 is kept apart from the 50011 and 50001 codes used in this class.
             PendingIntent locationPendingIntent = PendingIntent.getBroadcast(context,
                     50012, intentLocation, flag);
-            fusedLocationClient.m(mLocationRequest, locationPendingIntent);
+            fusedLocationClient.requestLocationUpdates(mLocationRequest, locationPendingIntent);
 
         }
 
@@ -261,7 +261,7 @@ public class ServiceUtils {
         // The permission is read on every call. Updates are registered only once fine location is
         // granted.
         if (currentConfig.isLocationEnabled()) {
-            int permissionCheck = androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 registerLocationService(context);
@@ -281,7 +281,7 @@ public class ServiceUtils {
                     if (locationPermissions.size() > 0) {
                         // Request code 50001 identifies this request in the activity's permission
                         // result callback.
-                        androidx.core.app.a_2.s((Activity) context,
+                        androidx.core.app.ActivityCompat.requestPermissions((Activity) context,
                                 locationPermissions.toArray(new String[locationPermissions.size()]),
                                 50001);
                     }

@@ -7,7 +7,7 @@ import com.oblazo.android.api.Client;
 import com.oblazo.android.api.requests.EventRequest;
 import com.oblazo.android.commons.utils.PreferenceUtils;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton reached through INSTANCE.
@@ -24,12 +24,12 @@ public final class WifiUtils {
     }
 
     public final void setWifiRequest(Context context, String userWifi, SupplicantState supplicantState) {
-        l_2.f(context, "context");
-        l_2.f(userWifi, "userWifi");
-        l_2.f(supplicantState, "supplicantState");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userWifi, "userWifi");
+        Intrinsics.checkNotNullParameter(supplicantState, "supplicantState");
         // An event is sent only when no SSID is stored yet or the stored one fails this check
         // against userWifi.
-        if (PreferenceUtils.getNetworkSSID(context) == null || !l_2.a(PreferenceUtils.getNetworkSSID(context), userWifi)) {
+        if (PreferenceUtils.getNetworkSSID(context) == null || !Intrinsics.areEqual(PreferenceUtils.getNetworkSSID(context), userWifi)) {
             EventRequest evento2 = new EventRequest(context);
             evento2.setEventType("update");
             // Any state other than DISCONNECTED counts as connected.

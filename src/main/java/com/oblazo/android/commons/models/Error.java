@@ -1,6 +1,6 @@
 package com.oblazo.android.commons.models;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an ErrorCode and a message, passed to BaseCallback.onFail.
@@ -44,7 +44,7 @@ public final class Error {
         if (!(other instanceof Error)) return false;
         Error that = (Error) other;
         // Enum constants are singletons, so the code is compared by reference.
-        return this.errorCode == that.errorCode && l_2.a(this.errorMessage, that.errorMessage);
+        return this.errorCode == that.errorCode && Intrinsics.areEqual(this.errorMessage, that.errorMessage);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.oblazo.android.commons.models;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a secured key and secured data, both final and set once in the constructor.
@@ -12,8 +12,8 @@ public final class KeyExchange {
     private final String securedData;
 
     public KeyExchange(String securedKey, String securedData) {
-        l_2.f(securedKey, "securedKey");
-        l_2.f(securedData, "securedData");
+        Intrinsics.checkNotNullParameter(securedKey, "securedKey");
+        Intrinsics.checkNotNullParameter(securedData, "securedData");
         this.securedKey = securedKey;
         this.securedData = securedData;
     }
@@ -45,7 +45,7 @@ public final class KeyExchange {
         if (this == other) return true;
         if (!(other instanceof KeyExchange)) return false;
         KeyExchange that = (KeyExchange) other;
-        return l_2.a(this.securedKey, that.securedKey) && l_2.a(this.securedData, that.securedData);
+        return Intrinsics.areEqual(this.securedKey, that.securedKey) && Intrinsics.areEqual(this.securedData, that.securedData);
     }
 
 }

@@ -3,8 +3,8 @@ package com.oblazo.android.hms.services
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.huawei.hms.push.a_2
-import com.huawei.hms.push.b
+import com.huawei.hms.push.HmsMessageService
+import com.huawei.hms.push.RemoteMessage
 import com.oblazo.android.commons.models.ErrorCode
 import com.oblazo.android.commons.models.Push
 import com.oblazo.android.commons.utils.ErrorUtils
@@ -12,7 +12,6 @@ import com.oblazo.android.commons.utils.Log
 import com.oblazo.android.commons.utils.PreferenceUtils
 import com.oblazo.android.hms.utils.HMSServiceUtils
 import com.oblazo.android.hms.utils.HMSUtils
-import kotlin.b0.j_2
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.net.URL
 
-open class HMSMessagingService : a_2() {
+open class HMSMessagingService : HmsMessageService() {
     private val TAG: String = "[IND]HMSMessaging"
     var newPush: Push? = null
 
@@ -57,13 +56,13 @@ open class HMSMessagingService : a_2() {
     }
 
     @OptIn(DelicateCoroutinesApi::class)
-    override fun onMessageReceived(remoteMessage: b?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         val applicationContext: Context = applicationContext
         val log = Log(TAG, applicationContext)
         if (remoteMessage != null) {
-            log.d(j_2.f("From: ${remoteMessage.i()} To: ${remoteMessage.j()}"))
+            log.d("From: ${remoteMessage.from} To: ${remoteMessage.to}".trimIndent())
             log.writeLog()
-            val data = remoteMessage.h()
+            val data = remoteMessage.data
             if (data != null) {
                 val json = JSONObject(data)
                 try {
@@ -112,11 +111,11 @@ open class HMSMessagingService : a_2() {
             BitmapFactory.decodeStream(URL(url).openStream())
         } catch (e: Exception) {
             return try {
-                log.e(ErrorUtils.pushError(ErrorCode.PUSH_RECEPTION_ERROR.errorId, e.localizedMessage))
+                log.e(ErrorUtils.INSTANCE.pushError(ErrorCode.PUSH_RECEPTION_ERROR.errorId, e.localizedMessage))
                 log.writeLog()
                 null
             } catch (e: Exception) {
-                log.e(ErrorUtils.pushError(ErrorCode.PUSH_RECEPTION_ERROR.errorId, e.localizedMessage))
+                log.e(ErrorUtils.INSTANCE.pushError(ErrorCode.PUSH_RECEPTION_ERROR.errorId, e.localizedMessage))
                 log.writeLog()
                 null
             }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -27,7 +27,7 @@ public final class InAppShowOnceUtils {
      * Delete InApp's id preference if the date is expired.
      */
     public void updateInAppExpired(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
 
             String dateFormat = "yyyy-MM-dd'T'HH:mm:ss";

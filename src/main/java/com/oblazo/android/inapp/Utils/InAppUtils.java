@@ -1,6 +1,6 @@
 package com.oblazo.android.inapp.Utils;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ public final class InAppUtils {
         // This never returns null: null, empty or malformed input all yield an empty array.
         JSONArray jsonArray = new JSONArray();
         try {
-            if (jsonString != null && !l_2.a(jsonString, "")) {
+            if (jsonString != null && !Intrinsics.areEqual(jsonString, "")) {
                 jsonArray = new JSONArray(jsonString);
             }
         } catch (JSONException e) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.oblazo.android.inapp.services.StatisticInAppService;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type InApp ServiceUtils.
@@ -26,8 +26,8 @@ public final class ServiceUtils {
      * @param recived,  received intent with the In-App extras
      */
     public void registerInAppStatistics(Context context, Intent recived) {
-        l_2.f(context, "context");
-        l_2.f(recived, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recived, "intent");
         // The extras are copied one by one, so any extra not listed here does not reach
         // StatisticInAppService.
         Intent intent = new Intent(context, StatisticInAppService.class);

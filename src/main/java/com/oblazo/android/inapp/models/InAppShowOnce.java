@@ -1,6 +1,6 @@
 package com.oblazo.android.inapp.models;
 
-import kotlin.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public final class InAppShowOnce {
      */
     public InAppShowOnce(String jsonString) throws JSONException {
         super();
-        l_2.f(jsonString, "jsonString");
+        Intrinsics.checkNotNullParameter(jsonString, "jsonString");
         JSONObject inAppShowOnce = new JSONObject(jsonString);
         if (inAppShowOnce.has("inAppId")) {
             this.inAppId = inAppShowOnce.getString("inAppId");
