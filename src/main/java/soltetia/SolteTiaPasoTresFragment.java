@@ -1,6 +1,6 @@
 package soltetia;
 
-import SolteTiaHolder.SolteTiaInfo;
+import soltetia.SolteTiaInfo;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package app.norvavik;
 
 import app.soltetia.SolteTiaDialog;
-import app.remoteconfig.SolteTiaInfo;
+import soltetia.SolteTiaInfo;
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
 import app.resources4.StringRes;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import config.FriendChipInfo;
+import soltetia.SolteTiaInfo;
 import resources.ColorIds;
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
@@ -239,7 +239,7 @@ public class SolteTiaLoadTask extends AsyncTask<Void, Integer, GetAllTwPkRespons
      * number and docIden as its targets.
      */
     private void showModifyDialog(EstadoSolteTiaResponse estadoSolteTiaResponse) {
-        FriendChipInfo solteTiaInfo = (FriendChipInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
         String linea = solteTiaInfo.getValorModificacion();
         String[] argumentos = new String[]{linea};
         ArrayList<String> lista = new ArrayList<>(Arrays.asList(argumentos));
@@ -271,7 +271,7 @@ public class SolteTiaLoadTask extends AsyncTask<Void, Integer, GetAllTwPkRespons
     }
 
     private void showActiveChipsState(EstadoSolteTiaResponse estadoSolteTiaResponse) {
-        FriendChipInfo solteTiaInfo = (FriendChipInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
         VariablesGlobales variablesGlobales = (VariablesGlobales) contextRef.get().getApplicationContext();
 
         if (estadoSolteTiaResponse != null && solteTiaInfo != null) {
@@ -317,7 +317,7 @@ public class SolteTiaLoadTask extends AsyncTask<Void, Integer, GetAllTwPkRespons
         }
     }
 
-    private void setActivationDaysText(FriendChipInfo solteTiaInfo) {
+    private void setActivationDaysText(SolteTiaInfo solteTiaInfo) {
         String vigenciaActivacionDias = solteTiaInfo.getVigenciaActivacionDias();
 
         if (vigenciaActivacionDias != null) {
@@ -332,7 +332,7 @@ public class SolteTiaLoadTask extends AsyncTask<Void, Integer, GetAllTwPkRespons
     }
 
     private void showActivationState() {
-        FriendChipInfo solteTiaInfo = (FriendChipInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
 
         fragment.getRootView().findViewById(ResourceIds.soltetia_activate_layout).setVisibility(View.VISIBLE);
 

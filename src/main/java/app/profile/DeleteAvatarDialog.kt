@@ -59,8 +59,8 @@ class DeleteAvatarDialog : BottomSheetDialogFragment()
 			{
 				val behavior = BottomSheetBehavior.from(this.sheetView!!.parent as View)
 
-				behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-				behavior.R0(WomUtil.getBottomSheetHeight())
+				behavior.state = BottomSheetBehavior.STATE_EXPANDED
+				behavior.peekHeight = WomUtil.getBottomSheetHeight()
 			}
 		}
 	}

@@ -171,10 +171,10 @@ public class SolteTiaDialog extends BottomSheetDialogFragment {
 		if (rootView != null) {
 			if (rootView.getParent() != null) {
 				BottomSheetBehavior<?> behavior =
-						BottomSheetBehavior.q0((View) rootView.getParent());
-				behavior.W0(
+						BottomSheetBehavior.from((View) rootView.getParent());
+				behavior.setState(
 						BottomSheetBehavior.STATE_EXPANDED);
-				behavior.R0(WomUtil.getScaledScreenHeight());
+				behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
 			}
 		}
 
@@ -330,7 +330,7 @@ public class SolteTiaDialog extends BottomSheetDialogFragment {
 		if (getFragmentManager() != null && !this.solteTiaNumber.isEmpty()) {
 			// Whatever is registered under this tag is cast to SolteTiaNumeroFragment; any other
 			// type throws ClassCastException.
-			SolteTiaNumeroFragment parentFragment = (SolteTiaNumeroFragment) getFragmentManager().k0("FRIEND_CHIP_PASO_2");
+			SolteTiaNumeroFragment parentFragment = (SolteTiaNumeroFragment) getFragmentManager().findFragmentByTag("FRIEND_CHIP_PASO_2");
 			(new ContinueTwPkTask(parentFragment, getContext(), this.solteTiaNumber))
 					.execute(new Void[0]);
 			// Dismiss only after the task has been started.

@@ -3,7 +3,8 @@ package app.lines.fragment;
 import app.lines.validation.ValidationListener;
 import app.lines.validation.PhoneInputBottomSheet;
 
-import imagerequest.ResultStatus;
+import coil.request.ImageRequest;
+import coil.request.CachePolicy;
 
 import app.multilinea.tasks.ConsumoBalanceTask;
 import app.multilinea.tasks.MultilineListTask;
@@ -35,8 +36,8 @@ import androidx.fragment.app.Fragment;
 import app.analytics.MarcasUtil;
 import resources.R;
 
-import imageloader.ImageRequest;
-import imagetransform.RoundedCorners;
+import coil.ImageLoader;
+import coil.transform.RoundedCornersTransformation;
 import segments.SegmentNormalizer;
 
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
@@ -546,17 +547,17 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
             if (model.getThumbnail() != null && !model.getThumbnail().isEmpty()) {
                 ivLogo.setBackgroundColor(Color.parseColor("#270046"));
 
-                ImageRequest request = new ImageRequest.Builder(requireContext())
-                        .cache(true)
+                ImageLoader request = new ImageLoader.Builder(requireContext())
+                        .memoryCachePolicy(CachePolicy.ENABLED)
                         .build();
 
-                ResultStatus response = new ResultStatus.Builder(requireContext())
-                        .url(model.getThumbnail())
-                        .into(ivLogo)
-                        .transform(new RoundedCorners(8F))
+                ImageRequest response = new ImageRequest.Builder(requireContext())
+                        .data(model.getThumbnail())
+                        .target(ivLogo)
+                        .transformations(new RoundedCornersTransformation(8F))
                         .build();
 
-                request.load(response);
+                request.enqueue(response);
 
             } else {
                 includedLayout.setVisibility(View.GONE);
@@ -614,10 +615,6 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         CacheWomUtil2.saveCache(this.getContext(), nickNames, "CACHE_NOMBRES_MULTILINEAS");
         newRow.findViewById(R.id.lineName).setVisibility(View.VISIBLE);
         newRow.findViewById(R.id.editName).setVisibility(View.GONE);
-    }
-
-    private void loadLineDetails(String entityId, View newRow) {
-        (new ConsumoBalanceTask(this.getActivity(), entityId, newRow)).execute();
     }
 
     private String planLabel(ArrayList list, ListaNumero element) {

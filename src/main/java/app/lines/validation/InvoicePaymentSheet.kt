@@ -67,10 +67,10 @@ class InvoicePaymentSheet(
         if (binding.root.parent != null) {
             val bottomSheet: View = binding.root.parent as View
             val dialogBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
-            dialogBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+            dialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             val deviceHeight = WomUtil.getScaledScreenHeight()
-            dialogBehavior.R0(deviceHeight)
+            dialogBehavior.peekHeight = deviceHeight
 
         }
     }

@@ -308,8 +308,8 @@ class PhoneInputBottomSheet(
             // The behavior comes from the root's parent, so this only runs once the view is
             // attached to the dialog container.
             BottomSheetBehavior.from(binding.root.parent as View)
-                .apply { W0(3) }
-                .apply { R0(WomUtil.getScaledScreenHeight()) }
+                .apply { state = 3 }
+                .apply { peekHeight = WomUtil.getScaledScreenHeight() }
         }
     }
 

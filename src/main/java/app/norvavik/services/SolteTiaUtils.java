@@ -24,6 +24,7 @@ import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.GetAllTwPkR
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.gettwpkinfor.GetTwPkInforResponse;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.WomUtil;
+import soltetia.SolteTiaInfo;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -175,7 +176,7 @@ public abstract class SolteTiaUtils {
         // Locale.US keeps the digits ASCII whatever the device locale.
         SimpleDateFormat format = new SimpleDateFormat("d/MM/yyyy", Locale.US);
         String fechaAlta = formatActivationDate(fcResponse, context);
-        SolteTiaHolder.SolteTiaInfo solteTiaInfo = (SolteTiaHolder.SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
         Date hoy = Calendar.getInstance().getTime();
         try {
             // Today is formatted and parsed back so both dates sit at midnight in the same
@@ -328,7 +329,7 @@ public abstract class SolteTiaUtils {
     }
 
     public static String formatActivationDate(EstadoSolteTiaResponse resp, Context context) {
-        SolteTiaHolder.SolteTiaInfo solteTiaInfo = (SolteTiaHolder.SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
         if(null == solteTiaInfo) return "";
         if(null == resp) return "";
         String fechaAlta = resp.getFecAlta();
@@ -473,7 +474,7 @@ public abstract class SolteTiaUtils {
     public static String formatVigenciaLabel(Context context, String vigenciaBajadaStr) {
         SimpleDateFormat dateFormat_ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date today = new Date();
-        SolteTiaHolder.SolteTiaInfo solteTiaInfo = (SolteTiaHolder.SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
+        SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(context, "FB_SOLTETIA");
         if(null == solteTiaInfo) return "";
         if (TextUtils.isEmpty(solteTiaInfo.getVigencia())) return "";
         try {

@@ -22,7 +22,7 @@ public class ActivacionSolteTiaPasoDosActivity extends BaseActivity {
         if (this.getIntent().getExtras() != null) {
             fragment.setArguments(this.getIntent().getExtras());
         }
-        getSupportFragmentManager().q().c(ViewIds.fragmentContainer, fragment, "FRIEND_CHIP_PASO_2").j();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment, "FRIEND_CHIP_PASO_2").commit();
     }
 
     @Override

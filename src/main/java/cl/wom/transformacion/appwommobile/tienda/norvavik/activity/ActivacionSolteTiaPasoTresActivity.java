@@ -22,7 +22,7 @@ public class ActivacionSolteTiaPasoTresActivity extends BaseActivity {
     private void loadSolteTiaFragment() {
         Fragment fragment = new SolteTiaPasoTresFragment();
         fragment.setArguments(this.getIntent().getExtras());
-        getSupportFragmentManager().q().c(ViewIds.fragmentContainer, fragment, "FRIEND_CHIP_PASO_3").j();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment, "FRIEND_CHIP_PASO_3").commit();
     }
 
     @Override

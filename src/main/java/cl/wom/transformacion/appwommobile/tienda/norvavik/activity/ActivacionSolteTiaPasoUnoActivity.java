@@ -20,9 +20,9 @@ public class ActivacionSolteTiaPasoUnoActivity extends BaseActivity {
      */
     public void showFragmentForOrigin(String origen) {
         if (WomUtil.equalsIgnoreCaseNullSafe(origen, "1"))
-            getSupportFragmentManager().q().c(ViewIds.fragmentContainer, new ActivationFragment(), "FRIEND_CHIP_PASO_1").j();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new ActivationFragment(), "FRIEND_CHIP_PASO_1").commit();
         else if (WomUtil.equalsIgnoreCaseNullSafe(origen, "0"))
-            getSupportFragmentManager().q().c(ViewIds.fragmentContainer, new SolteTiaPasoUnoFragment(), "FRIEND_CHIP_PASO_1_SOBRE").j();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, new SolteTiaPasoUnoFragment(), "FRIEND_CHIP_PASO_1_SOBRE").commit();
     }
 
     @Override
