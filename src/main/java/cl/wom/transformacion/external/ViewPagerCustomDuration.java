@@ -3,6 +3,7 @@ package cl.wom.transformacion.external;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,5 +42,22 @@ public class ViewPagerCustomDuration extends ViewPager {
     //set scroller custom duration
     public void setScrollDurationFactor(double scrollFactor) {
         scroller.setDurationFactor(scrollFactor);
+    }
+
+    private boolean pagingEnabled = true;
+
+    // While paging is disabled, swipes neither change the page nor reach the pager
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 }
