@@ -100,7 +100,7 @@ class ServicioTecnicoFragment : BaseFragment() {
          * Factory with no arguments. The fragment takes its data from Firebase and the caches, not
          * from arguments.
          */
-        fun create() = ServicioTecnicoFragment()
+        fun newInstance() = ServicioTecnicoFragment()
     }
 
     private fun bindHelpCenter(centroAyuda: CentroAyuda?) {

@@ -30,53 +30,53 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class ScrollPageBinding {
     /**
-     * Kept private and exposed only through getScrollView. It is the same object that was passed
+     * Kept private and exposed only through getRoot. It is the same object that was passed
      * to bind, narrowed to ScrollView.
      */
     private final ScrollView rootView;
     public final Button button;
-    public final ConstraintLayout constraintLayout1;
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout clAttentionChannels;
+    public final ConstraintLayout clChatOnline;
     public final ConstraintLayout constraintLayout3;
     public final ConstraintLayout constraintLayout4;
-    public final CardView cardView1;
-    public final LinearLayout linearLayout1;
-    public final CardView cardView2;
-    public final LinearLayout linearLayout2;
-    public final CardView cardView3;
-    public final CardView cardView4;
-    public final LinearLayout linearLayout3;
-    public final LinearLayout linearLayout4;
-    public final LinearLayout linearLayout5;
-    public final LinearLayout linearLayout6;
-    public final LinearLayout linearLayout7;
-    public final LinearLayout linearLayout8;
-    public final LinearLayout linearLayout9;
-    public final LinearLayout linearLayout10;
-    public final LinearLayout linearLayout11;
-    public final LinearLayout linearLayout12;
-    public final LinearLayout linearLayout13;
-    public final LinearLayout linearLayout14;
-    public final CardView cardView5;
+    public final CardView cvBagsClaimForm;
+    public final LinearLayout firebaseRoamingCardView;
+    public final CardView cvChatOnlineAccess;
+    public final LinearLayout roamingActivacionCardView;
+    public final CardView cvHelpCenter11;
+    public final CardView errorClaimFormCardView;
+    public final LinearLayout attentionChannelsLayout;
+    public final LinearLayout llClaimForms2;
+    public final LinearLayout llClaimFormsContainer;
+    public final LinearLayout llFrequentQuestionsContainer;
+    public final LinearLayout llHelpCenter2;
+    public final LinearLayout llHelpCenter3;
+    public final LinearLayout llHelpCenter4;
+    public final LinearLayout llHelpCenterContainer;
+    public final LinearLayout llSmsPremium;
+    public final LinearLayout llSupport2;
+    public final LinearLayout llSupportContainer;
+    public final LinearLayout normalFaqLinearLayout;
+    public final CardView rechargeClaimFormCardView;
     /**
-     * linearLayout21 sits between linearLayout14 and linearLayout15 here, in the constructor and
+     * normalFaqLinearLayout8 sits between normalFaqLinearLayout and normalFaqLinearLayout2 here, in the constructor and
      * in the call at the end of bind. Field order itself does not matter to Java. The constructor
      * parameter order and the argument order in bind must match each other exactly.
      */
-    public final LinearLayout linearLayout21;
+    public final LinearLayout normalFaqLinearLayout8;
     /**
      * NewItemSignView is a custom view class. The layout must declare this class, or a subclass of
      * it, under this id, or the cast in bind fails.
      */
     public final NewItemSignView newItemSignView1;
-    public final LinearLayout linearLayout15;
-    public final LinearLayout linearLayout16;
-    public final LinearLayout linearLayout17;
-    public final LinearLayout linearLayout18;
-    public final LinearLayout linearLayout19;
-    public final LinearLayout linearLayout20;
+    public final LinearLayout normalFaqLinearLayout2;
+    public final LinearLayout normalFaqLinearLayout3;
+    public final LinearLayout normalFaqLinearLayout4;
+    public final LinearLayout normalFaqLinearLayout5;
+    public final LinearLayout normalFaqLinearLayout6;
+    public final LinearLayout normalFaqLinearLayout7;
     public final NewItemSignView newItemSignView2;
-    public final CardView cardView6;
+    public final CardView releaseCardView;
     public final LinearLayout linearLayout22;
     public final FrameLayout frameLayout1;
     public final FrameLayout frameLayout2;
@@ -90,49 +90,49 @@ public final class ScrollPageBinding {
     public final FrameLayout frameLayout10;
     public final FrameLayout frameLayout11;
     public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final ImageView imageView5;
-    public final ImageView imageView6;
-    public final ImageView imageView7;
-    public final ImageView imageView8;
-    public final ImageView imageView9;
-    public final ImageView imageView10;
-    public final ImageView imageView11;
-    public final ImageView imageView12;
-    public final ImageView imageView13;
-    public final ImageView imageView14;
-    public final ImageView imageView15;
-    public final ImageView imageView16;
+    public final ImageView ivHelpCenter1;
+    public final ImageView ivHelpCenter2;
+    public final ImageView ivHelpCenter3;
+    public final ImageView ivHelpCenter4;
+    public final ImageView ivHelpCenter5;
+    public final ImageView ivHelpCenter6;
+    public final ImageView ivHelpCenter7;
+    public final ImageView ivHelpCenter8;
+    public final ImageView ivHelpCenter9;
+    public final ImageView ivHelpCenter10;
+    public final ImageView ivHelpCenter11;
+    public final ImageView helpCenterShowMoreImageView;
+    public final ImageView pronteSeccionAyudaShowMoreImageView;
+    public final ImageView pronteFormulariosCasoShowMoreImageView;
+    public final ImageView targetSignalImageView;
     public final ImageView imageView17;
-    public final ImageView imageView18;
+    public final TextView imageView18;
     public final ImageView imageView19;
-    public final LinearLayout linearLayout23;
-    public final LinearLayout linearLayout24;
-    public final LinearLayout linearLayout25;
-    public final LinearLayout linearLayout26;
-    public final LinearLayout linearLayout27;
-    public final LinearLayout linearLayout28;
-    public final LinearLayout linearLayout29;
-    public final LinearLayout linearLayout30;
-    public final LinearLayout linearLayout31;
-    public final LinearLayout linearLayout32;
-    public final LinearLayout linearLayout33;
+    public final LinearLayout normalFaqLinearLayout9;
+    public final LinearLayout normalFaqLinearLayout10;
+    public final LinearLayout openWomFaqLinearLayout;
+    public final LinearLayout pinPukLinearLayout;
+    public final LinearLayout pronteRedInfo;
+    public final LinearLayout shouldShowUpos;
+    public final LinearLayout targetSignalLayout2;
+    public final LinearLayout womCheckLinearLayout;
+    public final LinearLayout llHelpCenterShowMore;
+    public final LinearLayout llSupportShowMore;
+    public final LinearLayout llClaimFormsShowMore;
     public final LinearLayout linearLayout34;
     public final ConstraintLayout constraintLayout5;
     public final LinearLayout linearLayout35;
     public final LinearLayout linearLayout36;
     public final NewItemSignView newItemSignView3;
-    public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout shimmerFrameLayout1;
-    public final ShimmerFrameLayout shimmerFrameLayout2;
-    public final ShimmerFrameLayout shimmerFrameLayout3;
-    public final ShimmerFrameLayout shimmerFrameLayout4;
-    public final ShimmerFrameLayout shimmerFrameLayout5;
-    public final ShimmerFrameLayout shimmerFrameLayout6;
-    public final ShimmerFrameLayout shimmerFrameLayout7;
-    public final Space space1;
+    public final RecyclerView rvWeltaNia;
+    public final ShimmerFrameLayout shimmerViewHelpCenterContainer;
+    public final ShimmerFrameLayout shimmerViewChatOnline;
+    public final ShimmerFrameLayout shimmerViewSupportContainer;
+    public final ShimmerFrameLayout shimmerViewFrequentQuestionsContainer;
+    public final ShimmerFrameLayout shimmerViewAttentionsChannels;
+    public final ShimmerFrameLayout shimmerViewClaimFormsContainer;
+    public final ShimmerFrameLayout shimmerViewWeltaNiaContainer;
+    public final Space spaceClaimForm1;
     public final Space space2;
     public final Space space3;
     public final Space space4;
@@ -145,23 +145,23 @@ public final class ScrollPageBinding {
     public final Space space11;
     public final Space space12;
     public final Space space13;
-    public final TextView textView1;
-    public final TextView textView2;
+    public final TextView helpCenterTitleTextView;
+    public final TextView helpCenterTitleTextView2;
     public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
-    public final TextView textView7;
-    public final TextView textView8;
-    public final TextView textView9;
-    public final TextView textView10;
-    public final TextView textView11;
-    public final TextView textView12;
-    public final TextView textView13;
-    public final TextView textView14;
-    public final TextView textView15;
-    public final TextView textView16;
-    public final TextView textView17;
+    public final TextView helpCenterTitleTextView3;
+    public final TextView helpCenterTitleTextView4;
+    public final TextView helpCenterTitleTextView5;
+    public final TextView helpCenterTitleTextView6;
+    public final TextView helpCenterTitleTextView7;
+    public final TextView helpCenterTitleTextView8;
+    public final TextView helpCenterTitleTextView9;
+    public final TextView helpCenterTitleTextView10;
+    public final TextView helpCenterTitleTextView11;
+    public final TextView helpCenterShowMoreTextView;
+    public final TextView pronteSeccionAyudaShowMoreTextView;
+    public final TextView pronteFormulariosCasoShowMoreTextView;
+    public final TextView tvWeltaNiaTitle;
+    public final TextView textView211;
     public final TextView textView18;
     public final TextView textView19;
     public final TextView textView20;
@@ -184,44 +184,44 @@ public final class ScrollPageBinding {
      * most 255 parameter slots including the implicit this. That leaves room for 254 - 129 = 125
      * more views before the class stops compiling.
      */
-    private ScrollPageBinding(ScrollView rootView, Button button, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, CardView cardView1, LinearLayout linearLayout1, CardView cardView2, LinearLayout linearLayout2, CardView cardView3, CardView cardView4, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, LinearLayout linearLayout14, CardView cardView5, LinearLayout linearLayout21, NewItemSignView newItemSignView1, LinearLayout linearLayout15, LinearLayout linearLayout16, LinearLayout linearLayout17, LinearLayout linearLayout18, LinearLayout linearLayout19, LinearLayout linearLayout20, NewItemSignView newItemSignView2, CardView cardView6, LinearLayout linearLayout22, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, FrameLayout frameLayout11, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, ImageView imageView16, ImageView imageView17, ImageView imageView18, ImageView imageView19, LinearLayout linearLayout23, LinearLayout linearLayout24, LinearLayout linearLayout25, LinearLayout linearLayout26, LinearLayout linearLayout27, LinearLayout linearLayout28, LinearLayout linearLayout29, LinearLayout linearLayout30, LinearLayout linearLayout31, LinearLayout linearLayout32, LinearLayout linearLayout33, LinearLayout linearLayout34, ConstraintLayout constraintLayout5, LinearLayout linearLayout35, LinearLayout linearLayout36, NewItemSignView newItemSignView3, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout1, ShimmerFrameLayout shimmerFrameLayout2, ShimmerFrameLayout shimmerFrameLayout3, ShimmerFrameLayout shimmerFrameLayout4, ShimmerFrameLayout shimmerFrameLayout5, ShimmerFrameLayout shimmerFrameLayout6, ShimmerFrameLayout shimmerFrameLayout7, Space space1, Space space2, Space space3, Space space4, Space space5, Space space6, Space space7, Space space8, Space space9, Space space10, Space space11, Space space12, Space space13, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, View view1, View view2, View view3, View view4, View view5) {
+    private ScrollPageBinding(ScrollView rootView, Button button, ConstraintLayout clAttentionChannels, ConstraintLayout clChatOnline, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, CardView cvBagsClaimForm, LinearLayout firebaseRoamingCardView, CardView cvChatOnlineAccess, LinearLayout roamingActivacionCardView, CardView cvHelpCenter11, CardView errorClaimFormCardView, LinearLayout attentionChannelsLayout, LinearLayout llClaimForms2, LinearLayout llClaimFormsContainer, LinearLayout llFrequentQuestionsContainer, LinearLayout llHelpCenter2, LinearLayout llHelpCenter3, LinearLayout llHelpCenter4, LinearLayout llHelpCenterContainer, LinearLayout llSmsPremium, LinearLayout llSupport2, LinearLayout llSupportContainer, LinearLayout normalFaqLinearLayout, CardView rechargeClaimFormCardView, LinearLayout normalFaqLinearLayout8, NewItemSignView newItemSignView1, LinearLayout normalFaqLinearLayout2, LinearLayout normalFaqLinearLayout3, LinearLayout normalFaqLinearLayout4, LinearLayout normalFaqLinearLayout5, LinearLayout normalFaqLinearLayout6, LinearLayout normalFaqLinearLayout7, NewItemSignView newItemSignView2, CardView releaseCardView, LinearLayout linearLayout22, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, FrameLayout frameLayout11, ImageView imageView1, ImageView ivHelpCenter1, ImageView ivHelpCenter2, ImageView ivHelpCenter3, ImageView ivHelpCenter4, ImageView ivHelpCenter5, ImageView ivHelpCenter6, ImageView ivHelpCenter7, ImageView ivHelpCenter8, ImageView ivHelpCenter9, ImageView ivHelpCenter10, ImageView ivHelpCenter11, ImageView helpCenterShowMoreImageView, ImageView pronteSeccionAyudaShowMoreImageView, ImageView pronteFormulariosCasoShowMoreImageView, ImageView targetSignalImageView, ImageView imageView17, TextView imageView18, ImageView imageView19, LinearLayout normalFaqLinearLayout9, LinearLayout normalFaqLinearLayout10, LinearLayout openWomFaqLinearLayout, LinearLayout pinPukLinearLayout, LinearLayout pronteRedInfo, LinearLayout shouldShowUpos, LinearLayout targetSignalLayout2, LinearLayout womCheckLinearLayout, LinearLayout llHelpCenterShowMore, LinearLayout llSupportShowMore, LinearLayout llClaimFormsShowMore, LinearLayout linearLayout34, ConstraintLayout constraintLayout5, LinearLayout linearLayout35, LinearLayout linearLayout36, NewItemSignView newItemSignView3, RecyclerView rvWeltaNia, ShimmerFrameLayout shimmerViewHelpCenterContainer, ShimmerFrameLayout shimmerViewChatOnline, ShimmerFrameLayout shimmerViewSupportContainer, ShimmerFrameLayout shimmerViewFrequentQuestionsContainer, ShimmerFrameLayout shimmerViewAttentionsChannels, ShimmerFrameLayout shimmerViewClaimFormsContainer, ShimmerFrameLayout shimmerViewWeltaNiaContainer, Space spaceClaimForm1, Space space2, Space space3, Space space4, Space space5, Space space6, Space space7, Space space8, Space space9, Space space10, Space space11, Space space12, Space space13, TextView helpCenterTitleTextView, TextView helpCenterTitleTextView2, TextView textView3, TextView helpCenterTitleTextView3, TextView helpCenterTitleTextView4, TextView helpCenterTitleTextView5, TextView helpCenterTitleTextView6, TextView helpCenterTitleTextView7, TextView helpCenterTitleTextView8, TextView helpCenterTitleTextView9, TextView helpCenterTitleTextView10, TextView helpCenterTitleTextView11, TextView helpCenterShowMoreTextView, TextView pronteSeccionAyudaShowMoreTextView, TextView pronteFormulariosCasoShowMoreTextView, TextView tvWeltaNiaTitle, TextView textView211, TextView textView18, TextView textView19, TextView textView20, TextView textView21, View view1, View view2, View view3, View view4, View view5) {
         // Plain assignment only. No argument is checked here, because bind has already rejected
         // every null before calling this constructor.
         this.rootView = rootView;
         this.button = button;
-        this.constraintLayout1 = constraintLayout1;
-        this.constraintLayout2 = constraintLayout2;
+        this.clAttentionChannels = clAttentionChannels;
+        this.clChatOnline = clChatOnline;
         this.constraintLayout3 = constraintLayout3;
         this.constraintLayout4 = constraintLayout4;
-        this.cardView1 = cardView1;
-        this.linearLayout1 = linearLayout1;
-        this.cardView2 = cardView2;
-        this.linearLayout2 = linearLayout2;
-        this.cardView3 = cardView3;
-        this.cardView4 = cardView4;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.linearLayout6 = linearLayout6;
-        this.linearLayout7 = linearLayout7;
-        this.linearLayout8 = linearLayout8;
-        this.linearLayout9 = linearLayout9;
-        this.linearLayout10 = linearLayout10;
-        this.linearLayout11 = linearLayout11;
-        this.linearLayout12 = linearLayout12;
-        this.linearLayout13 = linearLayout13;
-        this.linearLayout14 = linearLayout14;
-        this.cardView5 = cardView5;
-        this.linearLayout21 = linearLayout21;
+        this.cvBagsClaimForm = cvBagsClaimForm;
+        this.firebaseRoamingCardView = firebaseRoamingCardView;
+        this.cvChatOnlineAccess = cvChatOnlineAccess;
+        this.roamingActivacionCardView = roamingActivacionCardView;
+        this.cvHelpCenter11 = cvHelpCenter11;
+        this.errorClaimFormCardView = errorClaimFormCardView;
+        this.attentionChannelsLayout = attentionChannelsLayout;
+        this.llClaimForms2 = llClaimForms2;
+        this.llClaimFormsContainer = llClaimFormsContainer;
+        this.llFrequentQuestionsContainer = llFrequentQuestionsContainer;
+        this.llHelpCenter2 = llHelpCenter2;
+        this.llHelpCenter3 = llHelpCenter3;
+        this.llHelpCenter4 = llHelpCenter4;
+        this.llHelpCenterContainer = llHelpCenterContainer;
+        this.llSmsPremium = llSmsPremium;
+        this.llSupport2 = llSupport2;
+        this.llSupportContainer = llSupportContainer;
+        this.normalFaqLinearLayout = normalFaqLinearLayout;
+        this.rechargeClaimFormCardView = rechargeClaimFormCardView;
+        this.normalFaqLinearLayout8 = normalFaqLinearLayout8;
         this.newItemSignView1 = newItemSignView1;
-        this.linearLayout15 = linearLayout15;
-        this.linearLayout16 = linearLayout16;
-        this.linearLayout17 = linearLayout17;
-        this.linearLayout18 = linearLayout18;
-        this.linearLayout19 = linearLayout19;
-        this.linearLayout20 = linearLayout20;
+        this.normalFaqLinearLayout2 = normalFaqLinearLayout2;
+        this.normalFaqLinearLayout3 = normalFaqLinearLayout3;
+        this.normalFaqLinearLayout4 = normalFaqLinearLayout4;
+        this.normalFaqLinearLayout5 = normalFaqLinearLayout5;
+        this.normalFaqLinearLayout6 = normalFaqLinearLayout6;
+        this.normalFaqLinearLayout7 = normalFaqLinearLayout7;
         this.newItemSignView2 = newItemSignView2;
-        this.cardView6 = cardView6;
+        this.releaseCardView = releaseCardView;
         this.linearLayout22 = linearLayout22;
         this.frameLayout1 = frameLayout1;
         this.frameLayout2 = frameLayout2;
@@ -235,49 +235,49 @@ public final class ScrollPageBinding {
         this.frameLayout10 = frameLayout10;
         this.frameLayout11 = frameLayout11;
         this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.imageView10 = imageView10;
-        this.imageView11 = imageView11;
-        this.imageView12 = imageView12;
-        this.imageView13 = imageView13;
-        this.imageView14 = imageView14;
-        this.imageView15 = imageView15;
-        this.imageView16 = imageView16;
+        this.ivHelpCenter1 = ivHelpCenter1;
+        this.ivHelpCenter2 = ivHelpCenter2;
+        this.ivHelpCenter3 = ivHelpCenter3;
+        this.ivHelpCenter4 = ivHelpCenter4;
+        this.ivHelpCenter5 = ivHelpCenter5;
+        this.ivHelpCenter6 = ivHelpCenter6;
+        this.ivHelpCenter7 = ivHelpCenter7;
+        this.ivHelpCenter8 = ivHelpCenter8;
+        this.ivHelpCenter9 = ivHelpCenter9;
+        this.ivHelpCenter10 = ivHelpCenter10;
+        this.ivHelpCenter11 = ivHelpCenter11;
+        this.helpCenterShowMoreImageView = helpCenterShowMoreImageView;
+        this.pronteSeccionAyudaShowMoreImageView = pronteSeccionAyudaShowMoreImageView;
+        this.pronteFormulariosCasoShowMoreImageView = pronteFormulariosCasoShowMoreImageView;
+        this.targetSignalImageView = targetSignalImageView;
         this.imageView17 = imageView17;
         this.imageView18 = imageView18;
         this.imageView19 = imageView19;
-        this.linearLayout23 = linearLayout23;
-        this.linearLayout24 = linearLayout24;
-        this.linearLayout25 = linearLayout25;
-        this.linearLayout26 = linearLayout26;
-        this.linearLayout27 = linearLayout27;
-        this.linearLayout28 = linearLayout28;
-        this.linearLayout29 = linearLayout29;
-        this.linearLayout30 = linearLayout30;
-        this.linearLayout31 = linearLayout31;
-        this.linearLayout32 = linearLayout32;
-        this.linearLayout33 = linearLayout33;
+        this.normalFaqLinearLayout9 = normalFaqLinearLayout9;
+        this.normalFaqLinearLayout10 = normalFaqLinearLayout10;
+        this.openWomFaqLinearLayout = openWomFaqLinearLayout;
+        this.pinPukLinearLayout = pinPukLinearLayout;
+        this.pronteRedInfo = pronteRedInfo;
+        this.shouldShowUpos = shouldShowUpos;
+        this.targetSignalLayout2 = targetSignalLayout2;
+        this.womCheckLinearLayout = womCheckLinearLayout;
+        this.llHelpCenterShowMore = llHelpCenterShowMore;
+        this.llSupportShowMore = llSupportShowMore;
+        this.llClaimFormsShowMore = llClaimFormsShowMore;
         this.linearLayout34 = linearLayout34;
         this.constraintLayout5 = constraintLayout5;
         this.linearLayout35 = linearLayout35;
         this.linearLayout36 = linearLayout36;
         this.newItemSignView3 = newItemSignView3;
-        this.recyclerView = recyclerView;
-        this.shimmerFrameLayout1 = shimmerFrameLayout1;
-        this.shimmerFrameLayout2 = shimmerFrameLayout2;
-        this.shimmerFrameLayout3 = shimmerFrameLayout3;
-        this.shimmerFrameLayout4 = shimmerFrameLayout4;
-        this.shimmerFrameLayout5 = shimmerFrameLayout5;
-        this.shimmerFrameLayout6 = shimmerFrameLayout6;
-        this.shimmerFrameLayout7 = shimmerFrameLayout7;
-        this.space1 = space1;
+        this.rvWeltaNia = rvWeltaNia;
+        this.shimmerViewHelpCenterContainer = shimmerViewHelpCenterContainer;
+        this.shimmerViewChatOnline = shimmerViewChatOnline;
+        this.shimmerViewSupportContainer = shimmerViewSupportContainer;
+        this.shimmerViewFrequentQuestionsContainer = shimmerViewFrequentQuestionsContainer;
+        this.shimmerViewAttentionsChannels = shimmerViewAttentionsChannels;
+        this.shimmerViewClaimFormsContainer = shimmerViewClaimFormsContainer;
+        this.shimmerViewWeltaNiaContainer = shimmerViewWeltaNiaContainer;
+        this.spaceClaimForm1 = spaceClaimForm1;
         this.space2 = space2;
         this.space3 = space3;
         this.space4 = space4;
@@ -290,23 +290,23 @@ public final class ScrollPageBinding {
         this.space11 = space11;
         this.space12 = space12;
         this.space13 = space13;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.helpCenterTitleTextView = helpCenterTitleTextView;
+        this.helpCenterTitleTextView2 = helpCenterTitleTextView2;
         this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
-        this.textView17 = textView17;
+        this.helpCenterTitleTextView3 = helpCenterTitleTextView3;
+        this.helpCenterTitleTextView4 = helpCenterTitleTextView4;
+        this.helpCenterTitleTextView5 = helpCenterTitleTextView5;
+        this.helpCenterTitleTextView6 = helpCenterTitleTextView6;
+        this.helpCenterTitleTextView7 = helpCenterTitleTextView7;
+        this.helpCenterTitleTextView8 = helpCenterTitleTextView8;
+        this.helpCenterTitleTextView9 = helpCenterTitleTextView9;
+        this.helpCenterTitleTextView10 = helpCenterTitleTextView10;
+        this.helpCenterTitleTextView11 = helpCenterTitleTextView11;
+        this.helpCenterShowMoreTextView = helpCenterShowMoreTextView;
+        this.pronteSeccionAyudaShowMoreTextView = pronteSeccionAyudaShowMoreTextView;
+        this.pronteFormulariosCasoShowMoreTextView = pronteFormulariosCasoShowMoreTextView;
+        this.tvWeltaNiaTitle = tvWeltaNiaTitle;
+        this.textView211 = textView211;
         this.textView18 = textView18;
         this.textView19 = textView19;
         this.textView20 = textView20;
@@ -322,7 +322,7 @@ public final class ScrollPageBinding {
      * Returns the root that was passed to bind. For a binding made by inflate, this is the freshly
      * inflated view, never the parent.
      */
-    public ScrollView getScrollView() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -352,15 +352,15 @@ public final class ScrollPageBinding {
         // When several views are absent, the order of these blocks decides which one is reported.
         // The order has no other effect.
         id = AppIds.constraintLayout1;
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (constraintLayout1 == null) {
+        ConstraintLayout clAttentionChannels = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clAttentionChannels == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.constraintLayout2;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (constraintLayout2 == null) {
+        ConstraintLayout clChatOnline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (clChatOnline == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -380,134 +380,134 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.cardView1;
-        CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView1 == null) {
+        CardView cvBagsClaimForm = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvBagsClaimForm == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout1;
-        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout1 == null) {
+        LinearLayout firebaseRoamingCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (firebaseRoamingCardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView2;
-        CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView2 == null) {
+        CardView cvChatOnlineAccess = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvChatOnlineAccess == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout2;
-        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout2 == null) {
+        LinearLayout roamingActivacionCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (roamingActivacionCardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView3;
-        CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView3 == null) {
+        CardView cvHelpCenter11 = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvHelpCenter11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView4;
-        CardView cardView4 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView4 == null) {
+        CardView errorClaimFormCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (errorClaimFormCardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout3;
-        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout3 == null) {
+        LinearLayout attentionChannelsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (attentionChannelsLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout4;
-        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout4 == null) {
+        LinearLayout llClaimForms2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llClaimForms2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout5;
-        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout5 == null) {
+        LinearLayout llClaimFormsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llClaimFormsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout6;
-        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout6 == null) {
+        LinearLayout llFrequentQuestionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llFrequentQuestionsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout7;
-        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout7 == null) {
+        LinearLayout llHelpCenter2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llHelpCenter2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout8;
-        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout8 == null) {
+        LinearLayout llHelpCenter3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llHelpCenter3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout9;
-        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout9 == null) {
+        LinearLayout llHelpCenter4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llHelpCenter4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout10;
-        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout10 == null) {
+        LinearLayout llHelpCenterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llHelpCenterContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout11;
-        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout11 == null) {
+        LinearLayout llSmsPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llSmsPremium == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout12;
-        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout12 == null) {
+        LinearLayout llSupport2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llSupport2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout13;
-        LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout13 == null) {
+        LinearLayout llSupportContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llSupportContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout14;
-        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout14 == null) {
+        LinearLayout normalFaqLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.cardView5;
-        CardView cardView5 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView5 == null) {
+        CardView rechargeClaimFormCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (rechargeClaimFormCardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -515,8 +515,8 @@ public final class ScrollPageBinding {
         // The lookup order here need not match the constructor. Only the argument list in the
         // final return must follow the constructor's parameter order.
         id = AppIds.linearLayout21;
-        LinearLayout linearLayout21 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout21 == null) {
+        LinearLayout normalFaqLinearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -531,43 +531,43 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.linearLayout15;
-        LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout15 == null) {
+        LinearLayout normalFaqLinearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout16;
-        LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout16 == null) {
+        LinearLayout normalFaqLinearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout17;
-        LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout17 == null) {
+        LinearLayout normalFaqLinearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout18;
-        LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout18 == null) {
+        LinearLayout normalFaqLinearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout19;
-        LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout19 == null) {
+        LinearLayout normalFaqLinearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout20;
-        LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout20 == null) {
+        LinearLayout normalFaqLinearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -580,8 +580,8 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.cardView6;
-        CardView cardView6 = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardView6 == null) {
+        CardView releaseCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (releaseCardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -678,106 +678,106 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.imageView2;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView2 == null) {
+        ImageView ivHelpCenter1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView3;
-        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView3 == null) {
+        ImageView ivHelpCenter2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView4;
-        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView4 == null) {
+        ImageView ivHelpCenter3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView5;
-        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView5 == null) {
+        ImageView ivHelpCenter4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView6;
-        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView6 == null) {
+        ImageView ivHelpCenter5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView7;
-        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView7 == null) {
+        ImageView ivHelpCenter6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView8;
-        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView8 == null) {
+        ImageView ivHelpCenter7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView9;
-        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView9 == null) {
+        ImageView ivHelpCenter8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView10;
-        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView10 == null) {
+        ImageView ivHelpCenter9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView11;
-        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView11 == null) {
+        ImageView ivHelpCenter10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView12;
-        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView12 == null) {
+        ImageView ivHelpCenter11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivHelpCenter11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView13;
-        ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView13 == null) {
+        ImageView helpCenterShowMoreImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterShowMoreImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView14;
-        ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView14 == null) {
+        ImageView pronteSeccionAyudaShowMoreImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (pronteSeccionAyudaShowMoreImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView15;
-        ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView15 == null) {
+        ImageView pronteFormulariosCasoShowMoreImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (pronteFormulariosCasoShowMoreImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.imageView16;
-        ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (imageView16 == null) {
+        ImageView targetSignalImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (targetSignalImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -790,7 +790,7 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.imageView18;
-        ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        TextView imageView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (imageView18 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -804,78 +804,78 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.linearLayout23;
-        LinearLayout linearLayout23 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout23 == null) {
+        LinearLayout normalFaqLinearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout24;
-        LinearLayout linearLayout24 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout24 == null) {
+        LinearLayout normalFaqLinearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (normalFaqLinearLayout10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout25;
-        LinearLayout linearLayout25 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout25 == null) {
+        LinearLayout openWomFaqLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (openWomFaqLinearLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout26;
-        LinearLayout linearLayout26 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout26 == null) {
+        LinearLayout pinPukLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (pinPukLinearLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout27;
-        LinearLayout linearLayout27 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout27 == null) {
+        LinearLayout pronteRedInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (pronteRedInfo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout28;
-        LinearLayout linearLayout28 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout28 == null) {
+        LinearLayout shouldShowUpos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shouldShowUpos == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout29;
-        LinearLayout linearLayout29 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout29 == null) {
+        LinearLayout targetSignalLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (targetSignalLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout30;
-        LinearLayout linearLayout30 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout30 == null) {
+        LinearLayout womCheckLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (womCheckLinearLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout31;
-        LinearLayout linearLayout31 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout31 == null) {
+        LinearLayout llHelpCenterShowMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llHelpCenterShowMore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout32;
-        LinearLayout linearLayout32 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout32 == null) {
+        LinearLayout llSupportShowMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llSupportShowMore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.linearLayout33;
-        LinearLayout linearLayout33 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (linearLayout33 == null) {
+        LinearLayout llClaimFormsShowMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llClaimFormsShowMore == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -918,8 +918,8 @@ public final class ScrollPageBinding {
         // The layout must declare the androidx RecyclerView, or a subclass of it, under this id
         // for this cast to succeed.
         id = AppIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView rvWeltaNia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (rvWeltaNia == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -927,57 +927,57 @@ public final class ScrollPageBinding {
         // Likewise, the layout must declare the shimmer library's ShimmerFrameLayout, or a
         // subclass of it, under each of these ids.
         id = AppIds.shimmerFrameLayout1;
-        ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout1 == null) {
+        ShimmerFrameLayout shimmerViewHelpCenterContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewHelpCenterContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout2;
-        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout2 == null) {
+        ShimmerFrameLayout shimmerViewChatOnline = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewChatOnline == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout3;
-        ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout3 == null) {
+        ShimmerFrameLayout shimmerViewSupportContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewSupportContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout4;
-        ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout4 == null) {
+        ShimmerFrameLayout shimmerViewFrequentQuestionsContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewFrequentQuestionsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout5;
-        ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout5 == null) {
+        ShimmerFrameLayout shimmerViewAttentionsChannels = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewAttentionsChannels == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout6;
-        ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout6 == null) {
+        ShimmerFrameLayout shimmerViewClaimFormsContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewClaimFormsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.shimmerFrameLayout7;
-        ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (shimmerFrameLayout7 == null) {
+        ShimmerFrameLayout shimmerViewWeltaNiaContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (shimmerViewWeltaNiaContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.space1;
-        Space space1 = (Space) ViewBindings.findChildViewById(rootView, id);
-        if (space1 == null) {
+        Space spaceClaimForm1 = (Space) ViewBindings.findChildViewById(rootView, id);
+        if (spaceClaimForm1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -1067,15 +1067,15 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.textView1;
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView1 == null) {
+        TextView helpCenterTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView2;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView2 == null) {
+        TextView helpCenterTitleTextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -1088,99 +1088,99 @@ public final class ScrollPageBinding {
         }
 
         id = AppIds.textView4;
-        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView4 == null) {
+        TextView helpCenterTitleTextView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView5;
-        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView5 == null) {
+        TextView helpCenterTitleTextView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView6;
-        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView6 == null) {
+        TextView helpCenterTitleTextView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView7;
-        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView7 == null) {
+        TextView helpCenterTitleTextView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView8;
-        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView8 == null) {
+        TextView helpCenterTitleTextView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView9;
-        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView9 == null) {
+        TextView helpCenterTitleTextView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView10;
-        TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView10 == null) {
+        TextView helpCenterTitleTextView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView11;
-        TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView11 == null) {
+        TextView helpCenterTitleTextView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView12;
-        TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView12 == null) {
+        TextView helpCenterTitleTextView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterTitleTextView11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView13;
-        TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView13 == null) {
+        TextView helpCenterShowMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (helpCenterShowMoreTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView14;
-        TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView14 == null) {
+        TextView pronteSeccionAyudaShowMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (pronteSeccionAyudaShowMoreTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView15;
-        TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView15 == null) {
+        TextView pronteFormulariosCasoShowMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (pronteFormulariosCasoShowMoreTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView16;
-        TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView16 == null) {
+        TextView tvWeltaNiaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvWeltaNiaTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = AppIds.textView17;
-        TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView17 == null) {
+        TextView textView211 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView211 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -1254,7 +1254,7 @@ public final class ScrollPageBinding {
         // The ScrollView cast comes after all the lookups, so a root of the wrong type is reported
         // only after every child was found. The arguments must follow the constructor's parameter
         // order exactly, because same-typed arguments in the wrong place still compile.
-        return new ScrollPageBinding((ScrollView) rootView, button, constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, cardView1, linearLayout1, cardView2, linearLayout2, cardView3, cardView4, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, linearLayout12, linearLayout13, linearLayout14, cardView5, linearLayout21, newItemSignView1, linearLayout15, linearLayout16, linearLayout17, linearLayout18, linearLayout19, linearLayout20, newItemSignView2, cardView6, linearLayout22, frameLayout1, frameLayout2, frameLayout3, frameLayout4, frameLayout5, frameLayout6, frameLayout7, frameLayout8, frameLayout9, frameLayout10, frameLayout11, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, imageView14, imageView15, imageView16, imageView17, imageView18, imageView19, linearLayout23, linearLayout24, linearLayout25, linearLayout26, linearLayout27, linearLayout28, linearLayout29, linearLayout30, linearLayout31, linearLayout32, linearLayout33, linearLayout34, constraintLayout5, linearLayout35, linearLayout36, newItemSignView3, recyclerView, shimmerFrameLayout1, shimmerFrameLayout2, shimmerFrameLayout3, shimmerFrameLayout4, shimmerFrameLayout5, shimmerFrameLayout6, shimmerFrameLayout7, space1, space2, space3, space4, space5, space6, space7, space8, space9, space10, space11, space12, space13, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, view1, view2, view3, view4, view5);
+        return new ScrollPageBinding((ScrollView) rootView, button, clAttentionChannels, clChatOnline, constraintLayout3, constraintLayout4, cvBagsClaimForm, firebaseRoamingCardView, cvChatOnlineAccess, roamingActivacionCardView, cvHelpCenter11, errorClaimFormCardView, attentionChannelsLayout, llClaimForms2, llClaimFormsContainer, llFrequentQuestionsContainer, llHelpCenter2, llHelpCenter3, llHelpCenter4, llHelpCenterContainer, llSmsPremium, llSupport2, llSupportContainer, normalFaqLinearLayout, rechargeClaimFormCardView, normalFaqLinearLayout8, newItemSignView1, normalFaqLinearLayout2, normalFaqLinearLayout3, normalFaqLinearLayout4, normalFaqLinearLayout5, normalFaqLinearLayout6, normalFaqLinearLayout7, newItemSignView2, releaseCardView, linearLayout22, frameLayout1, frameLayout2, frameLayout3, frameLayout4, frameLayout5, frameLayout6, frameLayout7, frameLayout8, frameLayout9, frameLayout10, frameLayout11, imageView1, ivHelpCenter1, ivHelpCenter2, ivHelpCenter3, ivHelpCenter4, ivHelpCenter5, ivHelpCenter6, ivHelpCenter7, ivHelpCenter8, ivHelpCenter9, ivHelpCenter10, ivHelpCenter11, helpCenterShowMoreImageView, pronteSeccionAyudaShowMoreImageView, pronteFormulariosCasoShowMoreImageView, targetSignalImageView, imageView17, imageView18, imageView19, normalFaqLinearLayout9, normalFaqLinearLayout10, openWomFaqLinearLayout, pinPukLinearLayout, pronteRedInfo, shouldShowUpos, targetSignalLayout2, womCheckLinearLayout, llHelpCenterShowMore, llSupportShowMore, llClaimFormsShowMore, linearLayout34, constraintLayout5, linearLayout35, linearLayout36, newItemSignView3, rvWeltaNia, shimmerViewHelpCenterContainer, shimmerViewChatOnline, shimmerViewSupportContainer, shimmerViewFrequentQuestionsContainer, shimmerViewAttentionsChannels, shimmerViewClaimFormsContainer, shimmerViewWeltaNiaContainer, spaceClaimForm1, space2, space3, space4, space5, space6, space7, space8, space9, space10, space11, space12, space13, helpCenterTitleTextView, helpCenterTitleTextView2, textView3, helpCenterTitleTextView3, helpCenterTitleTextView4, helpCenterTitleTextView5, helpCenterTitleTextView6, helpCenterTitleTextView7, helpCenterTitleTextView8, helpCenterTitleTextView9, helpCenterTitleTextView10, helpCenterTitleTextView11, helpCenterShowMoreTextView, pronteSeccionAyudaShowMoreTextView, pronteFormulariosCasoShowMoreTextView, tvWeltaNiaTitle, textView211, textView18, textView19, textView20, textView21, view1, view2, view3, view4, view5);
     }
 
     /**

@@ -15,16 +15,16 @@ public final class TabPagerBinding2 {
 
   public final LinearLayout container;
 
-  public final SmartTabLayoutWom tabLayout;
+  public final SmartTabLayoutWom tlSubseccionLayoutTablayout;
 
-  public final ViewPagerCustomDuration viewPager;
+  public final ViewPagerCustomDuration vpSubseccion;
 
   private TabPagerBinding2(LinearLayout rootView, LinearLayout container,
-      SmartTabLayoutWom tabLayout, ViewPagerCustomDuration viewPager) {
+      SmartTabLayoutWom tlSubseccionLayoutTablayout, ViewPagerCustomDuration vpSubseccion) {
     this.rootView = rootView;
     this.container = container;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tlSubseccionLayoutTablayout = tlSubseccionLayoutTablayout;
+    this.vpSubseccion = vpSubseccion;
   }
 
   public static TabPagerBinding2 bind(View rootView) {
@@ -36,19 +36,19 @@ public final class TabPagerBinding2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.resourceIdTabLayout;
-      SmartTabLayoutWom tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      SmartTabLayoutWom tlSubseccionLayoutTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (tlSubseccionLayoutTablayout == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdViewPager;
-      ViewPagerCustomDuration viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPagerCustomDuration vpSubseccion = ViewBindings.findChildViewById(rootView, id);
+      if (vpSubseccion == null) {
         break missingId;
       }
 
       // rootView and container are the same object.
-      return new TabPagerBinding2(container, container, tabLayout, viewPager);
+      return new TabPagerBinding2(container, container, tlSubseccionLayoutTablayout, vpSubseccion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ class NetworkStatusFragment : WomBaseFragment(), View.OnClickListener {
     lateinit var binding: ButtonScreenBinding
 
     companion object {
-        fun create(): NetworkStatusFragment {
+        fun newInstance(): NetworkStatusFragment {
             return NetworkStatusFragment()
         }
     }

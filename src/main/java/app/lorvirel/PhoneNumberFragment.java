@@ -35,7 +35,7 @@ import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.WomUtil;
 
-import refresh.RefreshHelper;
+import app.refresh.RefreshHelper;
 
 import dialogs.MaxAttemptsDialog;
 

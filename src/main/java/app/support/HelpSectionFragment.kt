@@ -16,7 +16,7 @@ class HelpSectionFragment : WomBaseFragment() {
 
     lateinit var binding: EditorDialogBinding
     companion object HelpSectionFragmentFactory {
-        fun create(): HelpSectionFragment {
+        fun newInstance(): HelpSectionFragment {
             return HelpSectionFragment()
         }
 

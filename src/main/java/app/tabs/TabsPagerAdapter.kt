@@ -3,7 +3,7 @@ package app.tabs
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.resources4.StringRes
 import app.help.chat.ChatOnlineFragment
 import app.support.HelpSectionFragment
@@ -15,7 +15,7 @@ import jalvotia.ServicioTecnicoFragment
 /**
  * fm must not be null, because the !! throws NullPointerException during construction.
  */
-class TabsPagerAdapter(fm: FragmentManager?, private val ctx: Context) : N_2(fm!!) {
+class TabsPagerAdapter(fm: FragmentManager?, private val ctx: Context) : FragmentPagerAdapter(fm!!) {
     private val fragments: MutableList<Fragment> = ArrayList()
     private val titles: MutableList<String> = ArrayList()
 

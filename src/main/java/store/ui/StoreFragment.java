@@ -43,7 +43,7 @@ import app.tasks.CategoriasBolsasLoadTask;
 
 import news.NewsUtil;
 
-import refresh.RefreshHelper;
+import app.refresh.RefreshHelper;
 
 import storedetail.PromoDetailFragment;
 

@@ -37,6 +37,7 @@ import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.client.ClientDataModel
+import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import cl.wom.transformacion.model.firebase.boleta.reclamo.ClaimFB
 import cl.wom.transformacion.model.firebase.claimForms.BagsClaimForm
 import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
@@ -46,29 +47,30 @@ import cl.wom.transformacion.model.firebase.helpNew.HelpNew
 import cl.wom.transformacion.model.firebase.home.NewMenuItems
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.Gson
 import app.common.ResultStatus
 import app.binding.ScrollPageBinding
 import app.consumo.NoInternetDialog
 import app.drawer.DrawerAdapter
 import app.viewmodel2.AppViewModelFactory
 import weltania.WeltaNiaAdapter
-import header.HeaderHelper
+import app.billing.ActivityConfigurator
 import app.fragment.timeout.MantencionUtil
 import app.faq2.FaqHelper
 import app.faq2.WomUrl
-import network.ApiClient
-import pg.a0_2
+import app.remote2.SelfcareApiClient
+import kotlinx.coroutines.Dispatchers
 import app.pririmex.NavigationKeys
 import app.pririmex.PririmexSurveyTarget
-import refresh.RefreshHelper
+import app.refresh.RefreshHelper
 import app.billing3.WomApiRepository
 import resources.R
 import app.auth2.TokenStorage
 import subsection.SubsectionFragment
-import app.utils.ImageLoader
-import utils.hide
-import utils.makeInvisible
-import utils.showV
+import app.utils.loadImage
+import app.utils.ViewUtils.hide
+import app.utils.ViewUtils.makeInvisible
+import app.utils.ViewUtils.show as showV
 
 class HelpFragment : WomBaseFragment() {
 
@@ -86,8 +88,8 @@ class HelpFragment : WomBaseFragment() {
 
     private fun observeViewModel() {
         liveData(
-            viewModel.viewModelScope.coroutineContext + a0_2.c(),
-            block = LoadClientDataBlock(context)
+            viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
+            block = { loadClientDataBlock(this, context) }
         ).observe(viewLifecycleOwner) { fd ->
             if (fd == null) {
                 return@observe
@@ -103,6 +105,29 @@ class HelpFragment : WomBaseFragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Reads the remote configuration stored under key and returns its section of type T (claim
+     * forms, help section, chat, new menu items); null when nothing is stored or it doesn't parse.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getPreference(key: String, type: Class<T>): T? {
+        val config = try {
+            Gson().fromJson(PreferencesManager(context).getStringPreference(key), ConfiguracionApp::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        return when (type) {
+            BagsClaimForm::class.java -> config.formulario_bolsas
+            RechargeClaimForm::class.java -> config.formulario_recarga
+            ReleaseClaimForm::class.java -> config.formulario_despacho
+            ClaimFB::class.java -> config.formulario_reclamo
+            HelpNew::class.java -> config.seccion_ayuda
+            ChatOnline::class.java -> config.chat_ayuda
+            NewMenuItems::class.java -> config.new_menu_items
+            else -> null
+        } as T?
     }
 
     private fun startActivityOfType(activity: Activity) {
@@ -158,7 +183,7 @@ class HelpFragment : WomBaseFragment() {
         //Formulario de cobros erróneos
         val formularioReclamo = getPreference<ClaimFB>("configuracion_app", ClaimFB::class.java)
 
-        if (formularioReclamo != null && formularioReclamo.on_off == true && formularioReclamo.isAvailable &&
+        if (formularioReclamo != null && formularioReclamo.on_off == true && formularioReclamo.isAvailable() &&
             adm.getDecryptedPreference("suspended_line") != "D" && !datosClienteTO.tipoSegmento.equals("PREPAID")) {
             showV(binding.llClaimFormsShowMore)
             binding.errorClaimFormCardView.setOnClickListener(this::onBillingErrorsFromClaimsClick)
@@ -198,7 +223,7 @@ class HelpFragment : WomBaseFragment() {
             binding.view2.setVisibility(View.VISIBLE)
         }
 
-        if (binding.shimmerViewClaimFormsContainer.b()) {
+        if (binding.shimmerViewClaimFormsContainer.isShimmerStarted) {
             Handler(Looper.getMainLooper()).postDelayed({
                 if ((formularioReclamoBolsas != null && formularioReclamoBolsas.on_off) ||
                     (formularioReclamoRecargas != null && formularioReclamoRecargas.on_off) ||
@@ -240,8 +265,8 @@ class HelpFragment : WomBaseFragment() {
 
     //Función para esconder shimmer considerando un tiempo de recargar
     private fun hideShimmerAfterDelay(shimmerLayout: ShimmerFrameLayout, viewToShow: View) {
-        shimmerLayout.d()
-        if (shimmerLayout.b()) {
+        shimmerLayout.startShimmer()
+        if (shimmerLayout.isShimmerStarted) {
             Handler(Looper.getMainLooper()).postDelayed({
                 showV(viewToShow)
                 hide(shimmerLayout)
@@ -350,7 +375,7 @@ class HelpFragment : WomBaseFragment() {
             requireContext().getAssets(),
             "fonts/CeraPro-Bold.ttf"
         )
-        HeaderHelper.setupHeader(
+        ActivityConfigurator.setupHeader(
             tipoHeader,
             activity,
             boldFont,
@@ -361,7 +386,7 @@ class HelpFragment : WomBaseFragment() {
         adm = PreferencesManager(context)
         datosClienteTO = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
 
-        val apiService = ApiClient.selfcareService
+        val apiService = SelfcareApiClient.service
         val repo = WomApiRepository(apiService)
 
         val factory = AppViewModelFactory(repo)
@@ -372,8 +397,8 @@ class HelpFragment : WomBaseFragment() {
     }
 
     override fun onResume() {
-        HeaderHelper.setSection(activity, "AYUDA")
-        HeaderHelper.setMenuSection(activity, "AYUDA")
+        ActivityConfigurator.setCurrentSection(activity, "AYUDA")
+        ActivityConfigurator.markSection(activity, "AYUDA", 0)
 
         checkInternetConnection()
         super.onResume()
@@ -394,7 +419,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView.setText(helpNew.centro_ayuda[0].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[0].image,
                 binding.ivHelpCenter1,
@@ -405,7 +430,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView2.setText(helpNew.centro_ayuda[1].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[1].image,
                 binding.ivHelpCenter2,
@@ -426,7 +451,7 @@ class HelpFragment : WomBaseFragment() {
             }
 
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[2].image,
                 binding.ivHelpCenter3,
@@ -439,7 +464,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView4.setText(helpNew.centro_ayuda[3].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[3].image,
                 binding.ivHelpCenter4,
@@ -450,7 +475,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView5.setText(helpNew.centro_ayuda[4].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[4].image,
                 binding.ivHelpCenter5,
@@ -461,7 +486,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView6.setText(helpNew.centro_ayuda[5].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[5].image,
                 binding.ivHelpCenter6,
@@ -472,7 +497,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView7.setText(helpNew.centro_ayuda[6].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 this.requireContext(),
                 helpNew.centro_ayuda[6].image,
                 binding.ivHelpCenter7,
@@ -483,7 +508,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView8.setText(helpNew.centro_ayuda[7].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 requireContext(),
                 helpNew.centro_ayuda[7].image,
                 binding.ivHelpCenter8,
@@ -494,7 +519,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView9.setText(helpNew.centro_ayuda[8].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 requireContext(),
                 helpNew.centro_ayuda[8].image,
                 binding.ivHelpCenter9,
@@ -505,7 +530,7 @@ class HelpFragment : WomBaseFragment() {
             //Set the title of the section
             binding.helpCenterTitleTextView10.setText(helpNew.centro_ayuda[9].title)
             //Get the image from the web
-            ImageLoader.loadImage(
+            loadImage(
                 requireContext(),
                 helpNew.centro_ayuda[9].image,
                 binding.ivHelpCenter10,
@@ -523,7 +548,7 @@ class HelpFragment : WomBaseFragment() {
                 //Set the title of the section
                 binding.helpCenterTitleTextView11.setText(helpNew.centro_ayuda[10].title)
                 //Get the image from the web
-                ImageLoader.loadImage(
+                loadImage(
                     requireContext(),
                     helpNew.centro_ayuda[10].image,
                     binding.ivHelpCenter11,
@@ -648,10 +673,10 @@ class HelpFragment : WomBaseFragment() {
             hideShimmerAfterDelay(binding.shimmerViewSupportContainer, binding.llSupportContainer)
             hideShimmerAfterDelay(binding.shimmerViewFrequentQuestionsContainer, binding.llFrequentQuestionsContainer)
             hideShimmerAfterDelay(binding.shimmerViewAttentionsChannels, binding.clAttentionChannels)
-            binding.shimmerViewClaimFormsContainer.d()
-            binding.shimmerViewWeltaNiaContainer.d()
+            binding.shimmerViewClaimFormsContainer.startShimmer()
+            binding.shimmerViewWeltaNiaContainer.startShimmer()
 
-            if (binding.shimmerViewWeltaNiaContainer.b()) {
+            if (binding.shimmerViewWeltaNiaContainer.isShimmerStarted) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     showV(binding.tvWeltaNiaTitle)
                     showV(binding.rvWeltaNia)
@@ -673,7 +698,7 @@ class HelpFragment : WomBaseFragment() {
 
                 //Comprobación de mantención en curso para ayuda
                 val redirectMaintenance: Boolean =
-                    MantencionUtil.redirectIfInMaintenance(requireContext())
+                    MantencionUtil.isInMaintenance(requireContext())
 
                 if (!redirectMaintenance) {
                     //obtengo el objeto global
@@ -688,7 +713,7 @@ class HelpFragment : WomBaseFragment() {
                     }
                     if (activity is HomeActivity) {
                         (activity as HomeActivity).bottomNavigation.setVisibility(View.VISIBLE)
-                        HeaderHelper.selectBottomNavigationItem(4, (activity as HomeActivity).bottomNavigation, context)
+                        ActivityConfigurator.setupBottomNavigation(4, (activity as HomeActivity).bottomNavigation, context)
                     }
 
                     //Check router sección correcto
