@@ -248,6 +248,10 @@ class HomeActivity : AppCompatActivity() {
 
     fun navigateTo(index: Int, fragment: Fragment, tag: String?) = showFragment(index, fragment, tag)
 
+    /** Opens the section (MI_CUENTA) on the page of the item (BOLETAS, MI_PLAN, …). */
+    fun navigateToMiCuentaAndOpenSubsection(item: String?, section: String?) =
+        openSection(item, section, null)
+
     companion object {
         private var current: HomeActivity? = null
 
