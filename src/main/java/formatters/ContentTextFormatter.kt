@@ -18,7 +18,7 @@ import app.activities.model.FilterApplied
 import res.ColorIds
 import res.FontIds
 import app.resources4.StringIds
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 
 fun TextView.formatContentType(type: String) {
     text = if(type == "video")"Video"else "Nota"

@@ -24,7 +24,7 @@ import app.resources4.ViewIds;
 
 import extrasaldodialog.QuaviLiaDialogFragment;
 import extrasaldofragment.QuaviLiaHost;
-import spans.CustomTypefaceSpan;
+import spans.TypefaceSpan;
 
 import cl.wom.transformacion.appwommobile.marcas.model.MarcasQuaviLiaTO;
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosuscriptorbalancedetalladoobtener.ListaBalance;
@@ -548,8 +548,8 @@ public class QuaviLiaViewBinder {
             int posicionfechaFin = messageText.indexOf(emergencyEndDate);
 
             SpannableString spannableString = new SpannableString(messageText);
-            spannableString.setSpan(new CustomTypefaceSpan(boldFont), posicionFechaInicio, posicionFechaInicio + emergencyStartDate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new CustomTypefaceSpan(boldFont), posicionfechaFin, messageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TypefaceSpan(boldFont), posicionFechaInicio, posicionFechaInicio + emergencyStartDate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TypefaceSpan(boldFont), posicionfechaFin, messageText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdActiveRequestBody)).setText(spannableString);
             // Clears the active-request flag in preferences once this state has been shown.

@@ -52,7 +52,7 @@ import app.resources4.StringIds;
 import res.StringRes;
 import app.resources4.ViewIds;
 
-import spans.CustomTypefaceSpan;
+import spans.TypefaceSpan;
 
 import widgets.WidgetLayouts;
 
@@ -375,7 +375,7 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
         // All three spans cover characters 52 up to 75 (23 characters, end exclusive). If the
         // string resource is shorter than 75 characters, setSpan throws IndexOutOfBoundsException.
         // The offsets must follow the resource text.
-        texto.setSpan(new CustomTypefaceSpan(boldFont), 52, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        texto.setSpan(new TypefaceSpan(boldFont), 52, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         texto.setSpan(new UnderlineSpan(), 52, 75, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         texto.setSpan(new ForegroundColorSpan(Color.parseColor("#E92070")), 52, 75,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -54,7 +54,7 @@ import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfiguracionesGenerales;
 import evnevik.AvailabilityChecker;
-import ui.CustomTypefaceSpan;
+import spans.TypefaceSpan;
 import ui.ShakeInterpolator;
 
 import java.text.SimpleDateFormat;
@@ -345,11 +345,11 @@ public class CompraBolsaFragment extends Fragment {
         String saldoActualStr = WomUtil.getStringByName(this.getContext(), "saldo_actual").replace("{valor}", WomUtil.formatCurrency(saldo));
         SpannableString ss = new SpannableString(saldoActualStr);
         // Label in the regular font, amount in bold
-        ss.setSpan(new CustomTypefaceSpan(this.fontRegular), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontRegular), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The fixed offsets assume the amount in the resolved saldo_actual text starts at index
         // 14, and that the text is at least 14 characters long. Changing that string means
         // changing 13 and 14 here and in setupRecarga. Index 13 stays unstyled.
-        ss.setSpan(new CustomTypefaceSpan(this.fontBold), 14, saldoActualStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontBold), 14, saldoActualStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         saldoActual.setText(ss);
         TextView cargoPermanente = (TextView) vista.findViewById(ResourceIds.saldoActualLabel);
         cargoPermanente.setTypeface(this.fontRegular);
@@ -395,8 +395,8 @@ public class CompraBolsaFragment extends Fragment {
         String saldoActualStr = WomUtil.getStringByName(this.getContext(), "saldo_actual").replace("{valor}", WomUtil.formatCurrency(saldo));
         SpannableString ss = new SpannableString(saldoActualStr);
         // Same fixed offsets as in setupContraSaldo, tied to the saldo_actual text.
-        ss.setSpan(new CustomTypefaceSpan(this.fontRegular), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new CustomTypefaceSpan(this.fontBold), 14, saldoActualStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontRegular), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontBold), 14, saldoActualStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         saldoActual.setText(ss);
         TextView cargoRecarga = (TextView) vista.findViewById(ResourceIds.valorRecargaText);
         String cargoRecargaStr;
@@ -414,12 +414,12 @@ public class CompraBolsaFragment extends Fragment {
         cargoRecargaStr = cargoRecargaStr.replace("{valor}", recargaStr);
         ss = new SpannableString(cargoRecargaStr);
         // Only the recharge amount is shown in bold
-        ss.setSpan(new CustomTypefaceSpan(this.fontRegular), 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontRegular), 0, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The offsets assume the amount starts at index 18 of the recharge text and is followed by
         // one unstyled character. With a 6-character amount, bold covers 18 to 24 and regular
         // resumes at 25.
-        ss.setSpan(new CustomTypefaceSpan(this.fontBold), 18, 18 + recargaStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new CustomTypefaceSpan(this.fontRegular), 19 + recargaStr.length(), cargoRecargaStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontBold), 18, 18 + recargaStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new TypefaceSpan(this.fontRegular), 19 + recargaStr.length(), cargoRecargaStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         cargoRecarga.setText(ss);
         Button btn = (Button) vista.findViewById(ResourceIds.recargaButton);
         btn.setTypeface(this.fontBold);

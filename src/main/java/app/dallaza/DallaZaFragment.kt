@@ -55,7 +55,7 @@ import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import resources.R
 import app.screen.PaymentScreen
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.tasks.CategoriasDisponiblesTask
 import app.navigation.RumTracker
 

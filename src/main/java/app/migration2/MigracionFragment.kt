@@ -28,7 +28,7 @@ import app.remote2.SelfcareApiClient
 import app.remote2.ServicesApiClient
 import app.billing3.WomApiRepository
 import app.api2.AuthApi
-import app.spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import app.norvavik.services.SolteTiaUtils
 import cl.wom.core.fragment.WomBaseFragment

@@ -23,7 +23,7 @@ import app.network2.RetrofitProvider
 import app.plans.CrossSellingPlan
 import app.remote2.ApiClient
 import app.resources4.StringRes
-import app.span.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret

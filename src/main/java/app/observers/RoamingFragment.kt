@@ -19,7 +19,7 @@ import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.service.ServiceType
-import app.typeface.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.PreguntasFrecuentesDetalleActivity

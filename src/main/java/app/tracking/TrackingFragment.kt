@@ -13,7 +13,7 @@ import app.plans.CrossSellingPlan
 import app.billing3.WomApiRepository
 import resources.StringRes
 import app.common.ResultStatus
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import store.models.StoreHome
 
 import android.content.Intent

@@ -40,7 +40,7 @@ import cl.wom.transformacion.helpers.ServicesConfig;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
-import spans.CustomTypefaceSpan;
+import spans.TypefaceSpan;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -386,15 +386,15 @@ public class AccountSummaryPanel {
                 // The bold span starts at a fixed character offset (31 here, 33 and 37 in the
                 // other branches) and runs to the end. Each offset matches the wording of its
                 // string resource, so editing that text means moving the offset too.
-                text.setSpan(new CustomTypefaceSpan(boldTypeface), 31, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new TypefaceSpan(boldTypeface), 31, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (days == 1) {
                 String text_ = appContext.getString(StringRes.cycleRenewsTomorrow);
                 text = new SpannableString(text_);
-                text.setSpan(new CustomTypefaceSpan(boldTypeface), 33, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new TypefaceSpan(boldTypeface), 33, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 String text_ = WomUtil.getStringByName(appContext, "renovacion_ciclo_consumo").replace("{dias}", String.valueOf(days));
                 text = new SpannableString(text_);
-                text.setSpan(new CustomTypefaceSpan(boldTypeface), 37, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new TypefaceSpan(boldTypeface), 37, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(appContext, ColorIds.accent)), 37, text_.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             cycleDaysSpanText.setText(text);
@@ -612,7 +612,7 @@ public class AccountSummaryPanel {
             SpannableString sb = new SpannableString(usedVoiceMinutes);
             // Bold runs from character 25 to the end of the formatted string, so that offset
             // follows the wording of the overconsumption format resource.
-            sb.setSpan(new CustomTypefaceSpan(boldTypeface), 25, usedVoiceMinutes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new TypefaceSpan(boldTypeface), 25, usedVoiceMinutes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) rootView.findViewById(ResourceIds.overconsumptionMinutesText)).setText(sb);
 
             //texto de la parte de arriba de la ventana

@@ -38,7 +38,7 @@ import app.network2.RetrofitProvider
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import config.BottomSheetConfig
 
 class OfferDetailCs : BaseActivity() {

@@ -21,7 +21,7 @@ import resources.ColorIds;
 import resources.LayoutIds;
 import app.resources4.StringIds;
 import app.resources4.ViewIds;
-import spans.CustomTypefaceSpan;
+import spans.TypefaceSpan;
 import cl.wom.core.activity.BaseActivity;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO;
 import cl.wom.transformacion.helpers.CacheWomUtil;
@@ -99,7 +99,7 @@ public class YapaWomActivity extends BaseActivity {
             spannableString.setSpan(shader, 30, text.length(), text.length());
 
             spannableString.setSpan(
-                    new CustomTypefaceSpan(typeface),
+                    new TypefaceSpan(typeface),
                     30,
                     text.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
