@@ -383,7 +383,7 @@ public abstract class CompraBolsasUtil {
         if (nombreMultilinea != null && !nombreMultilinea.isEmpty()) {
             String text = String.format(context.getResources().getString((isDestacada) ? StringRes.bolsa_para_nombre_destacada : StringRes.bolsa_para_nombre), nombreMultilinea);
             SpannableString ss = new SpannableString(text);
-            CustomTypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
+            TypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
             // Bold starts at character 30, so it relies on the prefix length of the formatted
             // resource text. Changing that text moves the bold, and text shorter than 30 makes
             // setSpan throw.
@@ -393,7 +393,7 @@ public abstract class CompraBolsasUtil {
         } else {
             String text = String.format(context.getResources().getString((isDestacada) ? StringRes.bolsa_para_numero_destacada : StringRes.bolsa_para_numero), WomUtil.formatPhoneNumber(nroMultilinea));
             SpannableString ss = new SpannableString(text);
-            CustomTypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
+            TypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
 
             // The number variant's bold starts at character 39 and has the same dependence on the
             // resource text.
@@ -414,7 +414,7 @@ public abstract class CompraBolsasUtil {
             tvSaldoColBolsas.setVisibility(View.VISIBLE);
             String text = String.format(context.getResources().getString(StringRes.saldo_bolsas), WomUtil.formatCurrency(datosClienteHijo.getSaldoCliente()));
             SpannableString ss = new SpannableString(text);
-            CustomTypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
+            TypefaceSpan typefaceSpan = new TypefaceSpan(typeFaceBold);
             // Bold covers everything after the first 10 characters of the formatted balance text.
             ss.setSpan(typefaceSpan, 10, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvSaldoColBolsas.setText(ss);
