@@ -15,8 +15,8 @@ import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
-import cl.wom.transformacion.model.firebase.whatsapp.DiasTO
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.Days as DiasTO
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -87,13 +87,13 @@ object WhatsappHelpUtil {
         // Example: {1: boolean,  2: Boolean, 3: Boolean, 4: Boolean, 5: Boolean, 6: Boolean, 7: Boolean}
         // 1. Domingo, 2. Lunes, 3. Martes, 4. Miercoles, 5. Jueves, 6. Viernes, 7. Sabado
         if(null != diasTo) {
-            dayMap[Calendar.SUNDAY] = diasTo.isDom
-            dayMap[Calendar.MONDAY] = diasTo.isLun
-            dayMap[3] = diasTo.isMar
-            dayMap[4] = diasTo.isMie
-            dayMap[5] = diasTo.isJue
-            dayMap[6] = diasTo.isVie
-            dayMap[Calendar.SATURDAY] = diasTo.isSab
+            dayMap[Calendar.SUNDAY] = diasTo.dom
+            dayMap[Calendar.MONDAY] = diasTo.lun
+            dayMap[3] = diasTo.mar
+            dayMap[4] = diasTo.mie
+            dayMap[5] = diasTo.jue
+            dayMap[6] = diasTo.vie
+            dayMap[Calendar.SATURDAY] = diasTo.sab
         }
 
         // Sales and support maps live in separate slots and each call replaces the previous map;
@@ -186,13 +186,13 @@ object WhatsappHelpUtil {
         val diasTO = botWhatsapps.soporte.dias
         // Days outside 1 to 7, or missing day data, leave the result false.
         if (null != diasTO) when (day) {
-            1 -> supportDay = diasTO.isDom
-            2 -> supportDay = diasTO.isLun
-            3 -> supportDay = diasTO.isMar
-            4 -> supportDay = diasTO.isMie
-            5 -> supportDay = diasTO.isJue
-            6 -> supportDay = diasTO.isVie
-            7 -> supportDay = diasTO.isSab
+            1 -> supportDay = diasTO.dom
+            2 -> supportDay = diasTO.lun
+            3 -> supportDay = diasTO.mar
+            4 -> supportDay = diasTO.mie
+            5 -> supportDay = diasTO.jue
+            6 -> supportDay = diasTO.vie
+            7 -> supportDay = diasTO.sab
             else -> {}
         }
         return supportDay

@@ -1,6 +1,6 @@
 package app.help
 
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 
 /**
  * salesMessage, salesDisclaimer and salesButtonVisible can be set only through this constructor,

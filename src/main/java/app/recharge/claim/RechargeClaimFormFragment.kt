@@ -32,7 +32,7 @@ import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.model.boleta.ListaArchivosAdjuntos
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.google.gson.Gson
 import java.text.DecimalFormat

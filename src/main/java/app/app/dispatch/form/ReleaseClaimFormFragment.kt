@@ -55,7 +55,7 @@ import cl.wom.transformacion.model.firebase.recarga.RecargaFB
 import cl.wom.transformacion.model.firebase.smspremium.SuscripcionesPremiumFB
 import cl.wom.transformacion.model.firebase.tracking.TrackingFB
 import cl.wom.transformacion.model.firebase.vdi.VdiFB
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.google.gson.Gson

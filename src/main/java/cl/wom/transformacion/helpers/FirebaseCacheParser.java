@@ -51,7 +51,7 @@ import cl.wom.transformacion.model.firebase.roaming.TerminosCondicionesRoamingFi
 import cl.wom.transformacion.model.firebase.tarifasplan.TarifasPlan;
 import cl.wom.transformacion.model.firebase.tutorial.TutorialTO;
 import cl.wom.transformacion.model.firebase.versionapp.VersionApp;
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp;
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp;
 import cl.wom.transformacion.model.firebase.whatsapp.NumerosWhatsapp;
 import cl.wom.transformacion.model.firebase.whatsappadmin.WhatsappAdminFirebase;
 
@@ -137,10 +137,10 @@ public abstract class FirebaseCacheParser extends ResultStatus {
             case "FB_WHATSAPP_DARKSIDE":
             case "FB_WHATSAPP_BOLETA":
                 return new Gson().fromJson(stringGuardado, NumerosWhatsapp.class);
-            // Same rule as the group above: both keys are read as BotonesAyudaWhatsapp.
+            // Same rule as the group above: both keys are read as WhatsappHelp.
             case "FB_WHATSAPP_AYUDA":
             case "FB_WHATSAPP_CAMBIO_PLAN":
-                return new Gson().fromJson(stringGuardado, BotonesAyudaWhatsapp.class);
+                return new Gson().fromJson(stringGuardado, WhatsappHelp.class);
 
             case "FB_VERSION_APP":
                 return new Gson().fromJson(stringGuardado, VersionApp.class);

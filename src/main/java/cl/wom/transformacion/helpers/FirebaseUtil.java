@@ -48,7 +48,7 @@ import cl.wom.transformacion.model.firebase.roaming.TerminosCondicionesRoamingFi
 import cl.wom.transformacion.model.firebase.tarifasplan.TarifasPlan;
 import cl.wom.transformacion.model.firebase.tutorial.TutorialTO;
 import cl.wom.transformacion.model.firebase.versionapp.VersionApp;
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp;
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp;
 import cl.wom.transformacion.model.firebase.whatsapp.NumerosWhatsapp;
 import cl.wom.transformacion.model.firebase.whatsappadmin.WhatsappAdminFirebase;
 
@@ -1335,7 +1335,7 @@ abstract public class FirebaseUtil {
     }
 
     /**
-     * Reads whatsapp_ayuda as BotonesAyudaWhatsapp into FB_WHATSAPP_AYUDA, skipped while the entry
+     * Reads whatsapp_ayuda as WhatsappHelp into FB_WHATSAPP_AYUDA, skipped while the entry
      * is valid for ciclo.
      */
     private static void loadWhatsappAyuda(Context context, int ciclo) {
@@ -1349,7 +1349,7 @@ abstract public class FirebaseUtil {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
-                        BotonesAyudaWhatsapp dato = snapshot.getValue(BotonesAyudaWhatsapp.class);
+                        WhatsappHelp dato = snapshot.getValue(WhatsappHelp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
                         CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_AYUDA");
                     } catch (DatabaseException | NullPointerException e) {
@@ -1473,7 +1473,7 @@ abstract public class FirebaseUtil {
     }
 
     /**
-     * Reads whatsapp_cambio_plan as BotonesAyudaWhatsapp, the same model as whatsapp_ayuda. The
+     * Reads whatsapp_cambio_plan as WhatsappHelp, the same model as whatsapp_ayuda. The
      * other WhatsApp nodes use NumerosWhatsapp, so a node here must have the shape of the help
      * buttons.
      */
@@ -1488,7 +1488,7 @@ abstract public class FirebaseUtil {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
-                        BotonesAyudaWhatsapp dato = snapshot.getValue(BotonesAyudaWhatsapp.class);
+                        WhatsappHelp dato = snapshot.getValue(WhatsappHelp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
                         CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_CAMBIO_PLAN");
                     } catch (DatabaseException | NullPointerException e) {
