@@ -5,7 +5,7 @@ import app.analytics.MarcasUtil
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 import constants.ApiParam
-import constants.ShipmentStatus
+import trackingstatus.ShipmentStatus
 import databinding.FragmentTrackingBinding
 import app.viewmodel2.AppViewModelFactory
 import app.remote2.MockApiClient
