@@ -647,7 +647,7 @@ public abstract class DeepLinkRouter {
             Intent helpIntent = new Intent(activity, HelpSectionActivity.class);
             Bundle  args      = new Bundle();
             // The help section reads this extra to decide which subsection to open.
-            args.putString(RedirectKeys.redireccionesSeccionAyuda, RedirectKeys.reinicioSenal);
+            args.putString(RoutePaths.redireccionesSeccionAyuda, RoutePaths.reinicioSenal);
             helpIntent.putExtras(args);
             activity.startActivity(helpIntent);
 
