@@ -236,7 +236,7 @@ object WhatsappHelpUtil {
         // The first active number wins and "+" is removed, e.g. "+123" becomes "123"; with none
         // active salesNumber keeps its previous value.
         for(numero in b_.firebaseCard!!.soporte.numeros) {
-            if(numero.isActivo) {
+            if(numero.activo) {
                 b_.salesNumber = numero.numero.replace("+", "")
                 break
             }
@@ -293,7 +293,7 @@ object WhatsappHelpUtil {
     @JvmStatic
     fun setupSupportButton(wspAyudaTO: WhatsappHelpTO, ctx: Context, mRoot: View, isSales: Boolean, frg: Fragment) {
         // 1. Get support card visibility
-        val supportCardVisibility = wspAyudaTO.firebaseCard!!.soporte.isActivo
+        val supportCardVisibility = wspAyudaTO.firebaseCard!!.soporte.activo
         if (supportCardVisibility) {
             setupScheduledButton(wspAyudaTO, ctx, mRoot, isSales, frg)
         } else {

@@ -6,7 +6,7 @@ import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyud
  * salesMessage, salesDisclaimer and salesButtonVisible can be set only through this constructor,
  * yet still count in equals and hashCode.
  */
-class WhatsappHelpTO (private var firebaseCard: BotonesAyudaWhatsapp? = null, private var salesNumber: String ="", private var salesMessage: String = "", private var supportMessage: String = "", private var currentDay: Int= 0, private var supportUrl: String ="", private var salesDisclaimer: String = "", private var supportDisclaimer: String = "", private var salesButtonVisible: Boolean = true, private var supportButtonVisible: Boolean = true) {
+class WhatsappHelpTO (var firebaseCard: BotonesAyudaWhatsapp? = null, var salesNumber: String ="", var salesMessage: String = "", var supportMessage: String = "", var currentDay: Int= 0, var supportUrl: String ="", var salesDisclaimer: String = "", var supportDisclaimer: String = "", var salesButtonVisible: Boolean = true, var supportButtonVisible: Boolean = true) {
 
     fun getCurrentDay(): Int {return this.currentDay}
     fun getSupportMessage(): String {return this.supportMessage}

@@ -13,6 +13,7 @@ data class Soporte(
     val horarioLunesAViernes: Schedule = Schedule(),
     val horarioSabado: Schedule = Schedule(),
     val numeroLink: String = "",
+    val numeros: List<Numbers> = listOf(),
     val textoBoton: String = "",
     val textoDisclaimer: String = "",
     val textoNegrita: String = ""
