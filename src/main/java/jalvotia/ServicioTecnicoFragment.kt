@@ -29,7 +29,7 @@ import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline
@@ -75,7 +75,7 @@ import cl.wom.transformacion.model.firebase.recarga.RecargaFB
 import cl.wom.transformacion.model.firebase.smspremium.SuscripcionesPremiumFB
 import cl.wom.transformacion.model.firebase.tracking.TrackingFB
 import cl.wom.transformacion.model.firebase.vdi.VdiFB
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
 
 import com.google.firebase.database.DataSnapshot
@@ -100,7 +100,7 @@ class ServicioTecnicoFragment : BaseFragment() {
          * Factory with no arguments. The fragment takes its data from Firebase and the caches, not
          * from arguments.
          */
-        fun create() = ServicioTecnicoFragment()
+        fun newInstance() = ServicioTecnicoFragment()
     }
 
     private fun bindHelpCenter(centroAyuda: CentroAyuda?) {
