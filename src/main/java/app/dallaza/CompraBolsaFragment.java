@@ -669,7 +669,7 @@ public class CompraBolsaFragment extends Fragment {
             dialogDataTO.setListaMetodosDePago(this.tarjetasEnroladas);
             dialogDataTO.setBotonCerrar(false);
             dialogDataTO.setAccionFirebase("");
-            AvailabilityChecker.mostrarDialogo(this, dialogDataTO);
+            AvailabilityChecker.showWomPayDialog(this, dialogDataTO);
         }
 
     }
@@ -795,7 +795,7 @@ public class CompraBolsaFragment extends Fragment {
             this.layoutPorMetodo.put("RECARGA", ViewIds.metodoRecarga);
             // When WomPay is available, the enrolled cards are fetched first. Otherwise
             // onMetodosPagoLoaded runs at once with no cards.
-            if (this.nroMultilinea == null && AvailabilityChecker.isWomPayAvailable(this.getContext())) {
+            if (this.nroMultilinea == null && AvailabilityChecker.isAvailable(this.getContext())) {
                 (new ObtenerTarjetaByMsisdnTask(this)).execute(new Void[0]);
             } else {
                 this.onMetodosPagoLoaded((MetodoPagoByMisdnResponse) null);

@@ -98,7 +98,7 @@ public class CardDataFragment extends Fragment {
         // sent before the step changes.
         if (this.card != null) {
             int currentStep = this.card.getInputActivo();
-            MarcasWompayTO marcas = AvailabilityChecker.buildMarcas(this.bag, this.recurrentPayment, "", "", "", "TARJETA DE CREDITO");
+            MarcasWompayTO marcas = AvailabilityChecker.buildMarcasWompayTO(this.bag, this.recurrentPayment, "", "", "", "TARJETA DE CREDITO");
             if (currentStep == 4) {
                 MarcasUtil.sendWompayEvent("WOMPAY_ENROLAR_TARJETA_PASO4", marcas, this.getContext(), false);
                 this.card.setInputActivo(5);
@@ -190,7 +190,7 @@ public class CardDataFragment extends Fragment {
                 // The card image and hint are updated only when a card type is present. An empty
                 // type keeps the layout defaults.
                 if (this.card.getTipoTarjeta() != null && !this.card.getTipoTarjeta().isEmpty()) {
-                    AvailabilityChecker.setCardTypeImage(this.card.getTipoTarjeta(), this.rootView.findViewById(ResourceIds.cardTypeImage), false);
+                    AvailabilityChecker.setCardBrandIcon(this.card.getTipoTarjeta(), this.rootView.findViewById(ResourceIds.cardTypeImage), false);
                     this.updateCvvHint(this.card.getTipoTarjeta());
                 }
             }

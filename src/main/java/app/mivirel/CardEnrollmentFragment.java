@@ -19,7 +19,6 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.TarjetaD
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.cuentaspagorecurrente.ListadoPagoRecurrenteTO;
 import cl.wom.transformacion.helpers.WomUtil;
 
-import app.urls.RequestParams;
 import app.payment.task.EnrollCardTask;
 import app.payment.RecurringPaymentController;
 import evnevik.AvailabilityChecker;
@@ -110,7 +109,7 @@ public class CardEnrollmentFragment extends Fragment {
         // message is shown.
         if (this.getActivity() != null && this.card != null && this.card.getNroTarjeta() != null && this.card.getNombreApellido() != null && this.card.getVigencia() != null && this.card.getCodigoCvv() != null && !this.card.getNroTarjeta().isEmpty() && !this.card.getNombreApellido().isEmpty() && !this.card.getVigencia().isEmpty() && !this.card.getCodigoCvv().isEmpty()) {
             WomUtil.hideKeyboard(this.getActivity());
-            (new EnrollCardTask(this, this.card, this.bag, this.recurrentPayment, this.getString(StringRes.enrollCardTaskText))).execute(new RequestParams[0]);
+            (new EnrollCardTask(this, this.card, this.bag, this.recurrentPayment, this.getString(StringRes.enrollCardTaskText))).execute();
         }
 
     }
@@ -127,7 +126,7 @@ public class CardEnrollmentFragment extends Fragment {
                 this.recurrentPayment = (ListadoPagoRecurrenteTO) this.getArguments().getSerializable("PAGO_RECURRENTE_DATA");
             }
 
-            MarcasWompayTO marcas = AvailabilityChecker.buildMarcas(this.bag, this.recurrentPayment, "", "", "", "TARJETA DE CREDITO");
+            MarcasWompayTO marcas = AvailabilityChecker.buildMarcasWompayTO(this.bag, this.recurrentPayment, "", "", "", "TARJETA DE CREDITO");
             MarcasUtil.sendWompayEvent("WOMPAY_ENROLAR_TARJETA_ONLOAD", marcas, this.getContext(), false);
             Typeface ceraProRegular = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/CeraPro-Regular.ttf");
             Typeface ceraProBold = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/CeraPro-Bold.ttf");

@@ -192,7 +192,7 @@ public class CardEnrollmentFragment2 extends Fragment {
         if(tarjetaDeCredito != null) {
             int inputActivo = tarjetaDeCredito.getInputActivo();
             // Analytics payload sent for each completed step
-            MarcasWompayTO marca = AvailabilityChecker.buildMarcaWompay(bolsa, listadoPagoRecurrente, "", "", "", "TARJETA DE CREDITO");
+            MarcasWompayTO marca = AvailabilityChecker.buildMarcasWompayTO(bolsa, listadoPagoRecurrente, "", "", "", "TARJETA DE CREDITO");
             switch (inputActivo) {
                 case 1:
                     MarcasUtil.sendWompayEvent("WOMPAY_ENROLAR_TARJETA_PASO1", marca, getContext(), false);
@@ -423,7 +423,7 @@ public class CardEnrollmentFragment2 extends Fragment {
             showActiveInput();
 
             if(tarjetaDeCredito != null && tarjetaDeCredito.getTipoTarjeta() != null && !tarjetaDeCredito.getTipoTarjeta().isEmpty()) {
-                AvailabilityChecker.showCardBrand(tarjetaDeCredito.getTipoTarjeta(), rootView.findViewById(ViewIds.resCardBrandImage), false);
+                AvailabilityChecker.setCardBrandIcon(tarjetaDeCredito.getTipoTarjeta(), rootView.findViewById(ViewIds.resCardBrandImage), false);
             }
         }
         return rootView;
@@ -511,7 +511,7 @@ public class CardEnrollmentFragment2 extends Fragment {
             AvailabilityChecker.detectCardType(tarjetaDeCredito);
 
             if(tarjetaDeCredito.getTipoTarjeta() != null && !tarjetaDeCredito.getTipoTarjeta().isEmpty()) {
-                AvailabilityChecker.showCardBrand(tarjetaDeCredito.getTipoTarjeta(), rootView.findViewById(ViewIds.resCardBrandImage), false);
+                AvailabilityChecker.setCardBrandIcon(tarjetaDeCredito.getTipoTarjeta(), rootView.findViewById(ViewIds.resCardBrandImage), false);
             }
 
             // The next button here is looked up in the host fragment's view, which must exist at

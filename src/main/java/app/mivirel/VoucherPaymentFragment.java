@@ -183,7 +183,7 @@ public class VoucherPaymentFragment extends Fragment {
             // makes the re-check set during deactivation below a no-op.
             if (!recurrentPayment.isPagoRecurrenteActivo()) {
                 MarcasUtil.sendWompayEvent("WOMPAY_ACTIVAR_PAGO_AUT",
-                        AvailabilityChecker.buildWompayEventData(null, recurrentPayment, "", "", "", "TARJETA ENROLADA"),
+                        AvailabilityChecker.buildMarcasWompayTO(null, recurrentPayment, "", "", "", "TARJETA ENROLADA"),
                         getContext(), false);
                 RecurringPaymentUtil.startRecurringPaymentTask(this, recurrentPayment);
             }
@@ -246,7 +246,7 @@ public class VoucherPaymentFragment extends Fragment {
         }
         // Sent once per view creation, and only after both arguments are present.
         MarcasUtil.sendWompayEvent("WOMPAY_CONVERSION",
-                AvailabilityChecker.buildWompayEventData(null, recurrentPayment, "", "", "EXITO", "TARJETA ENROLADA"),
+                AvailabilityChecker.buildMarcasWompayTO(null, recurrentPayment, "", "", "EXITO", "TARJETA ENROLADA"),
                 getContext(), false);
 
         autoPaySwitch = rootView.findViewById(R.id.auto_pay_switch);
@@ -259,7 +259,7 @@ public class VoucherPaymentFragment extends Fragment {
         TextView totalAmountText = rootView.findViewById(R.id.voucher_amount_text);
         totalAmountText.setText(formatTotalAmount());
 
-        AvailabilityChecker.showCardTypeIcon(voucher.getCardType(), rootView.findViewById(R.id.voucher_card_type_icon), true);
+        AvailabilityChecker.setCardBrandIcon(voucher.getCardType(), rootView.findViewById(R.id.voucher_card_type_icon), true);
 
         TextView cardLabelText = rootView.findViewById(R.id.voucher_card_text);
         cardLabelText.setText(cardLabel);

@@ -420,7 +420,7 @@ public class RecurringPaymentController {
                 String textoNombre = paymentMethods.getListadoTarjetasEnroladas().get(0).getNombres() + " " + paymentMethods.getListadoTarjetasEnroladas().get(0).getApellidos();
                 String textoNumero = String.format(fragment.getContext().getString(StringRes.cardNumberFormat), paymentMethods.getListadoTarjetasEnroladas().get(0).getLastFour());
 
-                AvailabilityChecker.bindCardIcon(paymentMethods.getListadoTarjetasEnroladas().get(0).getTipoTarjeta(), fragment.getView().findViewById(ResourceIds.cardBrandIcon), false);
+                AvailabilityChecker.setCardBrandIcon(paymentMethods.getListadoTarjetasEnroladas().get(0).getTipoTarjeta(), fragment.getView().findViewById(ResourceIds.cardBrandIcon), false);
 
                 ((TextView)fragment.getView().findViewById(ResourceIds.cardNumberLabel)).setTypeface(this.regularFont);
                 ((TextView)fragment.getView().findViewById(ResourceIds.cardNumberText)).setTypeface(this.regularFont);

@@ -95,7 +95,7 @@ public class BuyBundleWompayTask extends AsyncTask {
             BagInfoFragment detailFragment = new BagInfoFragment();
             MarcasWompayTO bundleInfo;
             if (purchaseResult != null) {
-                bundleInfo = AvailabilityChecker.buildMarcasWompay(this.bolsaTO, null, "", "", "EXITO", "TARJETA DE CREDITO");
+                bundleInfo = AvailabilityChecker.buildMarcasWompayTO(this.bolsaTO, null, "", "", "EXITO", "TARJETA DE CREDITO");
                 WOMVDatosClienteTO clienteData = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(this.fragment.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 // These cache entries are keyed by line, and the offers key also by category. They
                 // are expired so later screens do not show pre-purchase data.
@@ -111,7 +111,7 @@ public class BuyBundleWompayTask extends AsyncTask {
                     this.fragment.getParentFragmentManager().beginTransaction().t(ResourceIds.fragmentContainer, bagsContainerFragment, "COMPRA_BOLSA").j();
                 }
             } else {
-                bundleInfo = AvailabilityChecker.buildMarcasWompay(this.bolsaTO, null, "", "", "FRACASO", "TARJETA DE CREDITO");
+                bundleInfo = AvailabilityChecker.buildMarcasWompayTO(this.bolsaTO, null, "", "", "FRACASO", "TARJETA DE CREDITO");
                 String errMsg;
                 // A timeout is recognised only by this substring in the stored exception message.
                 // Any other failure, including a null response, gets the generic error dialog.

@@ -147,18 +147,18 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
             // Expire cache.
             CacheWomUtil2.expireCache(this.mFragment.getContext(), "CACHE_WOMPAY_TARJETAS");
             if (this.bolsaWompay != null) {
-                marca = AvailabilityChecker.buildWompayMarca(this.bolsaWompay,
+                marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,
                         "",
                         "",
                         "EXITO",
                         "TARJETA DE CREDITO");
-                new RecordSource(this.mFragment,
+                new BuyBundleWompayTask(this.mFragment,
                         this.bolsaWompay,
                         subscriptionIdResponse.getId(),
                         subscriptionIdResponse.getLastFour()).execute();
             } else if (this.mListadoPagoRecurrente != null) {
-                marca = AvailabilityChecker.buildWompayMarca(this.bolsaWompay,
+                marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,
                         "",
                         "",
@@ -171,7 +171,7 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
                 new MiviRelTask(this.mFragment, this.mListadoPagoRecurrente).execute();
             } else if (this.mFragment instanceof CardEnrollmentFragment &&
                     this.mFragment.getView() != null && this.mFragment.getActivity() != null) {
-                marca = AvailabilityChecker.buildWompayMarca(this.bolsaWompay,
+                marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,
                         "",
                         "",
@@ -186,7 +186,7 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
             }
         } else if (this.mFragment != null && this.mFragment.getView() != null && this.mFragment.getContext() != null) {
             if (this.bolsaWompay != null) {
-                marca = AvailabilityChecker.buildWompayMarca(this.bolsaWompay,
+                marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,
                         "",
                         "",
@@ -201,9 +201,9 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
                 dialogoWomPayTO.setTipoBotones("BTN_ERROR_COMPRA_BOLSA_NO_REALIZADA");
                 // No hay subscripcionId porque la tarjeta no se enrolo correctamente en el servicio.
                 dialogoWomPayTO.setSubscriptionId("");
-                AvailabilityChecker.showErrorDialog(this.mFragment, dialogoWomPayTO);
+                AvailabilityChecker.showWomPayDialog(this.mFragment, dialogoWomPayTO);
             } else {
-                marca = AvailabilityChecker.buildWompayMarca(this.bolsaWompay,
+                marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,
                         "",
                         "",
@@ -218,7 +218,7 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
                 dialogoWomPayTO.setTipoBotones("BTN_ERROR_VINCULAR_TARJETA");
                 // No hay subscripcionId porque la tarjeta no se enrolo correctamente en el servicio.
                 dialogoWomPayTO.setSubscriptionId("");
-                AvailabilityChecker.showErrorDialog(this.mFragment, dialogoWomPayTO);
+                AvailabilityChecker.showWomPayDialog(this.mFragment, dialogoWomPayTO);
             }
             // The progress indicator is hidden only here and on the enrollment-screen success
             // path.
