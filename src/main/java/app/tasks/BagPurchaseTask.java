@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import app.analytics.MarcasUtil;
-import app.dallaza.BagInfoFragment;
 import app.dallaza.CompraBolsaFragment;
 import app.dallaza.FaqFragment;
 import app.dallaza.HomeNavFragment;
@@ -164,7 +163,7 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
 
                 HomeNavFragment bagInfo = new HomeNavFragment();
                 FaqFragment faqFragment = new FaqFragment();
-                BagInfoFragment newbagInfo = new BagInfoFragment();
+                FaqFragment newbagInfo = new FaqFragment();
 
                 // Flag is written before cache expiry and navigation, on success only.
                 PreferencesManager preferencesManager = new PreferencesManager((Context) contextRef.get());

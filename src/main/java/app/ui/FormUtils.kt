@@ -84,3 +84,15 @@ fun String.toDisplayDate(): String {
     val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     return WomUtil.formatDate(WomUtil.parseDate(this, parser), formatter)
 }
+
+/** The helpers above in the form their callers use them: FormUtils.hideKeyboard(fragment), ... */
+object FormUtils {
+    fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+    fun setupEmailValidation(editText: EditText, buttonToEnable: Button, errorContainer: TextInputLayout, onValid: (() -> Unit)? = null) =
+        editText.setupEmailValidation(buttonToEnable, errorContainer, onValid)
+
+    fun normalizeCode(code: String): String = code.normalizeCode()
+
+    fun toDisplayDate(date: String): String = date.toDisplayDate()
+}

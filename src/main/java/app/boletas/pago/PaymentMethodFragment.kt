@@ -25,7 +25,7 @@ import app.billing3.WomApiRepository
 import app.binding.OptionsPanelBinding
 import app.boletas.service.BillingHelper
 import app.common.ResultStatus
-import app.fallback.FallbackFragment
+import app.payment.FallbackFragment
 import app.home.BoletasHomeFragment
 import app.invoice.BillingFragment
 import app.remote2.SelfcareApiClient

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.MarcasUtil;
-import app.dallaza.BagInfoFragment;
+import app.dallaza.FaqFragment;
 import app.dallaza.CompraBolsaFragment;
 import app.dallaza.HomeNavFragment;
 import app.dialog.PurchaseSuccessDialog;
@@ -92,7 +92,7 @@ public class BuyBundleWompayTask extends AsyncTask {
         if (this.fragment.getContext() != null) {
             DialogoWomPayTO dialogObject = new DialogoWomPayTO();
             HomeNavFragment bagsContainerFragment = new HomeNavFragment();
-            BagInfoFragment detailFragment = new BagInfoFragment();
+            FaqFragment detailFragment = new FaqFragment();
             MarcasWompayTO bundleInfo;
             if (purchaseResult != null) {
                 bundleInfo = AvailabilityChecker.buildMarcasWompayTO(this.bolsaTO, null, "", "", "EXITO", "TARJETA DE CREDITO");
@@ -106,9 +106,9 @@ public class BuyBundleWompayTask extends AsyncTask {
                 // Roaming bundles go to the bundle detail fragment; all other types go to the home
                 // navigation fragment.
                 if (this.bolsaTO.getTipoBolsa().equals("ROAMING")) {
-                    this.fragment.getParentFragmentManager().beginTransaction().t(ResourceIds.fragmentContainer, detailFragment, "COMPRA_BOLSA_ROAMING").j();
+                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, "COMPRA_BOLSA_ROAMING").commit();
                 } else {
-                    this.fragment.getParentFragmentManager().beginTransaction().t(ResourceIds.fragmentContainer, bagsContainerFragment, "COMPRA_BOLSA").j();
+                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, bagsContainerFragment, "COMPRA_BOLSA").commit();
                 }
             } else {
                 bundleInfo = AvailabilityChecker.buildMarcasWompayTO(this.bolsaTO, null, "", "", "FRACASO", "TARJETA DE CREDITO");

@@ -19,7 +19,7 @@ private class HistorialObserver(
                 val response = apiResponse.payload as HistorialDePagosResponse?
                 if (null != response) {
                     if (response.historyResponse != null) {
-                        fragment.showPaymentList(response.historyResponse!!)
+                        fragment.showPayments(response.historyResponse!!)
                     }
                 }
             }
@@ -28,14 +28,14 @@ private class HistorialObserver(
                 // On ERROR, errorText must be non-null or !! throws. 404 errors are never retried,
                 // and each retry drops the count by 3, for example 6 → 3 → 0.
                 if (retries > 0 && !apiResponse.errorText!!.contains("404")) {
-                    fragment.retryPaymentHistory(retries - 3)
+                    fragment.loadPaymentHistory(retries - 3)
                     return
                 } else if (apiResponse.errorText!!.contains("No hay") || apiResponse.errorText!!
                         .contains("404")
                 ) {
-                    fragment.reloadCostCenters()
+                    fragment.loadCostCenters()
                 } else if (apiResponse.errorText!!.contains("400") && retries == 0) {
-                    fragment.reloadHistory()
+                    fragment.loadPaymentHistory()
                     Log.d("Historial de pagos", "error : " + apiResponse.errorText)
                 }
             }

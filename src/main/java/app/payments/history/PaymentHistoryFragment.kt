@@ -276,7 +276,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
      * The first call gets 3 automatic retries, so up to 4 requests in total. Each retry starts a
      * new observation. A null or empty rut sends no request.
      */
-    private fun loadCostCenters(retryCount: Int = 3) {
+    internal fun loadCostCenters(retryCount: Int = 3) {
         val rut = clientData?.rutCompleto
         if (rut != null && rut.length > 0) {
             viewModel.getCentroCostoFactura(context, rut).observe(viewLifecycleOwner) { apiResponse: ApiResponse<CentroCostoNewResponse>? ->
@@ -357,7 +357,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         }
     }
 
-    private fun loadPaymentHistory(retryCount: Int = 3) {
+    internal fun loadPaymentHistory(retryCount: Int = 3) {
         // An account chosen in the spinner, or the single cost center's account, takes precedence
         // over the client's own account code.
         val accountNumber = if (accountCode != null) accountCode else clientData!!.codigoCuenta
@@ -392,7 +392,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
             }
     }
 
-    private fun showPayments(payments: List<Any?>) {
+    internal fun showPayments(payments: List<Any?>) {
         if (!payments.isEmpty()) {
             ViewUtils.hide(binding.headerCard)
             ViewUtils.show(binding.scrollView)
