@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.resources4.LayoutRes
+import resources.LayoutRes
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.TipoBolsaTO
