@@ -764,4 +764,9 @@ public abstract class WomUtil {
         Date parsed = parseDate(date, format);
         return parsed != null && parsed.after(new Date());
     }
+
+    /** Connect and read timeout of a legacy REST client, in milliseconds. */
+    public static void setRequestTimeout(app.rest.RestClient client, int millis) {
+        client.setTimeout(millis);
+    }
 }
