@@ -24,7 +24,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import cl.wom.transformacion.model.firebase.cache.CacheServicios;
 import cl.wom.transformacion.model.roaming.RoamingConsultResponse;
 import cl.wom.transformacion.model.roaming.ServiciosSuplementario;
-import rest.RestClient;
+import app.rest.RestClient;
 
 import java.io.IOException;
 import java.util.ArrayList;

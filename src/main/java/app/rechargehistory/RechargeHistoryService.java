@@ -1,6 +1,6 @@
 package app.rechargehistory;
 
-import http.RestClient;
+import app.rest.RestClient;
 
 import android.content.Context;
 import android.util.Log;
