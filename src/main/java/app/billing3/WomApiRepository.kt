@@ -21,9 +21,9 @@ import retrofit2.await
  * the BFF/customer services (BackendApi). Each call runs on the IO dispatcher and returns the
  * parsed body; a non-2xx status reaches the caller as an HttpException.
  */
-class WomApiRepository(private val service: ApiService) {
+class WomApiRepository(val service: ApiService) {
 
-    private val backend: BackendApi by lazy { RetrofitProvider.createService("URL_BASE_WOMV_API") }
+    val backend: BackendApi by lazy { RetrofitProvider.createService("URL_BASE_WOMV_API") }
 
     // Bags: plan categories, promotional bags, offer detail of a category
     suspend fun fetchMigrationData(token: String, channel: String, subscriber: String) =

@@ -17,4 +17,7 @@ data class CreditRequestBody(
     val source: Source? = null,
     @SerializedName("portability")
     val portability: Portability? = null
-)
+) {
+    /** The request for one customer: the value (a RUT) as the party's national id. */
+    fun withInputValue(value: String) = copy(party = Party(nationalId = value))
+}
