@@ -307,7 +307,7 @@ class AppViewModelFactory(
             // from the imported SubscriptionRepository.
             SubscriptionViewModel(
                 loginState = LoginRepository(session!!),
-                subscriptionRepository = subscriptiondata.SubscriptionRepository(apiHelper)
+                subscriptionRepository = app.remote.subscription.SubscriptionRepository(apiHelper)
             ) as T
         }
         else if (modelClass.isAssignableFrom( storeservices.ServicesViewModel::class.java)) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class AvailableCampaignDTO(
+data class AvailableCampaignDTO(
     @SerializedName("code")
     val code: String?,
     @SerializedName("campaigns")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * fail parsing; the field is just left null.
  */
 @Keep
-internal data class CampaignDTO(
+data class CampaignDTO(
     @SerializedName("offerName") val offerName: String?,
     @SerializedName("name") val campaignName: String?,
     @SerializedName("referenceId") val referenceId: String?,

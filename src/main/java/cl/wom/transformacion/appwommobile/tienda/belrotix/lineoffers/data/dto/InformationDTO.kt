@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * are integers.
  */
 @Keep
-internal data class InformationDTO(
+data class InformationDTO(
     @SerializedName("dataServiceFeature")
     val dataServiceFeature: String?,
     @SerializedName("voiceFeature")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * activeRibbon is a non-null Boolean, so Gson leaves it false when the key is absent.
  */
 @Keep
-internal data class OfferDTO(
+data class OfferDTO(
     @SerializedName("name") val name: String?,
     @SerializedName("ribbonText") val ribbonText: String?,
     @SerializedName("activeRibbon") val activeRibbon: Boolean,
