@@ -4,7 +4,7 @@ import accountpager.AccountPagerAdapter;
 
 import app.analytics.MarcasUtil;
 import app.billing.ActivityConfigurator;
-import app.card.emailregister.MyCardsFragment;
+import app.card.emailregister.CardRegisterFragment;
 import app.lormefen.ChangePlanFragment;
 import app.lormefen.ExpandableListener;
 import app.client.notification.RecordsFragment;
@@ -15,7 +15,7 @@ import app.lines.fragment.OtherLinesFragment;
 import app.migration2.MigrationOffersFragment;
 import app.payments.history.PaymentHistoryFragment;
 import app.recharge.RechargeHistoryFragment;
-import app.settings.MiWomFaqFragment;
+import settings.AccountFaqFragment;
 import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 import app.resources4.StringRes;
@@ -24,7 +24,7 @@ import ralvivex.RalviVexFragment;
 import home.plan.MiCuentaFragment;
 import notifications.CallHistoryFragment;
 import pririnor.ReloadableFragment;
-import contracts.ContractTabs;
+import contract.ContractTabs;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -109,11 +109,11 @@ public class AccountTabsFragment extends Fragment {
                         MarcasUtil.sendEvent("CONSUMO_ONLOAD", requireContext(), false);
                     } else if (fragmento instanceof CallHistoryFragment) {
                         MarcasUtil.sendEvent("HISTORIAL_LLAMADAS_ONLOAD", requireContext(), false);
-                    } else if (fragmento instanceof MyCardsFragment) {
+                    } else if (fragmento instanceof CardRegisterFragment) {
                         MarcasUtil.sendEvent("ONE_CLICK_MIS_TARJETAS", requireContext(), false);
                     } else if (fragmento instanceof MigrationOffersFragment) {
                         MarcasUtil.sendEvent("MIGRACION_CONOFERTA_ONLOAD", requireContext(), false);
-                    } else if (fragmento instanceof MiWomFaqFragment) {
+                    } else if (fragmento instanceof AccountFaqFragment) {
                         MarcasUtil.sendEvent("CONTROL_LLAMADAS_ONLOAD", requireContext(), false);
                     } else if (fragmento instanceof RecordsFragment) {
                         MarcasUtil.sendEvent("HISTORIAL_DATOS_ONLOAD", requireContext(), false);

@@ -164,7 +164,7 @@ import app.binding.ShimmerListItemBinding2
 import app.drawer.DrawerAdapter
 import app.fragment.ViewModelProviders
 import app.offers.CarrierOffer
-import app.promo.PromoDetailFragment
+import promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.transformacion.helpers.CacheWomUtil

@@ -1138,6 +1138,13 @@ class DrawerAdapter(
     }
 
     /**
+     * Returns the item of the section (among getItemsInSection(section)) whose id matches, or null
+     * when none does.
+     */
+    fun findItem(section: String, itemId: String?): DrawerItem? =
+        getItemsInSection(section).firstOrNull { WomUtil.equalsIgnoreCaseNullSafe(itemId, it.id) }
+
+    /**
      * itemPosition must lie in 0 until getItemsInSection(section).size. Otherwise the list lookup
      * throws IndexOutOfBoundsException.
      */

@@ -45,7 +45,7 @@ import news.NewsUtil;
 
 import refresh.RefreshHelper;
 
-import storedetail.PromoDetailFragment;
+import promo.PromoDetailFragment;
 
 import inbox.InboxTask;
 

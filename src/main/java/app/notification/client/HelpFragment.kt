@@ -52,7 +52,7 @@ import app.consumo.NoInternetDialog
 import app.drawer.DrawerAdapter
 import app.viewmodel2.AppViewModelFactory
 import weltania.WeltaNiaAdapter
-import header.HeaderHelper
+import app.billing.ActivityConfigurator as HeaderHelper
 import app.fragment.timeout.MantencionUtil
 import app.faq2.FaqHelper
 import app.faq2.WomUrl

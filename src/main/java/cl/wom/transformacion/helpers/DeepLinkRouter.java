@@ -276,7 +276,7 @@ public abstract class DeepLinkRouter {
             navigation.setSelectedItemId(R.id.navigation_all_benefits);
             // The configurator gets the numeric argument and the navigation view exactly as
             // written here.
-            ActivityConfigurator.INSTANCE.configure(3, navigation, activity);
+            ActivityConfigurator.configure(3, navigation, activity);
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, BenefitsFragment.newInstance())

@@ -14,6 +14,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import accountpager.AccountPagerAdapter
 import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
@@ -48,7 +49,8 @@ class HomeActivity : AppCompatActivity() {
     lateinit var bottomNavigation: WomBottomNavigationView
     lateinit var drawerRecyclerView: RecyclerView
     private lateinit var drawerLayout: DrawerLayout
-    private var headerView: View? = null
+    var headerView: View? = null
+        private set
     private var floatingButton: View? = null
     private var floatingUrl: String? = null
     private var sessionExpired = false
@@ -115,7 +117,8 @@ class HomeActivity : AppCompatActivity() {
 
     /**
      * Builds the drawer rows: one header row (type 1) per section and one row (type 2) per item.
-     * Items that open a page of their section's pager carry aplicaViewPager.
+     * Items that open a page of their section's pager carry aplicaViewPager (for MI_CUENTA the
+     * items AccountPagerAdapter has a page for).
      */
     private fun buildDrawerItems(): List<DrawerItem> {
         val items = ArrayList<DrawerItem>()
@@ -123,7 +126,8 @@ class HomeActivity : AppCompatActivity() {
         for ((section, sectionItems) in DRAWER_SECTIONS) {
             items.add(DrawerItem(0, section, 1, position++, section, section, false, false))
             for (id in sectionItems) {
-                items.add(DrawerItem(0, id, 2, position++, id, section, true, false))
+                val page = section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS
+                items.add(DrawerItem(0, id, 2, position++, id, section, page, false))
             }
         }
         return items.sortedWith(DrawerItemComparator::compare)

@@ -30,7 +30,7 @@ public class NewsInternasActivity extends FragmentActivity {
 
         // Runs before the guard, so the activity is configured whether or not the guarded callback
         // runs.
-        ActivityConfigurator.INSTANCE.configure(this);
+        ActivityConfigurator.configure(this);
         RootDetector.guardUnsafeDevice(this, this::showNewsFragment);
     }
 
