@@ -68,12 +68,12 @@ class LogoutFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Paired with stopRumView in onStop, so each visible period of this dialog is tracked
         // once.
-        RumTracker.instance.startRumView(AuthScreen.CloseSessionDialog.instance)
+        RumTracker.startRumView(AuthScreen.CloseSessionDialog)
     }
 
     override fun onStop() {
         super.onStop()
-        RumTracker.instance.stopRumView(AuthScreen.CloseSessionDialog.instance)
+        RumTracker.stopRumView(AuthScreen.CloseSessionDialog)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

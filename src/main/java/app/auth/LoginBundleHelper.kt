@@ -20,7 +20,7 @@ object LoginBundleHelper {
         return "$numberPart-$verifierDigit"
     }
 
-    fun getAppKey(): String {
+    fun getKey(): String {
         return "YOUR_SECRET_KEY"
     }
 }

@@ -9,7 +9,7 @@ import app.crosssell.viewmodel.VerifyQualifyViewModel
 import app.items.ComunasViewModel
 import app.items.ItemListViewModel
 import token.request.TokenRequestViewModel
-import app.token.TokenViewModel
+import app.items.TokenViewModel
 import app.verification.PhoneVerificationViewModel
 
 /**
@@ -31,7 +31,7 @@ fun Fragment.getFeedViewModel(): ContactCallViewModel =
     ViewModelProvider(this, defaultFactory()).get(ContactCallViewModel::class.java)
 
 /**
- * This is app.login2.TokenViewModel, a separate class from the app.token.TokenViewModel that
+ * This is app.login2.TokenViewModel, a separate class from the app.items.TokenViewModel that
  * getSettingsViewModel returns.
  */
 fun Fragment.getSearchViewModel(): app.login2.TokenViewModel =

@@ -25,10 +25,10 @@ import app.crosssell.viewmodel.VerifyQualifyViewModel
 import app.items.ComunasViewModel
 import app.items.ItemListViewModel
 import token.request.TokenRequestViewModel
-import app.token.TokenViewModel
+import app.items.TokenViewModel
 import app.checkout.data.CheckoutDataSourceImpl
 import app.checkout.data.CheckoutRepositoryImpl
-import app.token.repository.TokenRepository
+import usecase.CheckoutUseCase
 import app.verification.PhoneVerificationViewModel
 import app.verification.data.ServiceInvokerImpl
 import app.verification.data.VerificationUseCaseImpl
@@ -71,11 +71,11 @@ object ServiceLocator {
      * Refers to checkoutDataSource, which is declared further down. This works because both are
      * lazy and resolve on first access, not in declaration order.
      */
-    private val checkoutRepositoryImpl: TokenRepository by lazy {
+    private val checkoutRepositoryImpl: CheckoutUseCase by lazy {
         CheckoutRepositoryImpl(checkoutDataSource)
     }
 
-    private val checkoutDataSource: app.token.source.CheckoutRepository by lazy {
+    private val checkoutDataSource: repository.CheckoutRepository by lazy {
         CheckoutDataSourceImpl(checkoutRepository)
     }
 

@@ -23,7 +23,7 @@ import data.repository.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import security.ApiKeyProvider
+import app.auth.LoginBundleHelper as ApiKeyProvider
 import java.net.URLEncoder
 import java.lang.reflect.Type
 

@@ -27,8 +27,8 @@ import app.navigation.RumTracker
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import resources.StringRes
-import screens.Screens
-import security.ApiKeyProvider
+import app.screen.AuthScreen
+import app.auth.LoginBundleHelper as ApiKeyProvider
 import app.utils.ViewUtils
 import listeners.DialogClickListener
 import cl.wom.core.fragment.WomBaseFragment
@@ -187,7 +187,7 @@ class OtpLoginFragment : WomBaseFragment(),
     override fun onPause() {
         super.onPause()
         // This ends the RUM view started at the end of onViewCreated.
-        RumTracker.instance.stopRumView(Screens.AuthScreen.OtpLogin2)
+        RumTracker.stopRumView(AuthScreen.OtpLogin)
     }
 
     override fun onStop() {
@@ -307,7 +307,7 @@ class OtpLoginFragment : WomBaseFragment(),
         }
 
         startResendTimer()
-        RumTracker.instance.startRumView(Screens.AuthScreen.OtpLogin2)
+        RumTracker.startRumView(AuthScreen.OtpLogin)
     }
 
     private fun advanceFocus() {
