@@ -2,7 +2,7 @@ package cl.wom.multiproducto.ui.fragment.login
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.utils.isValidInput
+import app.utils.validateField
 
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
@@ -307,7 +307,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
 
         override fun afterTextChanged(s: Editable?) {
             // Checks the field itself rather than s.
-            if (!text.isValidInput(type)) {
+            if (!validateField(text, type)) {
                 fragment.binding.actionButton.isEnabled = false
                 layout.error = errorMsg
             } else {

@@ -3,7 +3,7 @@ package cl.wom.multiproducto.ui.fragment.login
 import android.text.Editable
 import android.text.TextWatcher
 import app.helpers.view.validateField
-import app.validation.validateRut
+import app.norvavik.services.SolteTiaUtils
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -461,7 +461,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
                     // setting is raised before setText because setText runs this watcher again.
                     // The nested call sees setting true, takes the else branch and lowers it, so
                     // formatted text is never formatted twice.
-                    if (validateRut(s.toString()) && !setting && (s.length > 7)) {
+                    if (SolteTiaUtils.validateRut(s.toString()) && !setting && (s.length > 7)) {
                         setting = true
                         text.setText(LoginBundleHelper.formatRut(s.toString()))
                         // Stores the formatted RUT, not the raw input.
@@ -484,7 +484,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            val isValid = text.validateField(type)
+            val isValid = validateField(text, type)
             // The error shows only for invalid text under 7 characters. An invalid 9-character
             // entry disables the button but shows no error.
             val lengthFail = s == null || (s.length < 7)

@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebViewBinding
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.helpers.WomUtil
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
@@ -19,7 +19,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Shows the order-tracking page in a WebView and decides how SSL errors are handled.
  */
-class LoginWebviewFragment : BaseFragment() {
+class LoginWebviewFragment : WomBaseFragment() {
 
     lateinit var binding: WebViewBinding
 
