@@ -15,9 +15,10 @@ import app.inbox.viewmodel.LoginViewModel
 import app.navigation.RumTracker
 import resources.R
 import app.screen.AuthScreen
-import utils.hide
-import utils.hideKeyboard
-import utils.show
+import app.utils.ViewUtils.getFirebaseConfig as getConnectionConfig
+import app.utils.ViewUtils.hide
+import app.utils.ViewUtils.hideKeyboard
+import app.utils.ViewUtils.show
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,7 +62,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DetailCardBinding2.inflate(inflater, container, false)
+        binding = DetailCardBinding2.inflateInto(inflater, container, false)
         viewModel = ViewModelProvider(
             this,
             ServiceViewModelFactory(AuthApi(RetrofitProvider))
@@ -120,7 +121,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
 
 
 
-        formatHtmlText(binding.txtIngresarConRut, resources.getString(R.string.ingresar_con_rut_text))
+        binding.txtIngresarConRut.formatHtmlText(resources.getString(R.string.ingresar_con_rut_text))
         binding.txtIngresarConRut.setOnClickListener {
             findNavController().navigate(R.id.ingresarConRut)
         }

@@ -245,7 +245,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
     binding.txtIngresarConPhone.setOnClickListener { v: View -> onPhoneLoginClick(v) }
     binding.actionButton.setOnClickListener { v: View -> onLoginClick(v) }
     val text = resources.getString(StringRes.loginWithPhoneLabel)
-    formatHtmlText(binding.txtIngresarConPhone, text)
+    binding.txtIngresarConPhone.formatHtmlText(text)
     val error = getString(StringRes.rutInputError)
     watchRutInput(binding.edtRutValue, binding.edtRutLogin, error, "rut")
     binding.llDarkside.setOnClickListener { v: View -> onDarksideClick(v) }

@@ -178,7 +178,7 @@ class OtpLoginFragment : WomBaseFragment(),
         // view.
         viewModel = ViewModelProvider(
             this@OtpLoginFragment,
-            ServiceViewModelFactory(AuthApi(RetrofitProvider.instance))
+            ServiceViewModelFactory(AuthApi(RetrofitProvider))
         ).get(LoginViewModel::class.java)
 
         return binding.root
