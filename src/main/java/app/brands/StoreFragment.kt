@@ -158,7 +158,7 @@ import app.drawer.DrawerAdapter
 import app.fragment.ViewModelProviders.getBagViewModel
 import app.fragment.ViewModelProviders.getShoppingViewModel
 import app.offers.CarrierOffer
-import app.promo.PromoDetailFragment
+import promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.transformacion.helpers.CacheWomUtil
