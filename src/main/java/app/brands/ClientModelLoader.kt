@@ -22,7 +22,7 @@ class ClientModelLoader(private val context: Context?) {
             if (clientModelDb == null) {
                 liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))
             } else
-                liveDataCollector.emit(ApiResponse.success(value = clientModelDb))
+                liveDataCollector.emit(ApiResponse.success(data = clientModelDb))
         } catch (e: Exception) {
             liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))
         }

@@ -1,24 +1,25 @@
 package app.common
 
 /**
- * A request's state for the screens: the payload on success, the error text on failure. Callers
- * read the fields as state/payload/errorText or status/data/message.
+ * data is typed by the factory's type parameter. Callers also read the fields as
+ * state/payload/errorText.
  */
 data class ApiResponse<out T>(
-    val state: ResultStatus,
-    val payload: T?,
-    val errorText: String?
+    val status: ResultStatus,
+    val data: T?,
+    val message: String?
 ) {
-    val status: ResultStatus get() = state
-    val data: T? get() = payload
-    val message: String? get() = errorText
+    val state: ResultStatus get() = status
+    val payload: T? get() = data
+    val errorText: String? get() = message
 
-    override fun toString(): String = "Response(status=$state, data=$payload, message=$errorText)"
+    override fun toString(): String = "Response(status=$status, data=$data, message=$message)"
 
-    companion object factory {
+    companion object Factory {
 
-        /** The same factory, under the other name callers reach it by. */
-        val ResourceFactory: factory get() = this
+        /** The factory under the other names callers reach it by. */
+        val factory: Factory get() = this
+        val ResourceFactory: Factory get() = this
 
         fun <T>loading(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.LOADING,data, null)
@@ -26,8 +27,8 @@ data class ApiResponse<out T>(
         fun <T>success(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.SUCCESS,data, null)
 
-        fun <T>error(data: T?, errorMessageRes: String): ApiResponse<T> =
-            ApiResponse(ResultStatus.ERROR,data, errorMessageRes)
+        fun <T>error(data: T?, message: String): ApiResponse<T> =
+            ApiResponse(ResultStatus.ERROR,data, message)
     }
 
 }

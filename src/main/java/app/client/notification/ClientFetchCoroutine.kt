@@ -25,13 +25,13 @@ class ClientFetchCoroutine(private val context : Context?) {
                     liveDataScope.emit(
                         ApiResponse.success(it)
                     )
-                } ?: liveDataScope.emit(ApiResponse.error(null, errorMessageRes = "Error Occurred!"))
+                } ?: liveDataScope.emit(ApiResponse.error(null, message = "Error Occurred!"))
 
         } catch (exception: Exception) {
             liveDataScope.emit(
                 ApiResponse.error(
                     null,
-                    errorMessageRes = "Error Occurred!"
+                    message = "Error Occurred!"
                 )
             )
         }

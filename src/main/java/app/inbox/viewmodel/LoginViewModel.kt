@@ -26,7 +26,7 @@ class LoginViewModel(private val repository: LoginRepository)
                 withContext(Dispatchers.IO) { repository.refreshAuth(AuthBffRequest(accessToken, "APP")) }
             emit(ApiResponse.factory.success(response))
         } catch (e: Exception) {
-            emit(ApiResponse.factory.error(null, errorMessageRes = e.message ?: "Error Occurred!"))
+            emit(ApiResponse.factory.error(null, message = e.message ?: "Error Occurred!"))
         }
     }
 
@@ -44,15 +44,15 @@ class LoginViewModel(private val repository: LoginRepository)
                     var errorLogin =
                         Gson().fromJson(e.response()!!.errorBody()!!.charStream().readText(),
                             ErrorLoginSso::class.java)
-                    emit(ApiResponse.factory.error(null, errorMessageRes = errorLogin.reason
+                    emit(ApiResponse.factory.error(null, message = errorLogin.reason
                         ?: "Error Occurred!"))
                 } catch ( e: Exception){
-                    emit(ApiResponse.factory.error(null, errorMessageRes ="Error Occurred!"+(e.message)))
+                    emit(ApiResponse.factory.error(null, message ="Error Occurred!"+(e.message)))
                 }
 
             }
             catch (e: Exception) {
-                emit(ApiResponse.factory.error(null, errorMessageRes ="Error Occurred!"))
+                emit(ApiResponse.factory.error(null, message ="Error Occurred!"))
             }
         }
 
@@ -76,16 +76,16 @@ class LoginViewModel(private val repository: LoginRepository)
                     emit(
                         ApiResponse.factory.error(
                             null,
-                            errorMessageRes = errorLogin.reason ?: "Error Occurred!"
+                            message = errorLogin.reason ?: "Error Occurred!"
                         )
                     )
                 } catch ( e: Exception){
-                    emit(ApiResponse.factory.error(null, errorMessageRes = "Error Occurred! ${e.message}"))
+                    emit(ApiResponse.factory.error(null, message = "Error Occurred! ${e.message}"))
                 }
 
             }catch(e: Exception)
             {
-                emit(ApiResponse.factory.error(null, errorMessageRes = "Error Occurred!"))
+                emit(ApiResponse.factory.error(null, message = "Error Occurred!"))
             }
         }
 

@@ -25,7 +25,7 @@ class DataPlanViewModel(
         roamingType: String
     ): LiveData<ApiResponse<Any?>> {
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.loading())
+            emit(ApiResponse.loading(null))
             // The token lookup sits inside the try, so a failure there also ends in an error
             // emission rather than a thrown exception.
             try {
@@ -47,7 +47,7 @@ class DataPlanViewModel(
         phoneNumber: String
     ): LiveData<ApiResponse<Any?>> {
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.loading())
+            emit(ApiResponse.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_40393_categoria_bolsas")
                 // The context may be null here and is passed on unchanged.
@@ -68,7 +68,7 @@ class DataPlanViewModel(
         name: String
     ): LiveData<ApiResponse<Any?>> {
         return liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
-            emit(ApiResponse.loading())
+            emit(ApiResponse.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_001_consumos")
                 bolsasRepository.getBolsasOffers(context, token, "App", phoneNumber, offerCode, name)

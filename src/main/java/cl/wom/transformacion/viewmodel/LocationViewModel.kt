@@ -13,7 +13,7 @@ class LocationViewModel(
 ) : BaseViewModel() {
 
     fun fetchRegions(context: Context) = liveData(Dispatchers.IO) {
-        emit(ApiResponse.loading())
+        emit(ApiResponse.loading(null))
         try {
             // A null read from the asset is reported as an error rather than an empty success.
             AssetTextReader.readAsset(context, "regiones.json")?.let { json ->
@@ -27,7 +27,7 @@ class LocationViewModel(
     }
 
     fun fetchCommunes(codeRegion: String, context: Context) = liveData(Dispatchers.IO) {
-        emit(ApiResponse.loading())
+        emit(ApiResponse.loading(null))
         try {
             // Each region has its own asset file, e.g. codeRegion "05" reads comunas/05.json.
             val jsonName = "comunas/$codeRegion.json"

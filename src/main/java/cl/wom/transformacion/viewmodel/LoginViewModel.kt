@@ -13,7 +13,7 @@ import retrofit2.HttpException
 class LoginViewModel(override val loginRepository: LoginRepository) : BaseViewModel() {
     fun logout(refreshToken: String, imapiKey: String) = liveData(
         viewModelScope.coroutineContext + Dispatchers.IO) {
-        emit(ApiResponse.loading())
+        emit(ApiResponse.loading(null))
 
         val request = LogOutRequest(refresh_token = refreshToken)
         // runCatching catches every Throwable, including cancellation, so all failures reach

@@ -14,7 +14,7 @@ class NewsByLineViewModel(
         context: Context?,
         phone: String,
     ) = liveData(Dispatchers.IO) {
-        emit(ApiResponse.loading())
+        emit(ApiResponse.loading(null))
         try {
             // The token lookup sits inside the try, so a failure there also reaches observers as
             // an error response.

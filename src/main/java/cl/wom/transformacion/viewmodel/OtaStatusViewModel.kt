@@ -16,7 +16,7 @@ class OtaStatusViewModel(
         context: Context,
     ) = liveData(Dispatchers.IO) {
         // Loading is emitted first, so observers see it while the token is still being fetched.
-        emit(ApiResponse.loading())
+        emit(ApiResponse.loading(null))
         // The token lookup runs outside the try, so its failures are not turned into an error response
         val validToken: String = getValidTokenFireBase(context, "ota_status")
         try {

@@ -17,7 +17,7 @@ suspend fun LiveDataScope<ApiResponse<Any?>>.solicitarCodigoCoroutine(
         contactType = "msisdn"
     }
 
-    emit(ApiResponse.loading())
+    emit(ApiResponse.loading(null))
 
     // The token is fetched inside the try, so any failure there becomes an error emission after
     // loading.

@@ -49,19 +49,19 @@ class BeneficiosViewModel: BaseViewModel(){
     val isContentfulHighlights: LiveData<Boolean> = _isContentfulHighlights
 
     private val _listadoCategorias =
-        MutableLiveData<ApiResponse<List<NewCategoria>?>>(ApiResponse.loading())
+        MutableLiveData<ApiResponse<List<NewCategoria>?>>(ApiResponse.loading(null))
     val listadoCategorias: LiveData<ApiResponse<List<NewCategoria>?>> = _listadoCategorias
 
     private val _allBeneficios =
-        MutableLiveData<ApiResponse<List<NewBeneficioDomainModel?>?>>(ApiResponse.loading())
+        MutableLiveData<ApiResponse<List<NewBeneficioDomainModel?>?>>(ApiResponse.loading(null))
     val allBeneficios: LiveData<ApiResponse<List<NewBeneficioDomainModel?>?>> = _allBeneficios
 
     private val _localizations =
-        MutableLiveData<ApiResponse<LocalizationsResponse?>>(ApiResponse.loading())
+        MutableLiveData<ApiResponse<LocalizationsResponse?>>(ApiResponse.loading(null))
     val localizations: LiveData<ApiResponse<LocalizationsResponse?>> = _localizations
 
     private val _listadoBeneficiosFiltrados =
-        MutableLiveData<ApiResponse<BenefitListResponse?>>(ApiResponse.loading())
+        MutableLiveData<ApiResponse<BenefitListResponse?>>(ApiResponse.loading(null))
     val listadoBeneficiosFiltrados: LiveData<ApiResponse<BenefitListResponse?>> =
         _listadoBeneficiosFiltrados
 
@@ -216,7 +216,7 @@ class BeneficiosViewModel: BaseViewModel(){
 
     fun getData(page: Int = 1) {
         viewModelScope.launch {
-            _allBeneficios.value = ApiResponse.loading()
+            _allBeneficios.value = ApiResponse.loading(null)
             try {
                 // The image flag comes from the type of the previous response, because both
                 // branches below overwrite it. The first call always passes false, since the flag
@@ -375,7 +375,7 @@ class BeneficiosViewModel: BaseViewModel(){
 
     fun loadLocalizations() {
         viewModelScope.launch {
-            _localizations.value = ApiResponse.loading()
+            _localizations.value = ApiResponse.loading(null)
             // Unlike the other loaders, this call is not wrapped in try/catch. A null result
             // becomes the error state.
             val response = getLocalizationsUseCase.invoke()
