@@ -27,6 +27,7 @@ import app.otp.EmailOtpViewModel
 import app.session.SessionViewModel
 import app.storeservices.ServicesViewModel
 import app.utils.ViewUtils
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
 import cl.wom.storesection.fenvoza.common.error.model.LoadErrorType
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
@@ -159,7 +160,7 @@ import app.drawer.DrawerAdapter
 import app.fragment.ViewModelProviders.getBagViewModel
 import app.fragment.ViewModelProviders.getShoppingViewModel
 import app.offers.CarrierOffer
-import app.promo.PromoDetailFragment
+import promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.transformacion.helpers.CacheWomUtil

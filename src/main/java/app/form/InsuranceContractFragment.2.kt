@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.payment.task.ObtenerTarjetaByMsisdnTask
 import app.binding.ItemDetailBinding
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.Resource
 import app.common.ResultStatus.ERROR
 import app.common.ResultStatus.LOADING
@@ -23,7 +23,7 @@ import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.step.Step3Listener
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.activity.EnrolamientoTarjetaActivity
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarmetodosdepagobymsisdn.MetodoPagoByMisdnResponse
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.model.InsuranceWomOnOff
@@ -104,7 +104,7 @@ class InsuranceContractFragment : BaseFragment() {
         // Preferences are created here because onResume and the click handlers read them later.
         preferences = PreferencesManager(context)
 
-        val repository = ApiRepository (SelfcareApiClient.getInstance())
+        val repository = ApiRepository (SelfcareApiClient.instance.service)
         val factory = AppViewModelFactory(repository)
         // Scoped to this fragment, so the same ViewModel survives configuration changes.
         viewModel = ViewModelProvider(this, factory)[InsuranceViewModel::class.java]

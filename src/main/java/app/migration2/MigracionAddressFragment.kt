@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.FragmentMigracionFormBinding
 import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
@@ -31,7 +31,7 @@ import resources.StringRes
 import app.ui.spinner.TextSpinnerAdapter
 import app.viewmodel2.AppViewModelFactory
 import validation.BottomSheetConfig
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.data.remote.model.location.Commune
 import cl.wom.transformacion.data.remote.model.location.CommuneList
@@ -214,7 +214,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
             mainRepository = ApiRepository(ServicesApiClient.getService()),
             authApi = AuthApi(RetrofitProvider),
             locationRepository = ApiRepository(ServicesApiClient.getService()),
-            selfcareRepository = ApiRepository(SelfcareApiClient.getService())
+            selfcareRepository = ApiRepository(SelfcareApiClient.service)
         )
 
         // Scoped to this fragment, so the view model is not shared with the activity or other

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -37,7 +37,7 @@ import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
 import app.billing3.ServicesApiClient
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.migration3.MigracionRequestBuilder
 import resources.ColorIds
 import app.resources4.DrawableIds

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.FormPanelBinding
 import app.common.ResultStatus
 import app.remote2.ServicesApiClient
@@ -19,7 +19,7 @@ import app.resources4.StringRes
 import app.ui.spinner.TextSpinnerAdapter
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.transformacion.data.remote.model.location.CommuneList
 import cl.wom.transformacion.data.remote.model.location.RegionList

@@ -5,7 +5,7 @@ import app.analytics.MarcasUtil
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 import constants.ApiParam
-import constants.ShipmentStatus
+import trackingstatus.ShipmentStatus
 import databinding.FragmentTrackingBinding
 import app.viewmodel2.AppViewModelFactory
 import app.remote2.MockApiClient
@@ -13,7 +13,7 @@ import app.plans.CrossSellingPlan
 import app.billing3.WomApiRepository
 import resources.StringRes
 import app.common.ResultStatus
-import spans.CustomTypefaceSpan
+import spans.TypefaceSpan as CustomTypefaceSpan
 import store.models.StoreHome
 
 import android.content.Intent

@@ -43,9 +43,9 @@ import app.tasks.CategoriasBolsasLoadTask;
 
 import news.NewsUtil;
 
-import refresh.RefreshHelper;
+import app.refresh.RefreshHelper;
 
-import storedetail.PromoDetailFragment;
+import promo.PromoDetailFragment;
 
 import inbox.InboxTask;
 

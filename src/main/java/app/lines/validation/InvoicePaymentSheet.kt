@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.MediaItemBinding2
 import app.common.ResultStatus
 import app.listeners.BagListener
@@ -67,10 +67,10 @@ class InvoicePaymentSheet(
         if (binding.root.parent != null) {
             val bottomSheet: View = binding.root.parent as View
             val dialogBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
-            dialogBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+            dialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             val deviceHeight = WomUtil.getScaledScreenHeight()
-            dialogBehavior.R0(deviceHeight)
+            dialogBehavior.peekHeight = deviceHeight
 
         }
     }

@@ -32,7 +32,7 @@ import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.model.boleta.ListaArchivosAdjuntos
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.google.gson.Gson
 import java.text.DecimalFormat
@@ -65,7 +65,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailLayoutBinding.inflate(inflater, container, false)
-        val apiRepository = WomApiRepository(SelfcareApiClient.instance.getService())
+        val apiRepository = WomApiRepository(SelfcareApiClient.instance.service)
         viewModel = ViewModelProvider(this,
             AppViewModelFactory(apiRepository)
         )[TransformationViewModel2::class.java]

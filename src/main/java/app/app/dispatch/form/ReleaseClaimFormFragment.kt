@@ -6,7 +6,7 @@ import app.remote2.SelfcareApiClient
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline
@@ -55,7 +55,7 @@ import cl.wom.transformacion.model.firebase.recarga.RecargaFB
 import cl.wom.transformacion.model.firebase.smspremium.SuscripcionesPremiumFB
 import cl.wom.transformacion.model.firebase.tracking.TrackingFB
 import cl.wom.transformacion.model.firebase.vdi.VdiFB
-import cl.wom.transformacion.model.firebase.whatsapp.BotonesAyudaWhatsapp
+import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import com.google.gson.Gson
@@ -73,7 +73,7 @@ import java.util.ArrayList
 import java.util.Locale
 import app.binding.DetailScreenBinding
 import app.viewmodel2.AppViewModelFactory
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.ApiResponse
 import app.common.ResultStatus
 import store.models.StoreHome
@@ -415,7 +415,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DetailScreenBinding.inflate(inflater, container, false)
-        val api = SelfcareApiClient.getInstance()
+        val api = SelfcareApiClient.instance.service
         val repo = ApiRepository(api)
 
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not

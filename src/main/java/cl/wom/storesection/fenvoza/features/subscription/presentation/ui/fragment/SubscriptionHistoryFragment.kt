@@ -30,7 +30,7 @@ import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.HistoryType
 import genericerror.GenericErrorViewModel
 import androidx.recyclerview.widget.ConcatAdapter
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.SubscriptionFaqResponse
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.adapter.SubHistoryCardAdapter
 import com.google.gson.Gson
