@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import mapper.CampaignMapper
 import app.campaign.AvailableCampaigns
-import repository.CampaignRepository
+import campaign.repository.CampaignRepository
 import state.ErrorType
 import state.LoadState
 

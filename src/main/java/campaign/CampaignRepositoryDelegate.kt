@@ -1,7 +1,7 @@
 package campaign
 
 import kotlinx.coroutines.flow.Flow
-import repository.CampaignRepository
+import campaign.repository.CampaignRepository
 import state.LoadState
 import usecase.CampaignUseCase
 

@@ -3,7 +3,7 @@ package app.items
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.checkout.StoreInfo
-import app.checkout.domain.ItemUseCase
+import app.checkout.usecase.ItemUseCase
 import app.checkout.model.PickupStoresParams
 import app.checkout.model.Store
 import state.ErrorType as ErrorType2

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.model.OrderParams
 import state.ErrorType
 import state.LoadState
-import app.usecases.CheckoutUseCase
+import usecase.CheckoutUseCase
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

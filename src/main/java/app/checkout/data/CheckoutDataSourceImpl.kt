@@ -1,7 +1,7 @@
 package app.checkout.data
 
 import repository.CheckoutRepository
-import remote.CheckoutRemoteDataSource
+import app.checkout3.CheckoutRepository as CheckoutRemoteDataSource
 import state.ErrorType
 import state.LoadState
 import app.checkout.model.OrderParams

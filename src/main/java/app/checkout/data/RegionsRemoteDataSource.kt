@@ -1,6 +1,6 @@
 package app.checkout.data
 
-import repository.RegionsRepository
+import app.checkout.repository.RegionsRepository
 import cl.wom.transformacion.data.remote.model.location.Regions
 import com.google.gson.Gson
 

@@ -1,7 +1,7 @@
 package app.checkout.data
 
-import repository.RegionsRepository
-import usecase.RegionsUseCase
+import app.checkout.repository.RegionsRepository
+import app.usecases.RegionsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -1,7 +1,7 @@
 package app.checkout.data
 
-import repository.StoresRepository
-import remote.CheckoutRemoteDataSource
+import app.checkout.repository.StoresRepository
+import app.checkout3.CheckoutRepository as CheckoutRemoteDataSource
 import state.ErrorType
 import state.LoadState
 import app.checkout.model.PickupStoresParams

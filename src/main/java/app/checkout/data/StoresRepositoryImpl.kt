@@ -1,7 +1,7 @@
 package app.checkout.data
 
-import repository.StoresRepository
-import usecase.ItemUseCase
+import app.checkout.repository.StoresRepository
+import app.checkout.usecase.ItemUseCase
 import state.LoadState
 import app.checkout.model.PickupStoresParams
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.crosssell.remote
 
 import cl.wom.transformacion.appwommobile.tienda.belrotix.poq.domain.model.ContactCallRequest
-import crosssellrepository.ContactCallRepository
+import app.crosssell.repository.ContactCallRepository
 import crosssellusecase.ContactCallUseCase
 
 /**

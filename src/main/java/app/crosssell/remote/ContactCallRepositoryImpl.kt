@@ -2,7 +2,7 @@ package app.crosssell.remote
 
 import cl.wom.transformacion.appwommobile.tienda.belrotix.poq.domain.model.ContactCallRequest
 import app.checkout3.CheckoutRepository
-import crosssellrepository.ContactCallRepository
+import app.crosssell.repository.ContactCallRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

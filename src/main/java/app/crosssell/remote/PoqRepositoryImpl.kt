@@ -2,7 +2,7 @@ package app.crosssell.remote
 
 import cl.wom.transformacion.appwommobile.tienda.belrotix.poq.data.dto.POQResponseDTO
 import app.checkout3.CheckoutRepository
-import crosssellrepository.PoqRepository
+import app.crosssell.repository.PoqRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package app.crosssell.remote
 
-import crosssellrepository.PoqRepository
+import app.crosssell.repository.PoqRepository
 import crosssellusecase.PoqUseCase
 
 class PoqUseCaseImpl(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.ErrorType
 import state.LoadState
-import usecase.ContactCallUseCase
+import crosssellusecase.ContactCallUseCase
 
 /**
  * ViewModel for the contact call flow.

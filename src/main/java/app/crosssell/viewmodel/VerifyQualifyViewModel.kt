@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.ErrorType
 import state.LoadState
-import usecase.PoqUseCase
+import crosssellusecase.PoqUseCase
 
 internal class VerifyQualifyViewModel(
     private val verifyQualifyUseCase: PoqUseCase
