@@ -29,7 +29,7 @@ import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline

@@ -2,7 +2,7 @@ package plans
 
 import androidx.fragment.app.Fragment
 import app.lormefen.ObdeRenFragment
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.model.client.ClientDataModel
 import androidx.viewpager2.adapter.FragmentStateAdapter as PageFragmentAdapter

@@ -11,7 +11,7 @@ import app.analytics.MarcasUtil
 import app.binding.ScrollPanelBinding
 import app.plans.CrossSellingPlan
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline

@@ -2,7 +2,7 @@ package app.benefits4
 
 import androidx.fragment.app.Fragment
 import app.benefits5.BenefitsFragment2
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.model.firebase.beneficios.CategoryItem
 
 /**

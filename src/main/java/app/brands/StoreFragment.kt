@@ -32,7 +32,7 @@ import app.session.SessionViewModel
 import app.storeservices.ServicesViewModel
 import app.tracking.AnalyticsTracker
 import app.utils.ViewUtils
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
 import cl.wom.storesection.fenvoza.common.error.model.LoadErrorType
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity

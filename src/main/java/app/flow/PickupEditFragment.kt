@@ -33,7 +33,7 @@ import app.text.format.highlightSubstring
 import app.text.format.highlightText
 import app.viewmodels.getActivityCheckoutViewModel
 import app.viewmodels.getSessionViewModel
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import kotlinx.coroutines.launch
 import java.util.Locale
 

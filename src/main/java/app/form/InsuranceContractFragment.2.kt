@@ -23,7 +23,7 @@ import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.step.Step3Listener
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.activity.EnrolamientoTarjetaActivity
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarmetodosdepagobymsisdn.MetodoPagoByMisdnResponse
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.model.InsuranceWomOnOff

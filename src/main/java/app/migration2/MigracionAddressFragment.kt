@@ -31,7 +31,7 @@ import resources.StringRes
 import app.ui.spinner.TextSpinnerAdapter
 import app.viewmodel2.AppViewModelFactory
 import validation.BottomSheetConfig
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.data.remote.model.location.Commune
 import cl.wom.transformacion.data.remote.model.location.CommuneList

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager

@@ -11,7 +11,7 @@ import app.bottomsheet.BottomSheetConfig
 import app.binding.CardButtonTextBinding
 import app.migration2.MigracionFragment
 import app.resources4.StringRes
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.migracion.MigracionPlan

@@ -15,7 +15,7 @@ import app.binding.CalendarFormBinding
 import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.ui.spinner.TextSpinnerAdapter
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.transformacion.helpers.AppLogger
 import java.util.Calendar

@@ -19,7 +19,7 @@ import app.resources4.StringRes
 import app.ui.spinner.TextSpinnerAdapter
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.transformacion.data.remote.model.location.CommuneList
 import cl.wom.transformacion.data.remote.model.location.RegionList

@@ -13,7 +13,7 @@ import app.migracion.ObdeRenVdiFragment
 import app.binding.StepperBinding
 import resources.StringRes
 import app.utils.ViewUtils
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.helpers.AppLogger

@@ -21,7 +21,7 @@ import app.resources4.StringRes
 import enums.ServiceType
 import spans.TypefaceSpan as CustomTypefaceSpan
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.PreguntasFrecuentesDetalleActivity
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil

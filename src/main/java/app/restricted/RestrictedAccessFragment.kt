@@ -13,7 +13,7 @@ import app.billing.ActivityConfigurator
 import app.binding.ItemCardBinding
 import app.resources4.ResourceIds
 import resources.StringRes
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 
 /**

@@ -11,7 +11,7 @@ import app.binding.PagerTabsBinding
 import resources.StringRes
 import account.AccountFragment
 import pager.TabPagerAdapter
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import home.plan.MiCuentaFragment
 import contract.ContractTabs

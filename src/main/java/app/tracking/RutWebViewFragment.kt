@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import app.analytics.MarcasUtil
 import app.binding.LoginBinding
 import app.resources4.StringRes
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 
 class RutWebViewFragment : BaseFragment() {
     companion object Factory {

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragmentDirections
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import app.binding.FragmentHostBinding
 
 class BenefitsFragment : BaseFragment() {

@@ -20,7 +20,7 @@ import app.resources4.DrawableIds
 import app.shopping.ShoppingAdapter
 import app.shopping.StringArrayAdapter
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.data.remote.model.compras.ItemShopping
 import cl.wom.transformacion.data.remote.model.compras.ShoppingHistoryRequest
 import cl.wom.transformacion.data.remote.model.compras.ShoppingHistoryResponse

@@ -16,7 +16,7 @@ import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import resources.StringRes
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil

@@ -11,7 +11,7 @@ import app.ixvavik.BagsClaimFormFragment2
 import app.ixvavik.BagsClaimStepThreeFragment
 import app.binding.ScreenBinding
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import app.billing.ActivityConfigurator
 import app.resources4.ResourceIds
 import app.utils.ViewUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ItemBadgeBinding
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.helpers.RoutePaths
 import app.connectivity.NetworkStatusFragment
 import app.networkissue.NetIssuesStepOneFragment

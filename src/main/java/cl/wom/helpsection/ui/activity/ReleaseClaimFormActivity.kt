@@ -11,7 +11,7 @@ import app.dispatch.form.ReleaseClaimFormFragment
 import app.resources4.ResourceIds
 import app.utils.ViewUtils
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 
 class ReleaseClaimFormActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.FrameItemBinding
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import app.billing.ActivityConfigurator
 import app.invoice.ClientDataFormFragment
 import app.invoice.ErroneousChargeFragment

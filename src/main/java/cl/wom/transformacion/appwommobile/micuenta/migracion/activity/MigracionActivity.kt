@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.migracion.MigracionPlan

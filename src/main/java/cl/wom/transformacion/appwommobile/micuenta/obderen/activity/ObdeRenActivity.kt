@@ -11,7 +11,7 @@ import app.utils.hide
 import app.utils.show
 
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.model.client.ClientDataModel
 

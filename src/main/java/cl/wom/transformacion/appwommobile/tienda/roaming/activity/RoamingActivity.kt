@@ -9,7 +9,7 @@ import app.observers.RoamingServicesFragment
 import app.resources4.ResourceIds
 import resources.StringRes
 import cl.wom.core.activity.BaseActivity
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.TipoBolsaTO
 import cl.wom.transformacion.helpers.CacheWomUtil

@@ -27,7 +27,7 @@ import app.utils.ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
 import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.email.domain.error.EmailVerificationError

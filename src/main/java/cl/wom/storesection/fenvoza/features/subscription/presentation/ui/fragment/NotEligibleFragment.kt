@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import app.binding.CardActionBinding
 import app.fragment.FragmentTitleHelper
 import fragmentutils.ViewModelLookup

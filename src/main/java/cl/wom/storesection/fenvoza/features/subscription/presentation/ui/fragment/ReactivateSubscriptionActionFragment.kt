@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ActionType
 import app.binding.DialogActionsBinding2
 import app.fragment.FragmentTitleHelper

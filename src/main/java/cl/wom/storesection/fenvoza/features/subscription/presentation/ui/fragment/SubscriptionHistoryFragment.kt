@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.ConcatAdapter
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.SubscriptionFaqResponse
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.adapter.SubHistoryCardAdapter
 import com.google.gson.Gson

@@ -16,7 +16,7 @@ import resources.R
 import app.ui.FormUtils
 import app.ui.SnackbarHelper
 import app.utils.ImageLoader
-import cl.wom.core.fragment.BaseFragment
+import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.helpers.WomUtil
 import subscription.actions.SubscriptionViewModel
 
