@@ -20,14 +20,14 @@ data class ApiResponse<out T>(
         /** The same factory, under the other name callers reach it by. */
         val ResourceFactory: factory get() = this
 
-        fun <T>loading(data: T?): ApiResponse<T> =
+        fun <T>loading(data: T? = null): ApiResponse<T> =
             ApiResponse(ResultStatus.LOADING,data, null)
 
         fun <T>success(data: T?): ApiResponse<T> =
             ApiResponse(ResultStatus.SUCCESS,data, null)
 
-        fun <T>error(data: T?, errorMessageRes: String): ApiResponse<T> =
-            ApiResponse(ResultStatus.ERROR,data, errorMessageRes)
+        fun <T>error(data: T? = null, errorMessageRes: String? = null, message: String? = null): ApiResponse<T> =
+            ApiResponse(ResultStatus.ERROR,data, errorMessageRes ?: message)
     }
 
 }
