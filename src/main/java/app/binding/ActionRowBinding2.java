@@ -13,7 +13,7 @@ import app.resources4.ResourceIds;
 public final class ActionRowBinding2 {
   private final RelativeLayout rootView;
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton homeButton;
 
   public final ImageView iconView;
 
@@ -22,10 +22,10 @@ public final class ActionRowBinding2 {
   public final TextView subtitleText;
 
   private ActionRowBinding2(RelativeLayout rootView,
-      AppCompatButton actionButton, ImageView iconView,
+      AppCompatButton homeButton, ImageView iconView,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.homeButton = homeButton;
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -40,8 +40,8 @@ public final class ActionRowBinding2 {
     int id;
     missingId: {
       id = ResourceIds.resourceIdActionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      AppCompatButton homeButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeButton == null) {
         break missingId;
       }
 
@@ -64,7 +64,7 @@ public final class ActionRowBinding2 {
       }
 
       // The root type is checked only here, after all children were found.
-      return new ActionRowBinding2((RelativeLayout) rootView, actionButton, iconView, titleText,
+      return new ActionRowBinding2((RelativeLayout) rootView, homeButton, iconView, titleText,
           subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import app.resources4.ResourceIds;
 public final class ButtonImageThreeTextBinding {
   @NonNull private final LinearLayout rootView;
 
-  @NonNull public final Button actionButton;
+  @NonNull public final Button retryButton;
 
   @NonNull public final ImageView iconImage;
 
@@ -26,17 +26,17 @@ public final class ButtonImageThreeTextBinding {
 
   @NonNull public final TextView subtitleText;
 
-  @NonNull public final TextView valueText;
+  @NonNull public final TextView tvVolverErrorReintentar;
 
   private ButtonImageThreeTextBinding(@NonNull LinearLayout rootView,
-      @NonNull Button actionButton, @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView valueText) {
+      @NonNull Button retryButton, @NonNull ImageView iconImage, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView tvVolverErrorReintentar) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.retryButton = retryButton;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.tvVolverErrorReintentar = tvVolverErrorReintentar;
   }
 
   @NonNull
@@ -46,8 +46,8 @@ public final class ButtonImageThreeTextBinding {
     int id;
     missingId: {
       id = ResourceIds.panelActionButton;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
@@ -70,15 +70,15 @@ public final class ButtonImageThreeTextBinding {
       }
 
       id = ResourceIds.panelValueText;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView tvVolverErrorReintentar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVolverErrorReintentar == null) {
         break missingId;
       }
 
       // The root is cast only after all five views were found, so a root of the wrong type
       // surfaces after lookup succeeded.
-      return new ButtonImageThreeTextBinding((LinearLayout) rootView, actionButton,
-          iconImage, titleText, subtitleText, valueText);
+      return new ButtonImageThreeTextBinding((LinearLayout) rootView, retryButton,
+          iconImage, titleText, subtitleText, tvVolverErrorReintentar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,7 +65,7 @@ public final class DetailScreenBinding6 {
   public final ConstraintLayout summaryLayout;
 
   @NonNull
-  public final LinearLayout detailsContainer;
+  public final LinearLayout llBuscadorTexto;
 
   @NonNull
   public final LinearLayout reviewsContainer;
@@ -119,10 +119,10 @@ public final class DetailScreenBinding6 {
   public final TextView ratingText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvVerMasDestacados;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvFiltros;
 
   @NonNull
   public final View dividerBottom;
@@ -137,7 +137,7 @@ public final class DetailScreenBinding6 {
   public final MaterialCardView offerCard;
 
   @NonNull
-  public final MaterialCardView photoCard;
+  public final MaterialCardView cvBuscadorLocalizacion;
 
   @NonNull
   public final MaterialCardView promoCard;
@@ -152,7 +152,7 @@ public final class DetailScreenBinding6 {
   public final RecyclerView recommendList;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView rvDestacados;
 
   @NonNull
   public final RecyclerView similarList;
@@ -167,7 +167,7 @@ public final class DetailScreenBinding6 {
   public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView searchBackButton;
 
   /**
    * Parameters come in a different order from the field declarations, and the call in bind passes
@@ -177,12 +177,12 @@ public final class DetailScreenBinding6 {
    */
   private DetailScreenBinding6(@NonNull NestedScrollView rootView,
       @NonNull AppCompatButton actionButton, @NonNull InputFieldBinding headerSection,
-      @NonNull LinearLayout detailsContainer, @NonNull ConstraintLayout summaryLayout,
+      @NonNull LinearLayout llBuscadorTexto, @NonNull ConstraintLayout summaryLayout,
       @NonNull ConstraintLayout infoLayout, @NonNull ConstraintLayout statsLayout,
       @NonNull ConstraintLayout mediaLayout, @NonNull ConstraintLayout footerLayout,
-      @NonNull MaterialCardView photoCard, @NonNull FlexboxLayout tagsFlexbox,
+      @NonNull MaterialCardView cvBuscadorLocalizacion, @NonNull FlexboxLayout tagsFlexbox,
       @NonNull ActionRowBinding2 toolbarSection, @NonNull ButtonImageThreeTextBinding actionsSection,
-      @NonNull ImageView thumbnailImage, @NonNull ImageView badgeImage,
+      @NonNull ImageView searchBackButton, @NonNull ImageView badgeImage,
       @NonNull ConstraintLayout bannerLayout, @NonNull LinearLayout reviewsContainer,
       @NonNull ConstraintLayout ratingLayout, @NonNull LinearLayout rowOne,
       @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree, @NonNull LinearLayout rowFour,
@@ -190,10 +190,10 @@ public final class DetailScreenBinding6 {
       @NonNull MaterialCardView offerCard, @NonNull MaterialCardView promoCard,
       @NonNull NestedScrollView scrollContent, @NonNull IconRowBinding relatedSection,
       @NonNull RecyclerView recommendList, @NonNull RecyclerView galleryList,
-      @NonNull RecyclerView reviewList, @NonNull RecyclerView questionList,
+      @NonNull RecyclerView rvDestacados, @NonNull RecyclerView questionList,
       @NonNull RecyclerView similarList, @NonNull ShimmerFrameLayout loadingShimmer,
-      @NonNull ShimmerFrameLayout reviewShimmer, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView oldPriceText,
+      @NonNull ShimmerFrameLayout reviewShimmer, @NonNull TextView tvFiltros,
+      @NonNull TextView tvVerMasDestacados, @NonNull TextView priceText, @NonNull TextView oldPriceText,
       @NonNull TextView discountText, @NonNull TextView descriptionText,
       @NonNull TextView ratingText, @NonNull TextView extraText, @NonNull View dividerTop,
       @NonNull View dividerMiddle, @NonNull View dividerBottom) {
@@ -209,7 +209,7 @@ public final class DetailScreenBinding6 {
     this.mediaLayout = mediaLayout;
     this.statsLayout = statsLayout;
     this.summaryLayout = summaryLayout;
-    this.detailsContainer = detailsContainer;
+    this.llBuscadorTexto = llBuscadorTexto;
     this.reviewsContainer = reviewsContainer;
     this.rowFive = rowFive;
     this.rowFour = rowFour;
@@ -227,23 +227,23 @@ public final class DetailScreenBinding6 {
     this.oldPriceText = oldPriceText;
     this.priceText = priceText;
     this.ratingText = ratingText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvVerMasDestacados = tvVerMasDestacados;
+    this.tvFiltros = tvFiltros;
     this.dividerBottom = dividerBottom;
     this.dividerMiddle = dividerMiddle;
     this.dividerTop = dividerTop;
     this.offerCard = offerCard;
-    this.photoCard = photoCard;
+    this.cvBuscadorLocalizacion = cvBuscadorLocalizacion;
     this.promoCard = promoCard;
     this.galleryList = galleryList;
     this.questionList = questionList;
     this.recommendList = recommendList;
-    this.reviewList = reviewList;
+    this.rvDestacados = rvDestacados;
     this.similarList = similarList;
     this.scrollContent = scrollContent;
     this.tagsFlexbox = tagsFlexbox;
     this.badgeImage = badgeImage;
-    this.thumbnailImage = thumbnailImage;
+    this.searchBackButton = searchBackButton;
   }
 
   @NonNull
@@ -289,8 +289,8 @@ public final class DetailScreenBinding6 {
       InputFieldBinding binding_headerSection = InputFieldBinding.bind(headerSection);
 
       id = AppIds.detailDetailsContainer;
-      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailsContainer == null) {
+      LinearLayout llBuscadorTexto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llBuscadorTexto == null) {
         break missingId;
       }
 
@@ -325,8 +325,8 @@ public final class DetailScreenBinding6 {
       }
 
       id = AppIds.detailPhotoCard;
-      MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (photoCard == null) {
+      MaterialCardView cvBuscadorLocalizacion = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvBuscadorLocalizacion == null) {
         break missingId;
       }
 
@@ -353,8 +353,8 @@ public final class DetailScreenBinding6 {
       ButtonImageThreeTextBinding binding_actionsSection = ButtonImageThreeTextBinding.bind(actionsSection);
 
       id = AppIds.detailThumbnailImage;
-      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (thumbnailImage == null) {
+      ImageView searchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (searchBackButton == null) {
         break missingId;
       }
 
@@ -463,8 +463,8 @@ public final class DetailScreenBinding6 {
       }
 
       id = AppIds.detailReviewList;
-      RecyclerView reviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (reviewList == null) {
+      RecyclerView rvDestacados = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvDestacados == null) {
         break missingId;
       }
 
@@ -493,14 +493,14 @@ public final class DetailScreenBinding6 {
       }
 
       id = AppIds.detailTitleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvFiltros = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFiltros == null) {
         break missingId;
       }
 
       id = AppIds.detailSubtitleText;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvVerMasDestacados = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVerMasDestacados == null) {
         break missingId;
       }
 
@@ -561,12 +561,12 @@ public final class DetailScreenBinding6 {
       // scrollContent is passed twice, first as the private root and later for the public field.
       // The argument order must match the constructor's parameter list, not the field order.
       return new DetailScreenBinding6(scrollContent, actionButton,
-          binding_headerSection, detailsContainer, summaryLayout, infoLayout, statsLayout,
-          mediaLayout, footerLayout, photoCard, tagsFlexbox, binding_toolbarSection,
-          binding_actionsSection, thumbnailImage, badgeImage, bannerLayout, reviewsContainer,
+          binding_headerSection, llBuscadorTexto, summaryLayout, infoLayout, statsLayout,
+          mediaLayout, footerLayout, cvBuscadorLocalizacion, tagsFlexbox, binding_toolbarSection,
+          binding_actionsSection, searchBackButton, badgeImage, bannerLayout, reviewsContainer,
           ratingLayout, rowOne, rowTwo, rowThree, rowFour, rowFive, rowSix, rowSeven, offerCard,
-          promoCard, scrollContent, binding_relatedSection, recommendList, galleryList, reviewList,
-          questionList, similarList, loadingShimmer, reviewShimmer, titleText, subtitleText,
+          promoCard, scrollContent, binding_relatedSection, recommendList, galleryList, rvDestacados,
+          questionList, similarList, loadingShimmer, reviewShimmer, tvFiltros, tvVerMasDestacados,
           priceText, oldPriceText, discountText, descriptionText, ratingText, extraText, dividerTop,
           dividerMiddle, dividerBottom);
     }

@@ -20,19 +20,19 @@ public final class InputFieldBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText inputField;
+  public final TextInputEditText searchInput;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout searchLayout;
 
   @NonNull
   public final LinearLayout container;
 
-  private InputFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText inputField,
-      @NonNull TextInputLayout inputLayout, @NonNull LinearLayout container) {
+  private InputFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText searchInput,
+      @NonNull TextInputLayout searchLayout, @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.inputField = inputField;
-    this.inputLayout = inputLayout;
+    this.searchInput = searchInput;
+    this.searchLayout = searchLayout;
     this.container = container;
   }
 
@@ -42,14 +42,14 @@ public final class InputFieldBinding {
     int id;
     missingId: {
       id = ResourceIds.resourceIdInputField;
-      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdInputLayout;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
         break missingId;
       }
 
@@ -58,7 +58,7 @@ public final class InputFieldBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // rootView and container are the same object.
-      return new InputFieldBinding((LinearLayout) rootView, inputField, inputLayout, container);
+      return new InputFieldBinding((LinearLayout) rootView, searchInput, searchLayout, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -114,7 +114,7 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                     with(safeAreaBinding) {
                         // Re-enables the submit button that searchSubcategorias disables. This
                         // happens for both empty and non-empty results.
-                        formSection.submitButton.isEnabled = true
+                        formSection.searchLayout.isEnabled = true
                     }
                 }
 

@@ -15,7 +15,7 @@ internal suspend inline fun searchSubcategorias(fragment: NewSubcategoriasFragme
                 fragment.viewmodel.filtrosAplicados
             )
             // Stays disabled until the benefits SUCCESS handler enables it again.
-            binding.formSection.submitButton.isEnabled = false
+            binding.formSection.searchLayout.isEnabled = false
             redirectToResults()
         }
 

@@ -200,7 +200,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             false
         }
 
-        binding.actionsSection.backText.let { textView ->
+        binding.actionsSection.tvVolverErrorReintentar.let { textView ->
             ContentTextFormatter.setUnderlinedTextRes(textView, R.string.go_back)
             textView.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.l()

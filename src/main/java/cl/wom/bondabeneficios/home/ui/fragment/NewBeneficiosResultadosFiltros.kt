@@ -147,7 +147,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
             navigateBackToHome()
         }
 
-        binding.topSection.backButton.setOnClickListener {
+        binding.topSection.homeButton.setOnClickListener {
             navigateBackToHome()
         }
 

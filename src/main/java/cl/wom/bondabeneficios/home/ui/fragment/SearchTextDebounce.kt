@@ -30,6 +30,6 @@ internal class SearchTextDebounce(
             filtros.searchTerm,
             false
         )
-        thisWith.summaryBlock.actionButton.isEnabled = false
+        thisWith.summaryBlock.searchLayout.isEnabled = false
     }
 }
