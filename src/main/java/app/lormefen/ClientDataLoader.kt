@@ -11,13 +11,13 @@ import data.repository.InboxRepository
  * Observers always see loading first; the message read below may then replace it.
  */
 fun loadClientData(context: Context?) = liveData {
-    emit(ApiResponse.loading(responseData = null))
+    emit(ApiResponse.loading(null))
     try {
         // A null context throws here and is caught below, reported like any failed read.
-        val liveData = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage<ClientDataModel>()
+        val liveData = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage()
         // A null message becomes error, so success never carries null.
-        emit(liveData?.let { ApiResponse.success(it) } ?: ApiResponse.error(responseData = null, msg = "Error Occurred!"))
+        emit(liveData?.let { ApiResponse.success(it) } ?: ApiResponse.error(null, "Error Occurred!"))
     } catch (exception: Exception) {
-        emit(ApiResponse.error(responseData = null, msg = "Error Occurred!"))
+        emit(ApiResponse.error(null, "Error Occurred!"))
     }
 }

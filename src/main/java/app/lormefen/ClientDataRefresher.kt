@@ -11,14 +11,14 @@ import data.repository.InboxRepository
  * Loading is emitted before the read, so observers can show progress first.
  */
 fun refreshClientData(context: Context?) = liveData {
-    emit(ApiResponse.loading(responseData = null))
+    emit(ApiResponse.loading(null))
 
     try {
         // The !! on a null context throws, and the catch turns that into the usual error.
-        val AVObject = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage<ClientDataModel>()
+        val AVObject = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage()
         // A missing message maps to error; success always holds a value.
-        emit(AVObject?.let { ApiResponse.success(it) } ?: ApiResponse.error(responseData = null, msg = "Error Occurred!"))
+        emit(AVObject?.let { ApiResponse.success(it) } ?: ApiResponse.error(null, "Error Occurred!"))
     } catch (exception: Exception) {
-        emit(ApiResponse.error(responseData = null, msg = "Error Occurred!"))
+        emit(ApiResponse.error(null, "Error Occurred!"))
     }
 }

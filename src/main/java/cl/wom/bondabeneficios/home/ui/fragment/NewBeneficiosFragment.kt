@@ -178,7 +178,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                 filtroTO.tipo
             )
             val nuevaLista = viewModel.getFiltrosAplicados()
-            this@NewBeneficiosFragment.filtrosAdapter.listaFiltros = nuevaLista
+            this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
             // Removing the text filter also empties the field and searchTerm, so retry and paging
             // go back to getData.
             if (filtroTO.tipo == FilterType.TEXTO) {
@@ -203,7 +203,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         binding.actionsSection.tvVolverErrorReintentar.let { textView ->
             ContentTextFormatter.setUnderlinedTextRes(textView, R.string.go_back)
             textView.setOnClickListener {
-                requireActivity().onBackPressedDispatcher.l()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -213,7 +213,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             if (this@NewBeneficiosFragment.searchTerm == null) {
                 viewModel.getData(paginaActual)
             } else {
-                viewModel.getBenefitsByQuery(paginaActual, this@NewBeneficiosFragment.searchTerm)
+                viewModel.getBenefitsByQuery(paginaActual, this@NewBeneficiosFragment.searchTerm!!)
             }
         }
 
@@ -280,7 +280,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             this@NewBeneficiosFragment.paginaActual = 1
             this@NewBeneficiosFragment.searchTerm = null
             val nuevaLista = viewModel.getFiltrosAplicados()
-            this@NewBeneficiosFragment.filtrosAdapter.listaFiltros = nuevaLista
+            this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
             viewModel.getData()
         }
 
@@ -346,16 +346,16 @@ class NewBeneficiosFragment : WomBaseFragment() {
                 val filtroTexto = viewModel.createFiltroTexto()
                 viewModel.handleFiltro(filtroTexto.contenido as SolvalorSubcategoriaFiltro, filtroTexto.tipo)
                 val nuevaLista = viewModel.getFiltrosAplicados()
-                this@NewBeneficiosFragment.filtrosAdapter.listaFiltros = nuevaLista
+                this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
                 viewModel.getData()
             }
         }
 
         binding.cvBuscadorLocalizacion.setOnClickListener {
-            val localizationsResponse = viewModel.getLocalizations().value
+            val localizationsResponse = viewModel.localizations.value
             val localizaciones: LocalizationsResponse? =
                 localizationsResponse?.payload as LocalizationsResponse?
-            val cachedListadoCategorias = viewModel.getListadoCategorias().value
+            val cachedListadoCategorias = viewModel.listadoCategorias.value
             // Missing categories become an empty list; null localizations are passed through as
             // they are.
             val listTO: List<ContentTO> =
@@ -363,10 +363,15 @@ class NewBeneficiosFragment : WomBaseFragment() {
             val modalBottomSheet = FiltrosBottomSheet(
                 localizaciones,
                 listTO,
-                listener = {
+                aplicarFiltros = { categoria, region, comuna ->
                     this@NewBeneficiosFragment.paginaActual = 1
-                    this@NewBeneficiosFragment.filtrosAdapter.listaFiltros = viewModel.getFiltrosAplicados()
+                    this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(viewModel.getFiltrosAplicados())
                     viewModel.getData()
+                    findNavController().navigate(
+                        NewBeneficiosFragmentDirections.actionNewBeneficiosFragmentToResultadosFiltros(
+                            categoria?.let { SolvalorSubcategoriaFiltro(it.id.toInt(), it.name, 0) },
+                            region?.let { SolvalorSubcategoriaFiltro(it.id, it.nombre, 0) },
+                            comuna?.let { SolvalorSubcategoriaFiltro(it.id, it.nombre, 0) }))
                 }
             )
             modalSheetFiltros = modalBottomSheet
@@ -396,7 +401,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         viewModel.clearCategoryFilter()
         this@NewBeneficiosFragment.searchTerm = null
         val nuevaLista = viewModel.getFiltrosAplicados()
-        this@NewBeneficiosFragment.filtrosAdapter.listaFiltros = nuevaLista
+        this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
     }
 
     /*
@@ -450,7 +455,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
     }
 
     private fun getAllBeneficios() {
-        val beneficiosState = viewModel.getAllBeneficios()
+        val beneficiosState = viewModel.allBeneficios
         beneficiosState.observe(viewLifecycleOwner) { result ->
             when (result.state!!) {
                 ResultStatus.LOADING -> {
@@ -465,7 +470,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
 
                 ResultStatus.SUCCESS -> {
                     val cantidadBeneficios =
-                        viewModel.getCantidadBeneficios().value ?: 0
+                        viewModel.cantidadBeneficios.value ?: 0
                     stopShimmers()
                     stopBeneficiosShimmers()
                     listadoBeneficios =
@@ -478,7 +483,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     binding.statsLayout.visibility =
                         if (this@NewBeneficiosFragment.searchTerm == null) View.VISIBLE else View.GONE
 
-                    val cantidadBeneficios2 = viewModel.getCantidadBeneficios().value
+                    val cantidadBeneficios2 = viewModel.cantidadBeneficios.value
                     // Only an exact count of 0 shows the empty view. A null count takes the list
                     // branch, where it counts as 0.
                     if (cantidadBeneficios2 != null && cantidadBeneficios2 == 0) {
@@ -551,11 +556,11 @@ class NewBeneficiosFragment : WomBaseFragment() {
     }
 
     private fun getBeneficiosDestacados() {
-        val beneficiosDestacadosState = viewModel.getBeneficiosDestacadosState()
+        val beneficiosDestacadosState = viewModel.beneficiosDestacadosState
         beneficiosDestacadosState.observe(viewLifecycleOwner) { result ->
             when (result.state!!) {
                 ResultStatus.SUCCESS -> {
-                    val isContentfulHighlights = viewModel.isContentfulHighlights().value
+                    val isContentfulHighlights = viewModel.isContentfulHighlights.value
 
                     // A false or null flag falls through to the Solvalor highlights branch.
                     if (isContentfulHighlights == true) {
@@ -609,9 +614,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                                             snapHelper.findSnapView(layoutManager)
                                         currentIndex =
                                             layoutManager.getPosition(centerView!!)
-                                        newSliderDestacadosContentfulAdapter.setSelectedPosition(
-                                            currentIndex
-                                        )
+                                        newSliderDestacadosContentfulAdapter.selectedPosition = currentIndex
 
                                         // Reinicia el autoscroll si la interacción fue manual
                                         if (isUserScrolling) {
@@ -655,7 +658,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
     }
 
     private fun getCategorias() {
-        val state = viewModel.getListadoCategorias()
+        val state = viewModel.listadoCategorias
         state.observe(viewLifecycleOwner) { result ->
             when (result.state!!) {
                 ResultStatus.SUCCESS -> {
@@ -668,7 +671,8 @@ class NewBeneficiosFragment : WomBaseFragment() {
                         adapter = CategoriasAdapter(
                             listado,
                             false,
-                            { position: Int ->
+                            getCategoriaSelected = { categoria: ContentTO ->
+                                val position = listado.indexOf(categoria)
                                 val smoothScroller: RecyclerView.SmoothScroller =
                                     object : LinearSmoothScroller(requireContext()) {
                                         // Aligns the tapped category with the start edge before
@@ -682,17 +686,17 @@ class NewBeneficiosFragment : WomBaseFragment() {
                                     smoothScroller
                                 )
                                 redirectTo(
-                                    listado[position].idCategoria,
-                                    listado[position].nombreCategoria
+                                    listado[position].id.toInt(),
+                                    listado[position].name
                                 )
                             },
-                            {
+                            verMasOnClick = {
                                 val cachedListadoCategorias =
-                                    viewModel.getListadoCategorias().value
+                                    viewModel.listadoCategorias.value
                                 val listadoCategorias =
                                     cachedListadoCategorias?.payload as List<ContentTO>
                                 modalSheetCategorias =
-                                    CategoriasBottomSheet(listadoCategorias, this@NewBeneficiosFragment)
+                                    CategoriasBottomSheet(listadoCategorias) { redirectTo(it.id.toInt(), it.name) }
                                 modalSheetCategorias!!.show(
                                     getChildFragmentManager(),
                                     CategoriasBottomSheet.TAG
@@ -723,8 +727,8 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     if (currentIndex >= itemCount) {
                         currentIndex = 0
                     }
-                    recyclerView.C1(currentIndex)
-                    newSliderDestacadosContentfulAdapter.setSelectedPosition(currentIndex)
+                    recyclerView.smoothScrollToPosition(currentIndex)
+                    newSliderDestacadosContentfulAdapter.selectedPosition = currentIndex
                     currentIndex++
                     autoScrollHandler.postDelayed(this, autoScrollInterval)
                 }
@@ -755,8 +759,8 @@ class NewBeneficiosFragment : WomBaseFragment() {
                     if (currentIndex >= beneficiosDestacadosContentfulAdapter.itemCount) {
                         currentIndex = 0 // Reinicia al primer elemento
                     }
-                    binding.rvDestacados.C1(currentIndex)
-                    newSliderDestacadosContentfulAdapter.setSelectedPosition(currentIndex)
+                    binding.rvDestacados.smoothScrollToPosition(currentIndex)
+                    newSliderDestacadosContentfulAdapter.selectedPosition = currentIndex
                     currentIndex++
                     autoScrollHandler.postDelayed(this, autoScrollInterval)
                 }
@@ -833,7 +837,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
     private fun onClickButton() {
         startBeneficiosShimmers()
         if (this@NewBeneficiosFragment.searchTerm != null) {
-            viewModel.getBenefitsByQuery(paginaActual, this@NewBeneficiosFragment.searchTerm)
+            viewModel.getBenefitsByQuery(paginaActual, this@NewBeneficiosFragment.searchTerm!!)
         } else {
             viewModel.getData(paginaActual)
         }
@@ -858,7 +862,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         // capped at the total count: a 31-item total with 1 item on page 3 gives min(1 + 30, 31) =
         // 31.
         val indexInicial = (paginaActual - 1) * itemsPorPagina
-        val cantidadBeneficios = viewModel.getCantidadBeneficios().value
+        val cantidadBeneficios = viewModel.cantidadBeneficios.value
         // A null total count leaves indexFinal null.
         val indexFinal = cantidadBeneficios?.let { min(listadoBeneficios.size + indexInicial, it) };
         binding.relatedSection.apply {
@@ -946,7 +950,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             bannerLayout.visibility = View.GONE
             rowSix.visibility = View.VISIBLE
             rowSeven.visibility = View.VISIBLE
-            loadingShimmer.d()
+            loadingShimmer.startShimmer()
         }
         this@NewBeneficiosFragment.startBeneficiosShimmers()
     }
@@ -965,7 +969,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             rowSix.visibility = View.GONE
             rowSeven.visibility = View.GONE
             binding.bannerLayout.visibility = View.VISIBLE
-            loadingShimmer.e()
+            loadingShimmer.stopShimmer()
         }
         this@NewBeneficiosFragment.stopBeneficiosShimmers()
     }
