@@ -56,20 +56,20 @@ class ActionBottomSheet(private val type: SheetType, private val listener: () ->
         // Must be assigned here, because onStart reads binding.
         binding = ButtonsBinding2.inflate(layoutInflater, container, false)
 
-        binding.icon.setImageResource(type.iconRes)
-        binding.label3.text = type.label3
-        binding.label2.text = type.label2
+        binding.icon.setImageResource(type.iconRes())
+        binding.label3.setText(type.titleRes())
+        binding.label2.setText(type.descriptionRes())
 
-        binding.buttonOne.text = type.buttonOneText
+        binding.buttonOne.setText(type.buttonTextRes())
         binding.buttonOne.setOnClickListener(this::onConfirmClick)
 
         // Without a second button, buttonTwo keeps its layout visibility and has no click handler.
-        if (type.hasSecondButton()) {
+        if (type.showsSecondaryButton()) {
             binding.buttonTwo.visibility = View.VISIBLE
             binding.buttonTwo.setOnClickListener(this::onSkipClick)
         }
 
-        if (type.hasUnderlinedLink()) {
+        if (type.showsLink()) {
             // Underlines the label's existing text across its full length.
             val link = SpannableString(binding.label1.text.toString())
             link.setSpan(UnderlineSpan(), 0, link.length, 0)

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import sheets.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 
 class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, private val rut: String, private val listener: (rut: String) -> Unit): BottomSheetDialogFragment() {
   private lateinit var binding: ButtonsBinding2

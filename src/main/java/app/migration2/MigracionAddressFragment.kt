@@ -30,7 +30,7 @@ import app.resources4.DrawableIds
 import resources.StringRes
 import app.ui.spinner.TextSpinnerAdapter
 import app.viewmodel2.AppViewModelFactory
-import validation.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.data.remote.model.location.Commune

@@ -42,7 +42,7 @@ import app.migration3.MigracionRequestBuilder
 import resources.ColorIds
 import app.resources4.DrawableIds
 import resources.StringRes
-import sheets.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 import spans.TypefaceSpan
 import tooltips.Tooltip
 import tooltips.TooltipManager

@@ -21,7 +21,7 @@ import app.api2.AuthApi
 import app.billing3.WomApiRepository
 import app.binding.OptionRowBinding
 import app.binding.SettingsBinding2
-import bottomsheet.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 import app.dialogs.TermsDialogFragment
 import app.remote2.SelfcareApiClient
 import app.billing3.ServicesApiClient

@@ -39,7 +39,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import spans.CustomTypefaceSpan
-import config.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 
 class OfferDetailCs : BaseActivity() {
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.resources4.DrawableIds
 import resources.StyleIds
 import app.utils.ViewUtils
-import ui.BottomSheetConfig
+import app.bottomsheet.BottomSheetConfig
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
