@@ -12,7 +12,7 @@ import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.viewmodel.RutVerificationViewModel
 import app.consumo.ui.BolsaConsumoAdapter
 import app.remote2.MockApiClient
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.viewmodel2.AppViewModelFactory
 
 /**

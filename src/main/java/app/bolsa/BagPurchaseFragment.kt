@@ -103,7 +103,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                WomApiRepository(SelfcareApiClient.getInstance()),
+                WomApiRepository(SelfcareApiClient.instance.service),
                 womApiClient = WomApiClient(RetrofitProvider)
             )
         )[ServicesViewModel::class.java]

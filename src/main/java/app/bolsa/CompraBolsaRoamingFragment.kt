@@ -97,7 +97,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     ): View {
         binding = MainScreenBinding4.inflate(inflater, container, false)
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.instance),
+            apiHelper = WomApiRepository(SelfcareApiClient.instance.service),
             configProvider = WomApiClient(RetrofitProvider)
         )
         // Scoped to this fragment. mainViewModel below is scoped to the activity, so its values

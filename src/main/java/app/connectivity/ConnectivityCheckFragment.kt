@@ -117,7 +117,7 @@ class ConnectivityCheckFragment : WomBaseFragment() {
 
         preferences = PreferencesManager(context)
 
-        val apiService = SelfcareApiClient.getInstance()
+        val apiService = SelfcareApiClient.instance.service
         val repository = WomApiRepository(apiService)
         val factory = AppViewModelFactory(repository)
         viewModel = ViewModelProvider(this, factory).get(OtaViewModel::class.java)

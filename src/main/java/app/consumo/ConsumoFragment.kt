@@ -1928,7 +1928,7 @@ class ConsumoFragment : WomBaseFragment() {
                 null,
                 getDao(),
                 null,
-                WomApiRepository(SelfcareApiClient)
+                WomApiRepository(SelfcareApiClient.instance.service)
             )
         )[BalanceViewModel::class.java]
         // adm is set here because onResume reads it, and onCreateView always runs before onResume.

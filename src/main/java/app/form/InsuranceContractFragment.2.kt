@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.payment.task.ObtenerTarjetaByMsisdnTask
 import app.binding.ItemDetailBinding
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.Resource
 import app.common.ResultStatus.ERROR
 import app.common.ResultStatus.LOADING
@@ -104,7 +104,7 @@ class InsuranceContractFragment : BaseFragment() {
         // Preferences are created here because onResume and the click handlers read them later.
         preferences = PreferencesManager(context)
 
-        val repository = ApiRepository (SelfcareApiClient.getInstance())
+        val repository = ApiRepository (SelfcareApiClient.instance.service)
         val factory = AppViewModelFactory(repository)
         // Scoped to this fragment, so the same ViewModel survives configuration changes.
         viewModel = ViewModelProvider(this, factory)[InsuranceViewModel::class.java]

@@ -128,7 +128,7 @@ class InsuranceFormDialog : DialogFragment(),
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                WomApiRepository(SelfcareApiClient.instance.getService())
+                WomApiRepository(SelfcareApiClient.instance.service)
             )
         )[InsuranceViewModel::class.java]
 

@@ -19,7 +19,7 @@ object ViewModelProviders {
         // A new factory and repository are built on every call, but used only when this owner has
         // no instance yet.
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
             appContext = requireContext()
         )
         // Activity-scoped, so all fragments of one activity share the same ServicesViewModel.
@@ -29,7 +29,7 @@ object ViewModelProviders {
 
     fun Fragment.getBagViewModel(): EmailOtpViewModel {
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
             session = AuthApi(RetrofitProvider)
         )
         return ViewModelProvider(requireActivity(), factory)
@@ -38,7 +38,7 @@ object ViewModelProviders {
 
     fun Fragment.getCartViewModel(): SubscriptionViewModel {
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
             session = AuthApi(RetrofitProvider)
         )
         // Scoped to this fragment, so this is a different instance from
@@ -55,7 +55,7 @@ object ViewModelProviders {
         ViewModelProvider(requireActivity()).get(GenericErrorViewModel::class.java)
     fun AppCompatActivity.getCartViewModelFromOwner(): SubscriptionViewModel {
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
             session = AuthApi(RetrofitProvider)
         )
         val owner = this
@@ -63,7 +63,7 @@ object ViewModelProviders {
     }
     fun Fragment.getCartViewModelFromActivity(): SubscriptionViewModel {
         val factory = AppViewModelFactory(
-            apiHelper = WomApiRepository(SelfcareApiClient.womApiService),
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
             session = AuthApi(RetrofitProvider)
         )
         val owner = requireActivity()

@@ -265,7 +265,7 @@ class BagsFormFragment : WomBaseFragment() {
         viewModel = ViewModelProvider(
             this, AppViewModelFactory(
                 WomApiRepository(
-                    SelfcareApiClient.getInstance()
+                    SelfcareApiClient.instance.service
                 )
             )
         )[TransformationViewModel2::class.java]

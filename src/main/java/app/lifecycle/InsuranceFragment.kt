@@ -69,7 +69,7 @@ class InsuranceFragment : WomBaseFragment() {
         preference = PreferencesManager(context)
         // The ViewModel is scoped to this fragment, so it is shared across view recreations of the
         // same instance.
-        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.getInstance().service)))[InsuranceViewModel::class.java]
+        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.instance.service)))[InsuranceViewModel::class.java]
         return binding.root
     }
 

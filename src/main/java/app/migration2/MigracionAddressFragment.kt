@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.FragmentMigracionFormBinding
 import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
@@ -214,7 +214,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
             mainRepository = ApiRepository(ServicesApiClient.getService()),
             authApi = AuthApi(RetrofitProvider),
             locationRepository = ApiRepository(ServicesApiClient.getService()),
-            selfcareRepository = ApiRepository(SelfcareApiClient.getService())
+            selfcareRepository = ApiRepository(SelfcareApiClient.service)
         )
 
         // Scoped to this fragment, so the view model is not shared with the activity or other

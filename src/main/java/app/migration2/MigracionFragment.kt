@@ -187,7 +187,7 @@ class MigracionFragment : WomBaseFragment() {
                 AuthApi(RetrofitProvider.instance),
                 null,
                 null,
-                WomApiRepository(SelfcareApiClient.instance.getService()),
+                WomApiRepository(SelfcareApiClient.instance.service),
                 null
             )
         ).get(MigracionViewModel::class.java)

@@ -37,7 +37,7 @@ import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
 import app.billing3.ServicesApiClient
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.migration3.MigracionRequestBuilder
 import resources.ColorIds
 import app.resources4.DrawableIds

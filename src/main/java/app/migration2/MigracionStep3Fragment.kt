@@ -294,7 +294,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             AppViewModelFactory(
                 womApiRepository = WomApiRepository(ServicesApiClient.getService()),
                 authApi = AuthApi(RetrofitProvider.instance),
-                selfcareRepository = WomApiRepository(SelfcareApiClient.getService())
+                selfcareRepository = WomApiRepository(SelfcareApiClient.service)
             )
         )[MigracionViewModel::class.java]
         return binding.root

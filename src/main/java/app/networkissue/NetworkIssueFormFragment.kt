@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.FormPanelBinding
 import app.common.ResultStatus
 import app.remote2.ServicesApiClient

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.binding.FrameLayoutBinding
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds

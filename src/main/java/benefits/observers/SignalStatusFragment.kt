@@ -109,7 +109,7 @@ class SignalStatusFragment : WomBaseFragment() {
 
         binding = ScrollLayoutBinding2.inflate(inflater, container, false)
 
-        val apiService = SelfcareApiClient.getService()
+        val apiService = SelfcareApiClient.service
         val womApiHelper = WomApiRepository(apiService)
 
         viewModel = ViewModelProvider(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.MarcasUtil
 import app.date.DateFormatter
 import app.binding.SearchBinding
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
@@ -55,7 +55,7 @@ class ShoppingHistoryFragment : BaseFragment() {
         binding = SearchBinding.inflate(inflater, container, false)
 
         // We use AppViewModelFactory to pass the API repository to the ViewModel
-        val repository = ApiRepository(SelfcareApiClient.instance.service())
+        val repository = ApiRepository(SelfcareApiClient.instance.service)
         val viewModelFactory = AppViewModelFactory(repository)
         // The ViewModel is scoped to this fragment and built through the factory that supplies the
         // repository.

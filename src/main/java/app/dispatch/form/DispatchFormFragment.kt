@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.CheckoutFormBinding
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient

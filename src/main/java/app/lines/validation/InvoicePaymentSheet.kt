@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.billing3.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.binding.MediaItemBinding2
 import app.common.ResultStatus
 import app.listeners.BagListener

@@ -648,7 +648,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         binding = DetailHeaderBinding.inflate(inflater, container, false)
 
 
-        val repo = WomApiRepository(SelfcareApiClient.getInstance())
+        val repo = WomApiRepository(SelfcareApiClient.instance.service)
         // The view model is scoped to this fragment, so each instance fetches its own invoice
         // data.
         viewModel =

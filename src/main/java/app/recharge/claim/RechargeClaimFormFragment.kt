@@ -65,7 +65,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailLayoutBinding.inflate(inflater, container, false)
-        val apiRepository = WomApiRepository(SelfcareApiClient.instance.getService())
+        val apiRepository = WomApiRepository(SelfcareApiClient.instance.service)
         viewModel = ViewModelProvider(this,
             AppViewModelFactory(apiRepository)
         )[TransformationViewModel2::class.java]

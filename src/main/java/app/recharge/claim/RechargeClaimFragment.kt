@@ -56,7 +56,7 @@ class RechargeClaimFragment : WomBaseFragment() {
     ): View {
         binding = ScreenFormBinding.inflate(inflater, container, false)
         customerInfoViewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(
-            SelfcareApiClient.instance)))[TransformationViewModel2::class.java]
+            SelfcareApiClient.instance.service)))[TransformationViewModel2::class.java]
         adm = PreferencesManager(context)
         MarcasUtil.sendEvent("FORMULARIO_RECARGAS_PASO_1", context, false)
         loadCustomerInfo(attemptsLeft, "")

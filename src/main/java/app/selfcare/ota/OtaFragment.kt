@@ -219,7 +219,7 @@ class OtaFragment : WomBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = ProfileCardBinding.inflate(inflater, container, false)
-        val repoBilling = WomApiRepository(SelfcareApiClient.getService())
+        val repoBilling = WomApiRepository(SelfcareApiClient.service)
 
         viewModel = ViewModelProvider(
             this,

@@ -73,7 +73,7 @@ import java.util.ArrayList
 import java.util.Locale
 import app.binding.DetailScreenBinding
 import app.viewmodel2.AppViewModelFactory
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.common.ApiResponse
 import app.common.ResultStatus
 import store.models.StoreHome
@@ -415,7 +415,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DetailScreenBinding.inflate(inflater, container, false)
-        val api = SelfcareApiClient.getInstance()
+        val api = SelfcareApiClient.instance.service
         val repo = ApiRepository(api)
 
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not

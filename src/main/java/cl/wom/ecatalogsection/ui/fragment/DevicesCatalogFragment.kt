@@ -170,7 +170,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         adm = PreferencesManager(requireContext())
 
         val appViewModelFactory = AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance),
+            WomApiRepository(SelfcareApiClient.instance.service),
             session = AuthApi(RetrofitProvider)
         )
 

@@ -76,7 +76,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                apiHelper = WomApiRepository(SelfcareApiClient.instance.getService()),
+                apiHelper = WomApiRepository(SelfcareApiClient.instance.service),
                 session = AuthApi(RetrofitProvider.instance)
             )
         ).get(LoginValidationViewModel::class.java)

@@ -112,7 +112,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
         bffViewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                WomApiRepository(SelfcareApiClient.getService()),
+                WomApiRepository(SelfcareApiClient.service),
                 authApi = AuthApi(RetrofitProvider)
             )
         )[AuthViewModel::class.java]

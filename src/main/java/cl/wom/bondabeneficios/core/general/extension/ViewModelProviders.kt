@@ -29,7 +29,7 @@ fun Fragment.provideSolvalorContenidosViewModel(): ContenidosViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
 
         )
@@ -48,7 +48,7 @@ fun Fragment.provideSolvalorDetalleBeneficioViewModel(): DetalleBeneficioViewMod
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
 
         )
@@ -67,7 +67,7 @@ fun Fragment.provideSolvalorDetalleContenidosViewModel(): ActivityDetailViewMode
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
 
         )
@@ -86,7 +86,7 @@ fun Fragment.provideSolvalorHomeViewModel(): HomeViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
 
         )
@@ -108,7 +108,7 @@ fun Fragment.provideViewModelSolvalorBeneficios(): BeneficiosViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
         )
     )[BeneficiosViewModel::class.java]
@@ -123,7 +123,7 @@ fun CouponSendBottomSheet.provideSolvalorDetalleBeneficioViewModel(): DetalleBen
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.getService()),
+            WomApiRepository(SelfcareApiClient.instance.service),
             authApi = AuthApi(RetrofitProvider)
 
         )

@@ -30,7 +30,7 @@ import app.insurance.ui.InsuranceAdapter
 import app.insurance.ui.InsuranceListener
 import evnevik.AvailabilityChecker
 import app.remote2.SelfcareApiClient
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.resources4.DrawableIds
 import resources.StringRes
 

@@ -80,7 +80,7 @@ import dialogs.SubscriptionBottomSheet
 import app.common.ResultStatus
 import app.fenvoza.adapter.SubscriptionAdapter
 import app.remote2.ServicesApiClient
-import repository.ApiRepository
+import app.billing3.WomApiRepository as ApiRepository
 import app.api2.AuthApi
 import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
