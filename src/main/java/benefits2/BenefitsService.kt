@@ -21,23 +21,23 @@ class BenefitsService(val authHeader: String) {
      * CachedRetrofitProvider for the same fixed endpoint.
      */
     suspend fun getBeneficiosByFilters(type: Int, categoryId: Int?, subcategoryId: Int?, sort: Int?, search: String?): Response<BenefitListResponse> {
-        return retrofitSSoSingleton.createService(this.endpoint).filters(this.authHeader, type, categoryId,subcategoryId,sort,search)
+        return retrofitSSoSingleton.createService(this.endpoint).filterLoyaltyByRegion(this.authHeader, type, categoryId,subcategoryId,sort,search)
     }
 
     suspend fun getBenefitsByQuery(type: Int, query: String?): Response<BenefitListResponse> {
-        return retrofitSSoSingleton.createService(this.endpoint).query(this.authHeader, type, query)
+        return retrofitSSoSingleton.createService(this.endpoint).searchLoyalty(this.authHeader, type, query)
     }
 
     suspend fun getSolvalorCategorias(type: Int): Response<BenefitsCategoriesResponse> {
-        return retrofitSSoSingleton.createService(this.endpoint).categorias(this.authHeader, type)
+        return retrofitSSoSingleton.createService(this.endpoint).getLoyaltyBenefitsPage(this.authHeader, type)
     }
 
     suspend fun getSolvalorSubcategoriasByIdCategoria(categoryId: Int, subcategoryId: Int): Response<BenefitSubcategoryResponse>{
-        return retrofitSSoSingleton.createService(this.endpoint).subcategorias(this.authHeader,categoryId,subcategoryId)
+        return retrofitSSoSingleton.createService(this.endpoint).getLoyaltyBenefitsByCategory(this.authHeader,categoryId,subcategoryId)
     }
 
     suspend fun getLocalizations(): Response<LocalizationsResponse>{
-        return retrofitSSoSingleton.createService(this.endpoint).localizations(this.authHeader)
+        return retrofitSSoSingleton.createService(this.endpoint).getLoyaltyLocalizations(this.authHeader)
     }
 
 }

@@ -13,7 +13,7 @@ class BenefitsByFiltersUseCase(private val repository: SolvalorRepositoryImpl) {
         subcategoryId: Int?,
         localizationId: Int?,
         query: String?
-    ): BenefitListResponse {
+    ): BenefitListResponse? {
         return repository.getBeneficiosByFilters(page, categoryId, subcategoryId, localizationId, query)
     }
 }

@@ -7,7 +7,7 @@ class LocalizationsUseCase(private val repository: SolvalorRepositoryImpl) {
     /**
      * Takes no arguments; the result comes straight from the repository call.
      */
-    suspend operator fun invoke(): LocalizationsResponse {
+    suspend operator fun invoke(): LocalizationsResponse? {
         return repository.getLocalizations()
     }
 }

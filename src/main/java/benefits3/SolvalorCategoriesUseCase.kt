@@ -7,7 +7,7 @@ class SolvalorCategoriesUseCase(private val repository: SolvalorRepositoryImpl) 
     /**
      * Both arguments go straight to the repository, which handles forceRefresh.
      */
-    suspend operator fun invoke(categoryId: Int, forceRefresh: Boolean): SolvalorCategoriesResult {
+    suspend operator fun invoke(categoryId: Int, forceRefresh: Boolean): SolvalorCategoriesResult? {
         return repository.getSolvalorCategorias(categoryId, forceRefresh)
     }
 }

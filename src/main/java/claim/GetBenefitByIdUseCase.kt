@@ -8,7 +8,7 @@ class GetBenefitByIdUseCase(private val repository: BeneficioRepositoryImpl) {
     /**
      * The client id is an Int, while the benefit id is passed as a String.
      */
-    suspend operator fun invoke(idCliente: Int, idBeneficio: String): BeneficioDetailResponse {
+    suspend operator fun invoke(idCliente: Int, idBeneficio: String): BeneficioDetailResponse? {
         return repository.getBeneficioById(
             idCliente,
             idBeneficio

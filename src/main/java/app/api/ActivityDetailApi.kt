@@ -1,6 +1,6 @@
 package app.api
 
-import activitydetail.ActivityDetailResponse
+import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 import app.network2.CachedRetrofitProvider
 import retrofit2.Response
 
@@ -13,7 +13,7 @@ class ActivityDetailApi(val authHeader: String) {
     suspend fun getActivityDetailById(activityId: Int, idCliente:Int, nroOrder:String): Response<ActivityDetailResponse>{
         // A service is requested from the provider on every call, and the stored auth header is
         // sent with each request.
-        val response = retrofitSSoSingleton.createService(endpoint).getActivityDetail(authHeader, activityId,idCliente,nroOrder)
+        val response = retrofitSSoSingleton.createService(endpoint).getActivityNote(authHeader, activityId, idCliente, nroOrder)
         return response
     }
 }

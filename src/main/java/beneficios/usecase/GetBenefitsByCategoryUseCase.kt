@@ -8,7 +8,7 @@ class GetBenefitsByCategoryUseCase(private val repository: BenefitsRepositoryImp
     /**
      * Takes a subcategory id and forwards it with limit unchanged to the repository.
      */
-    suspend operator fun invoke(subcategoryId: Int, limit: Int): BenefitSubcategoryResponse {
+    suspend operator fun invoke(subcategoryId: Int, limit: Int): BenefitSubcategoryResponse? {
         return repository.getBenefitsByCategoryId(subcategoryId, limit)
     }
 }

@@ -7,7 +7,7 @@ class GetListBeneficiosUseCase(private val repository: BenefitsRepositoryImpl) {
     /**
      * Forwards top, limit and categoryId unchanged; no paging checks happen here.
      */
-    suspend operator fun invoke(top: Int, limit: Int, categoryId: Int): BenefitListResponse {
+    suspend operator fun invoke(top: Int, limit: Int, categoryId: Int): BenefitListResponse? {
         return repository.getListBeneficios(top, limit, categoryId)
     }
 }

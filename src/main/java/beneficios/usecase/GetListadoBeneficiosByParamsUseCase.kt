@@ -7,7 +7,7 @@ class GetListadoBeneficiosByParamsUseCase(private val repository: BenefitsReposi
     /**
      * Only categoryId may be null here; top and skip are forwarded unchanged.
      */
-    suspend operator fun invoke(top: Int, skip: Int, categoryId: Int?): BenefitListResponse {
+    suspend operator fun invoke(top: Int, skip: Int, categoryId: Int?): BenefitListResponse? {
         return repository.getListadoBeneficiosByParams(top, skip, categoryId)
     }
 }

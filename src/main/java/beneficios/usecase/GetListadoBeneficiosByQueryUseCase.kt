@@ -9,7 +9,7 @@ class GetListadoBeneficiosByQueryUseCase(private val repository: BenefitsReposit
      * Null skip, categoryId and query are passed through as null. The repository decides what each
      * null means.
      */
-    suspend operator fun invoke(top: Int, skip: Int?, categoryId: Int?, query: String?): BenefitListResponse {
+    suspend operator fun invoke(top: Int, skip: Int?, categoryId: Int?, query: String?): BenefitListResponse? {
         return repository.getListadoBeneficiosByQuery(top, skip, categoryId, query)
     }
 }

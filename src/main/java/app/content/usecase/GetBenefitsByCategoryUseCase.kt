@@ -8,7 +8,7 @@ class GetBenefitsByCategoryUseCase(private val repository: ContenidosRepositoryI
     /**
      * Passes both ids to the repository unchanged; any failure from that call reaches the caller.
      */
-    suspend operator fun invoke(categoryId: Int, subcategoryId: Int): BenefitSubcategoryResponse {
+    suspend operator fun invoke(categoryId: Int, subcategoryId: Int): BenefitSubcategoryResponse? {
         return repository.getBenefitsByCategoryId(categoryId, subcategoryId)
     }
 

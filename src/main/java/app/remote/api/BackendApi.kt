@@ -1,7 +1,7 @@
 package app.remote.api
 
 import app.activities.model.ActivitiesResponse
-import app.activitydetail.domain.ActivityDetailResponse
+import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 import app.benefit.BeneficioDetailResponse
 import app.benefit.ClaimNewBeneficio
 import app.benefit.CustomerNotification

@@ -38,10 +38,10 @@ class ContenidosRepositoryImpl (
                 // can tell "no results" apart from a failed request, which returns null.
                 if (response.code() == 404) {
                     ActivitiesResponse(
-                        status = response.code(),
-                        results = listOf(),
-                        total = 0,
-                        favorites = listOf())
+                        responseCode = response.code(),
+                        categories = listOf(),
+                        activitiesFound = 0,
+                        activities = listOf())
                 } else {
                     null
                 }
@@ -65,10 +65,10 @@ class ContenidosRepositoryImpl (
             // Here every non-success code gives an empty response carrying that status, never
             // null. Exceptions from the data source are not caught in this method.
             return BenefitSubcategoryResponse(
-                status = response.code(),
-                total = 0,
-                results = listOf(),
-                featured = listOf()
+                code = response.code(),
+                benefitCount = 0,
+                subCategoryList = listOf(),
+                benefits = listOf()
             )
         }
     }

@@ -192,8 +192,8 @@ class ContenidosViewModel : BaseViewModel() {
             _benefitsList.postValue(ApiResponse.loading(null))
             try {
                 val result = contenidosGetBenefitsByCategoryIdUseCase.invoke(
-                    page = page,
-                    idCategory = categoryId
+                    categoryId = page,
+                    subcategoryId = categoryId
                 )
 
                 // A null result gets the same error message as a thrown exception, so observers
@@ -225,10 +225,10 @@ class ContenidosViewModel : BaseViewModel() {
                 // effect on this request. The category goes by id, the type by name.
                 val result = getActivitiesByParamsUseCase.invoke(
                     page = page,
-                    idSite = activityId,
-                    idFilter = currentItemSelectedBottomSheetContentCategories?.id,
-                    typeFilter = currentItemSelectedBottomSheetTypeContenidoCategories?.name,
-                    query = currentSearchText,
+                    pageSize = activityId,
+                    category = currentItemSelectedBottomSheetContentCategories?.id,
+                    sortBy = currentItemSelectedBottomSheetTypeContenidoCategories?.name,
+                    search = currentSearchText,
                 )
                 result?.let {
                     _activitiesList.postValue(ApiResponse.success(it))

@@ -6,7 +6,7 @@ import app.benefit.CustomerNotification
 import app.benefit.DiscountCouponClaimModel
 import app.benefit.ErrorClaim
 import app.benefit.GoToBenefitClaimModel
-import interceptor.RecordSource
+import app.benefit.ClaimNewBeneficio
 import datasource.BeneficioApi
 import repository.BeneficioRepository
 import claim.ClaimResult
@@ -63,7 +63,7 @@ class BeneficioRepositoryImpl(token: String) : BeneficioRepository {
 
     override suspend fun postClaimBeneficioById(int: Int): ClaimResult? {
         return try {
-            val response = datasource.postClaimBeneficioById(RecordSource(int.toString()))
+            val response = datasource.postClaimBeneficioById(ClaimNewBeneficio(int.toString()))
 
             if (response.isSuccessful) {
                 // An empty body makes !! throw, which the catch below turns into null.

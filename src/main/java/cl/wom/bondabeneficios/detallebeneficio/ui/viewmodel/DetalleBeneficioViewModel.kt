@@ -85,7 +85,7 @@ class DetalleBeneficioViewModel : BaseViewModel() {
         viewModelScope.launch {
             _detalleBeneficioById.value = ApiResponse.loading(null)
             try {
-                getBeneficioByIdUseCase(idBeneficio = id, descriptionFormat).let {
+                getBeneficioByIdUseCase(id, descriptionFormat).let {
                     if(it != null) {
                         _detalleBeneficioById.value = ApiResponse.success(it)
                     } else {

@@ -3,7 +3,7 @@ package cl.wom.bondabeneficios.detallecontenido.data.implementation
 import app.api.ActivityDetailApi
 import cl.wom.transformacion.helpers.AppLogger
 import repository.ContenidoDetailRepository
-import model.ActivityDetailResponse
+import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 
 class ContenidoDetailRepositoryImpl(token:String): ContenidoDetailRepository {
 

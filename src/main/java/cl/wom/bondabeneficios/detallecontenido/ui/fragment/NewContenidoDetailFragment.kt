@@ -23,7 +23,7 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import formatters.formatContentTypeAndDuration
 import formatters.setUnderlinedTextRes
-import model.ActivityDetailResponse
+import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 import kotlinx.coroutines.launch
 
 class NewContenidoDetailFragment : WomBaseFragment() {

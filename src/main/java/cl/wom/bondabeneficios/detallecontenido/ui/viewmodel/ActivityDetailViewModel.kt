@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activitydetail.domain.GetActivityDetailUseCase
-import detailmodel.ActivityDetailResponse
+import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 import app.common.ApiResponse
 import cl.wom.bondabeneficios.detallecontenido.data.implementation.ContenidoDetailRepositoryImpl
 import cl.wom.core.viewmodel.BaseViewModel

@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 class SolvalorRepositoryImpl(
     token: String,
 ) : BondaRepository {
-    private val datasource = BenefitsService(token = token)
+    private val datasource = BenefitsService(token)
 
     override suspend fun getBeneficiosByFilters(
         page: Int,
@@ -35,9 +35,9 @@ class SolvalorRepositoryImpl(
                 response.body() // Retorna el cuerpo de la respuesta
             } else {
                 BenefitListResponse(
-                    statusCode = response.code(), // Incluye el código de estado
-                    totalCount = 0, // Ejemplo, ajusta según tus necesidades
-                    results = emptyList() // Lista vacía
+                    code = response.code(), // Incluye el código de estado
+                    benefitCount = 0, // Ejemplo, ajusta según tus necesidades
+                    benefits = emptyList() // Lista vacía
                 )
             }
         } catch (e: UnknownHostException) {
@@ -67,10 +67,10 @@ class SolvalorRepositoryImpl(
             response.body()
         } else {
             BenefitSubcategoryResponse(
-                statusCode = response.code(),
-                count = 0,
-                previous = emptyList(),
-                next = emptyList()
+                code = response.code(),
+                benefitCount = 0,
+                subCategoryList = emptyList(),
+                benefits = emptyList()
             )
         }
     }
@@ -84,9 +84,9 @@ class SolvalorRepositoryImpl(
                 response.body()!! // Retorna el cuerpo de la respuesta
             } else if (response.code() == 404) {
                 BenefitListResponse(
-                    statusCode = response.code(), // Incluye el código de estado
-                    totalCount = 0, // Ejemplo, ajusta según tus necesidades
-                    results = emptyList() // Lista vacía
+                    code = response.code(), // Incluye el código de estado
+                    benefitCount = 0, // Ejemplo, ajusta según tus necesidades
+                    benefits = emptyList() // Lista vacía
                 )
             } else {
                 null
@@ -99,7 +99,7 @@ class SolvalorRepositoryImpl(
 
     override suspend fun getSolvalorCategorias(page: Int, filtrarContentful: Boolean): SolvalorCategoriesResult? {
         return try {
-            val response = datasource.getSolvalorCategorias(page = page)
+            val response = datasource.getSolvalorCategorias(page)
             if (response.isSuccessful) {
                 // The Contentful model is used when the server sets contentfulOK or the caller
                 // forces it through filtrarContentful. A null flag counts as false.
