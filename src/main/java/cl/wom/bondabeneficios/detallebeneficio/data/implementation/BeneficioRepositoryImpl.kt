@@ -76,14 +76,14 @@ class BeneficioRepositoryImpl(token: String) : BeneficioRepository {
                 when {
                     jsonObject.has("goToBenefit") -> {
                         GoToBenefitClaimModel(
-                            url = jsonObject.getString("goToBenefit"),
+                            goToBenefit = jsonObject.getString("goToBenefit"),
                             expiration = jsonObject.optString("expiration", "")
                         )
                     }
 
                     jsonObject.has("discountCode") -> {
                         DiscountCouponClaimModel(
-                            code = jsonObject.getString("discountCode"),
+                            discountCoupon = jsonObject.getString("discountCode"),
                             expiration = jsonObject.optString("expiration", "")
                         )
                     }

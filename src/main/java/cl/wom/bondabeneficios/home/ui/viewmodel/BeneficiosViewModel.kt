@@ -338,7 +338,7 @@ class BeneficiosViewModel: BaseViewModel(){
         // before it has run throws UninitializedPropertyAccessException.
         viewModelScope.launch {
             administradorPreferencias = PreferencesManager(context)
-            val token = context.getTokenBFFRefresh()
+            val token = getTokenBFFRefresh(context)
             val repository = SolvalorRepositoryImpl(token)
             getAllBeneficiosUseCase =
                 SolvalorCategoriesUseCase(repository)
