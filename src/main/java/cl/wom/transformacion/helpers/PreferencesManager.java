@@ -41,12 +41,14 @@ public class PreferencesManager {
         return preferences.getLong(key, 0L);
     }
 
-    public void setPreference(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+    /** Returns true when the value was written. */
+    public boolean setPreference(String key, String value) {
+        return preferences.edit().putString(key, value).commit();
     }
 
-    public void setPreference(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+    /** Returns true when the value was written. */
+    public boolean setPreference(String key, boolean value) {
+        return preferences.edit().putBoolean(key, value).commit();
     }
 
     public void setPreference(String key, int value) {
