@@ -75,7 +75,7 @@ class CargaInicialActivity : FragmentActivity(){
 
      private var advertisingScreen : AdvertisingScreen? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

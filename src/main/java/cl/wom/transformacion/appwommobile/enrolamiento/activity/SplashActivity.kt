@@ -23,7 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging
  */
 class SplashActivity : FragmentActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

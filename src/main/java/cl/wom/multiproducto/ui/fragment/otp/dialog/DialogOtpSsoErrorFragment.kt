@@ -28,7 +28,7 @@ class DialogOtpSsoErrorFragment : DialogFragment() {
     private var secondArgument: String? = null
     private lateinit var binding: DialogOtpSsoErrorBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
