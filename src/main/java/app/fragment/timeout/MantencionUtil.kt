@@ -508,12 +508,12 @@ object MantencionUtil {
                     // configuration.
                     !isBlocked -> {
                         activity.loadConfig()
-                        activity.binding.contenido.imagenDet.visibility = View.GONE
+                        activity.binding.section.contentLayout.visibility = View.GONE
                     }
 
                     (m != null && isBlocked) -> {
                         activity.loadConfig()
-                        activity.binding.contenido.imagenDet.visibility = View.GONE
+                        activity.binding.section.contentLayout.visibility = View.GONE
                     }
 
                     else -> {

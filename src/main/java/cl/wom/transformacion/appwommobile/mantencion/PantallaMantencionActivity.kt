@@ -11,7 +11,7 @@ import app.analytics.MarcasUtil
 import app.binding.ActionRowBinding
 import app.fragment.timeout.MantencionUtil
 import app.resources4.R
-import app.utils.ImageLoader
+import app.utils.loadImage
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
@@ -62,16 +62,16 @@ class PantallaMantencionActivity : FragmentActivity() {
      * Shows the loading phrase, then checks the maintenance state again.
      */
     private fun showErrorState() {
-        binding.section.container.visibility = View.VISIBLE
-        binding.section.text.text = WomUtil.getRandomLoadingPhrase(this)
-        MantencionUtil.checkMaintenance(this)
+        binding.section.contentLayout.visibility = View.VISIBLE
+        binding.section.captionText.text = WomUtil.getRandomLoadingPhrase(this)
+        MantencionUtil.checker.checkMaintenanceScreen(this)
     }
 
     private fun populateViews() {
         binding.subtitle.text = configuracion?.titulo
         binding.title.text = configuracion?.info
         configuracion?.iconoNew?.let {
-            ImageLoader.loadImage(this, it, binding.icon, R.drawable.ic_maintenance_placeholder)
+            loadImage(this, it, binding.icon, R.drawable.ic_maintenance_placeholder)
         }
     }
 
@@ -101,8 +101,8 @@ class PantallaMantencionActivity : FragmentActivity() {
         WomUtil.setStatusBarStyle(this, false)
         val typeface = Typeface.createFromAsset(assets, "fonts/CeraPro-Regular.ttf")
         // Hidden until a retry click shows it.
-        binding.section.container.visibility = View.GONE
-        binding.section.text.typeface = typeface
+        binding.section.contentLayout.visibility = View.GONE
+        binding.section.captionText.typeface = typeface
         loadConfig()
         // Set after loadConfig, so this retry listener replaces any listener setupButton
         // installed.

@@ -273,7 +273,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
             false
         } else {
             val urlSaved = adm.setPreference( "url_darkside" , url?.url)
-            val switchDarkside = adm.setPreference( "switch_darkside" , url?.switch)
+            val switchDarkside = adm.setPreference( "switch_darkside" , url?.switch ?: false)
             urlSaved && switchDarkside
         }
     }

@@ -378,7 +378,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
       false
     } else {
       val drksideUrlConfig = adm.setPreference("url_darkside", darksideUrl?.url)
-      val drksideSwitch = adm.setPreference("switch_darkside", darksideUrl?.switch)
+      val drksideSwitch = adm.setPreference("switch_darkside", darksideUrl?.switch ?: false)
 
       drksideUrlConfig && drksideSwitch
     }

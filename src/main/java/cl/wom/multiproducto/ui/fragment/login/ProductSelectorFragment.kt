@@ -110,13 +110,13 @@ class ProductSelectorFragment : WomBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailBinding7.inflate(inflater, container, false)
         // The maintenance check runs only while a context is attached.
-        context?.let { MantencionUtil.checker.checkMaintenance(it, null, requireActivity(), "sso") }
+        context?.let { MantencionUtil.checker.checkMaintenanceOrigin(it, null, requireActivity(), "sso") }
         // Login home section of the app configuration stored as JSON in preferences
         loginHome = try {
             // A missing or malformed "configuracion_app" value ends in the catch, leaving
             // loginHome null, so every product button keeps its layout visibility and product taps
             // do nothing.
-            val app = Gson().fromJson(PreferencesManager(context).getString("configuracion_app"), ConfiguracionApp::class.java)
+            val app = Gson().fromJson(PreferencesManager(context).getStringPreference("configuracion_app"), ConfiguracionApp::class.java)
             app.login_home
         } catch (e: Exception) {
             e.printStackTrace()

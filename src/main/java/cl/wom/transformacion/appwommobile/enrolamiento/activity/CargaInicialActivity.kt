@@ -96,10 +96,10 @@ class CargaInicialActivity : FragmentActivity(){
                 .load(screen.advertising_image)
                 .thumbnail(0.1f)
                 .transition(GlideTransitionOptions.DEFAULT)
-                .into(binding.headerBinding.advertisingImage)
+                .into(binding.headerBinding.image)
 
             // advertising_text holds HTML markup, so it is parsed rather than set as plain text.
-            binding.headerBinding.advertisingText.text = Html.fromHtml(screen.advertising_text)
+            binding.headerBinding.label.text = Html.fromHtml(screen.advertising_text)
         }
 
         // Routing starts after the header is filled, so the advertising is visible during the
