@@ -74,4 +74,9 @@ public class PreferencesManager {
     public void removePreference(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /** Wipes every stored value (session, settings and caches), as on sign-out. */
+    public void clearAll(Context context) {
+        preferences.edit().clear().commit();
+    }
 }
