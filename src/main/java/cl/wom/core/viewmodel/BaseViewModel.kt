@@ -5,6 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.client.mapping.ClientDataEntity
+import app.inbox2.InboxNotificationEntity
+import app.subscription.SubscriptionEntity
+import records.RecordEventEntity
+import kotlinx.coroutines.launch
 import app.api2.AuthApi
 import app.common.ApiResponse
 import app.common.RetryCounter
@@ -111,4 +117,20 @@ abstract class BaseViewModel : ViewModel() {
         Dispatchers.IO,
         block = FetchDataWithRetryLambda(context, this, cacheKey, type, cacheTypeMode, apiCall, expirationTime)
     )
+
+    /**
+     * Empties the local table of the given entity (client data, call records, inbox notifications,
+     * subscriptions); without a context nothing is deleted.
+     */
+    fun delete(context: Context?, entity: Class<*>) {
+        val dao = NotificationDataBase.getDatabase(context ?: return).getNotificationDao()
+        viewModelScope.launch(Dispatchers.IO) {
+            when (entity) {
+                ClientDataEntity::class.java -> dao.deleteAllClientData()
+                RecordEventEntity::class.java -> dao.deleteAllRecordEvents()
+                InboxNotificationEntity::class.java -> dao.deleteAllInboxNotifications()
+                SubscriptionEntity::class.java -> dao.deleteAllSubscriptions()
+            }
+        }
+    }
 }
