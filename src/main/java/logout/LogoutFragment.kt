@@ -19,7 +19,7 @@ import app.consumo.NoInternetDialog
 import app.factories.ServiceViewModelFactory
 import app.navigation.RumTracker
 import app.network2.RetrofitProvider
-import app.resources4.ResourceIdsP
+import app.resources4.Styles
 import app.screen.AuthScreen
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -78,14 +78,14 @@ class LogoutFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, ResourceIdsP.dialogTheme)
+        setStyle(STYLE_NO_TITLE, Styles.dialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProfileHeaderBinding2.inflate(inflater, container, false)
         sessionHelper = PreferencesManager(context)
         viewModel = ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider.instance)))[LoginViewModel::class.java]
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,9 +108,9 @@ class LogoutDialog : DialogFragment() {
 
     private fun onRetryClick(dialog: LogoutDialog, view: View) {
         // The info block is swapped for the loading indicator before the request starts.
-        val infoLayout = dialog.binding.llInfo
+        val infoLayout = dialog.binding.container
         ViewUtils.hide(infoLayout)
-        val loadingLayout = dialog.binding.footer.cargandoMulti
+        val loadingLayout = dialog.binding.gifCaption.container
         ViewUtils.show(loadingLayout)
         dialog.refreshSession()
     }
@@ -134,8 +134,8 @@ class LogoutDialog : DialogFragment() {
         sessionStore = PreferencesManager(context)
         viewModel =  ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider.instance))).get(LoginViewModel::class.java)
         // Started here and stopped in onDestroyView, so each view creation reports one RUM view.
-        val rumTracker = RumTracker.instance
-        val screen = HomeScreen.DarksideDialog.instance
+        val rumTracker = RumTracker
+        val screen = HomeScreen.DarksideDialog
         rumTracker.startRumView(screen)
         MarcasUtil.sendEvent("HOME_BFF_403_DARKSIDE", context, false)
         return binding.root
@@ -143,13 +143,13 @@ class LogoutDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val rumTracker = RumTracker.instance
-        val screen = HomeScreen.DarksideDialog.instance
+        val rumTracker = RumTracker
+        val screen = HomeScreen.DarksideDialog
         rumTracker.stopRumView(screen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.confirmButton.setOnClickListener { this.onRetryClick(this, it) }
+        binding.button.setOnClickListener { this.onRetryClick(this, it) }
     }
 }

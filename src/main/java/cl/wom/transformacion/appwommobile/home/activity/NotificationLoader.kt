@@ -27,7 +27,7 @@ class NotificationLoader(private val context: Context?) {
     /**
      * Only ClientDataModel is supported; any other requested type yields null.
      */
-    inline fun <reified T> getProcessedData(context: Context): T? = when (T::class) {
+    suspend inline fun <reified T> getProcessedData(context: Context): T? = when (T::class) {
         ClientDataModel::class -> InboxRepository(
             NotificationDataBase.getDatabase(context).getNotificationDao()
         ).getMessage() as T
