@@ -3,8 +3,23 @@ package app.home
 import app.account.view.ConsumosUtil
 import app.analytics.MarcasUtil
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.billing3.WomApiClient
+import app.billing3.WomApiRepository
+import app.consumo.NoInternetDialog
+import app.network2.RetrofitProvider
+import app.remote2.SelfcareApiClient
+import app.viewmodel2.AppViewModelFactory
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.TraficoClienteTO
+import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.transformacion.helpers.WomUtil
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.model.balance.BalanceDetail
 import app.billing.ClientDataLoader
@@ -13,10 +28,10 @@ import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.balance.DetailBalanceResponse
-import cl.wom.transformacion.viewmodel.VMConsumosHome
+import cl.wom.transformacion.viewmodel.BalanceViewModel
 import app.common.ApiResponse
 import app.common.ResultStatus
-import databinding.FragmentHomeBoletasConsumoBinding
+import app.binding.ShimmerItemBinding as FragmentHomeBoletasConsumoBinding
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorType as ErrorType2
 import state.LoadState
@@ -24,9 +39,9 @@ import app.utils.ViewUtils
 
 class BoletasHomeFragment : Fragment() {
 
-    private lateinit var adm: CacheWomUtil
+    private lateinit var adm: PreferencesManager
 
-    private lateinit var viewModel: VMConsumosHome
+    private lateinit var viewModel: BalanceViewModel
 
     private lateinit var bindingConsumoNuevo: FragmentHomeBoletasConsumoBinding
 
@@ -56,7 +71,7 @@ class BoletasHomeFragment : Fragment() {
                 putInt("IdBeneficioArgs", benefit)
             }
 
-            HomeActivity.navigate(
+            HomeActivity.openHome(
                 fragment.requireActivity(),
                 "BENEFICIOS_DETALLE_BENEFICIO",
                 "BENEFICIOS",
@@ -68,21 +83,21 @@ class BoletasHomeFragment : Fragment() {
     // Shows the consumption card according to the balance load state
     class ConsumoStateCollector(
         private val fragment: BoletasHomeFragment
-    ) : FlowCollector<LoadState<BalanceDetail?>?> {
+    ) : FlowCollector<LoadState?> {
 
         /**
          * A null state is drawn like Loading. Success and error both stop the shimmer and hide it
          * before showing their own panel.
          */
-        override suspend fun emit(value: LoadState<BalanceDetail?>?) {
+        override suspend fun emit(value: LoadState?) {
             when (value) {
-                is LoadState.Success -> {
-                    fragment.bindingConsumoNuevo.shimmer.e()
+                is LoadState.Success<*> -> {
+                    fragment.bindingConsumoNuevo.shimmer.stopShimmer()
                     fragment.bindingConsumoNuevo.shimmer.visibility = View.GONE
                     fragment.bindingConsumoNuevo.footer.visibility = View.GONE
                     fragment.bindingConsumoNuevo.bottomPanel.visibility = View.VISIBLE
 
-                    val balanceDetail = value.data
+                    val balanceDetail = value.value as BalanceDetail?
 
                     // With null data the bottom panel is still shown, but the bag rows keep their
                     // previous visibility.
@@ -97,13 +112,13 @@ class BoletasHomeFragment : Fragment() {
                             balanceDetail.promotionalMinutes.isEmpty() &&
                             balanceDetail.otherMinutes.isEmpty())
                         {
-                            ViewUtils.hide(fragment.bindingConsumoNuevo.clBolsasPromocionesHomeNew)
-                            ViewUtils.show(fragment.bindingConsumoNuevo.clBolsasNoContratadasHomeNew)
-                            fragment.bindingConsumoNuevo.clBolsasNoContratadasHomeNew.setOnClickListener { onBolsasClick(it) }
+                            ViewUtils.hide(fragment.bindingConsumoNuevo.topPanel)
+                            ViewUtils.show(fragment.bindingConsumoNuevo.middlePanel)
+                            fragment.bindingConsumoNuevo.middlePanel.setOnClickListener { onBolsasClick(it) }
                         } else {
-                            ViewUtils.show(fragment.bindingConsumoNuevo.clBolsasPromocionesHomeNew)
-                            ViewUtils.hide(fragment.bindingConsumoNuevo.clBolsasNoContratadasHomeNew)
-                            fragment.bindingConsumoNuevo.clBolsasPromocionesHomeNew.setOnClickListener { onMiCuentaClick(it) }
+                            ViewUtils.show(fragment.bindingConsumoNuevo.topPanel)
+                            ViewUtils.hide(fragment.bindingConsumoNuevo.middlePanel)
+                            fragment.bindingConsumoNuevo.topPanel.setOnClickListener { onMiCuentaClick(it) }
                         }
                     }
                 }
@@ -112,12 +127,12 @@ class BoletasHomeFragment : Fragment() {
                     fragment.bindingConsumoNuevo.footer.visibility = View.GONE
                     fragment.bindingConsumoNuevo.bottomPanel.visibility = View.GONE
 
-                    fragment.bindingConsumoNuevo.shimmer.d()
+                    fragment.bindingConsumoNuevo.shimmer.startShimmer()
                     fragment.bindingConsumoNuevo.shimmer.visibility = View.VISIBLE
                 }
 
                 is LoadState.ErrorState -> {
-                    fragment.bindingConsumoNuevo.shimmer.e()
+                    fragment.bindingConsumoNuevo.shimmer.stopShimmer()
                     fragment.bindingConsumoNuevo.shimmer.visibility = View.GONE
                     fragment.bindingConsumoNuevo.bottomPanel.visibility = View.GONE
 
@@ -125,10 +140,10 @@ class BoletasHomeFragment : Fragment() {
 
                     // Only retryable errors get a tappable row. Other errors show a static title
                     // and are logged as server errors.
-                    if (value.error is ErrorType2.Retryable) {
+                    if (value.errorType is ErrorType2.Retryable) {
                         ViewUtils.hide(fragment.bindingConsumoNuevo.rowTitle.root)
                         ViewUtils.show(fragment.bindingConsumoNuevo.rowSubtitle.root)
-                        fragment.bindingConsumoNuevo.rowSubtitle.container.setOnClickListener { onConsumoErrorClick(it) }
+                        fragment.bindingConsumoNuevo.rowSubtitle.root.setOnClickListener { onConsumoErrorClick(it) }
                     } else {
                         ViewUtils.hide(fragment.bindingConsumoNuevo.rowSubtitle.root)
                         ViewUtils.show(fragment.bindingConsumoNuevo.rowTitle.root)
@@ -153,6 +168,62 @@ class BoletasHomeFragment : Fragment() {
             fragment.viewModel.refreshBalanceNow(fragment.requireContext())
         }
 
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        bindingConsumoNuevo = FragmentHomeBoletasConsumoBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(
+            this, AppViewModelFactory(
+                WomApiRepository(SelfcareApiClient.instance.service),
+                preferences = NotificationDataBase.getDatabase(requireContext()).getNotificationDao(),
+                configProvider = WomApiClient(RetrofitProvider.instance)
+            )
+        )[BalanceViewModel::class.java]
+        adm = PreferencesManager(context)
+        clienteData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
+        // The card follows the balance state for as long as the view lives.
+        viewLifecycleOwner.lifecycleScope.launch { observeConsumoState() }
+        return bindingConsumoNuevo.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showHomeDialogs()
+    }
+
+    /**
+     * Loads the home of the line: online, the balance card and the detailed balance (three retries);
+     * offline, the no-connection notice, which calls back here once the connection is back.
+     */
+    fun showHomeDialogs() {
+        if (WomUtil.isNetworkAvailable(context)) {
+            viewModel.refreshBalance(requireContext())
+            getNewsCount(3)
+        } else {
+            val noInternetDialog = NoInternetDialog()
+            noInternetDialog.setTargetFragment(this, 0)
+            noInternetDialog.isCancelable = false
+            noInternetDialog.show(parentFragmentManager, "ERROR_INTERNET")
+        }
+    }
+
+    /** Shows the line's remaining data and minutes, their expiry and the days to renewal. */
+    fun onConsumoUpdated(balanceDetail: BalanceDetail) {
+        val data = balanceDetail.graphics.dataFormatted
+        val minutes = balanceDetail.graphics.minutes
+        bindingConsumoNuevo.title.text = data.label
+        bindingConsumoNuevo.amount.text = listOfNotNull(data.value.balance, data.value.unity).joinToString(" ")
+        bindingConsumoNuevo.subtitle.text = minutes.label
+        bindingConsumoNuevo.value.text = listOfNotNull(minutes.value.balance, minutes.value.unity).joinToString(" ")
+        bindingConsumoNuevo.date.text = data.value.expirationDate
+        bindingConsumoNuevo.status.text = balanceDetail.daysToRenewal?.toString() ?: ""
+    }
+
+    /** Shows how many bags the line has bought (data, voice and SMS) from the detailed balance. */
+    fun onTraficoLoaded(trafico: TraficoClienteTO) {
+        val bought = listOfNotNull(trafico.bolsasDeDatos, trafico.bolsasDeVoz, trafico.bolsasDeSMS)
+            .sumOf { it.bolsasCompradas?.size ?: 0 }
+        bindingConsumoNuevo.label.text = bought.toString()
     }
 
     private suspend fun observeConsumoState() {
@@ -223,9 +294,10 @@ class BoletasHomeFragment : Fragment() {
 
                         // Convert data
                         val clientes = fragment.clienteData
-                        // clienteData must already be set when a valid balance arrives. The new
-                        // value replaces it and is cached right after.
-                        fragment.clienteData = ClientDataLoader.computeBalance(
+                        // clienteData must already be set when a valid balance arrives.
+                        // computeBalance updates its balance and expiry in place; it is cached
+                        // right after.
+                        ClientDataLoader.computeBalance(
                             clientes!!, detailBalanceResponse, fragment.context
                         )
 
