@@ -233,7 +233,7 @@ class BoletasHomeFragment : Fragment() {
     }
 
     private fun getNewsCount(remainingRetries: Int) {
-        viewModel.balanceLiveData.observe(this, BalanceResultHandler(remainingRetries, this))
+        viewModel.fetchBalance(requireContext()).observe(this, BalanceResultHandler(remainingRetries, this))
     }
 
     class BalanceResultHandler(

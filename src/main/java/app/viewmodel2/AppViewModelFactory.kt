@@ -7,7 +7,7 @@ import app.api2.AuthApi
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
-import bolsa.ServicesViewModel
+import app.bolsa.ServicesViewModel
 import app.dao.NotificationDao
 import app.data.RemoteSource
 import app.emailverification.EmailVerificationRepository
@@ -44,7 +44,7 @@ import cl.wom.transformacion.data.repository.ShoppingHistoryRepository
 import cl.wom.transformacion.data.repository.SourceRepository
 import cl.wom.transformacion.data.repository.SubscriptionRepository
 import cl.wom.transformacion.data.repository.TrackingRepository
-import cl.wom.transformacion.viewmodel.AuthViewModel
+import cl.wom.transformacion.viewmodel.MigracionViewModel
 import cl.wom.transformacion.viewmodel.BalanceHomeViewModel
 import cl.wom.transformacion.viewmodel.BalanceViewModel
 import cl.wom.transformacion.viewmodel.BolsasViewModel
@@ -64,7 +64,6 @@ import cl.wom.transformacion.viewmodel.RecordsViewModel
 import cl.wom.transformacion.viewmodel.RoamingViewModel
 import cl.wom.transformacion.viewmodel.RutVerificationViewModel
 import cl.wom.transformacion.viewmodel.ShoppingHistoryViewModel
-import cl.wom.transformacion.viewmodel.SubscriptionLoginViewModel
 import cl.wom.transformacion.viewmodel.TransformacionViewModel
 import cl.wom.transformacion.viewmodel.TransformationViewModel
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
@@ -117,7 +116,7 @@ class AppViewModelFactory(
             // instances, so this view model shares no repository object with any other one.
             BalanceViewModel(
                 balanceRepository = DetailBalanceRepository(apiHelper),
-                bagsRepository = BolsasRepository(apiHelper),
+                bolsasRepository = BolsasRepository(apiHelper),
                 womDBRepository = InboxRepository(preferences!!),
                 homeRepository = CustomerRepository(configProvider!!)
             ) as T
@@ -137,29 +136,29 @@ class AppViewModelFactory(
             LocationViewModel(
                 LocationRepository()
             ) as T
-        } else if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {
+        } else if (modelClass.isAssignableFrom(MigracionViewModel::class.java)) {
             // Throws unless networkHelper and session were both supplied. dataHelper is passed
             // through as is and may be null.
-            AuthViewModel(
-                loginValidator = MigrationRepository(apiHelper),
-                clientInformation = ClientInformationRepository2(networkHelper!!),
+            MigracionViewModel(
+                repository = MigrationRepository(apiHelper),
+                clientRepository = ClientInformationRepository2(networkHelper!!),
                 locationRepository = LocationRepository(),
-                loginRepository = ConvertiaRepository(dataHelper),
-                loginState = LoginRepository(session!!)
+                convertiaRepository = ConvertiaRepository(dataHelper),
+                loginRepository = LoginRepository(session!!)
             ) as T
         } else if (modelClass.isAssignableFrom(TransformationViewModel2::class.java)) {
             // All four repositories wrap the same apiHelper.
             TransformationViewModel2(
-                dataRepository = ClientInformationRepository2(apiHelper),
+                customerInformationRepository = ClientInformationRepository2(apiHelper),
                 trackingRepository = TrackingRepository(apiHelper),
                 bagsRepository = BolsasRepository(apiHelper),
-                claimRepository = ClaimRepository(apiHelper)
+                repository = ClaimRepository(apiHelper)
             ) as T
         } else if (modelClass.isAssignableFrom(TransformacionViewModel::class.java)) {
             // Uses only store. It throws if store was not passed, even though apiHelper is always
             // present.
             TransformacionViewModel(
-                dataRepository = InvoiceRepository(store!!)
+                repository = InvoiceRepository(store!!)
             ) as T
         }  else if (modelClass.isAssignableFrom(DataPlanViewModel::class.java)) {
             DataPlanViewModel(
@@ -206,11 +205,11 @@ class AppViewModelFactory(
             // This is bolsa.ServicesViewModel. storeservices.ServicesViewModel below has its own
             // branch and different dependencies. It needs configProvider.
             ServicesViewModel(
-                creditRepository = CreditRepository(apiHelper),
+                repository = CreditRepository(apiHelper),
                 balanceRepository = DetailBalanceRepository(apiHelper),
                 bagRepository = BolsasRepository(apiHelper),
                 roamingRepository = ServiceRequestRepository(apiHelper),
-                homeRepository = CustomerRepository(configProvider!!)
+                homeRepo = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(TransformationViewModel::class.java)) {
             // Throws NullPointerException when session is absent, unlike the enrollment branch.
@@ -228,13 +227,13 @@ class AppViewModelFactory(
             NewsByLineViewModel(
                 BillingRepository(apiHelper)
             ) as T
-        } else if (modelClass.isAssignableFrom(auth.AuthViewModel::class.java)) {
+        } else if (modelClass.isAssignableFrom(app.auth4.AuthViewModel::class.java)) {
             // Like the enrollment branch, this depends on session being set and yields null
             // without it. The same session object backs both repositories.
             session?.let {
-                auth.AuthViewModel(
-                    loginService = LoginRepository(it),
-                    sourceRepository = SourceRepository(it)
+                app.auth4.AuthViewModel(
+                    repository = SourceRepository(it),
+                    valRepo = LoginRepository(it)
                 )
             } as T
         } else if (modelClass.isAssignableFrom(LoginViewModel::class.java)) {
@@ -242,9 +241,9 @@ class AppViewModelFactory(
             // checked for null here.
             session?.let {
                 LoginViewModel(
-                    loginState =LoginRepository(it),
-                    remoteSourceDelegate = RemoteSource(it),
-                    paymentRepository = PaymentRepository(apiHelper)
+                    repository = RemoteSource(it),
+                    valRepo = LoginRepository(it),
+                    misEquiposRepository = PaymentRepository(apiHelper)
                 )
             } as T
         } else if (modelClass.isAssignableFrom(SessionViewModel::class.java)) {
@@ -252,34 +251,34 @@ class AppViewModelFactory(
             // apiHelper for the rest.
             session?.let {
                 SessionViewModel(
-                    remoteSourceDelegate = RemoteSourceDelegate(it),
-                    loginState = LoginRepository(it),
-                    clientInformationRepository = ClientInformationRepository(apiHelper),
-                    migrationRepository = MigrationRepository(apiHelper),
-                    subscriptionRepository = SubscriptionRepository(apiHelper)
+                    repository = RemoteSourceDelegate(it),
+                    loginRepository = LoginRepository(it),
+                    obderenRepository = ClientInformationRepository(apiHelper),
+                    migracionRepository = MigrationRepository(apiHelper),
+                    subsRepository = SubscriptionRepository(apiHelper)
                 )
             } as T
         } else if (modelClass.isAssignableFrom(LoginValidationViewModel::class.java)) {
             // This branch and the next two build the same single dependency from session. They
             // throw when it is null.
             LoginValidationViewModel(
-                loginRepository = LoginRepository(session!!)
+                valRepo = LoginRepository(session!!)
             ) as T
         } else if (modelClass.isAssignableFrom(DebtPortalViewModel::class.java)) {
             DebtPortalViewModel(
-                loginRepository = LoginRepository(session!!)
+                valRepo = LoginRepository(session!!)
             ) as T
         }else if (modelClass.isAssignableFrom(AmazonHiringViewModel::class.java)) {
             AmazonHiringViewModel(
-                loginRepository = LoginRepository(session!!)
+                valRepo = LoginRepository(session!!)
             ) as T
-        } else if (modelClass.isAssignableFrom(SubscriptionLoginViewModel::class.java)) {
+        } else if (modelClass.isAssignableFrom(cl.wom.transformacion.viewmodel.SubscriptionViewModel::class.java)) {
             // Uses the SubscriptionRepository imported at the top, not the subscriptiondata one
             // used in the SubscriptionViewModel branch.
             session?.let {
-                SubscriptionLoginViewModel(
-                    loginState = LoginRepository(it),
-                    subscriptionRepository = SubscriptionRepository(apiHelper)
+                cl.wom.transformacion.viewmodel.SubscriptionViewModel(
+                    repository = SubscriptionRepository(apiHelper),
+                    loginRepository = LoginRepository(it)
                 )
             } as T
         }
@@ -306,21 +305,21 @@ class AppViewModelFactory(
             // Throws without session. subscriptiondata.SubscriptionRepository is a different type
             // from the imported SubscriptionRepository.
             SubscriptionViewModel(
-                loginState = LoginRepository(session!!),
+                loginRepository = LoginRepository(session!!),
                 subscriptionRepository = app.remote.subscription.SubscriptionRepository(apiHelper)
             ) as T
         }
-        else if (modelClass.isAssignableFrom( storeservices.ServicesViewModel::class.java)) {
+        else if (modelClass.isAssignableFrom( app.storeservices.ServicesViewModel::class.java)) {
             // Requires appContext, the only branch that uses it. A factory made without a Context
             // throws here.
-            storeservices.ServicesViewModel(
-                offersRepository = OffersRepositoryImpl(appContext!!,apiHelper),
+            app.storeservices.ServicesViewModel(
+                repository = OffersRepositoryImpl(appContext!!,apiHelper),
             ) as T
         } else if (modelClass.isAssignableFrom(EmailOtpViewModel::class.java)) {
             // The repository is built from session rather than apiHelper. It throws when session
             // is null.
             EmailOtpViewModel(
-                emailVerificationRepository = EmailVerificationRepository(session!!)
+                repository = EmailVerificationRepository(session!!)
             ) as T
         } else if (modelClass.isAssignableFrom(identity.AuthViewModel::class.java)) {
             // identity.AuthViewModel is a third class with this simple name. It depends only on

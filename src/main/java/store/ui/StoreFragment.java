@@ -468,7 +468,7 @@ public class StoreFragment extends Fragment {
 
             if (adapter != null) {
                 // Collection used to add the subopt into the drawer
-                List<DrawerItem> drawerItems = adapter.getSubItems("TIENDA");
+                List<DrawerItem> drawerItems = adapter.getItemsInSection("TIENDA");
                 drawerItems.add(new DrawerItem(DrawableIds.drawerItemIcon, getString(StringRes.drawerItemTitle), 1, 0, "TRACKING", "TRACKING", false, false));
                 addCyneRixView();
 
@@ -640,7 +640,7 @@ public class StoreFragment extends Fragment {
             DrawerAdapter adapter = (DrawerAdapter) ((HomeActivity) getActivity()).getDrawerList().getAdapter();
 
             if (adapter != null) {
-                adapter.setSelectedItem(id);
+                adapter.selectItem(id);
                 getActivity().getSupportFragmentManager()
                         .q()
                         .s(ResourceIds.fragmentContainer,
