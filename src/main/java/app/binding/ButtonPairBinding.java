@@ -24,8 +24,8 @@ public final class ButtonPairBinding {
      */
     private final LinearLayout root;
     
-    public final AppCompatButton leftButton;
-    public final AppCompatButton rightButton;
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton btnConfirm;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final LinearLayout actions;
@@ -34,16 +34,16 @@ public final class ButtonPairBinding {
 
     private ButtonPairBinding(
             @NonNull LinearLayout root,
-            @NonNull AppCompatButton leftButton,
-            @NonNull AppCompatButton rightButton,
+            @NonNull AppCompatButton btnCancel,
+            @NonNull AppCompatButton btnConfirm,
             @NonNull ImageView leftIcon,
             @NonNull ImageView rightIcon,
             @NonNull LinearLayout actions,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText) {
         this.root = root;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.actions = actions;

@@ -19,20 +19,20 @@ import me.grantland.widget.AutofitTextView;
 public final class ButtonsBinding {
     private final LinearLayout rootLayout;
     public final Guideline guideline;
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final LinearLayout buttonContainer;
+    public final AppCompatButton edit;
+    public final AppCompatButton cancel;
+    public final LinearLayout content;
     public final ImageView iconLeft;
     public final ImageView iconRight;
     public final AutofitTextView titleText;
     public final AutofitTextView subtitleText;
 
-    private ButtonsBinding(LinearLayout rootLayout, Guideline guideline, AppCompatButton primaryButton, AppCompatButton secondaryButton, LinearLayout buttonContainer, ImageView iconLeft, ImageView iconRight, AutofitTextView titleText, AutofitTextView subtitleText) {
+    private ButtonsBinding(LinearLayout rootLayout, Guideline guideline, AppCompatButton edit, AppCompatButton cancel, LinearLayout content, ImageView iconLeft, ImageView iconRight, AutofitTextView titleText, AutofitTextView subtitleText) {
         this.rootLayout = rootLayout;
         this.guideline = guideline;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.buttonContainer = buttonContainer;
+        this.edit = edit;
+        this.cancel = cancel;
+        this.content = content;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.titleText = titleText;

@@ -25,10 +25,10 @@ public final class FormFieldBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout edtPhoneLogin;
 
   @NonNull
-  public final TextInputEditText input;
+  public final TextInputEditText edtPhoneValue;
 
   @NonNull
   public final ButtonsBinding header;
@@ -60,15 +60,15 @@ public final class FormFieldBinding {
   @NonNull
   public final TextView error;
 
-  private FormFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout inputLayout,
-      @NonNull TextInputEditText input, @NonNull ButtonsBinding header,
+  private FormFieldBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout edtPhoneLogin,
+      @NonNull TextInputEditText edtPhoneValue, @NonNull ButtonsBinding header,
       @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ImageView clearIcon,
       @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
       @NonNull LinearLayout thirdRow, @NonNull TextView label, @NonNull TextView helper,
       @NonNull TextView error) {
     this.rootView = rootView;
-    this.inputLayout = inputLayout;
-    this.input = input;
+    this.edtPhoneLogin = edtPhoneLogin;
+    this.edtPhoneValue = edtPhoneValue;
     this.header = header;
     this.leadingIcon = leadingIcon;
     this.trailingIcon = trailingIcon;
@@ -112,14 +112,14 @@ public final class FormFieldBinding {
     int id;
     missingId: {
       id = R.id.input_layout;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout edtPhoneLogin = ViewBindings.findChildViewById(rootView, id);
+      if (edtPhoneLogin == null) {
         break missingId;
       }
 
       id = R.id.input;
-      TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      TextInputEditText edtPhoneValue = ViewBindings.findChildViewById(rootView, id);
+      if (edtPhoneValue == null) {
         break missingId;
       }
 
@@ -188,7 +188,7 @@ public final class FormFieldBinding {
         break missingId;
       }
 
-      return new FormFieldBinding((LinearLayout) rootView, inputLayout, input, headerBinding,
+      return new FormFieldBinding((LinearLayout) rootView, edtPhoneLogin, edtPhoneValue, headerBinding,
           leadingIcon, trailingIcon, clearIcon, firstRow, secondRow, thirdRow, label, helper,
           error);
     }

@@ -21,7 +21,7 @@ public final class ItemSummaryBinding2 {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final ImageView iconEnd;
@@ -33,10 +33,10 @@ public final class ItemSummaryBinding2 {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final AutofitTextView subtitleText;
+  public final AutofitTextView subtitle;
 
   @NonNull
-  public final AutofitTextView titleText;
+  public final AutofitTextView title;
 
   @NonNull
   public final View titleValueDivider;
@@ -45,17 +45,17 @@ public final class ItemSummaryBinding2 {
   public final AutofitTextView valueText;
 
   private ItemSummaryBinding2(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull LinearLayout contentLayout,
-      @NonNull AutofitTextView subtitleText, @NonNull ImageView iconEnd,
-      @NonNull ImageView iconStart, @NonNull AutofitTextView titleText,
+      @NonNull AppCompatButton actionButton, @NonNull LinearLayout container,
+      @NonNull AutofitTextView subtitle, @NonNull ImageView iconEnd,
+      @NonNull ImageView iconStart, @NonNull AutofitTextView title,
       @NonNull AutofitTextView valueText, @NonNull View titleValueDivider) {
     this.rootLayout = rootView;
     this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
-    this.subtitleText = subtitleText;
+    this.container = container;
+    this.subtitle = subtitle;
     this.iconEnd = iconEnd;
     this.iconStart = iconStart;
-    this.titleText = titleText;
+    this.title = title;
     this.valueText = valueText;
     this.titleValueDivider = titleValueDivider;
   }
@@ -72,13 +72,13 @@ public final class ItemSummaryBinding2 {
         break missingId;
       }
 
-      // contentLayout is the root itself, not a child. rootView must be a LinearLayout, or this
+      // container is the root itself, not a child. rootView must be a LinearLayout, or this
       // cast throws ClassCastException before any later lookup runs.
-      LinearLayout contentLayout = (LinearLayout) rootView;
+      LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.summarySubtitleText;
-      AutofitTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      AutofitTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class ItemSummaryBinding2 {
       }
 
       id = ResourceIds.summaryTitleText;
-      AutofitTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AutofitTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class ItemSummaryBinding2 {
         break missingId;
       }
 
-      return new ItemSummaryBinding2((LinearLayout) rootView, actionButton, contentLayout,
-          subtitleText, iconEnd, iconStart, titleText, valueText, titleValueDivider);
+      return new ItemSummaryBinding2((LinearLayout) rootView, actionButton, container,
+          subtitle, iconEnd, iconStart, title, valueText, titleValueDivider);
     }
     // Reached only through a break, so id still holds the identifier whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

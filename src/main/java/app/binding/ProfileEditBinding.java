@@ -38,76 +38,76 @@ public final class ProfileEditBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnCamara;
 
     @NonNull
-    public final ImageButton editButton;
+    public final ImageButton btnEditarAvatar;
 
     @NonNull
-    public final ImageButton deleteButton;
+    public final ImageButton btnEliminar;
 
     @NonNull
-    public final AppCompatImageButton saveButton;
+    public final AppCompatImageButton btnFacebook;
 
     @NonNull
-    public final AppCompatImageButton cancelButton;
+    public final AppCompatImageButton btnInstagram;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton btnCerrarOpciones;
 
     @NonNull
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton btnTwitter;
 
     @NonNull
-    public final AppCompatImageButton moreButton;
+    public final AppCompatImageButton btnYoutube;
 
     @NonNull
-    public final ImageButton infoButton;
+    public final ImageButton btnGaleria;
 
     @NonNull
     public final CardView cardContainer;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout layoutMenuAvatar;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout edtNamePerfil;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText edtNamePerfilValue;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout edtApellidoPerfil;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText edtApellidoPerfilValue;
 
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final LinearLayout layoutAcciones;
 
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnGuardar;
 
     @NonNull
-    public final RelativeLayout avatarLayout;
+    public final RelativeLayout layoutAvatar;
 
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView imgAvatar;
 
     @NonNull
     public final ImageView badgeImage;
 
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout layoutSnackbar;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout galeria;
 
     @NonNull
-    public final LinearLayout detailsLayout;
+    public final LinearLayout layoutCamara;
 
     @NonNull
-    public final LinearLayout statsLayout;
+    public final LinearLayout layoutBtnEliminar;
 
     /**
      * This is not looked up by id. It is the root view itself, so getRoot() and summaryLayout
@@ -123,7 +123,7 @@ public final class ProfileEditBinding {
     public final LinearLayout groupLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtLinea;
 
     @NonNull
     public final LinearLayout extraLayout;
@@ -153,54 +153,54 @@ public final class ProfileEditBinding {
      * The constructor stores the references without checking them. Many parameters share a type,
      * so swapping two of them still compiles and silently binds the wrong view.
      */
-    private ProfileEditBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
-            @NonNull ImageButton editButton, @NonNull ImageButton deleteButton,
-            @NonNull AppCompatImageButton saveButton, @NonNull AppCompatImageButton cancelButton,
-            @NonNull ImageButton closeButton, @NonNull AppCompatImageButton menuButton,
-            @NonNull AppCompatImageButton moreButton, @NonNull ImageButton infoButton,
-            @NonNull CardView cardContainer, @NonNull RelativeLayout headerLayout,
-            @NonNull TextInputLayout nameLayout, @NonNull TextInputEditText nameInput,
-            @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText emailInput,
-            @NonNull LinearLayout actionsLayout, @NonNull AppCompatButton submitButton,
-            @NonNull RelativeLayout avatarLayout, @NonNull CircularImageView avatarImage,
-            @NonNull ImageView badgeImage, @NonNull RelativeLayout footerLayout,
-            @NonNull LinearLayout contentLayout, @NonNull LinearLayout detailsLayout,
-            @NonNull LinearLayout statsLayout, @NonNull LinearLayout summaryLayout,
+    private ProfileEditBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnCamara,
+            @NonNull ImageButton btnEditarAvatar, @NonNull ImageButton btnEliminar,
+            @NonNull AppCompatImageButton btnFacebook, @NonNull AppCompatImageButton btnInstagram,
+            @NonNull ImageButton btnCerrarOpciones, @NonNull AppCompatImageButton btnTwitter,
+            @NonNull AppCompatImageButton btnYoutube, @NonNull ImageButton btnGaleria,
+            @NonNull CardView cardContainer, @NonNull RelativeLayout layoutMenuAvatar,
+            @NonNull TextInputLayout edtNamePerfil, @NonNull TextInputEditText edtNamePerfilValue,
+            @NonNull TextInputLayout edtApellidoPerfil, @NonNull TextInputEditText edtApellidoPerfilValue,
+            @NonNull LinearLayout layoutAcciones, @NonNull AppCompatButton btnGuardar,
+            @NonNull RelativeLayout layoutAvatar, @NonNull CircularImageView imgAvatar,
+            @NonNull ImageView badgeImage, @NonNull RelativeLayout layoutSnackbar,
+            @NonNull LinearLayout galeria, @NonNull LinearLayout layoutCamara,
+            @NonNull LinearLayout layoutBtnEliminar, @NonNull LinearLayout summaryLayout,
             @NonNull LinearLayout listLayout, @NonNull LinearLayout groupLayout,
-            @NonNull TextView titleText, @NonNull LinearLayout extraLayout,
+            @NonNull TextView txtLinea, @NonNull LinearLayout extraLayout,
             @NonNull LinearLayout noteLayout, @NonNull TextView subtitleText,
             @NonNull AutofitTextView descriptionText, @NonNull TextView captionText,
             @NonNull TextView hintText, @NonNull TextView counterText,
             @NonNull ScrollView scrollContainer) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.editButton = editButton;
-        this.deleteButton = deleteButton;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.closeButton = closeButton;
-        this.menuButton = menuButton;
-        this.moreButton = moreButton;
-        this.infoButton = infoButton;
+        this.btnCamara = btnCamara;
+        this.btnEditarAvatar = btnEditarAvatar;
+        this.btnEliminar = btnEliminar;
+        this.btnFacebook = btnFacebook;
+        this.btnInstagram = btnInstagram;
+        this.btnCerrarOpciones = btnCerrarOpciones;
+        this.btnTwitter = btnTwitter;
+        this.btnYoutube = btnYoutube;
+        this.btnGaleria = btnGaleria;
         this.cardContainer = cardContainer;
-        this.headerLayout = headerLayout;
-        this.nameLayout = nameLayout;
-        this.nameInput = nameInput;
-        this.emailLayout = emailLayout;
-        this.emailInput = emailInput;
-        this.actionsLayout = actionsLayout;
-        this.submitButton = submitButton;
-        this.avatarLayout = avatarLayout;
-        this.avatarImage = avatarImage;
+        this.layoutMenuAvatar = layoutMenuAvatar;
+        this.edtNamePerfil = edtNamePerfil;
+        this.edtNamePerfilValue = edtNamePerfilValue;
+        this.edtApellidoPerfil = edtApellidoPerfil;
+        this.edtApellidoPerfilValue = edtApellidoPerfilValue;
+        this.layoutAcciones = layoutAcciones;
+        this.btnGuardar = btnGuardar;
+        this.layoutAvatar = layoutAvatar;
+        this.imgAvatar = imgAvatar;
         this.badgeImage = badgeImage;
-        this.footerLayout = footerLayout;
-        this.contentLayout = contentLayout;
-        this.detailsLayout = detailsLayout;
-        this.statsLayout = statsLayout;
+        this.layoutSnackbar = layoutSnackbar;
+        this.galeria = galeria;
+        this.layoutCamara = layoutCamara;
+        this.layoutBtnEliminar = layoutBtnEliminar;
         this.summaryLayout = summaryLayout;
         this.listLayout = listLayout;
         this.groupLayout = groupLayout;
-        this.titleText = titleText;
+        this.txtLinea = txtLinea;
         this.extraLayout = extraLayout;
         this.noteLayout = noteLayout;
         this.subtitleText = subtitleText;
@@ -225,48 +225,48 @@ public final class ProfileEditBinding {
             // Each id must be assigned before its lookup. Otherwise the exception below would
             // report the previous id instead of the view that is actually missing.
             id = ResourceIds.profileEditBackButton;
-            ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
+            ImageButton btnCamara = ViewBindings.findChildViewById(rootView, id);
+            if (btnCamara == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditEditButton;
-            ImageButton editButton = ViewBindings.findChildViewById(rootView, id);
-            if (editButton == null) {
+            ImageButton btnEditarAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (btnEditarAvatar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditDeleteButton;
-            ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-            if (deleteButton == null) {
+            ImageButton btnEliminar = ViewBindings.findChildViewById(rootView, id);
+            if (btnEliminar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditSaveButton;
-            AppCompatImageButton saveButton = ViewBindings.findChildViewById(rootView, id);
-            if (saveButton == null) {
+            AppCompatImageButton btnFacebook = ViewBindings.findChildViewById(rootView, id);
+            if (btnFacebook == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditCancelButton;
-            AppCompatImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            AppCompatImageButton btnInstagram = ViewBindings.findChildViewById(rootView, id);
+            if (btnInstagram == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditCloseButton;
-            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-            if (closeButton == null) {
+            ImageButton btnCerrarOpciones = ViewBindings.findChildViewById(rootView, id);
+            if (btnCerrarOpciones == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditMenuButton;
-            AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
-            if (menuButton == null) {
+            AppCompatImageButton btnTwitter = ViewBindings.findChildViewById(rootView, id);
+            if (btnTwitter == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditMoreButton;
-            AppCompatImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
-            if (moreButton == null) {
+            AppCompatImageButton btnYoutube = ViewBindings.findChildViewById(rootView, id);
+            if (btnYoutube == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditInfoButton;
-            ImageButton infoButton = ViewBindings.findChildViewById(rootView, id);
-            if (infoButton == null) {
+            ImageButton btnGaleria = ViewBindings.findChildViewById(rootView, id);
+            if (btnGaleria == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditCardContainer;
@@ -275,48 +275,48 @@ public final class ProfileEditBinding {
                 break missingId;
             }
             id = ResourceIds.profileEditHeaderLayout;
-            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            RelativeLayout layoutMenuAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutMenuAvatar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditNameLayout;
-            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (nameLayout == null) {
+            TextInputLayout edtNamePerfil = ViewBindings.findChildViewById(rootView, id);
+            if (edtNamePerfil == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditNameInput;
-            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-            if (nameInput == null) {
+            TextInputEditText edtNamePerfilValue = ViewBindings.findChildViewById(rootView, id);
+            if (edtNamePerfilValue == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditEmailLayout;
-            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emailLayout == null) {
+            TextInputLayout edtApellidoPerfil = ViewBindings.findChildViewById(rootView, id);
+            if (edtApellidoPerfil == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditEmailInput;
-            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-            if (emailInput == null) {
+            TextInputEditText edtApellidoPerfilValue = ViewBindings.findChildViewById(rootView, id);
+            if (edtApellidoPerfilValue == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditActionsLayout;
-            LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (actionsLayout == null) {
+            LinearLayout layoutAcciones = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAcciones == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditSubmitButton;
-            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
+            AppCompatButton btnGuardar = ViewBindings.findChildViewById(rootView, id);
+            if (btnGuardar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditAvatarLayout;
-            RelativeLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (avatarLayout == null) {
+            RelativeLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAvatar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditAvatarImage;
-            CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            CircularImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (imgAvatar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditBadgeImage;
@@ -325,23 +325,23 @@ public final class ProfileEditBinding {
                 break missingId;
             }
             id = ResourceIds.profileEditFooterLayout;
-            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            RelativeLayout layoutSnackbar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutSnackbar == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditContentLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout galeria = ViewBindings.findChildViewById(rootView, id);
+            if (galeria == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditDetailsLayout;
-            LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (detailsLayout == null) {
+            LinearLayout layoutCamara = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCamara == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditStatsLayout;
-            LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (statsLayout == null) {
+            LinearLayout layoutBtnEliminar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBtnEliminar == null) {
                 break missingId;
             }
             // The root is cast rather than searched for by id, so it needs no null check here.
@@ -359,8 +359,8 @@ public final class ProfileEditBinding {
                 break missingId;
             }
             id = ResourceIds.profileEditTitleText;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView txtLinea = ViewBindings.findChildViewById(rootView, id);
+            if (txtLinea == null) {
                 break missingId;
             }
             id = ResourceIds.profileEditExtraLayout;
@@ -405,12 +405,12 @@ public final class ProfileEditBinding {
             }
 
             // The root appears twice in this call, once as rootView and once as summaryLayout.
-            return new ProfileEditBinding(summaryLayout, backButton, editButton,
-                    deleteButton, saveButton, cancelButton, closeButton, menuButton, moreButton,
-                    infoButton, cardContainer, headerLayout, nameLayout, nameInput, emailLayout,
-                    emailInput, actionsLayout, submitButton, avatarLayout, avatarImage, badgeImage,
-                    footerLayout, contentLayout, detailsLayout, statsLayout, summaryLayout,
-                    listLayout, groupLayout, titleText, extraLayout, noteLayout, subtitleText,
+            return new ProfileEditBinding(summaryLayout, btnCamara, btnEditarAvatar,
+                    btnEliminar, btnFacebook, btnInstagram, btnCerrarOpciones, btnTwitter, btnYoutube,
+                    btnGaleria, cardContainer, layoutMenuAvatar, edtNamePerfil, edtNamePerfilValue, edtApellidoPerfil,
+                    edtApellidoPerfilValue, layoutAcciones, btnGuardar, layoutAvatar, imgAvatar, badgeImage,
+                    layoutSnackbar, galeria, layoutCamara, layoutBtnEliminar, summaryLayout,
+                    listLayout, groupLayout, txtLinea, extraLayout, noteLayout, subtitleText,
                     descriptionText, captionText, hintText, counterText, scrollContainer);
         }
         // This runs only after a break, when id still holds the id of the view that failed.

@@ -33,9 +33,9 @@ public final class ScrollListBinding2 {
 
     public final Button secondaryButton;
 
-    public final CardView firstCard;
+    public final CardView cardNotNews;
 
-    public final CardView secondCard;
+    public final CardView cardNotNotification;
 
     /**
      * Not a view but a binding of its own, built from the view found under scrollListHeader. Its
@@ -45,25 +45,25 @@ public final class ScrollListBinding2 {
 
     public final ConstraintLayout contentLayout;
 
-    public final LinearLayoutCompat filterLayout;
+    public final LinearLayoutCompat layoutOrdenamientoNotNews;
 
-    public final LinearLayoutCompat sortLayout;
+    public final LinearLayoutCompat layoutOrdenamientoNews;
 
-    public final LinearLayoutCompat viewLayout;
+    public final LinearLayoutCompat layoutOrdenamientoMensajes;
 
-    public final LinearLayout listLayout;
+    public final LinearLayout shimmerViewNewsContainer;
 
-    public final LinearLayoutCompat leftLayout;
+    public final LinearLayoutCompat llBarraTabMensajes;
 
-    public final LinearLayoutCompat rightLayout;
+    public final LinearLayoutCompat llBarraTabNoticias;
 
     public final LinearLayout bottomLayout;
 
-    public final RecyclerView firstList;
+    public final RecyclerView recyclerNewsInternas;
 
-    public final RecyclerView secondList;
+    public final RecyclerView recyclerInbox;
 
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerViewNews;
 
     public final ScrollView scrollView;
 
@@ -86,32 +86,32 @@ public final class ScrollListBinding2 {
     public final AutofitTextView extraText;
 
     private ScrollListBinding2(LinearLayout rootView, Button primaryButton, Button secondaryButton,
-            CardView firstCard, CardView secondCard, ThumbnailBinding headerBinding,
-            ConstraintLayout contentLayout, LinearLayoutCompat filterLayout,
-            LinearLayoutCompat sortLayout, LinearLayoutCompat viewLayout, LinearLayout listLayout,
-            LinearLayoutCompat leftLayout, LinearLayoutCompat rightLayout,
-            LinearLayout bottomLayout, RecyclerView firstList, RecyclerView secondList,
-            ShimmerFrameLayout shimmerLayout, ScrollView scrollView, RelativeLayout topPanel,
+            CardView cardNotNews, CardView cardNotNotification, ThumbnailBinding headerBinding,
+            ConstraintLayout contentLayout, LinearLayoutCompat layoutOrdenamientoNotNews,
+            LinearLayoutCompat layoutOrdenamientoNews, LinearLayoutCompat layoutOrdenamientoMensajes, LinearLayout shimmerViewNewsContainer,
+            LinearLayoutCompat llBarraTabMensajes, LinearLayoutCompat llBarraTabNoticias,
+            LinearLayout bottomLayout, RecyclerView recyclerNewsInternas, RecyclerView recyclerInbox,
+            ShimmerFrameLayout shimmerViewNews, ScrollView scrollView, RelativeLayout topPanel,
             RelativeLayout bottomPanel, AutofitTextView titleText, AutofitTextView subtitleText,
             TextView countText, AutofitTextView priceText, AutofitTextView dateText,
             AutofitTextView statusText, AutofitTextView extraText) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.cardNotNews = cardNotNews;
+        this.cardNotNotification = cardNotNotification;
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;
-        this.filterLayout = filterLayout;
-        this.sortLayout = sortLayout;
-        this.viewLayout = viewLayout;
-        this.listLayout = listLayout;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.layoutOrdenamientoNotNews = layoutOrdenamientoNotNews;
+        this.layoutOrdenamientoNews = layoutOrdenamientoNews;
+        this.layoutOrdenamientoMensajes = layoutOrdenamientoMensajes;
+        this.shimmerViewNewsContainer = shimmerViewNewsContainer;
+        this.llBarraTabMensajes = llBarraTabMensajes;
+        this.llBarraTabNoticias = llBarraTabNoticias;
         this.bottomLayout = bottomLayout;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.shimmerLayout = shimmerLayout;
+        this.recyclerNewsInternas = recyclerNewsInternas;
+        this.recyclerInbox = recyclerInbox;
+        this.shimmerViewNews = shimmerViewNews;
         this.scrollView = scrollView;
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
@@ -153,14 +153,14 @@ public final class ScrollListBinding2 {
             }
 
             id = ResourceIds.scrollListFirstCard;
-            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (firstCard == null) {
+            CardView cardNotNews = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cardNotNews == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSecondCard;
-            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (secondCard == null) {
+            CardView cardNotNotification = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cardNotNotification == null) {
                 break missingId;
             }
 
@@ -181,38 +181,38 @@ public final class ScrollListBinding2 {
             }
 
             id = ResourceIds.scrollListFilter;
-            LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (filterLayout == null) {
+            LinearLayoutCompat layoutOrdenamientoNotNews = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (layoutOrdenamientoNotNews == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSort;
-            LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (sortLayout == null) {
+            LinearLayoutCompat layoutOrdenamientoNews = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (layoutOrdenamientoNews == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListView;
-            LinearLayoutCompat viewLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (viewLayout == null) {
+            LinearLayoutCompat layoutOrdenamientoMensajes = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (layoutOrdenamientoMensajes == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListList;
-            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (listLayout == null) {
+            LinearLayout shimmerViewNewsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (shimmerViewNewsContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListLeft;
-            LinearLayoutCompat leftLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (leftLayout == null) {
+            LinearLayoutCompat llBarraTabMensajes = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (llBarraTabMensajes == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListRight;
-            LinearLayoutCompat rightLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (rightLayout == null) {
+            LinearLayoutCompat llBarraTabNoticias = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (llBarraTabNoticias == null) {
                 break missingId;
             }
 
@@ -223,20 +223,20 @@ public final class ScrollListBinding2 {
             }
 
             id = ResourceIds.scrollListFirstList;
-            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (firstList == null) {
+            RecyclerView recyclerNewsInternas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerNewsInternas == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListSecondList;
-            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (secondList == null) {
+            RecyclerView recyclerInbox = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerInbox == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollListShimmer;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (shimmerLayout == null) {
+            ShimmerFrameLayout shimmerViewNews = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (shimmerViewNews == null) {
                 break missingId;
             }
 
@@ -306,9 +306,9 @@ public final class ScrollListBinding2 {
             // The root is cast to LinearLayout only after every child lookup has passed, so a
             // wrong root class surfaces last.
             return new ScrollListBinding2((LinearLayout) rootView, primaryButton, secondaryButton,
-                    firstCard, secondCard, binding_headerBinding, contentLayout, filterLayout,
-                    sortLayout, viewLayout, listLayout, leftLayout, rightLayout, bottomLayout,
-                    firstList, secondList, shimmerLayout, scrollView, topPanel, bottomPanel,
+                    cardNotNews, cardNotNotification, binding_headerBinding, contentLayout, layoutOrdenamientoNotNews,
+                    layoutOrdenamientoNews, layoutOrdenamientoMensajes, shimmerViewNewsContainer, llBarraTabMensajes, llBarraTabNoticias, bottomLayout,
+                    recyclerNewsInternas, recyclerInbox, shimmerViewNews, scrollView, topPanel, bottomPanel,
                     titleText, subtitleText, countText, priceText, dateText, statusText, extraText);
         }
         // Resolves the recorded id to its resource name, so the NullPointerException names the

@@ -74,7 +74,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
-import inbox.InboxTask
+import app.inbox.task.InboxTask
 import spans.TypefaceSpan
 import kotlin.reflect.KClass
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO

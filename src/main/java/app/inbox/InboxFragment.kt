@@ -43,7 +43,7 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
     ) {
         // Tied to the view's lifecycle, so the observer stops when the view is destroyed; states
         // other than SUCCESS leave the screen unchanged.
-        notificationViewModel.notificationFlow.observe(viewLifecycleOwner) { result ->
+        notificationViewModel.getNotificationFlow().observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResultStatus.SUCCESS -> {
                     // On SUCCESS the payload must be non-null or this throws; an empty list hides
@@ -169,7 +169,7 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         binding.recycler.layoutManager = linearLayoutManager
         binding.recycler.adapter = adapter
         adapter.setListener(this)
-        val dao = NotificationDataBase.getDatabase(requireContext().applicationContext).notificationDao
+        val dao = NotificationDataBase.getDatabase(requireContext().applicationContext).getNotificationDao()
         val factory = DaoViewModelFactory(dao)
         // Scoped to this fragment; the factory hands the notification DAO to the ViewModel.
         notificationViewModel = ViewModelProvider(this, factory)[InboxViewModel::class.java]
@@ -201,6 +201,8 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
                     notiFirebase.tipo?.contains(tipeBoleta) == true -> {
                         addNotification(notiFirebase)
                     }
+
+                    else -> {}
                 }
             }
         }

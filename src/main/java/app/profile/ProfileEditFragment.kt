@@ -165,7 +165,7 @@ class ProfileEditFragment : WomBaseFragment()
 		this.binding.layoutBtnEliminar.visibility = View.GONE
 		this.optionsShown = false
 		// hasPhoto is recomputed from the stored image, so after removeAvatar it becomes false.
-		this.hasPhoto = UiHelper.decodeImage(this.cache!!.getStringPreference("IMG_PERFIL_WOMER")) != null
+		this.hasPhoto = UiHelper.decodeBase64Image(this.cache!!.getStringPreference("IMG_PERFIL_WOMER")) != null
 	}
 
 	fun removeAvatar ()
@@ -240,7 +240,7 @@ class ProfileEditFragment : WomBaseFragment()
 
 		// loadAvatar only ever sets hasPhoto to true; if there is no image, the flag keeps its
 		// previous value.
-		val decodedImage = UiHelper.decodeImage(this.cache!!.getStringPreference("IMG_PERFIL_WOMER"))
+		val decodedImage = UiHelper.decodeBase64Image(this.cache!!.getStringPreference("IMG_PERFIL_WOMER"))
 
 		if (decodedImage != null)
 		{
@@ -324,7 +324,7 @@ class ProfileEditFragment : WomBaseFragment()
 			}
 			else
 			{
-				val decoded = UiHelper.decodeImage(this.cache!!.getStringPreference("IMG_PERFIL_WOMER"))
+				val decoded = UiHelper.decodeBase64Image(this.cache!!.getStringPreference("IMG_PERFIL_WOMER"))
 
 				if (decoded != null)
 				{

@@ -34,4 +34,8 @@ public abstract class ResourceIdsP {
     public static int resourceIdPn = 2132083958;
 
     public static int resourceIdPo = 2132083986;
+
+    public static int bottomSheetStyle = cl.wom.transformacion.appwommobile.R.style.bottomSheetStyle;
+
+    public static int bottom_sheet_dialog = cl.wom.transformacion.appwommobile.R.style.bottomSheetDialog;
 }

@@ -47,7 +47,7 @@ import refresh.RefreshHelper;
 
 import storedetail.PromoDetailFragment;
 
-import inbox.InboxTask;
+import app.inbox.task.InboxTask;
 
 import imagecache.ImageCachePolicy;
 

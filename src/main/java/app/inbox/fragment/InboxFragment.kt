@@ -26,9 +26,9 @@ import app.news.listeners.PromotionSegmentListener
 import app.news.loader.NewsLoader
 import app.resources4.DrawableIds
 import app.resources4.StringRes
-import app.utils.hide
-import app.utils.makeInvisible
-import app.utils.show
+import app.utils.ViewUtils.hide
+import app.utils.ViewUtils.makeInvisible
+import app.utils.ViewUtils.show
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.marcas.model.MarcasNewsTO
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
@@ -68,7 +68,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         }
     }
 
-    fun showNews(listadoNews: List<NewsEntity>, userId: String) {
+    fun showNews(listadoNews: List<SegmentoPromocion>, userId: String) {
         if (listadoNews.isNotEmpty()){
             newsEmpty= false
             val adapter = context?.let { NewsAdapter(this, listadoNews, it) }
@@ -95,7 +95,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
                 kotlin.run { hideInboxLoading() }
             }, 2000)
             hide(binding.shimmerViewNewsContainer)
-            binding.shimmerLayout.e()
+            binding.shimmerViewNews.stopShimmer()
         }
     }
     override fun onCreateView(
@@ -138,7 +138,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         super.onViewCreated(view, savedInstanceState)
 
 
-        show(binding.headerBinding.tvDialogoCargandoTexto)
+        show(binding.headerBinding.captionText)
         binding.bottomLayout.setOnClickListener(this::closeFromButtonX)
         binding.secondaryButton.setOnClickListener(this::closeFromButtonY)
         binding.primaryButton.setOnClickListener(this::closeFromButtonZ)
@@ -259,7 +259,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         hide(binding.layoutOrdenamientoMensajes)
         if(newsEmpty){
             hide(binding.shimmerViewNewsContainer)
-            binding.shimmerLayout.e()
+            binding.shimmerViewNews.stopShimmer()
             hide(binding.recyclerNewsInternas)
             show(binding.layoutOrdenamientoNotNews)
             show(binding.cardNotNews)

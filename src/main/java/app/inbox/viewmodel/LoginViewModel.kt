@@ -35,7 +35,7 @@ class LoginViewModel(private val repository: LoginRepository)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             // Unlike the other two calls, this one emits no loading state before the request.
             try {
-                val response = repository.InitLogin(request,imapiKey)
+                val response = repository.initLogin(request,imapiKey)
                 emit(ApiResponse.factory.success(response))
             } catch (e: HttpException) {
                 try {

@@ -15,7 +15,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
     init {
         // The Application passed to AndroidViewModel is used to open the database here instead of
         // receiving a repository.
-        val dao = NotificationDataBase.getInstance(application).getNotificationDao()
+        val dao = NotificationDataBase.getDatabase(application).getNotificationDao()
         repository = InboxRepository(dao)
     }
 

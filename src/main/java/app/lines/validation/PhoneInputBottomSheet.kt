@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import app.billing3.RemoteRepository
+import app.billing3.WomApiRepository as RemoteRepository
 import app.binding.FormFieldBinding
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
@@ -228,7 +228,7 @@ class PhoneInputBottomSheet(
                     // Only the first estado entry is checked; a response code containing "1001" is
                     // reported as a number not associated, anything else goes on to the segment
                     // check.
-                    if (!result.payload?.estados!!.estado!![0].codigoRespuesta.contains("1001")) { //suscriptorExitoso
+                    if (!result.payload?.estados!!.estado!![0].codigoRespuesta!!.contains("1001")) { //suscriptorExitoso
                         // A null segment is treated as empty and produces no UI change and no
                         // event.
                         val segmento = result.payload!!.segmento ?: ""
@@ -242,7 +242,7 @@ class PhoneInputBottomSheet(
                                     // The sheet is dismissed before the listener is told, so the
                                     // listener acts with the sheet already closing.
                                     this.dismiss()
-                                    listener.onPhoneValidated(
+                                    listener.onNumberValidated(
                                         "56$phone", segmento, type
                                     )
                                 } else {

@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
+import cl.wom.multiproducto.data.remote.model.darkside.SuscriptorSegmentoObtenerOpResponse
 import data.repository.LoginRepository
 
 class EnrollmentViewModel(
@@ -20,7 +21,7 @@ class EnrollmentViewModel(
     fun startEnrollment(
         context: Context,
         phoneNumber: String
-    ): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
+    ): LiveData<ApiResponse<SuscriptorSegmentoObtenerOpResponse?>> = liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
         emit(ApiResponse.loading(null))
         try {
             // The token must be fetched first; if that throws, no OTP is requested.

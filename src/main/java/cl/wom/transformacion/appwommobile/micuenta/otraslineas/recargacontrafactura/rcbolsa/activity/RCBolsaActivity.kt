@@ -33,7 +33,7 @@ class RCBolsaActivity : BaseActivity()  {
         val segmentNumber = intent.getStringExtra("NUMBER_SEGMENT").toString()
 
         // Remaining constructor parameters keep their default values
-        viewModel.modelo = RcTransaction(numberLine, segmento = segmentNumber)
+        viewModel.setModelo(RcTransaction(numberLine, beneficiarySegment = segmentNumber))
 
 
         val bagCatalogFragment = BagCatalogFragment.newInstance(numberLine)

@@ -44,7 +44,7 @@ class RechargeActivity : BaseActivity()  {
         }
         // Only a true value closes the screen. False leaves it open.
         viewModel.message.observe(this) { result ->
-            if(result) finish()
+            if (result.toBoolean()) finish()
         }
     }
 }
