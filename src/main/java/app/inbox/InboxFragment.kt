@@ -187,7 +187,7 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         // appear.
         if (!tipos.isNullOrEmpty()) {
             tipos.forEach { notiFirebase ->
-                when (true) {
+                when {
                     // The first matching branch wins, so an entry whose tipo contains more than
                     // one stored key is still added only once; entries matching none are skipped.
                     notiFirebase.tipo?.contains(tipeSimple) == true -> {

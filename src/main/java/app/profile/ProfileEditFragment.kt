@@ -236,7 +236,7 @@ class ProfileEditFragment : WomBaseFragment()
 	private fun loadAvatar ()
 	{
 		this.binding.imgAvatar.setBorderColor(ContextCompat.getColor(this.requireContext(), StringIds.borde_avatar))
-		this.binding.imgAvatar.borderWidth = 4
+		this.binding.imgAvatar.setBorderWidth(4)
 
 		// loadAvatar only ever sets hasPhoto to true; if there is no image, the flag keeps its
 		// previous value.
