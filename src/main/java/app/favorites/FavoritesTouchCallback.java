@@ -3,13 +3,13 @@ package app.favorites;
 import R3.DrawerViewHolders;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Forwards moves, selection and release of drawer view holders to a TouchListener. Swipe does
  * nothing.
  */
-public class FavoritesTouchCallback extends androidx.recyclerview.widget.k_2.e_2 {
+public class FavoritesTouchCallback extends ItemTouchHelper.Callback {
 
     public interface TouchListener {
         void onItemMoved(int fromPosition, int toPosition);
@@ -24,21 +24,21 @@ public class FavoritesTouchCallback extends androidx.recyclerview.widget.k_2.e_2
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.F_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only the drag value 3 is passed on. Swipe flags stay 0, which matches the empty swipe
         // handler.
         int dragFlags = 3; // UP | DOWN
         int swipeFlags = 0;
-        return k_2.e_2.t(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
@@ -47,31 +47,31 @@ public class FavoritesTouchCallback extends androidx.recyclerview.widget.k_2.e_2
      * is left to the listener.
      */
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.F_2 source, RecyclerView.F_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         listener.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void B(RecyclerView.F_2 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // No swipe support
     }
 
     @Override
-    public void A(RecyclerView.F_2 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The listener is told only for a nonzero action state and for drawer holders, and it is
         // told before the superclass call.
         if (actionState != 0 && viewHolder instanceof DrawerViewHolders.DrawerViewHolder) {
             DrawerViewHolders.DrawerViewHolder holder = (DrawerViewHolders.DrawerViewHolder) viewHolder;
             listener.onItemSelected(holder);
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.F_2 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The superclass runs first, and the listener is told afterwards.
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof DrawerViewHolders.DrawerViewHolder) {
             DrawerViewHolders.DrawerViewHolder holder = (DrawerViewHolders.DrawerViewHolder) viewHolder;
             listener.onItemReleased(holder);

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ViewHolderListener {
 
-    void onHolderBound(RecyclerView.F_2 viewHolder);
+    void onHolderBound(RecyclerView.ViewHolder viewHolder);
 }
