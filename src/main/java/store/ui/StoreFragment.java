@@ -47,7 +47,7 @@ import app.refresh.RefreshHelper;
 
 import promo.PromoDetailFragment;
 
-import inbox.InboxTask;
+import app.inbox.task.InboxTask;
 
 import imagecache.ImageCachePolicy;
 
