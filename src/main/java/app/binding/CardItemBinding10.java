@@ -24,8 +24,8 @@ public final class CardItemBinding10 {
     private final LinearLayout rootView;
     public final CardView cardView;
 
-    public final ConstraintLayout primaryLayout;
-    public final ConstraintLayout secondaryLayout;
+    public final ConstraintLayout claBottomContainer;
+    public final ConstraintLayout claMoreInfo;
     public final ConstraintLayout tertiaryLayout;
     public final ConstraintLayout quaternaryLayout;
 
@@ -34,37 +34,37 @@ public final class CardItemBinding10 {
      * through it.
      */
     public final GifLabelBinding headerBinding;
-    public final ImageView imageView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView captionText;
+    public final ImageView ivMoreInfo;
+    public final TextView tvLine;
+    public final TextView tvInfo;
+    public final TextView tviDetail;
     public final View dividerView;
     public final View spacerView;
 
     private CardItemBinding10(LinearLayout rootView,
                               CardView cardView,
-                              ConstraintLayout primaryLayout,
-                              ConstraintLayout secondaryLayout,
+                              ConstraintLayout claBottomContainer,
+                              ConstraintLayout claMoreInfo,
                               ConstraintLayout tertiaryLayout,
                               ConstraintLayout quaternaryLayout,
                               GifLabelBinding headerBinding,
-                              ImageView imageView,
-                              TextView titleText,
-                              TextView subtitleText,
-                              TextView captionText,
+                              ImageView ivMoreInfo,
+                              TextView tvLine,
+                              TextView tvInfo,
+                              TextView tviDetail,
                               View dividerView,
                               View spacerView) {
         this.rootView = rootView;
         this.cardView = cardView;
-        this.primaryLayout = primaryLayout;
-        this.secondaryLayout = secondaryLayout;
+        this.claBottomContainer = claBottomContainer;
+        this.claMoreInfo = claMoreInfo;
         this.tertiaryLayout = tertiaryLayout;
         this.quaternaryLayout = quaternaryLayout;
         this.headerBinding = headerBinding;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
+        this.ivMoreInfo = ivMoreInfo;
+        this.tvLine = tvLine;
+        this.tvInfo = tvInfo;
+        this.tviDetail = tviDetail;
         this.dividerView = dividerView;
         this.spacerView = spacerView;
     }
@@ -83,13 +83,13 @@ public final class CardItemBinding10 {
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = AppIds.cardItemPrimaryLayout;
-            ConstraintLayout primaryLayout =
+            ConstraintLayout claBottomContainer =
                     (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (primaryLayout != null) {
+            if (claBottomContainer != null) {
                 id = AppIds.cardItemSecondaryLayout;
-                ConstraintLayout secondaryLayout =
+                ConstraintLayout claMoreInfo =
                         (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (secondaryLayout != null) {
+                if (claMoreInfo != null) {
                     id = AppIds.cardItemTertiaryLayout;
                     ConstraintLayout tertiaryLayout =
                             (ConstraintLayout) ViewBindings.findChildViewById(view, id);
@@ -107,21 +107,21 @@ public final class CardItemBinding10 {
                                 GifLabelBinding headerBinding =
                                         GifLabelBinding.bind(headerView);
                                 id = AppIds.cardItemImage;
-                                ImageView imageView =
+                                ImageView ivMoreInfo =
                                         (ImageView) ViewBindings.findChildViewById(view, id);
-                                if (imageView != null) {
+                                if (ivMoreInfo != null) {
                                     id = AppIds.cardItemTitle;
-                                    TextView titleText =
+                                    TextView tvLine =
                                             (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (titleText != null) {
+                                    if (tvLine != null) {
                                         id = AppIds.cardItemSubtitle;
-                                        TextView subtitleText =
+                                        TextView tvInfo =
                                                 (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (subtitleText != null) {
+                                        if (tvInfo != null) {
                                             id = AppIds.cardItemCaption;
-                                            TextView captionText =
+                                            TextView tviDetail =
                                                     (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (captionText != null) {
+                                            if (tviDetail != null) {
                                                 id = AppIds.cardItemDivider;
                                                 View dividerView = ViewBindings.findChildViewById(view, id);
                                                 if (dividerView != null) {
@@ -134,15 +134,15 @@ public final class CardItemBinding10 {
                                                         return new CardItemBinding10(
                                                                 (LinearLayout) view,
                                                                 cardView,
-                                                                primaryLayout,
-                                                                secondaryLayout,
+                                                                claBottomContainer,
+                                                                claMoreInfo,
                                                                 tertiaryLayout,
                                                                 quaternaryLayout,
                                                                 headerBinding,
-                                                                imageView,
-                                                                titleText,
-                                                                subtitleText,
-                                                                captionText,
+                                                                ivMoreInfo,
+                                                                tvLine,
+                                                                tvInfo,
+                                                                tviDetail,
                                                                 dividerView,
                                                                 spacerView
                                                         );

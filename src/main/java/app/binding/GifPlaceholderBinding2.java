@@ -14,14 +14,14 @@ import pl.droidsonroids.gif.GifImageView;
  * Binds a root that is already inflated; this class offers no inflate method.
  */
 public final class GifPlaceholderBinding2 {
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout cargando;
     public final AppCompatTextView captionText;
     public final GifImageView gifImage;
     private final ConstraintLayout rootLayout;
 
-    private GifPlaceholderBinding2(ConstraintLayout rootLayout, ConstraintLayout containerLayout, GifImageView gifImage, AppCompatTextView captionText) {
+    private GifPlaceholderBinding2(ConstraintLayout rootLayout, ConstraintLayout cargando, GifImageView gifImage, AppCompatTextView captionText) {
         this.rootLayout = rootLayout;
-        this.containerLayout = containerLayout;
+        this.cargando = cargando;
         this.gifImage = gifImage;
         this.captionText = captionText;
     }
@@ -37,7 +37,7 @@ public final class GifPlaceholderBinding2 {
             int id2 = ResourceIds.gifPlaceholderCaption;
             AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
             if (captionText != null) {
-                // containerLayout and the root are the same instance.
+                // cargando and the root are the same instance.
                 return new GifPlaceholderBinding2(rootLayout, rootLayout, gifImage, captionText);
             }
             nameId = id2;

@@ -32,24 +32,24 @@ public final class GridCardBinding {
 
     public final GridView gridView;
 
-    public final LinearLayout leftLayout;
+    public final LinearLayout titulo;
 
-    public final LinearLayout rightLayout;
+    public final LinearLayout llBtnPaises;
 
     public final AutofitTextView nameText;
 
     public final TextView detailText;
 
     private GridCardBinding(LinearLayout rootView, Button actionButton, CardView cardView,
-            ImageView imageView, GridView gridView, LinearLayout leftLayout,
-            LinearLayout rightLayout, AutofitTextView nameText, TextView detailText) {
+            ImageView imageView, GridView gridView, LinearLayout titulo,
+            LinearLayout llBtnPaises, AutofitTextView nameText, TextView detailText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.imageView = imageView;
         this.gridView = gridView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.titulo = titulo;
+        this.llBtnPaises = llBtnPaises;
         this.nameText = nameText;
         this.detailText = detailText;
     }
@@ -91,14 +91,14 @@ public final class GridCardBinding {
             }
 
             id = ResourceIds.gridCardLeft;
-            LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (leftLayout == null) {
+            LinearLayout titulo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (titulo == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridCardRight;
-            LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (rightLayout == null) {
+            LinearLayout llBtnPaises = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llBtnPaises == null) {
                 break missingId;
             }
 
@@ -117,7 +117,7 @@ public final class GridCardBinding {
             // The root cast comes after all children are found. A root that is not a LinearLayout
             // fails here with ClassCastException.
             return new GridCardBinding((LinearLayout) rootView, actionButton, cardView, imageView,
-                    gridView, leftLayout, rightLayout, nameText, detailText);
+                    gridView, titulo, llBtnPaises, nameText, detailText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -128,7 +128,7 @@ public final class GridCardBinding {
      * attributes are not applied at inflation. Passing false keeps addView from being called on
      * null.
      */
-    public static GridCardBinding inflateDefault(LayoutInflater inflater) {
+    public static GridCardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabLayout.TabLayout;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -52,23 +52,23 @@ public final class MainScreenBinding4 {
 
   public final AppCompatButton thirdButton;
 
-  public final LinearLayout headerPanel;
+  public final LinearLayout seccionComboCategorias;
 
-  public final LinearLayout bodyPanel;
+  public final LinearLayout categoriaPreferente;
 
   public final LinearLayout footerPanel;
 
-  public final CardView topCard;
+  public final CardView cvDisclaimer;
 
-  public final CardView secondCard;
+  public final CardView cvRoamingStatus;
 
-  public final CardView thirdCard;
+  public final CardView cvRoamingNoActivado;
 
-  public final CardView fourthCard;
+  public final CardView cvPromoFlashNoActivo;
 
-  public final CardView fifthCard;
+  public final CardView cvErrorServicioOfertas;
 
-  public final CardView sixthCard;
+  public final CardView cvRoamingContacto;
 
   public final CardView seventhCard;
 
@@ -107,13 +107,13 @@ public final class MainScreenBinding4 {
 
   public final Spinner sortSpinner;
 
-  public final GridView firstGrid;
+  public final GridView listadoBolsas;
 
   public final GridView secondGrid;
 
   public final GridView thirdGrid;
 
-  public final LinearLayout firstSection;
+  public final LinearLayout listadoIlimitadas;
 
   public final LinearLayout secondSection;
 
@@ -125,7 +125,7 @@ public final class MainScreenBinding4 {
 
   public final LinearLayout contentPanel;
 
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   public final AutofitTextView firstTitle;
 
@@ -133,7 +133,7 @@ public final class MainScreenBinding4 {
 
   public final AutofitTextView thirdTitle;
 
-  public final TextView firstLabel;
+  public final TextView tvDisclaimer;
 
   public final AppCompatTextView midLabel;
 
@@ -159,7 +159,7 @@ public final class MainScreenBinding4 {
 
   public final View separatorBottom;
 
-  public final ViewPagerCustomDuration pager;
+  public final ViewPagerCustomDuration viewPager;
 
   /**
    * Private, so instances come only from bind(), which supplies every argument non-null. The
@@ -171,31 +171,31 @@ public final class MainScreenBinding4 {
       final AppCompatButton primaryButton,
       final AppCompatButton secondaryButton, final LinearLayout firstPanel,
       final Button leftButton, final Button rightButton,
-      final AppCompatButton thirdButton, final LinearLayout headerPanel,
-      final LinearLayout bodyPanel, final LinearLayout footerPanel,
-      final CardView topCard, final CardView secondCard,
-      final CardView thirdCard, final CardView fourthCard,
-      final CardView fifthCard, final CardView sixthCard,
+      final AppCompatButton thirdButton, final LinearLayout seccionComboCategorias,
+      final LinearLayout categoriaPreferente, final LinearLayout footerPanel,
+      final CardView cvDisclaimer, final CardView cvRoamingStatus,
+      final CardView cvRoamingNoActivado, final CardView cvPromoFlashNoActivo,
+      final CardView cvErrorServicioOfertas, final CardView cvRoamingContacto,
       final CardView seventhCard, final CardView eighthCard,
       final GifPlaceholderBinding2 searchBar, final View dividerTop,
       final ImageView logo, final CardItemBinding10 toolbar,
       final ImageView firstIcon, final ImageView secondIcon,
       final ImageView thirdIcon, final ImageView fourthIcon,
       final ImageView fifthIcon, final ImageView sixthIcon,
-      final Spinner sortSpinner, final GridView firstGrid,
+      final Spinner sortSpinner, final GridView listadoBolsas,
       final GridView secondGrid, final GridView thirdGrid,
-      final LinearLayout firstSection, final LinearLayout secondSection,
+      final LinearLayout listadoIlimitadas, final LinearLayout secondSection,
       final LinearLayout thirdSection, final RelativeLayout container,
       final ScrollView scrollView, final LinearLayout contentPanel,
-      final TabLayout tabs, final AutofitTextView firstTitle,
+      final TabLayout tabLayout, final AutofitTextView firstTitle,
       final AutofitTextView secondTitle, final AutofitTextView thirdTitle,
-      final TextView firstLabel, final AppCompatTextView midLabel,
+      final TextView tvDisclaimer, final AppCompatTextView midLabel,
       final TextView secondLabel, final TextView thirdLabel,
       final TextView fourthLabel, final TextView fifthLabel,
       final TextView sixthLabel, final TextView seventhLabel,
       final TextView eighthLabel, final TextView ninthLabel,
       final AppCompatTextView subtitle, final View separatorTop,
-      final View separatorBottom, final ViewPagerCustomDuration pager) {
+      final View separatorBottom, final ViewPagerCustomDuration viewPager) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -203,15 +203,15 @@ public final class MainScreenBinding4 {
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.thirdButton = thirdButton;
-    this.headerPanel = headerPanel;
-    this.bodyPanel = bodyPanel;
+    this.seccionComboCategorias = seccionComboCategorias;
+    this.categoriaPreferente = categoriaPreferente;
     this.footerPanel = footerPanel;
-    this.topCard = topCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.fourthCard = fourthCard;
-    this.fifthCard = fifthCard;
-    this.sixthCard = sixthCard;
+    this.cvDisclaimer = cvDisclaimer;
+    this.cvRoamingStatus = cvRoamingStatus;
+    this.cvRoamingNoActivado = cvRoamingNoActivado;
+    this.cvPromoFlashNoActivo = cvPromoFlashNoActivo;
+    this.cvErrorServicioOfertas = cvErrorServicioOfertas;
+    this.cvRoamingContacto = cvRoamingContacto;
     this.seventhCard = seventhCard;
     this.eighthCard = eighthCard;
     this.searchBar = searchBar;
@@ -225,20 +225,20 @@ public final class MainScreenBinding4 {
     this.fifthIcon = fifthIcon;
     this.sixthIcon = sixthIcon;
     this.sortSpinner = sortSpinner;
-    this.firstGrid = firstGrid;
+    this.listadoBolsas = listadoBolsas;
     this.secondGrid = secondGrid;
     this.thirdGrid = thirdGrid;
-    this.firstSection = firstSection;
+    this.listadoIlimitadas = listadoIlimitadas;
     this.secondSection = secondSection;
     this.thirdSection = thirdSection;
     this.container = container;
     this.scrollView = scrollView;
     this.contentPanel = contentPanel;
-    this.tabs = tabs;
+    this.tabLayout = tabLayout;
     this.firstTitle = firstTitle;
     this.secondTitle = secondTitle;
     this.thirdTitle = thirdTitle;
-    this.firstLabel = firstLabel;
+    this.tvDisclaimer = tvDisclaimer;
     this.midLabel = midLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
@@ -251,7 +251,7 @@ public final class MainScreenBinding4 {
     this.subtitle = subtitle;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   /**
@@ -312,32 +312,32 @@ public final class MainScreenBinding4 {
               final var thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
               if (thirdButton != null) {
                 i = ResourceIds.RES_ID_OB;
-                final var headerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
-                if (headerPanel != null) {
+                final var seccionComboCategorias = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                if (seccionComboCategorias != null) {
                   i = ResourceIds.RES_ID_PB;
-                  final var bodyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
-                  if (bodyPanel != null) {
+                  final var categoriaPreferente = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                  if (categoriaPreferente != null) {
                     i = ResourceIds.RES_ID_QB;
                     final var footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (footerPanel != null) {
                       i = ResourceIds.RESOURCE_ID_YI;
-                      final var topCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                      if (topCard != null) {
+                      final var cvDisclaimer = (CardView) ViewBindings.findChildViewById(rootView, i);
+                      if (cvDisclaimer != null) {
                         i = ResourceIds.RES_GJ;
-                        final var secondCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                        if (secondCard != null) {
+                        final var cvRoamingStatus = (CardView) ViewBindings.findChildViewById(rootView, i);
+                        if (cvRoamingStatus != null) {
                           i = ResourceIds.RES_HK;
-                          final var thirdCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                          if (thirdCard != null) {
+                          final var cvRoamingNoActivado = (CardView) ViewBindings.findChildViewById(rootView, i);
+                          if (cvRoamingNoActivado != null) {
                             i = ResourceIds.RES_ID_RK;
-                            final var fourthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                            if (fourthCard != null) {
+                            final var cvPromoFlashNoActivo = (CardView) ViewBindings.findChildViewById(rootView, i);
+                            if (cvPromoFlashNoActivo != null) {
                               i = ResourceIds.RES_ID_SK;
-                              final var fifthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                              if (fifthCard != null) {
+                              final var cvErrorServicioOfertas = (CardView) ViewBindings.findChildViewById(rootView, i);
+                              if (cvErrorServicioOfertas != null) {
                                 i = ResourceIds.RESOURCE_ID_VK_2;
-                                final var sixthCard = (CardView) ViewBindings.findChildViewById(rootView, i);
-                                if (sixthCard != null) {
+                                final var cvRoamingContacto = (CardView) ViewBindings.findChildViewById(rootView, i);
+                                if (cvRoamingContacto != null) {
                                   i = ResourceIds.RESOURCE_ID_XK_2;
                                   final var seventhCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                                   if (seventhCard != null) {
@@ -390,8 +390,8 @@ public final class MainScreenBinding4 {
                                                           final var sortSpinner = (Spinner) ViewBindings.findChildViewById(rootView, i);
                                                           if (sortSpinner != null) {
                                                             i = ResourceIds.RES_HG;
-                                                            final var firstGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
-                                                            if (firstGrid != null) {
+                                                            final var listadoBolsas = (GridView) ViewBindings.findChildViewById(rootView, i);
+                                                            if (listadoBolsas != null) {
                                                               i = ResourceIds.RES_JG;
                                                               final var secondGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
                                                               if (secondGrid != null) {
@@ -399,8 +399,8 @@ public final class MainScreenBinding4 {
                                                                 final var thirdGrid = (GridView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (thirdGrid != null) {
                                                                   i = ResourceIds.RES_ID_NG;
-                                                                  final var firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
-                                                                  if (firstSection != null) {
+                                                                  final var listadoIlimitadas = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                  if (listadoIlimitadas != null) {
                                                                     i = ResourceIds.RES_JI;
                                                                     final var secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                     if (secondSection != null) {
@@ -417,8 +417,8 @@ public final class MainScreenBinding4 {
                                                                             final var contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (contentPanel != null) {
                                                                               i = ResourceIds.RESOURCE_ID_U_00;
-                                                                              final var tabs = (TabLayout) ViewBindings.findChildViewById(rootView, i);
-                                                                              if (tabs != null) {
+                                                                              final var tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                              if (tabLayout != null) {
                                                                                 i = ResourceIds.RES_E_50;
                                                                                 // The three titles are cast to AutofitTextView, so a
                                                                                 // plain TextView under any of these IDs fails at the
@@ -432,8 +432,8 @@ public final class MainScreenBinding4 {
                                                                                     final var thirdTitle = (AutofitTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (thirdTitle != null) {
                                                                                       i = ResourceIds.RESOURCE_ID_TC_0;
-                                                                                      final var firstLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                                                                      if (firstLabel != null) {
+                                                                                      final var tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                      if (tvDisclaimer != null) {
                                                                                         i = ResourceIds.RES_JD_0;
                                                                                         // Unlike the TextView labels around it, this one is
                                                                                         // cast to AppCompatTextView. A view of another class
@@ -477,14 +477,14 @@ public final class MainScreenBinding4 {
                                                                                                                 // The last required view. The cast needs the view
                                                                                                                 // under this ID to be a ViewPagerCustomDuration or a
                                                                                                                 // subclass of it.
-                                                                                                                final var pager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, i);
-                                                                                                                if (pager != null) {
+                                                                                                                final var viewPager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                if (viewPager != null) {
                                                                                                                   // Reached only when every lookup above returned
                                                                                                                   // non-null. The argument order must match the
                                                                                                                   // constructor's parameter list exactly, since
                                                                                                                   // same-typed neighbours would not be caught by the
                                                                                                                   // compiler.
-                                                                                                                  return new MainScreenBinding4((ConstraintLayout) rootView, primaryButton, secondaryButton, firstPanel, leftButton, rightButton, thirdButton, headerPanel, bodyPanel, footerPanel, topCard, secondCard, thirdCard, fourthCard, fifthCard, sixthCard, seventhCard, eighthCard, searchBar, dividerTop, logo, toolbar, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, sixthIcon, sortSpinner, firstGrid, secondGrid, thirdGrid, firstSection, secondSection, thirdSection, container, scrollView, contentPanel, tabs, firstTitle, secondTitle, thirdTitle, firstLabel, midLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, subtitle, separatorTop, separatorBottom, pager);
+                                                                                                                  return new MainScreenBinding4((ConstraintLayout) rootView, primaryButton, secondaryButton, firstPanel, leftButton, rightButton, thirdButton, seccionComboCategorias, categoriaPreferente, footerPanel, cvDisclaimer, cvRoamingStatus, cvRoamingNoActivado, cvPromoFlashNoActivo, cvErrorServicioOfertas, cvRoamingContacto, seventhCard, eighthCard, searchBar, dividerTop, logo, toolbar, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, sixthIcon, sortSpinner, listadoBolsas, secondGrid, thirdGrid, listadoIlimitadas, secondSection, thirdSection, container, scrollView, contentPanel, tabLayout, firstTitle, secondTitle, thirdTitle, tvDisclaimer, midLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, subtitle, separatorTop, separatorBottom, viewPager);
                                                                                                                 }
                                                                                                               }
                                                                                                             }

@@ -28,7 +28,7 @@ import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
 import app.binding.GridCardBinding
 import app.binding.MainScreenBinding4
-import app.common.Resource
+import app.common.ApiResponse as Resource
 import app.common.ResultStatus
 import app.compra.CompraBolsaViewModel
 import app.bolsas.CompraBolsaUtil
@@ -160,7 +160,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                 phoneFormat.length
             )
 
-            binding.toolbar.phoneLabel.text = spannableFont
+            binding.toolbar.tvLine.text = spannableFont
             // The balance string goes through the same parse and format twice, once for the
             // summary line and once for the expandable detail.
             if (!modelo.credit.isNullOrEmpty()) {
@@ -274,7 +274,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         // i is the number of retries left. Starting at 3 gives up to 4 requests: i = 3, 2, 1 and
         // 0. The error card appears only after the fourth failure. Each retry subscribes again and
         // adds a new observer on viewLifecycleOwner.
-        viewModel.subscribeOffer(
+        viewModel.unSubscribeBagOfData(
             requireContext(), str,
             str2, str3
         ).observe(
@@ -334,7 +334,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                     Comparator { obj: BolsaTO, obj2: BolsaTO ->
                                         compareValues(obj.nombreSubcategoria, obj2.nombreSubcategoria)
                                     })
-                                val arrayList4 = BagListTask.order(arrayList)
+                                val arrayList4 = BagListTask.sortBags(arrayList)
                                 ViewUtils.hide(binding.cvPromoFlashNoActivo)
                                 mostrarDetalleCombo(
                                     tipoBolsaSeleccionado!!,
@@ -409,7 +409,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                     compareValues(obj.nombreSubcategoria, obj2.nombreSubcategoria)
                                 })
                             @Suppress("UNCHECKED_CAST")
-                            val sortedBags = BagListTask.order(arrayList.toMutableList()) as ArrayList<BolsaTO>
+                            val sortedBags = BagListTask.sortBags(arrayList.toMutableList()) as ArrayList<BolsaTO>
                             ViewUtils.hide(binding.cvPromoFlashNoActivo)
                             mostrarDetalleCombo(
                                 tipoBolsaSeleccionado!!,
@@ -591,7 +591,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         ViewUtils.setLinkClickListener(binding.toolbar.tvInfo) {
             ViewUtils.expand(
                 binding.toolbar.claMoreInfo,
-                binding.toolbar.moreInfoButton
+                binding.toolbar.ivMoreInfo
             )
         }
     }
@@ -613,7 +613,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         ViewUtils.setLinkClickListener(binding.toolbar.tviDetail) {
             ViewUtils.collapse(
                 binding.toolbar.claMoreInfo,
-                binding.toolbar.moreInfoButton
+                binding.toolbar.ivMoreInfo
             )
         }
     }
@@ -1256,25 +1256,21 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         CacheWomUtil2.saveCache(
                             fragment.requireContext(),
                             response,
-                            "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + fragment.cliente!!.linea
+                            "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + fragment.datosCliente!!.linea
                         )
                         // Permissions are refreshed from the merged response before bolsas are
                         // loaded from it.
-                        fragment.actualizarPermisos(response)
-                        fragment.cargarBolsasDatos(
-                            categoria = categoria,
-                            subcategoria = subcategoria,
-                            servicio = servicio
-                        )
+                        fragment.actualizarEstadoRoaming(response)
+                        fragment.cargarBolsasDatos(3, categoria, subcategoria, servicio)
                     }
                     ResultStatus.ERROR -> {
                         // The loader is hidden on every error, whether or not a retry follows.
-                        val cargando: ConstraintLayout = fragment.binding.searchBar.containerLayout
+                        val cargando: ConstraintLayout = fragment.binding.searchBar.cargando
                         ViewUtils.hide(cargando)
                         // Each retry passes intentos - 1. With intentos 2 there are at most two
                         // retries before the static error shows.
                         if (intentos > 0) {
-                            fragment.reintentarVozSms(
+                            fragment.cargarBolsasVozSms(
                                 intentos - 1,
                                 categoria,
                                 response,
@@ -1283,8 +1279,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             )
                             return
                         }
-                        val tipoBolsa = fragment.tipoBolsa
-                        fragment.mostrarErrorOfertasEstatico(tipoBolsa)
+                        val tipoBolsa = fragment.tipoBolsaSeleccionado
+                        fragment.mostrarErrorOfertas(tipoBolsa)
                     }
                     else -> {
                     }

@@ -11,7 +11,6 @@ import cl.wom.transformacion.data.repository.CustomerRepository
 import cl.wom.transformacion.data.repository.DetailBalanceRepository
 import cl.wom.transformacion.data.repository.ServiceRequestRepository
 import kotlinx.coroutines.Dispatchers
-import app.credit.withInputValue
 import cl.wom.transformacion.data.remote.model.credit.CreditRequestBody
 
 /**
@@ -36,11 +35,11 @@ class ServicesViewModel(
         try {
             // The token is fetched inside try, so a token failure arrives as an error value
             // instead of escaping the builder.
-            val token = context.getValidTokenFireBase(id = "womvolution_001_consumos")
+            val token = getValidTokenFireBase(context, "womvolution_001_consumos")
             emit(
                 ApiResponse.success(
                     data = balanceRepository.getDetailBalance(
-                        context,
+                        context!!,
                         token,
                         "App",
                         phoneNumber
@@ -62,11 +61,11 @@ class ServicesViewModel(
         // unlike loadBalance, which is bound only to its LiveData.
         emit(ApiResponse.loading(data = null))
         try {
-            val token = context.getValidTokenFireBase(id = "womvolution_40393_categoria_bolsas")
+            val token = getValidTokenFireBase(context, "womvolution_40393_categoria_bolsas")
             emit(
                 ApiResponse.success(
                     data = bagRepository.getPromoPlanCategories(
-                        context,
+                        context!!,
                         token,
                         phoneNumber
                     )
@@ -86,11 +85,11 @@ class ServicesViewModel(
         emit(ApiResponse.loading(data = null))
         try {
             // This uses the same token id as loadBalance, not one of the bag token ids.
-            val token = context.getValidTokenFireBase(id = "womvolution_001_consumos")
+            val token = getValidTokenFireBase(context, "womvolution_001_consumos")
             emit(
                 ApiResponse.success(
                     data = bagRepository.getBolsasOffers(
-                        context,
+                        context!!,
                         token,
                         "App",
                         phoneNumber, offerCode, name
@@ -113,7 +112,7 @@ class ServicesViewModel(
     ) = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
-            val token = context.getValidTokenFireBase(id = "womvolution_023_roaming")
+            val token = getValidTokenFireBase(context, "womvolution_023_roaming")
             emit(
                 ApiResponse.success(
                     data = roamingRepository.getServiceDetails(numeroSuscriptor, roamingType, token, "App"),
@@ -130,11 +129,11 @@ class ServicesViewModel(
     fun loadBagCategories(context: Context?, phoneNumber: String) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(data = null))
         try {
-            val token = context.getValidTokenFireBase(id = "womvolution_035_categoria_bolsas")
+            val token = getValidTokenFireBase(context, "womvolution_035_categoria_bolsas")
             emit(
                 ApiResponse.success(
                     data = bagRepository.getPlanCategories(
-                        context,
+                        context!!,
                         token,
                         "App",
                         phoneNumber
@@ -155,11 +154,11 @@ class ServicesViewModel(
         try {
             // The token id and repository call are the same as in loadBagDetails; only the
             // coroutine context differs.
-            val token = context.getValidTokenFireBase(id = "womvolution_40393_categoria_bolsas")
+            val token = getValidTokenFireBase(context, "womvolution_40393_categoria_bolsas")
             emit(
                 ApiResponse.success(
                     data = bagRepository.getPromoPlanCategories(
-                        context,
+                        context!!,
                         token,
                         phoneNumber
                     )
@@ -193,7 +192,7 @@ class ServicesViewModel(
         emit(ApiResponse.loading(data = null))
         try {
             // forceUpdate is passed through unchanged and defaults to true.
-            val token = context.getValidTokenFireBase(id = "womvolution_008_info_cliente")
+            val token = getValidTokenFireBase(context, "womvolution_008_info_cliente")
             emit(
                 ApiResponse.success(
                     data = homeRepo.loadClientDetails(
@@ -222,7 +221,7 @@ class ServicesViewModel(
         emit(ApiResponse.loading(null))
         try {
             val requestBody = CreditRequestBody().withInputValue(inputValue)
-            val response = repository.submitCreditRequest(requestBody, fetchValidToken(context, "engine_credit_check"))
+            val response = repository.submitCreditRequest(requestBody, getValidTokenFireBase(context, "engine_credit_check"))
             emit(ApiResponse.success(response))
         }catch (e: Exception){
             emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.Oferta;
@@ -686,7 +686,7 @@ public abstract class CompraBolsaUtil {
         return arrayList;
     }
 
-    public static void mostrarDetalleBolsa(BolsaTO bolsaTO, H_2 manager) {
+    public static void mostrarDetalleBolsa(BolsaTO bolsaTO, FragmentManager manager) {
         if (manager != null) {
             Bundle bundle = new Bundle();
             // BolsaTO must be Serializable to be stored in the Bundle. A null manager shows

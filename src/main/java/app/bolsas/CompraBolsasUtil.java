@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.dallaza.DallaZaFragment;
@@ -106,7 +106,7 @@ public abstract class CompraBolsasUtil {
         }
     }
 
-    public static void showDetalleDialog(String opcionTexto, String opcionTipo, H_2 fragmentManager) {
+    public static void showDetalleDialog(String opcionTexto, String opcionTipo, FragmentManager fragmentManager) {
         // A null manager shows no dialog.
         if (fragmentManager != null) {
             Bundle bundle = new Bundle();

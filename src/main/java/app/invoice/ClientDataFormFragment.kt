@@ -176,7 +176,7 @@ class ClientDataFormFragment : WomBaseFragment() {
         // The first two characters of linea are dropped. linea must have at least two characters.
         binding.tietPhoneValue.setText(userData.linea.subSequence(2, userData.linea.length))
         // This hides the progress bar that onViewCreated shows while data loads.
-        binding.headerInclude.progressBar.visibility = View.GONE
+        binding.headerInclude.cargando.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -193,7 +193,7 @@ class ClientDataFormFragment : WomBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headerInclude.progressBar.visibility = View.VISIBLE
+        binding.headerInclude.cargando.visibility = View.VISIBLE
 
         binding.actionButton.setOnClickListener { clickedView -> onNextClick(clickedView) }
         // Only email and phone are watched. Name and RUT never change the button state.

@@ -126,7 +126,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                 // Bolds the label from character 31 to its end.
                 val spanText = WomUtil.createTypefaceSpan(rechargeNumberText, fontBold, 31, rechargeNumberText.length)
 
-                binding.header.tvRechargeNumber.text = spanText
+                binding.header.tvLine.text = spanText
             }
         }
 
@@ -156,15 +156,15 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
             response?.let {
                 when(it.getState()) {
                     ResultStatus.LOADING -> {
-                        binding.footer.loader.visibility = View.VISIBLE
+                        binding.footer.cargando.visibility = View.VISIBLE
                     }
 
                     ResultStatus.SUCCESS -> {
                         val creditResponse = it.getPayload() as CreditResponse?
                         authorizationId = creditResponse?.getAuthorizeCredit()?.idWomTrx
                         clientCredit = creditResponse?.getClientCredit()
-                        binding.footer.loader.visibility = View.GONE
-                        binding.header.creditContainer.setVisibility(View.VISIBLE)
+                        binding.footer.cargando.visibility = View.GONE
+                        binding.header.claBottomContainer.setVisibility(View.VISIBLE)
                         // Credit is passed as text and parsed again by parseFormattedInt inside
                         // both helpers.
                         showInfoText(clientCredit.toString())
@@ -172,8 +172,8 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                     }
 
                     ResultStatus.ERROR -> {
-                        binding.footer.loader.visibility = View.GONE
-                        binding.header.creditContainer.setVisibility(View.GONE)
+                        binding.footer.cargando.visibility = View.GONE
+                        binding.header.claBottomContainer.setVisibility(View.GONE)
                     }
 
                     else -> {
@@ -197,7 +197,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         val finalText = TextUtils.concat(textSpan, clickableLink)
         binding.header.tvInfo.text= finalText
         // Clicking the link expands the more-info panel; the detail link collapses it again.
-        ViewUtils.setLinkClickListener(binding.header.tvInfo) { ViewUtils.expand(binding.header.claMoreInfo, binding.header.moreInfoToggle) }
+        ViewUtils.setLinkClickListener(binding.header.tvInfo) { ViewUtils.expand(binding.header.claMoreInfo, binding.header.ivMoreInfo) }
     }
 
     private fun showDetailText(credit: String) {
@@ -210,7 +210,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         val clickableLink: CharSequence = ViewUtils.makeLink(linkTextsu, 0, linkTextsu.length)
         val finalText = TextUtils.concat(textSpan, clickableLink)
         binding.header.tviDetail.text = finalText
-        ViewUtils.setLinkClickListener(binding.header.tviDetail) { ViewUtils.collapse(binding.header.claMoreInfo, binding.header.moreInfoToggle) }
+        ViewUtils.setLinkClickListener(binding.header.tviDetail) { ViewUtils.collapse(binding.header.claMoreInfo, binding.header.ivMoreInfo) }
     }
 
     /**
@@ -229,7 +229,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
 
                 if (customer.isClienteBusiness && info.getInformacionCliente() != null && info.getInformacionCliente()!!.administrador != null && info.getInformacionCliente()!!.administrador != "Y") {
                     if (info.getInformacionSuscriptor() != null && info.getInformacionSuscriptor()!!.tipoCliente != null) {
-                        binding.header.creditContainer.setVisibility(View.GONE)
+                        binding.header.claBottomContainer.setVisibility(View.GONE)
                     }
                 }
             }

@@ -80,7 +80,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                ViewUtils.hide(binding.headerBinding.loadingLayout)
+                ViewUtils.hide(binding.headerBinding.cargando)
             }
 
             override fun onReceivedError(
@@ -204,7 +204,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
             }
         }
 
-        ViewUtils.show(binding.headerBinding.loadingLayout)
+        ViewUtils.show(binding.headerBinding.cargando)
 
         val refreshToken = resolveRefreshToken()
         val base = getAuthBaseUrl()

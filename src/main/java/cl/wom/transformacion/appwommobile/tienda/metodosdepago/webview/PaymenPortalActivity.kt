@@ -68,7 +68,7 @@ class PaymenPortalActivity : BaseActivity() {
                     super.onPageFinished(view, url)
                     view?.settings?.blockNetworkImage = false
                     view?.settings?.loadsImagesAutomatically = true
-                    ViewUtils.gone(binding.includedBinding.containerLayout)
+                    ViewUtils.gone(binding.includedBinding.cargando)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
@@ -136,7 +136,7 @@ class PaymenPortalActivity : BaseActivity() {
 
         binding.webView.settings.mixedContentMode = 0
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        ViewUtils.visible(binding.includedBinding.containerLayout)
+        ViewUtils.visible(binding.includedBinding.cargando)
         val url = "https://auth.carrier.example/portal-redirect/?path=https://portaldepagos.carrier.example/pay/" +
                 "$transactionId#" + helper?.getStringPreference("SSO_REFRESH_TOKEN")
 
