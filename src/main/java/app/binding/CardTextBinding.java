@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBindings;
 public final class CardTextBinding {
     private final ConstraintLayout root;
     
-    public final ConstraintLayout content;
+    public final ConstraintLayout cargando;
     public final CardView card;
     public final AppCompatTextView text;
 
     private CardTextBinding(
             @NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout content,
+            @NonNull ConstraintLayout cargando,
             @NonNull CardView card,
             @NonNull AppCompatTextView text) {
         this.root = root;
-        this.content = content;
+        this.cargando = cargando;
         this.card = card;
         this.text = text;
     }
@@ -52,7 +52,7 @@ public final class CardTextBinding {
                 break missingId;
             }
 
-            // content is the root itself. DetailPanelBinding2 also binds this class against its
+            // cargando is the root itself. DetailPanelBinding2 also binds this class against its
             // included card section.
             return new CardTextBinding(
                     _root,

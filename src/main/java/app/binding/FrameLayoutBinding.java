@@ -25,25 +25,25 @@ import androidx.viewbinding.ViewBindings;
 public final class FrameLayoutBinding {
     private final FrameLayout rootView;
 
-    public final AppCompatButton firstButton;
-    public final AppCompatButton secondButton;
-    public final AppCompatButton thirdButton;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ConstraintLayout constraintLayout;
+    public final AppCompatButton faqButton;
+    public final AppCompatButton retryButton;
+    public final AppCompatButton whatsappButton;
+    public final ImageView datosStatusIcon;
+    public final ImageView vozSmsStatusIcon;
+    public final ConstraintLayout errorLayout;
     public final CardView firstCard;
     public final CardView secondCard;
     /**
      * Unlike the other fields, this is a binding object rather than a view. The views inside it
      * are resolved by CardTextBinding.bind.
      */
-    public final CardTextBinding cardText;
+    public final CardTextBinding loadingLayout;
     public final ImageView thirdImage;
     public final ImageView fourthImage;
     public final ImageView fifthImage;
     public final LinearLayout linearLayout;
-    public final ScrollView scrollView;
-    public final TextView firstText;
+    public final ScrollView contentLayout;
+    public final TextView roamingInfoText;
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
@@ -54,21 +54,21 @@ public final class FrameLayoutBinding {
 
     private FrameLayoutBinding(
         FrameLayout rootView,
-        AppCompatButton firstButton,
-        AppCompatButton secondButton,
-        AppCompatButton thirdButton,
-        ImageView firstImage,
-        ImageView secondImage,
-        ConstraintLayout constraintLayout,
+        AppCompatButton faqButton,
+        AppCompatButton retryButton,
+        AppCompatButton whatsappButton,
+        ImageView datosStatusIcon,
+        ImageView vozSmsStatusIcon,
+        ConstraintLayout errorLayout,
         CardView firstCard,
         CardView secondCard,
-        CardTextBinding cardText,
+        CardTextBinding loadingLayout,
         ImageView thirdImage,
         ImageView fourthImage,
         ImageView fifthImage,
         LinearLayout linearLayout,
-        ScrollView scrollView,
-        TextView firstText,
+        ScrollView contentLayout,
+        TextView roamingInfoText,
         TextView secondText,
         TextView thirdText,
         TextView fourthText,
@@ -78,21 +78,21 @@ public final class FrameLayoutBinding {
         TextView eighthText
     ) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.constraintLayout = constraintLayout;
+        this.faqButton = faqButton;
+        this.retryButton = retryButton;
+        this.whatsappButton = whatsappButton;
+        this.datosStatusIcon = datosStatusIcon;
+        this.vozSmsStatusIcon = vozSmsStatusIcon;
+        this.errorLayout = errorLayout;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.cardText = cardText;
+        this.loadingLayout = loadingLayout;
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
         this.fifthImage = fifthImage;
         this.linearLayout = linearLayout;
-        this.scrollView = scrollView;
-        this.firstText = firstText;
+        this.contentLayout = contentLayout;
+        this.roamingInfoText = roamingInfoText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
@@ -147,8 +147,8 @@ public final class FrameLayoutBinding {
         // The id variable is reassigned before each lookup, so the error message is always built
         // from the id of the view that failed to resolve.
         int id = AppIds.frameFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-        if (firstButton == null) {
+        AppCompatButton faqButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        if (faqButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -156,8 +156,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondButton;
-        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-        if (secondButton == null) {
+        AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        if (retryButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -165,8 +165,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameThirdButton;
-        AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-        if (thirdButton == null) {
+        AppCompatButton whatsappButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        if (whatsappButton == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -174,8 +174,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFirstImage;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (firstImage == null) {
+        ImageView datosStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (datosStatusIcon == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -183,8 +183,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameSecondImage;
-        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (secondImage == null) {
+        ImageView vozSmsStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (vozSmsStatusIcon == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -192,8 +192,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameConstraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (constraintLayout == null) {
+        ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (errorLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -230,7 +230,7 @@ public final class FrameLayoutBinding {
         }
         // Any failure inside the nested bind propagates from here. By then the buttons, images,
         // constraint layout and cards above have already been found.
-        CardTextBinding cardText = CardTextBinding.bind(cardTextView);
+        CardTextBinding loadingLayout = CardTextBinding.bind(cardTextView);
 
         id = AppIds.frameThirdImage;
         ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -270,8 +270,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameScrollView;
-        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
-        if (scrollView == null) {
+        ScrollView contentLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+        if (contentLayout == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -279,8 +279,8 @@ public final class FrameLayoutBinding {
         }
 
         id = AppIds.frameFirstText;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (firstText == null) {
+        TextView roamingInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (roamingInfoText == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -354,21 +354,21 @@ public final class FrameLayoutBinding {
         // ClassCastException after all child lookups succeed.
         return new FrameLayoutBinding(
             (FrameLayout) rootView,
-            firstButton,
-            secondButton,
-            thirdButton,
-            firstImage,
-            secondImage,
-            constraintLayout,
+            faqButton,
+            retryButton,
+            whatsappButton,
+            datosStatusIcon,
+            vozSmsStatusIcon,
+            errorLayout,
             firstCard,
             secondCard,
-            cardText,
+            loadingLayout,
             thirdImage,
             fourthImage,
             fifthImage,
             linearLayout,
-            scrollView,
-            firstText,
+            contentLayout,
+            roamingInfoText,
             secondText,
             thirdText,
             fourthText,

@@ -73,14 +73,14 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
 
         // The loader stays visible until the form configuration arrives and the adapters are
         // filled.
-        this.binding.loading.progressContainer.visibility = View.VISIBLE
+        this.binding.loading.cargando.visibility = View.VISIBLE
 
         this.binding.btnContinue.setOnClickListener {
             WomUtil.hideKeyboard(this.activity)
             // This runs with messages shown, so the user sees every missing field on a press.
             if (this.validateFields()) {
                 (this.activity as FormActivity).showFragment(
-                    ClaimFormStepThreeFragment.newInstance(
+                    ErroneousChargeFragment.Factory(
                         this.name,
                         this.rut,
                         this.email,
@@ -197,7 +197,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
         for (type in claimData?.opciones_reclamo?.claimTypes!!) {
             types.add(type.description)
         }
-        binding.actvReason.setAdapter(TextSpinnerAdapter(requireContext(), types))
+        binding.actvReason.setAdapter(TextSpinnerAdapter(requireContext(), types.map { it ?: "" }))
         binding.actvReason.setOnItemClickListener { _, _, position, _ ->
             val selectedType = claimData?.opciones_reclamo?.claimTypes!![position].code
             claimCode = selectedType!!
@@ -223,14 +223,14 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
                 months.add(month.month)
             }
         }
-        binding.actvPeriod.setAdapter(TextSpinnerAdapter(requireContext(), months))
+        binding.actvPeriod.setAdapter(TextSpinnerAdapter(requireContext(), months.map { it ?: "" }))
         binding.actvPeriod.setOnItemClickListener { _, _, position, _ ->
             if (claims != null && !claims.isEmpty()) {
                 binding.tietInvoiceValue.setText(claims[position].invoiceNumber)
             }
         }
 
-        binding.loading.progressContainer.visibility = View.GONE
+        binding.loading.cargando.visibility = View.GONE
     }
 
     private fun updateSubmitButton() {

@@ -162,7 +162,7 @@ class RoamingFragment : BaseFragment() {
                         pendingRequests--
 
                         if (pendingRequests == 0) {
-                            binding.loadingLayout.progressContainer.visibility = View.GONE
+                            binding.loadingLayout.cargando.visibility = View.GONE
                         }
                     }
                     // An error still lowers the counter so the loader can go away. It also hides
@@ -171,14 +171,14 @@ class RoamingFragment : BaseFragment() {
                         pendingRequests--
 
                         if (pendingRequests == 0) {
-                            binding.loadingLayout.progressContainer.visibility = View.GONE
+                            binding.loadingLayout.cargando.visibility = View.GONE
                         }
 
                         binding.contentLayout.visibility = View.GONE
                         binding.errorLayout.visibility = View.VISIBLE
                     }
                     ResultStatus.LOADING -> {
-                        binding.loadingLayout.progressContainer.visibility = View.VISIBLE
+                        binding.loadingLayout.cargando.visibility = View.VISIBLE
                     }
                     else -> {}
                 }
@@ -227,21 +227,21 @@ class RoamingFragment : BaseFragment() {
                         pendingRequests--
 
                         if (pendingRequests == 0) {
-                            binding.loadingLayout.progressContainer.visibility = View.GONE
+                            binding.loadingLayout.cargando.visibility = View.GONE
                         }
                     }
                     ResultStatus.ERROR -> {
                         pendingRequests--
 
                         if (pendingRequests == 0) {
-                            binding.loadingLayout.progressContainer.visibility = View.GONE
+                            binding.loadingLayout.cargando.visibility = View.GONE
                         }
 
                         binding.contentLayout.visibility = View.GONE
                         binding.errorLayout.visibility = View.VISIBLE
                     }
                     ResultStatus.LOADING -> {
-                        binding.loadingLayout.progressContainer.visibility = View.VISIBLE
+                        binding.loadingLayout.cargando.visibility = View.VISIBLE
                     }
                     else -> {}
                 }

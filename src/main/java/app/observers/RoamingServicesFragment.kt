@@ -67,7 +67,7 @@ class RoamingServicesFragment : WomBaseFragment() {
             if (res != null) {
                 when (res.status) {
                     ResultStatus.LOADING -> {
-                        binding.contentBinding.loadingOverlay.visibility = View.VISIBLE
+                        binding.contentBinding.cargando.visibility = View.VISIBLE
                     }
 
                     ResultStatus.SUCCESS -> {
@@ -106,7 +106,7 @@ class RoamingServicesFragment : WomBaseFragment() {
                         }
                         cap--
                         if (cap == 0) {
-                            binding.contentBinding.loadingOverlay.visibility = View.GONE
+                            binding.contentBinding.cargando.visibility = View.GONE
                         }
                     }
 
@@ -115,7 +115,7 @@ class RoamingServicesFragment : WomBaseFragment() {
                     ResultStatus.ERROR -> {
                         cap--
                         if (cap == 0) {
-                            binding.contentBinding.loadingOverlay.visibility = View.GONE
+                            binding.contentBinding.cargando.visibility = View.GONE
                         }
                         binding.firstContainer.visibility = View.GONE
                         binding.linearContainer.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class RoamingServicesFragment : WomBaseFragment() {
                 if (res != null) {
                     when (res.status) {
                         ResultStatus.LOADING -> {
-                            binding.contentBinding.loadingOverlay.visibility = View.VISIBLE
+                            binding.contentBinding.cargando.visibility = View.VISIBLE
                         }
 
                         ResultStatus.SUCCESS -> {
@@ -167,14 +167,14 @@ class RoamingServicesFragment : WomBaseFragment() {
                             }
                             cap--
                             if (cap == 0) {
-                                binding.contentBinding.loadingOverlay.visibility = View.GONE
+                                binding.contentBinding.cargando.visibility = View.GONE
                             }
                         }
 
                         ResultStatus.ERROR -> {
                             cap--
                             if (cap == 0) {
-                                binding.contentBinding.loadingOverlay.visibility = View.GONE
+                                binding.contentBinding.cargando.visibility = View.GONE
                             }
                             binding.firstContainer.visibility = View.GONE
                             binding.linearContainer.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class RoamingServicesFragment : WomBaseFragment() {
     }
 
     private fun showOptionsDialog() {
-        binding.contentBinding.loadingOverlay.visibility = View.GONE
+        binding.contentBinding.cargando.visibility = View.GONE
         optionsDialog = OptionsDialog(this)
         optionsDialog!!.show(parentFragmentManager, "OPCIONES DIALOG")
     }
@@ -303,7 +303,7 @@ class RoamingServicesFragment : WomBaseFragment() {
      * listener only the menu event is sent, and the activity stays open.
      */
     private fun onActivationFinished(fragment: RoamingServicesFragment) {
-        fragment.binding.contentBinding.loadingOverlay.visibility = View.GONE
+        fragment.binding.contentBinding.cargando.visibility = View.GONE
         if (fragment.listener != null) {
             fragment.listener!!.onRoamingServicesActivated(fragment.tipoBolsa)
         }
@@ -352,7 +352,7 @@ class RoamingServicesFragment : WomBaseFragment() {
                 if (res != null) {
                     when (res.status) {
                         ResultStatus.LOADING -> {
-                            binding.contentBinding.loadingOverlay.visibility = View.VISIBLE
+                            binding.contentBinding.cargando.visibility = View.VISIBLE
                         }
 
                         ResultStatus.SUCCESS -> {
