@@ -609,7 +609,7 @@ public abstract class CompraBolsaUtil {
         return arrayList;
     }
 
-    public static List generarCategoriasDeBolsas(Context context, WOMVDatosClienteTO womvDatosClienteTO) {
+    public static List<TipoBolsaTO> generarCategoriasDeBolsas(Context context, WOMVDatosClienteTO womvDatosClienteTO) {
         List arrayList = new ArrayList();
         if (womvDatosClienteTO != null && womvDatosClienteTO.getLinea() != null) {
             PlanCategoriasObtenerResponse planCategoriasObtenerResponse = (PlanCategoriasObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", womvDatosClienteTO.getLinea());

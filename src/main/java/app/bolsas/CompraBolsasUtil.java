@@ -258,7 +258,7 @@ public abstract class CompraBolsasUtil {
     /**
      * Método que retorna un gridLayoutManager según cantidad de items para el RecyclerView
      */
-    public static GridLayoutManager gridLayoutFor(List<BolsaTO> listaBolsas, Context context) {
+    public static GridLayoutManager gridLayoutFor(List<?> listaBolsas, Context context) {
 
         // Sizes 2 to 7 get three columns. 0, 1 and 8 or more get one.
         if (listaBolsas.size() == 2 || listaBolsas.size() == 3 || listaBolsas.size() == 4) {
@@ -356,9 +356,9 @@ public abstract class CompraBolsasUtil {
     public static void hideEmptyState(DallaZaFragment fragment, List lista) {
         // Only hides views. A non-empty list never restores them.
         if (lista.isEmpty()) {
-            fragment.getBinding().contentBolsas.listBolsas.setVisibility(View.GONE);
-            fragment.getBinding().contentBolsas.headerBolsas.setVisibility(View.GONE);
-            fragment.getBinding().contentBolsas.emptyState.setVisibility(View.VISIBLE);
+            fragment.getBinding().contenido.listBolsas.setVisibility(View.GONE);
+            fragment.getBinding().contenido.headerBolsas.setVisibility(View.GONE);
+            fragment.getBinding().contenido.emptyState.setVisibility(View.VISIBLE);
         }
     }
 

@@ -26,6 +26,7 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.ArmaTuBolsaActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.PlanCategoriasObtenerResponse
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 import cl.wom.transformacion.external.ViewPagerCustomDuration
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
@@ -223,7 +224,7 @@ class DallaZaFragment : WomBaseFragment() {
                     requireContext(),
                     clientData,
                     "CATEGORIA", multilineNumber != null
-                )
+                ) as List<BolsaTO>
 
                 WomUtil.configureViewPager(viewPager, requireContext(), 3.0, featuredBags.size)
 
@@ -273,13 +274,13 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         // The same payload is cached under two keys, both suffixed with the line.
                         // clientData must be non-null by now.
-                        CacheWomUtil2.saveResponse(
+                        CacheWomUtil2.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea
                         )
 
-                        CacheWomUtil2.saveResponse(
+                        CacheWomUtil2.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea
@@ -310,7 +311,7 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         (apiResponse.payload as BolsasPromoResponse?)?.generateList()
 
-                        CacheWomUtil2.saveResponseWithDate(
+                        CacheWomUtil2.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + clientData!!.linea
@@ -328,7 +329,7 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.ERROR -> {
                         // The error payload is stored with a fresh date as well, just like a
                         // success.
-                        CacheWomUtil2.saveResponseWithDate(
+                        CacheWomUtil2.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + clientData!!.linea
@@ -478,16 +479,16 @@ class DallaZaFragment : WomBaseFragment() {
         }
 
         // The load event includes the functionality tag only when one has been set.
-        if (MarcasUtil.funcionalidad.isEmpty()) {
-            MarcasUtil.enviarMarca(
+        if (MarcasUtil.pendingFuncionalidad.isEmpty()) {
+            MarcasUtil.sendEvent(
                 "COMPRA_BOLSA_ONLOAD",
                 context,
                 false
             )
         } else {
-            MarcasUtil.enviarMarcaConFuncionalidad(
+            MarcasUtil.sendFuncionalidadEvent(
                 "COMPRA_BOLSA_ONLOAD",
-                MarcasUtil.funcionalidad,
+                MarcasUtil.pendingFuncionalidad,
                 context,
                 false
             )
@@ -498,12 +499,12 @@ class DallaZaFragment : WomBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        RumTracker.stopView(PaymentScreen.Bags)
+        RumTracker.stopRumView(PaymentScreen.Bags)
     }
 
     override fun onResume() {
         super.onResume()
-        RumTracker.startView(PaymentScreen.Bags)
+        RumTracker.startRumView(PaymentScreen.Bags)
 
         if (context != null) {
             val app = requireContext().applicationContext as VariablesGlobales
@@ -524,7 +525,7 @@ class DallaZaFragment : WomBaseFragment() {
                     HomeActivity.navigate(requireActivity(), "METODOS_DE_PAGO", "TIENDA")
                 }
             }
-            MantencionUtil.checkMaintenanceOrigin(requireContext(), this, null, "otro")
+            MantencionUtil.checkMaintenanceFrom(requireContext(), this, null, "otro")
         }
     }
 
