@@ -30,7 +30,7 @@ public final class ListScreenBinding5 {
 
     public final ConstraintLayout container;
     public final CardView card;
-    public final TextInputEditText input;
+    public final TextInputEditText eteMoney;
     public final ImageView image;
     public final CardItemBinding10 header;
     public final GifPlaceholderBinding2 footer;
@@ -46,7 +46,7 @@ public final class ListScreenBinding5 {
             ConstraintLayout root,
             ConstraintLayout container,
             CardView card,
-            TextInputEditText input,
+            TextInputEditText eteMoney,
             ImageView image,
             CardItemBinding10 header,
             GifPlaceholderBinding2 footer,
@@ -61,7 +61,7 @@ public final class ListScreenBinding5 {
         this.root = root;
         this.container = container;
         this.card = card;
-        this.input = input;
+        this.eteMoney = eteMoney;
         this.image = image;
         this.header = header;
         this.footer = footer;
@@ -111,9 +111,9 @@ public final class ListScreenBinding5 {
         }
 
         id = ResourceIds.listScreenInput;
-        TextInputEditText input = ViewBindings.findChildViewById(view, id);
+        TextInputEditText eteMoney = ViewBindings.findChildViewById(view, id);
 
-        if (input == null) {
+        if (eteMoney == null) {
             throw nullView(view.getResources(), id);
         }
 
@@ -200,7 +200,7 @@ public final class ListScreenBinding5 {
                 contentLayout,
                 container,
                 card,
-                input,
+                eteMoney,
                 image,
                 header,
                 footer,

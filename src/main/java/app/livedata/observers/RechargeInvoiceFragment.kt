@@ -139,7 +139,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         setupRecycler()
 
         invoice?.let {
-            adapter.setItems(it.orderedList)
+            adapter.setItems(it.getOrderedList())
         }
 
         customerData?.let {
@@ -154,15 +154,15 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
         viewModel.checkCredit(requireContext(), rut).observe(viewLifecycleOwner) { response ->
             response?.let {
-                when(it.getState()) {
+                when(it.state) {
                     ResultStatus.LOADING -> {
                         binding.footer.cargando.visibility = View.VISIBLE
                     }
 
                     ResultStatus.SUCCESS -> {
-                        val creditResponse = it.getPayload() as CreditResponse?
-                        authorizationId = creditResponse?.getAuthorizeCredit()?.idWomTrx
-                        clientCredit = creditResponse?.getClientCredit()
+                        val creditResponse = it.payload as CreditResponse?
+                        authorizationId = creditResponse?.authorizeCredit?.idWomTrx
+                        clientCredit = creditResponse?.clientCredit
                         binding.footer.cargando.visibility = View.GONE
                         binding.header.claBottomContainer.setVisibility(View.VISIBLE)
                         // Credit is passed as text and parsed again by parseFormattedInt inside
@@ -221,14 +221,14 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         // hidden only when administrador is present and not "Y".
         customerData?.let { customer ->
             clientInfo?.let { info ->
-                if (info.getInformacionSuscriptor()!!.tipoCliente == "A" ) {
+                if (info.informacionSuscriptor!!.tipoCliente == "A" ) {
                     customer.setClienteBusiness(true)
-                } else if (info.getInformacionSuscriptor()!!.tipoCliente == "B" ) {
+                } else if (info.informacionSuscriptor!!.tipoCliente == "B" ) {
                     customer.setClienteBusiness(true)
                 }
 
-                if (customer.isClienteBusiness && info.getInformacionCliente() != null && info.getInformacionCliente()!!.administrador != null && info.getInformacionCliente()!!.administrador != "Y") {
-                    if (info.getInformacionSuscriptor() != null && info.getInformacionSuscriptor()!!.tipoCliente != null) {
+                if (customer.isClienteBusiness && info.informacionCliente != null && info.informacionCliente!!.administrador != null && info.informacionCliente!!.administrador != "Y") {
+                    if (info.informacionSuscriptor != null && info.informacionSuscriptor!!.tipoCliente != null) {
                         binding.header.claBottomContainer.setVisibility(View.GONE)
                     }
                 }
