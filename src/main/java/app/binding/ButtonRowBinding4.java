@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources4.AppIds;
 
 /**
- * Holds typed references to a button row. There is no inflate here, so the row can only be bound
+ * Holds typed references to a btnVerOpciones row. There is no inflate here, so the row can only be bound
  * to a tree that already exists. footerLayout is the root LinearLayout itself.
  */
 public final class ButtonRowBinding4 {
@@ -20,29 +20,29 @@ public final class ButtonRowBinding4 {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button btnVerOpciones;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCambioAdm;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView statusImage;
 
   @NonNull
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView messageText;
 
-  private ButtonRowBinding4(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull TextView titleText, @NonNull ImageView iconView,
-      @NonNull LinearLayout footerLayout, @NonNull TextView footerText) {
+  private ButtonRowBinding4(@NonNull LinearLayout rootView, @NonNull Button btnVerOpciones,
+      @NonNull TextView tvCambioAdm, @NonNull ImageView statusImage,
+      @NonNull LinearLayout footerLayout, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.button = button;
-    this.titleText = titleText;
-    this.iconView = iconView;
+    this.btnVerOpciones = btnVerOpciones;
+    this.tvCambioAdm = tvCambioAdm;
+    this.statusImage = statusImage;
     this.footerLayout = footerLayout;
-    this.footerText = footerText;
+    this.messageText = messageText;
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public final class ButtonRowBinding4 {
 
   /**
    * Only the first missing view is reported. rootView must be a LinearLayout: the footerLayout
-   * cast enforces this partway through, before footerText is looked up.
+   * cast enforces this partway through, before messageText is looked up.
    */
   @NonNull
   public static ButtonRowBinding4 bind(@NonNull View rootView) {
@@ -61,35 +61,35 @@ public final class ButtonRowBinding4 {
     missingId:
     {
       id = AppIds.buttonRowButton;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button btnVerOpciones = ViewBindings.findChildViewById(rootView, id);
+      if (btnVerOpciones == null) {
         break missingId;
       }
 
       id = AppIds.buttonRowTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvCambioAdm = ViewBindings.findChildViewById(rootView, id);
+      if (tvCambioAdm == null) {
         break missingId;
       }
 
       id = AppIds.buttonRowIcon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
         break missingId;
       }
 
       // The root serves as footerLayout, so this cast runs before the final lookup. A wrong root
-      // type throws ClassCastException even if footerText is also missing.
+      // type throws ClassCastException even if messageText is also missing.
       LinearLayout footerLayout = (LinearLayout) rootView;
 
       id = AppIds.buttonRowFooterText;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
-      return new ButtonRowBinding4((LinearLayout) rootView, button, titleText, iconView,
-          footerLayout, footerText);
+      return new ButtonRowBinding4((LinearLayout) rootView, btnVerOpciones, tvCambioAdm, statusImage,
+          footerLayout, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,14 @@ import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiRepository
-import app.remote.ApiClient
+import app.remote2.SelfcareApiClient
 import app.widgets.SpinnerRes
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.CentroCostoNewResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.ListaCuenta
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
+import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.HistorialDePagosResponse
 import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.RequestHistorialDePago
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
@@ -74,13 +75,13 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         // Cached values are read here so they are ready before onViewCreated calls setupScreen.
         clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
         firebaseAdmin = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_WHATSAPP_ADMIN") as WhatsappAdminFirebase
-        clientInfo = ServiceCacheParser.getCachedData(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData?.linea) as ClientInformationResponse?
+        clientInfo = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData?.linea) as ClientInformationResponse?
         
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                BillingRemoteDataSource(ApiClient.build()),
-                womApiRepository = WomApiRepository(ApiClient.build())
+                WomApiRepository(SelfcareApiClient.service),
+                store = BillingRemoteDataSource(SelfcareApiClient.service)
             )
         ).get(TransformacionViewModel::class.java)
         return binding.root
@@ -94,7 +95,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         // This must run before isAdminClient, which reads isClienteBusiness. The check is a
         // substring match on tipoCliente, while isBusinessActive uses an exact, case-insensitive
         // "C".
-        if (customerInfo?.informacionSuscriptor!!.tipoCliente.contains("C") && client != null) {
+        if (customerInfo?.informacionSuscriptor!!.tipoCliente!!.contains("C") && client != null) {
             client.setClienteBusiness(true)
         }
         
@@ -191,7 +192,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
                 if (!shouldHideButton) ViewUtils.show(binding.filterBinding.tvCambioAdm)
                 
                 binding.filterBinding.btnVerOpciones.setOnClickListener(View.OnClickListener {
-                    ViewUtils.show(binding.headerBinding.cargando)
+                    ViewUtils.show(binding.headerBinding.container)
                     // Reloads after 2000 ms on the current looper. A retry count of -1 means any
                     // error shows the error card at once, with no automatic retries.
                     Looper.myLooper()?.let {
@@ -279,7 +280,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
     internal fun loadCostCenters(retryCount: Int = 3) {
         val rut = clientData?.rutCompleto
         if (rut != null && rut.length > 0) {
-            viewModel.getCentroCostoFactura(context, rut).observe(viewLifecycleOwner) { apiResponse: ApiResponse<CentroCostoNewResponse>? ->
+            (viewModel.getCentroCostoFactura(context, rut) as androidx.lifecycle.LiveData<ApiResponse<CentroCostoNewResponse>?>).observe(viewLifecycleOwner) { apiResponse: ApiResponse<CentroCostoNewResponse>? ->
                 if (apiResponse != null) {
                     when (apiResponse.state) {
                         ResultStatus.SUCCESS -> {
@@ -316,7 +317,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
             if (apiResponse != null) {
                 when (apiResponse.state) {
                     ResultStatus.SUCCESS -> {
-                        setupAccounts(context, apiResponse.payload)
+                        setupAccounts(context, apiResponse.payload as BoletasTO?)
                     }
                     ResultStatus.ERROR -> {
                         if (retryCount > 0) {
@@ -362,15 +363,15 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         // over the client's own account code.
         val accountNumber = if (accountCode != null) accountCode else clientData!!.codigoCuenta
         // Both range ends come from BillingHelper; the boolean selects which end is returned.
-        val startDate = BillingHelper.getDateFormatByPayHistorical(false)
-        val endDate = BillingHelper.getDateFormatByPayHistorical(true)
+        val startDate = BillingHelper.getHistoryStartDateTime(false)
+        val endDate = BillingHelper.getHistoryStartDateTime(true)
         
         viewModel.getHistorialPagos(context, RequestHistorialDePago(accountNumber!!, startDate, endDate))
             .observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     when (response.state) {
                         ResultStatus.SUCCESS -> {
-                            val payments = response.payload?.lstHistoricoPagos
+                            val payments = (response.payload as HistorialDePagosResponse?)?.historyResponse
                             // A null list and an empty list both end on the no-payments card.
                             if (payments == null) {
                                 showNoPayments()
@@ -412,7 +413,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
     private fun showNoPayments() {
         MarcasUtil.sendEvent("HISTORIAL_PAGOS_SIN_PAGOS", context, false)
         ViewUtils.hide(binding.filterLayout)
-        ViewUtils.hide(binding.headerBinding.cargando)
+        ViewUtils.hide(binding.headerBinding.container)
         
         bindAdminCard(
             DrawableIds.noPaymentsImage,
@@ -430,7 +431,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
      */
     private fun showServiceError() {
         ViewUtils.hide(binding.filterLayout)
-        ViewUtils.hide(binding.headerBinding.cargando)
+        ViewUtils.hide(binding.headerBinding.container)
         MarcasUtil.sendEvent("HISTORIAL_PAGOS_ERROR_SERVICIO", context, false)
         
         bindAdminCard(
