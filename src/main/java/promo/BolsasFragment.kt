@@ -11,7 +11,8 @@ import app.binding.ScrollListBinding
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.viewmodel.RutVerificationViewModel
 import app.consumo.ui.BolsaConsumoAdapter
-import app.remote2.MockApiClient
+import app.remote2.SelfcareApiClient
+import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.BolsaConsumoTO
 import app.billing3.WomApiRepository as ApiRepository
 import app.viewmodel2.AppViewModelFactory
 
@@ -20,12 +21,12 @@ import app.viewmodel2.AppViewModelFactory
  * event.
  */
 class BolsasFragment : BaseFragment() {
-    private val bolsas = ArrayList<Any>()
+    private val bolsas = ArrayList<BolsaConsumoTO>()
     private lateinit var binding: ScrollListBinding
     private lateinit var viewModel: RutVerificationViewModel
 
     companion object Factory {
-        fun newInstance(listBolsasBlindadas: ArrayList<Any>): BolsasFragment {
+        fun newInstance(listBolsasBlindadas: ArrayList<BolsaConsumoTO>): BolsasFragment {
             val fragment = BolsasFragment()
             // The items are copied into the fragment's own list, so later changes to the caller's
             // list do not reach this screen.
@@ -43,7 +44,7 @@ class BolsasFragment : BaseFragment() {
         binding = ScrollListBinding.inflate(layoutInflater)
 
         val factory = AppViewModelFactory(
-            ApiRepository(MockApiClient.getInstance())
+            ApiRepository(SelfcareApiClient.service)
         )
         viewModel = ViewModelProvider(this, factory).get(RutVerificationViewModel::class.java)
 
@@ -69,7 +70,7 @@ class BolsasFragment : BaseFragment() {
         activity?.onBackPressed()
     }
 
-    private fun addBolsas(list: ArrayList<Any>) {
+    private fun addBolsas(list: ArrayList<BolsaConsumoTO>) {
         bolsas.addAll(list)
     }
 }

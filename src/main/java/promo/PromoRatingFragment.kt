@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.binding.ScrollFormBinding3
 import app.home.BoletasHomeFragment
-import app.remote2.MockApiClient
+import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import resources.StringRes
 import app.utils.ViewUtils
@@ -264,7 +264,7 @@ class PromoRatingFragment : WomBaseFragment() {
         super.onCreate(savedInstanceState)
         binding = ScrollFormBinding3.inflate(layoutInflater)
 
-        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(MockApiClient.instance))).
+        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))).
             get(RutVerificationViewModel::class.java)
 
         return binding.root

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
 
-import com.google.android.material.tabLayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import me.grantland.widget.AutofitTextView;
 

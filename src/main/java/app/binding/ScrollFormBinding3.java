@@ -28,7 +28,7 @@ public final class ScrollFormBinding3 {
   private final ScrollView root;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton acbEvaluate;
 
   @NonNull
   public final AppCompatButton secondButton;
@@ -62,22 +62,22 @@ public final class ScrollFormBinding3 {
   public final ScrollView scrollContent;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout llEvaluated;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout llInformation;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout llOpinion;
 
   @NonNull
-  public final LinearLayout layoutFour;
+  public final LinearLayout llTerms;
 
   @NonNull
   public final LinearLayout layoutFive;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout sflShimmer;
 
   @NonNull
   public final TextView textOne;
@@ -95,20 +95,20 @@ public final class ScrollFormBinding3 {
   public final TextView textFive;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
-  private ScrollFormBinding3(@NonNull ScrollView root, @NonNull AppCompatButton firstButton,
+  private ScrollFormBinding3(@NonNull ScrollView root, @NonNull AppCompatButton acbEvaluate,
       @NonNull AppCompatButton secondButton, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull ImageView imageThree, @NonNull ImageView imageFour,
       @NonNull ImageView imageFive, @NonNull ImageView imageSix, @NonNull ImageView imageSeven,
-      @NonNull ScrollView scrollContent, @NonNull LinearLayout layoutOne,
-      @NonNull LinearLayout layoutTwo, @NonNull LinearLayout layoutThree,
-      @NonNull LinearLayout layoutFour, @NonNull LinearLayout layoutFive,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull TextView textOne,
+      @NonNull ScrollView scrollContent, @NonNull LinearLayout llEvaluated,
+      @NonNull LinearLayout llInformation, @NonNull LinearLayout llOpinion,
+      @NonNull LinearLayout llTerms, @NonNull LinearLayout layoutFive,
+      @NonNull ShimmerFrameLayout sflShimmer, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour,
-      @NonNull TextView textFive, @NonNull View divider) {
+      @NonNull TextView textFive, @NonNull View vDivider) {
     this.root = root;
-    this.firstButton = firstButton;
+    this.acbEvaluate = acbEvaluate;
     this.secondButton = secondButton;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
@@ -118,18 +118,18 @@ public final class ScrollFormBinding3 {
     this.imageSix = imageSix;
     this.imageSeven = imageSeven;
     this.scrollContent = scrollContent;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
+    this.llEvaluated = llEvaluated;
+    this.llInformation = llInformation;
+    this.llOpinion = llOpinion;
+    this.llTerms = llTerms;
     this.layoutFive = layoutFive;
-    this.shimmerLayout = shimmerLayout;
+    this.sflShimmer = sflShimmer;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;
-    this.divider = divider;
+    this.vDivider = vDivider;
   }
 
   @NonNull
@@ -172,8 +172,8 @@ public final class ScrollFormBinding3 {
       id = ResourceIds.scrollFirstButton;
       // Casting null succeeds, so the null check still decides the missing case. A view of another
       // type under this id throws ClassCastException instead.
-      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      AppCompatButton acbEvaluate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (acbEvaluate == null) {
         break missingId;
       }
 
@@ -232,26 +232,26 @@ public final class ScrollFormBinding3 {
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = ResourceIds.scrollLayoutOne;
-      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutOne == null) {
+      LinearLayout llEvaluated = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llEvaluated == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutTwo;
-      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutTwo == null) {
+      LinearLayout llInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llInformation == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutThree;
-      LinearLayout layoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutThree == null) {
+      LinearLayout llOpinion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llOpinion == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollLayoutFour;
-      LinearLayout layoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutFour == null) {
+      LinearLayout llTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llTerms == null) {
         break missingId;
       }
 
@@ -262,9 +262,9 @@ public final class ScrollFormBinding3 {
       }
 
       id = ResourceIds.scrollShimmer;
-      ShimmerFrameLayout shimmerLayout =
+      ShimmerFrameLayout sflShimmer =
           (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      if (sflShimmer == null) {
         break missingId;
       }
 
@@ -301,15 +301,15 @@ public final class ScrollFormBinding3 {
 
       // commonDivider is shared with StepperFormBinding2, where it binds dividerOne.
       id = ResourceIds.commonDivider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
-      return new ScrollFormBinding3((ScrollView) rootView, firstButton, secondButton, imageOne,
+      return new ScrollFormBinding3((ScrollView) rootView, acbEvaluate, secondButton, imageOne,
           imageTwo, imageThree, imageFour, imageFive, imageSix, imageSeven, scrollContent,
-          layoutOne, layoutTwo, layoutThree, layoutFour, layoutFive, shimmerLayout, textOne, textTwo,
-          textThree, textFour, textFive, divider);
+          llEvaluated, llInformation, llOpinion, llTerms, layoutFive, sflShimmer, textOne, textTwo,
+          textThree, textFour, textFive, vDivider);
     }
     // getResourceName gives the package:type/entry form, which makes the message readable without
     // decoding the integer id.

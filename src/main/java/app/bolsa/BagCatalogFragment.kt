@@ -335,7 +335,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         // The choice goes into the activity-scoped model before the transaction, so it survives
         // this fragment being replaced.
         viewModel.setId((value as TipoBolsaTO).idCombo)
-        val fragment = CompraBolsaRoamingFragment.newInstance()
+        val fragment = CompraBolsaRoamingFragment.newInstance
         // replace at the next fragment
         parentFragmentManager.beginTransaction()
             .replace(ResourceIds.fragmentContainer, fragment, "stepTwo")

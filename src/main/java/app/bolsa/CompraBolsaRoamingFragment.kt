@@ -566,7 +566,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
      * Returns the first item whose idCombo equals str, or list[0] when nothing matches. The list
      * must not be empty.
      */
-    private fun buscarTipoBolsa(str: String, list: List<TipoBolsaTO>): TipoBolsaTO {
+    private fun buscarTipoBolsa(str: String?, list: List<TipoBolsaTO>): TipoBolsaTO {
         for (tipoBolsa: TipoBolsaTO in list) {
             if ((tipoBolsa.idCombo == str)) {
                 return tipoBolsa
@@ -692,7 +692,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             val context = requireContext()
             val adapter = BagListAdapter(
                 this,
-                bolsas,
+                bolsas.orEmpty(),
                 context
             )
             binding.listadoBolsas.adapter = adapter
@@ -1063,7 +1063,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         binding.thirdButton.setOnClickListener(View.OnClickListener { seleccionarCombo(tipoBolsa) })
     }
 
-    private fun seleccionarCombo(tipoBolsa: TipoBolsaTO?) {
+    fun seleccionarCombo(tipoBolsa: TipoBolsaTO?) {
         ViewUtils.hide(binding.seccionComboCategorias)
         ViewUtils.hide(binding.cvErrorServicioOfertas)
         ViewUtils.show(binding.searchBar.cargando)
@@ -1072,7 +1072,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         cargarBolsasDeCombo(tipoBolsa)
     }
 
-    private fun enviarWhatsapp() {
+    fun enviarWhatsapp() {
         if (context != null) {
             val numerosWhatsapp = FirebaseCacheParser.parseFirebaseCache(context,"FB_WHATSAPP_ROAMING") as NumerosWhatsapp
             val datos = CacheWomUtil.getCachedData(
@@ -1118,7 +1118,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
 
             try {
                 // Always the first configured number. Any failure while sending is ignored.
-                WomUtil.sendWhatsappMessage(context, mensaje, numerosWhatsapp.numeros[0].numero)
+                WomUtil.sendWhatsappMessage(context, mensaje, numerosWhatsapp.numeros!![0].numero)
             } catch (e: Exception) {
             }
 

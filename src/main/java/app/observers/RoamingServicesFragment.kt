@@ -305,7 +305,7 @@ class RoamingServicesFragment : WomBaseFragment() {
     private fun onActivationFinished(fragment: RoamingServicesFragment) {
         fragment.binding.contentBinding.cargando.visibility = View.GONE
         if (fragment.listener != null) {
-            fragment.listener!!.onRoamingServicesActivated(fragment.tipoBolsa)
+            fragment.listener!!.seleccionarCombo(fragment.tipoBolsa)
         }
         if (fragment.listener != null) {
             if (fragment.getActivity() != null) {
@@ -417,7 +417,7 @@ class RoamingServicesFragment : WomBaseFragment() {
      */
     fun finishPurchase() {
         if (listener != null) {
-            listener!!.sendWhatsappMessage()
+            listener!!.enviarWhatsapp()
         }
     }
 

@@ -80,7 +80,7 @@ class ServicesViewModel(
 
             // Cached toolbox offers are always hidden, whatever the account type.
             val adjusted = cached.map { o ->
-                if (o.isToolbox==true) o.copy(visible = false) else o.copy(visible = true)
+                if (o.isToolbox==true) o.copy(isEnabled = false) else o.copy(isEnabled = true)
             }
 
             servicesData.value = adjusted
@@ -117,8 +117,8 @@ class ServicesViewModel(
                     // A null payload becomes an empty list. Toolbox offers stay visible only for
                     // private accounts.
                     val sanitized = (remote.getOrNull() ?: emptyList()).map { r ->
-                        if (r.isToolbox==true) r.copy(visible = isPrivateAccount)
-                        else r.copy(visible = true)
+                        if (r.isToolbox==true) r.copy(isEnabled = isPrivateAccount)
+                        else r.copy(isEnabled = true)
                     }
 
                     AppLogger.debug("CB_Debug", "Se obtuvo data del backend: ${sanitized.size}")

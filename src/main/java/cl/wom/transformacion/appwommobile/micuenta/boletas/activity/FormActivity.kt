@@ -74,7 +74,7 @@ class FormActivity : BaseActivity() {
             onBackPressed()
         }
         ActivityConfigurator.configure(this)
-        currentFragment = ClientDataFormFragment.newInstance()
+        currentFragment = ClientDataFormFragment.create()
         supportFragmentManager.beginTransaction()
             .replace(ResourceIds.fragmentContainer, currentFragment, "stepOne")
             .addToBackStack(null)

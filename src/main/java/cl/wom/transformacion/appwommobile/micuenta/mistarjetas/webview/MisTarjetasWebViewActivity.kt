@@ -148,7 +148,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
                             x509CertificateField.isAccessible = true
                             val x509Certificate = x509CertificateField.get(certificate)
                             val certChain = arrayOf(x509Certificate as X509Certificate)
-                            val tmf = getTmf()!!
+                            val tmf = tmf!!
                             tmf.trustManagers.any { trustManager ->
                                 if (trustManager is X509TrustManager) {
                                     try {
@@ -254,7 +254,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
     private fun resolveRefreshToken(): String {
         val tokenStorage = TokenStorage(this)
         return when (getPrepaidStatus()) {
-            true -> tokenStorage.getPrepaidRefreshToken()
+            true -> tokenStorage.getWompayRefreshToken()
             false -> preferences?.getStringPreference("SSO_REFRESH_TOKEN")
             null -> {
                 AppLogger.b("MIS_TARJETAS", "tipoSegmento UNKNOWN (cache null). Usando SSO_REFRESH_TOKEN")

@@ -84,7 +84,7 @@ class PaymenPortalActivity : BaseActivity() {
                                     mX509Certificate.isAccessible = true
                                     val x509Certificate = mX509Certificate[cert] as X509Certificate
                                     val x509Certificates = arrayOf(x509Certificate)
-                                    val tmf = this.tmf!!
+                                    val tmf = this@PaymenPortalActivity.tmf!!
                                     for (trustManager in tmf.trustManagers) {
                                         if (trustManager is X509TrustManager) {
                                             try {
