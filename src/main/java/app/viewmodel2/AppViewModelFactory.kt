@@ -7,7 +7,7 @@ import app.api2.AuthApi
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
-import bolsa.ServicesViewModel
+import app.bolsa.ServicesViewModel
 import app.dao.NotificationDao
 import app.data.RemoteSource
 import app.emailverification.EmailVerificationRepository
@@ -110,7 +110,7 @@ class AppViewModelFactory(
             // not at construction.
             BalanceHomeViewModel(
                 balanceRepository = DetailBalanceRepository(apiHelper),
-                homeRepository = CustomerRepository(configProvider!!)
+                homeRepo = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(BalanceViewModel::class.java)) {
             // Needs both preferences and configProvider. Each call builds new repository
@@ -119,7 +119,7 @@ class AppViewModelFactory(
                 balanceRepository = DetailBalanceRepository(apiHelper),
                 bagsRepository = BolsasRepository(apiHelper),
                 womDBRepository = InboxRepository(preferences!!),
-                homeRepository = CustomerRepository(configProvider!!)
+                homeRepo = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(BolsasViewModel::class.java)) {
             BolsasViewModel(
@@ -206,11 +206,11 @@ class AppViewModelFactory(
             // This is bolsa.ServicesViewModel. storeservices.ServicesViewModel below has its own
             // branch and different dependencies. It needs configProvider.
             ServicesViewModel(
-                creditRepository = CreditRepository(apiHelper),
+                repository = CreditRepository(apiHelper),
                 balanceRepository = DetailBalanceRepository(apiHelper),
                 bagRepository = BolsasRepository(apiHelper),
                 roamingRepository = ServiceRequestRepository(apiHelper),
-                homeRepository = CustomerRepository(configProvider!!)
+                homeRepo = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(TransformationViewModel::class.java)) {
             // Throws NullPointerException when session is absent, unlike the enrollment branch.
