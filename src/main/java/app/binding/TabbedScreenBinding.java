@@ -25,21 +25,21 @@ import app.resources4.ViewIds;
 public final class TabbedScreenBinding {
     private final ConstraintLayout rootLayout;
 
-    public final GifPlaceholderBinding2 toolbarSection;
+    public final GifPlaceholderBinding2 loading;
 
-    public final CardItemBinding10 searchSection;
+    public final CardItemBinding10 creditPanel;
 
-    public final LinearLayout rowOne;
+    public final LinearLayout layoutEligeTuBolsa;
 
-    public final LinearLayout rowTwo;
+    public final LinearLayout layoutNoHayBolsas;
 
     public final LinearLayout rowThree;
 
     public final LinearLayout rowFour;
 
-    public final RecyclerView resultList;
+    public final RecyclerView recyclerCategories;
 
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     public final TextView headingText;
 
@@ -47,7 +47,7 @@ public final class TabbedScreenBinding {
 
     public final TextView footnoteText;
 
-    public final ViewPagerCustomDuration pager;
+    public final ViewPagerCustomDuration viewPager;
 
     public final ScrollView contentScroll;
 
@@ -56,49 +56,49 @@ public final class TabbedScreenBinding {
      * adjacent runs of one type, so a swap inside a run compiles and silently binds the wrong
      * view.
      */
-    private TabbedScreenBinding(ConstraintLayout rootLayout, GifPlaceholderBinding2 toolbarSection,
-            CardItemBinding10 searchSection, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout
-            rowThree, LinearLayout rowFour, RecyclerView resultList, TabLayout tabs, TextView
-            headingText, TextView subheadingText, TextView footnoteText, ViewPagerCustomDuration pager,
+    private TabbedScreenBinding(ConstraintLayout rootLayout, GifPlaceholderBinding2 loading,
+            CardItemBinding10 creditPanel, LinearLayout layoutEligeTuBolsa, LinearLayout layoutNoHayBolsas, LinearLayout
+            rowThree, LinearLayout rowFour, RecyclerView recyclerCategories, TabLayout tabLayout, TextView
+            headingText, TextView subheadingText, TextView footnoteText, ViewPagerCustomDuration viewPager,
             ScrollView contentScroll) {
         this.rootLayout = rootLayout;
-        this.toolbarSection = toolbarSection;
-        this.searchSection = searchSection;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
+        this.loading = loading;
+        this.creditPanel = creditPanel;
+        this.layoutEligeTuBolsa = layoutEligeTuBolsa;
+        this.layoutNoHayBolsas = layoutNoHayBolsas;
         this.rowThree = rowThree;
         this.rowFour = rowFour;
-        this.resultList = resultList;
-        this.tabs = tabs;
+        this.recyclerCategories = recyclerCategories;
+        this.tabLayout = tabLayout;
         this.headingText = headingText;
         this.subheadingText = subheadingText;
         this.footnoteText = footnoteText;
-        this.pager = pager;
+        this.viewPager = viewPager;
         this.contentScroll = contentScroll;
     }
 
     /**
      * Looks up each required view in a fixed order, and the first null ends the chain at the throw
      * below. The two included sections are bound as soon as they are found. If either lacks its
-     * own children, its nested bind throws before the rows, tabs or pager are checked.
+     * own children, its nested bind throws before the rows, tabLayout or viewPager are checked.
      */
     public static TabbedScreenBinding bind(View rootView) {
                 int resourceId = ResourceIds.tabbedToolbarSection;
-                View toolbarSection = ViewBindings.findChildViewById(rootView, resourceId);
-            if (toolbarSection != null) {
+                View loading = ViewBindings.findChildViewById(rootView, resourceId);
+            if (loading != null) {
                 // The include is found by the id on its root view, then handed to its own binding.
-                GifPlaceholderBinding2 toolbarSectionBinding = GifPlaceholderBinding2.bind(toolbarSection);
+                GifPlaceholderBinding2 toolbarSectionBinding = GifPlaceholderBinding2.bind(loading);
                     resourceId = ResourceIds.tabbedSearchSection;
-                    View searchSection = ViewBindings.findChildViewById(rootView,
+                    View creditPanel = ViewBindings.findChildViewById(rootView,
                             resourceId);
-            if (searchSection != null) {
-                CardItemBinding10 searchSectionBinding = CardItemBinding10.bind(searchSection);
+            if (creditPanel != null) {
+                CardItemBinding10 searchSectionBinding = CardItemBinding10.bind(creditPanel);
                     resourceId = ResourceIds.tabbedRowOne;
-                    LinearLayout rowOne = ViewBindings.findChildViewById(rootView, resourceId);
-            if (rowOne != null) {
+                    LinearLayout layoutEligeTuBolsa = ViewBindings.findChildViewById(rootView, resourceId);
+            if (layoutEligeTuBolsa != null) {
                 resourceId = ResourceIds.tabbedRowTwo;
-                LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, resourceId);
-            if (rowTwo != null) {
+                LinearLayout layoutNoHayBolsas = ViewBindings.findChildViewById(rootView, resourceId);
+            if (layoutNoHayBolsas != null) {
                 resourceId = ResourceIds.tabbedRowThree;
                 LinearLayout rowThree = ViewBindings.findChildViewById(rootView,
                         resourceId);
@@ -108,12 +108,12 @@ public final class TabbedScreenBinding {
                         resourceId);
             if (rowFour != null) {
                 resourceId = ResourceIds.tabbedResultList;
-                RecyclerView resultList = ViewBindings.findChildViewById(rootView,
+                RecyclerView recyclerCategories = ViewBindings.findChildViewById(rootView,
                         resourceId);
-            if (resultList != null) {
+            if (recyclerCategories != null) {
                 resourceId = ResourceIds.tabbedTabs;
-                TabLayout tabs = ViewBindings.findChildViewById(rootView, resourceId);
-            if (tabs != null) {
+                TabLayout tabLayout = ViewBindings.findChildViewById(rootView, resourceId);
+            if (tabLayout != null) {
                 resourceId = ResourceIds.tabbedHeadingText;
                 TextView headingText = ViewBindings.findChildViewById(rootView,
                         resourceId);
@@ -127,12 +127,12 @@ public final class TabbedScreenBinding {
                         resourceId);
             if (footnoteText != null) {
                 resourceId = ResourceIds.tabbedPager;
-                // pager is cast to ViewPagerCustomDuration by the generic lookup. If the view with
+                // viewPager is cast to ViewPagerCustomDuration by the generic lookup. If the view with
                 // this id has another type, the result is ClassCastException rather than the
                 // missing-view error.
-                ViewPagerCustomDuration pager = ViewBindings.findChildViewById(rootView,
+                ViewPagerCustomDuration viewPager = ViewBindings.findChildViewById(rootView,
                         resourceId);
-            if (pager != null) {
+            if (viewPager != null) {
                 resourceId = ResourceIds.tabbedContentScroll;
                 ScrollView contentScroll = ViewBindings.findChildViewById(rootView,
                         resourceId);
@@ -142,16 +142,16 @@ public final class TabbedScreenBinding {
             	return new TabbedScreenBinding((ConstraintLayout) rootView,
                             toolbarSectionBinding,
                             searchSectionBinding,
-                            rowOne,
-                            rowTwo,
+                            layoutEligeTuBolsa,
+                            layoutNoHayBolsas,
                             rowThree,
                             rowFour,
-                            resultList,
-                            tabs,
+                            recyclerCategories,
+                            tabLayout,
                             headingText,
                             subheadingText,
                             footnoteText,
-                            pager,
+                            viewPager,
                             contentScroll);
                             }
                             }

@@ -149,7 +149,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                     clientData,
                     "CATEGORIA",
                     rechargeNumber != null
-                )
+                ) as List<BolsaTO>
                 // safety check in case there are no bags returned
                 if (bags.isEmpty()) {
                     // if bags are empty, hide the pager and dotted indicator view
@@ -251,31 +251,31 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
 
     private fun setInfoText(creditStr: String) {
         // parse int from raw numeric string
-        val creditInt = parseFormattedInt(creditStr)
+        val creditInt = creditStr.parseFormattedInt()
         // format to ticket currency
         val creditFormatted = WomUtil.formatCurrency(creditInt)
         // special format for first line
         val mensajeAprobado = WomUtil.createTypefaceSpan(getString(StringRes.creditApprovedMessage, creditFormatted), fontBold, 10, creditFormatted.length + 10)
         // special text intended to function as a link, will expand info panel
         val detalleMonto = getString(StringRes.creditDetailLink)
-        val link = TextUtils.concat(mensajeAprobado, makeLink(detalleMonto, 0, detalleMonto.length))
+        val link = TextUtils.concat(mensajeAprobado, detalleMonto.makeLink(0, detalleMonto.length))
         binding.creditPanel.tvInfo.text = link
         // set link function, show full information
-        setLinkClickListener(binding.creditPanel.tvInfo) { binding.creditPanel.claMoreInfo.expand(binding.creditPanel.moreInfoIndicator) }
+        binding.creditPanel.tvInfo.setLinkClickListener { binding.creditPanel.claMoreInfo.expand(binding.creditPanel.ivMoreInfo) }
     }
 
     private fun setDetailText(creditStr: String) {
-        val creditInt = parseFormattedInt(creditStr)
+        val creditInt = creditStr.parseFormattedInt()
         val creditFormatted = WomUtil.formatCurrency(creditInt)
         val linkText = getString(StringRes.creditDetailMessage).replace("{n}", creditFormatted)
         // As in setInfoText, the bold span assumes the amount begins at index 10 of the text after
         // "{n}" is replaced.
         val mensajeAprobado = WomUtil.createTypefaceSpan(linkText, fontBold, 10, creditFormatted.length + 10)
         val detalleMonto = getString(StringRes.creditHideDetailLink)
-        val link = TextUtils.concat(mensajeAprobado, makeLink(detalleMonto, 0, detalleMonto.length))
+        val link = TextUtils.concat(mensajeAprobado, detalleMonto.makeLink(0, detalleMonto.length))
         binding.creditPanel.tviDetail.text = link
         // set link function, hide full information
-        setLinkClickListener(binding.creditPanel.tviDetail) { binding.creditPanel.claMoreInfo.collapse(binding.creditPanel.moreInfoIndicator) }
+        binding.creditPanel.tviDetail.setLinkClickListener { binding.creditPanel.claMoreInfo.collapse(binding.creditPanel.ivMoreInfo) }
     }
 
     private fun loadCachedData() {
@@ -325,7 +325,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
             // The bold span runs from index 31 to the end, so the "+"-prefixed number must start
             // at character 31 of the message.
             val mensajeAprobado = WomUtil.createTypefaceSpan(mensaje, fontBold, 31, mensaje.length)
-            binding.creditPanel.tvRechargeNumber.text = mensajeAprobado
+            binding.creditPanel.tvLine.text = mensajeAprobado
         }
         // lastly send tracking for this screen
         MarcasUtil.sendEvent("FACTURA_BOLSA_CATALOGO", context, false)
@@ -361,8 +361,8 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         val womApiClient = WomApiClient(RetrofitProvider.instance)
 
         val factory = AppViewModelFactory(
-            repository = repository,
-            womApiRepository = womApiClient
+            apiHelper = repository,
+            configProvider = womApiClient
         )
 
         // This model is scoped to the fragment and built with the API factory; the purchase model

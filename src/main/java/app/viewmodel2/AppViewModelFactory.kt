@@ -110,7 +110,7 @@ class AppViewModelFactory(
             // not at construction.
             BalanceHomeViewModel(
                 balanceRepository = DetailBalanceRepository(apiHelper),
-                homeRepo = CustomerRepository(configProvider!!)
+                homeRepository = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(BalanceViewModel::class.java)) {
             // Needs both preferences and configProvider. Each call builds new repository
@@ -119,7 +119,7 @@ class AppViewModelFactory(
                 balanceRepository = DetailBalanceRepository(apiHelper),
                 bagsRepository = BolsasRepository(apiHelper),
                 womDBRepository = InboxRepository(preferences!!),
-                homeRepo = CustomerRepository(configProvider!!)
+                homeRepository = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(BolsasViewModel::class.java)) {
             BolsasViewModel(
