@@ -23,40 +23,40 @@ public final class CardViewBinding {
     private final CardView rootView;
 
     public final MaterialCardView materialCard;
-    public final ImageView firstImage;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final ImageView secondImage;
-    public final ConstraintLayout constraintLayout;
+    public final ImageView image1;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ImageView logo5g;
+    public final ConstraintLayout cvDeviceDiscount;
     public final ImageView thirdImage;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView precioAnterior;
+    public final TextView text1;
+    public final TextView text3;
 
     private CardViewBinding(
         CardView rootView,
         MaterialCardView materialCard,
-        ImageView firstImage,
-        TextView firstText,
-        TextView secondText,
-        ImageView secondImage,
-        ConstraintLayout constraintLayout,
+        ImageView image1,
+        TextView title,
+        TextView subtitle,
+        ImageView logo5g,
+        ConstraintLayout cvDeviceDiscount,
         ImageView thirdImage,
-        TextView thirdText,
-        TextView fourthText,
-        TextView fifthText
+        TextView precioAnterior,
+        TextView text1,
+        TextView text3
     ) {
         this.rootView = rootView;
         this.materialCard = materialCard;
-        this.firstImage = firstImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.secondImage = secondImage;
-        this.constraintLayout = constraintLayout;
+        this.image1 = image1;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.logo5g = logo5g;
+        this.cvDeviceDiscount = cvDeviceDiscount;
         this.thirdImage = thirdImage;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.precioAnterior = precioAnterior;
+        this.text1 = text1;
+        this.text3 = text3;
     }
 
     /**
@@ -97,8 +97,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFirstImage;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (firstImage == null) {
+        ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (image1 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -106,8 +106,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFirstText;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (firstText == null) {
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (title == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -115,8 +115,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardSecondText;
-        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (secondText == null) {
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (subtitle == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -124,8 +124,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardSecondImage;
-        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (secondImage == null) {
+        ImageView logo5g = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (logo5g == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -133,8 +133,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardConstraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (constraintLayout == null) {
+        ConstraintLayout cvDeviceDiscount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (cvDeviceDiscount == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -151,8 +151,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardThirdText;
-        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (thirdText == null) {
+        TextView precioAnterior = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (precioAnterior == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -160,8 +160,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFourthText;
-        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (fourthText == null) {
+        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text1 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -169,8 +169,8 @@ public final class CardViewBinding {
         }
 
         id = AppIds.cardFifthText;
-        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (fifthText == null) {
+        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text3 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -182,15 +182,15 @@ public final class CardViewBinding {
         return new CardViewBinding(
             (CardView) rootView,
             materialCard,
-            firstImage,
-            firstText,
-            secondText,
-            secondImage,
-            constraintLayout,
+            image1,
+            title,
+            subtitle,
+            logo5g,
+            cvDeviceDiscount,
             thirdImage,
-            thirdText,
-            fourthText,
-            fifthText
+            precioAnterior,
+            text1,
+            text3
         );
     }
 

@@ -35,36 +35,36 @@ public final class SummaryRowBinding3 {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView icon;
 
   @NonNull
   public final TextView firstLabel;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView labelFive;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView labelFour;
 
   private SummaryRowBinding3(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
-      @NonNull LinearLayout contentLayout, @NonNull ImageView image, @NonNull TextView firstLabel,
-      @NonNull TextView thirdLabel, @NonNull TextView fifthLabel, @NonNull TextView secondLabel,
-      @NonNull TextView fourthLabel) {
+      @NonNull LinearLayout contentLayout, @NonNull ImageView icon, @NonNull TextView firstLabel,
+      @NonNull TextView labelThree, @NonNull TextView labelFive, @NonNull TextView labelTwo,
+      @NonNull TextView labelFour) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.contentLayout = contentLayout;
-    this.image = image;
+    this.icon = icon;
     this.firstLabel = firstLabel;
-    this.thirdLabel = thirdLabel;
-    this.fifthLabel = fifthLabel;
-    this.secondLabel = secondLabel;
-    this.fourthLabel = fourthLabel;
+    this.labelThree = labelThree;
+    this.labelFive = labelFive;
+    this.labelTwo = labelTwo;
+    this.labelFour = labelFour;
   }
 
   @NonNull
@@ -107,8 +107,8 @@ public final class SummaryRowBinding3 {
       }
 
       id = AppIds.resourceIdEb;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -119,34 +119,34 @@ public final class SummaryRowBinding3 {
       }
 
       id = AppIds.resM90;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
         break missingId;
       }
 
       id = AppIds.resIdO90;
-      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabel == null) {
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
         break missingId;
       }
 
       id = AppIds.resIdP90;
-      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
         break missingId;
       }
 
       id = AppIds.resourceIdL90Upper;
-      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLabel == null) {
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
         break missingId;
       }
 
       // The constructor takes the labels as first, third, fifth, second, fourth. All five are
       // TextView, so a mismatch with that order compiles silently and binds the wrong view to a
       // field.
-      return new SummaryRowBinding3((LinearLayout) rootView, cardView, contentLayout, image,
-          firstLabel, thirdLabel, fifthLabel, secondLabel, fourthLabel);
+      return new SummaryRowBinding3((LinearLayout) rootView, cardView, contentLayout, icon,
+          firstLabel, labelThree, labelFive, labelTwo, labelFour);
     }
     // id was set just before the failed lookup, so the message names the view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -63,7 +63,7 @@ class BolsaAdapter  // Constructor to initialize the list
             paymentMethod.addAll(itemList.paymentMethods)
 
             for(method in paymentMethod){
-                metodoPagoList.add(MetodoPago(method))
+                metodoPagoList.add(MetodoPago().apply { pago = method })
             }
 
             nBbolsaTO.tipoBolsa = itemList.categoryName

@@ -63,7 +63,7 @@ class DeviceAdapter(
                 }
                 // INVISIBLE rather than hidden, so the row keeps the logo's space. The match
                 // ignores case.
-                if (equipo.frecuencia5g.contains("No Compatible", ignoreCase = true)) {
+                if (equipo.frecuencia5g.orEmpty().contains("No Compatible", ignoreCase = true)) {
                     logo5g.visibility = View.INVISIBLE
                 } else {
                     logo5g.show()
