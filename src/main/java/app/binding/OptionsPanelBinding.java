@@ -35,7 +35,7 @@ public final class OptionsPanelBinding {
 
     public final ConstraintLayout topLayout;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout lyInformationPortal;
 
     public final Guideline startGuideline;
 
@@ -71,7 +71,7 @@ public final class OptionsPanelBinding {
 
     public final RadioButton radioTwo;
 
-    public final ShimmerFrameLayout loadingLayout;
+    public final ShimmerFrameLayout lyShimmerPortalPagos;
 
     public final TextView textOne;
 
@@ -104,7 +104,7 @@ public final class OptionsPanelBinding {
      */
     private OptionsPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
             @NonNull CheckBox optionCheckBox, @NonNull ConstraintLayout topLayout,
-            @NonNull ConstraintLayout bottomLayout, @NonNull Guideline startGuideline,
+            @NonNull ConstraintLayout lyInformationPortal, @NonNull Guideline startGuideline,
             @NonNull Guideline endGuideline, @NonNull ImageView iconView,
             @NonNull ImageView arrowView, @NonNull View topDivider, @NonNull View bottomDivider,
             @NonNull ImageView leftImage, @NonNull ImageView rightImage,
@@ -112,7 +112,7 @@ public final class OptionsPanelBinding {
             @NonNull ConstraintLayout rowTwo, @NonNull ConstraintLayout rowThree,
             @NonNull ConstraintLayout rowFour, @NonNull ConstraintLayout rowFive,
             @NonNull ConstraintLayout rowSix, @NonNull RadioButton radioOne,
-            @NonNull RadioButton radioTwo, @NonNull ShimmerFrameLayout loadingLayout,
+            @NonNull RadioButton radioTwo, @NonNull ShimmerFrameLayout lyShimmerPortalPagos,
             @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
             @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
             @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull View viewOne,
@@ -121,7 +121,7 @@ public final class OptionsPanelBinding {
         this.submitButton = submitButton;
         this.optionCheckBox = optionCheckBox;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.lyInformationPortal = lyInformationPortal;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.iconView = iconView;
@@ -139,7 +139,7 @@ public final class OptionsPanelBinding {
         this.rowSix = rowSix;
         this.radioOne = radioOne;
         this.radioTwo = radioTwo;
-        this.loadingLayout = loadingLayout;
+        this.lyShimmerPortalPagos = lyShimmerPortalPagos;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -200,8 +200,8 @@ public final class OptionsPanelBinding {
             }
 
             id = ResourceIds.bottomLayoutId;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (bottomLayout == null) {
+            ConstraintLayout lyInformationPortal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (lyInformationPortal == null) {
                 break missingId;
             }
 
@@ -315,8 +315,8 @@ public final class OptionsPanelBinding {
             }
 
             id = ResourceIds.loadingLayoutId;
-            ShimmerFrameLayout loadingLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (loadingLayout == null) {
+            ShimmerFrameLayout lyShimmerPortalPagos = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (lyShimmerPortalPagos == null) {
                 break missingId;
             }
 
@@ -396,7 +396,7 @@ public final class OptionsPanelBinding {
 
             // The root cast runs only after every child was found. A root that is not a
             // ConstraintLayout throws ClassCastException here.
-            return new OptionsPanelBinding((ConstraintLayout) rootView, submitButton, optionCheckBox, topLayout, bottomLayout, startGuideline, endGuideline, iconView, arrowView, topDivider, bottomDivider, leftImage, rightImage, itemsLayout, rowOne, rowTwo, rowThree, rowFour, rowFive, rowSix, radioOne, radioTwo, loadingLayout, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, viewOne, viewTwo, viewThree, viewFour);
+            return new OptionsPanelBinding((ConstraintLayout) rootView, submitButton, optionCheckBox, topLayout, lyInformationPortal, startGuideline, endGuideline, iconView, arrowView, topDivider, bottomDivider, leftImage, rightImage, itemsLayout, rowOne, rowTwo, rowThree, rowFour, rowFive, rowSix, radioOne, radioTwo, lyShimmerPortalPagos, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, viewOne, viewTwo, viewThree, viewFour);
         }
         // The message gives the resource name, not the field name, so it can be matched directly
         // against the layout.

@@ -38,6 +38,8 @@ import app.utils.show
 import app.viewmodel2.AppViewModelFactory
 
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
+import cl.wom.multiproducto.data.remote.model.login.response.RefreshLoginResponse
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.ValidateDebtPortalResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.ItemValidateDebtPortal
@@ -145,14 +147,14 @@ class PaymentMethodFragment : DialogFragment() {
                 "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA",
                 clientData!!.linea) as ClienteFacturaHistoricoObtenerOpResponse?
 
-            boletasTo = BillingHelper.obtenerDatosBoleta(context, true, account)
+            boletasTo = BillingHelper.loadBillingTOByFolio(context, true, account)
             boletasTo.invoiceResponse= invoice
         } else {
             val invoice = ServiceCacheParser.getCachedDataWithSuffix(context,
                 "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA",
                 account) as ClienteFacturaHistoricoObtenerOpResponse?
 
-            boletasTo = BillingHelper.obtenerDatosBoleta(context, true, account)
+            boletasTo = BillingHelper.loadBillingTOByFolio(context, true, account)
 
             boletasTo.invoiceResponse= invoice
         }
@@ -256,9 +258,9 @@ class PaymentMethodFragment : DialogFragment() {
                 ResultStatus.SUCCESS -> {
 
                     // radioOne's portal launch needs this id.
-                    transactionId= response.payload!!.transactionId
-                    hide(binding.lyShimmerPortalPagos)
-                    hide(binding.lyInformationPortal)
+                    transactionId= (response.payload as ValidateDebtPortalResponse).transactionId
+                    binding.lyShimmerPortalPagos.hide()
+                    binding.lyInformationPortal.hide()
                 }
                 ResultStatus.ERROR -> {
 
@@ -266,7 +268,7 @@ class PaymentMethodFragment : DialogFragment() {
                     // The in-app option is disabled and radioTwo is preselected with submit
                     // enabled, so the external portal stays reachable.
                     applyDebtErrorUi()
-                    hide(binding.lyShimmerPortalPagos)
+                    binding.lyShimmerPortalPagos.hide()
 
                 }
                 else -> {}
@@ -357,12 +359,12 @@ class PaymentMethodFragment : DialogFragment() {
 
                     // The new access token goes under the same key read at start, so the next
                     // opening of this dialog finds it already refreshed.
-                    preferences?.setPreference("SSO_REFRESH_EXPIRES_IN_TOKEN", response.payload!!.refreshExpiresIn)
-                    preferences?.setPreference("SSO_ACCESS_EXPIRES_IN_TOKEN", response.payload!!.accessToken)
-                    preferences?.setPreference("SSO_REFRESH_TOKEN", response.payload!!.refreshToken)
+                    preferences?.setPreference("SSO_REFRESH_EXPIRES_IN_TOKEN", (response.payload as RefreshLoginResponse).refreshExpiresIn)
+                    preferences?.setPreference("SSO_ACCESS_EXPIRES_IN_TOKEN", (response.payload as RefreshLoginResponse).accessToken)
+                    preferences?.setPreference("SSO_REFRESH_TOKEN", (response.payload as RefreshLoginResponse).refreshToken)
                     // The freshly issued token is used directly rather than re-read from
                     // preferences.
-                    requestDebtValidation("Bearer ${response.payload!!.accessToken!!}", totalDebt, accountCode)
+                    requestDebtValidation("Bearer ${(response.payload as RefreshLoginResponse).accessToken!!}", totalDebt, accountCode)
 
                 }
                 ResultStatus.ERROR -> {
@@ -374,13 +376,13 @@ class PaymentMethodFragment : DialogFragment() {
 
                         MarcasUtil.sendEvent("ONE_CLICK_ERROR_TOKEN", context, false)
                         applyDebtErrorUi()
-                        hide(binding.lyShimmerPortalPagos)
+                        binding.lyShimmerPortalPagos.hide()
 
                     }else{
 
                         MarcasUtil.sendEvent("ONE_CLICK_ERROR_TOKEN", context, false)
                         applyDebtErrorUi()
-                        hide(binding.lyShimmerPortalPagos)
+                        binding.lyShimmerPortalPagos.hide()
 
                     }
 
