@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.Oferta;
@@ -609,7 +609,7 @@ public abstract class CompraBolsaUtil {
         return arrayList;
     }
 
-    public static List generarCategoriasDeBolsas(Context context, WOMVDatosClienteTO womvDatosClienteTO) {
+    public static List<TipoBolsaTO> generarCategoriasDeBolsas(Context context, WOMVDatosClienteTO womvDatosClienteTO) {
         List arrayList = new ArrayList();
         if (womvDatosClienteTO != null && womvDatosClienteTO.getLinea() != null) {
             PlanCategoriasObtenerResponse planCategoriasObtenerResponse = (PlanCategoriasObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", womvDatosClienteTO.getLinea());
@@ -686,7 +686,7 @@ public abstract class CompraBolsaUtil {
         return arrayList;
     }
 
-    public static void mostrarDetalleBolsa(BolsaTO bolsaTO, H_2 manager) {
+    public static void mostrarDetalleBolsa(BolsaTO bolsaTO, FragmentManager manager) {
         if (manager != null) {
             Bundle bundle = new Bundle();
             // BolsaTO must be Serializable to be stored in the Bundle. A null manager shows

@@ -68,7 +68,7 @@ class PaymenPortalActivity : BaseActivity() {
                     super.onPageFinished(view, url)
                     view?.settings?.blockNetworkImage = false
                     view?.settings?.loadsImagesAutomatically = true
-                    ViewUtils.gone(binding.includedBinding.containerLayout)
+                    ViewUtils.gone(binding.includedBinding.cargando)
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
@@ -84,7 +84,7 @@ class PaymenPortalActivity : BaseActivity() {
                                     mX509Certificate.isAccessible = true
                                     val x509Certificate = mX509Certificate[cert] as X509Certificate
                                     val x509Certificates = arrayOf(x509Certificate)
-                                    val tmf = this.tmf!!
+                                    val tmf = this@PaymenPortalActivity.tmf!!
                                     for (trustManager in tmf.trustManagers) {
                                         if (trustManager is X509TrustManager) {
                                             try {
@@ -136,7 +136,7 @@ class PaymenPortalActivity : BaseActivity() {
 
         binding.webView.settings.mixedContentMode = 0
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        ViewUtils.visible(binding.includedBinding.containerLayout)
+        ViewUtils.visible(binding.includedBinding.cargando)
         val url = "https://auth.carrier.example/portal-redirect/?path=https://portaldepagos.carrier.example/pay/" +
                 "$transactionId#" + helper?.getStringPreference("SSO_REFRESH_TOKEN")
 
