@@ -219,7 +219,7 @@ class ConnectivityCheckFragment : WomBaseFragment() {
     private fun observeOtaStatus(page: Int) {
         // The observer may fire more than once. Each SUCCESS or ERROR shows a result again and
         // starts another timer. A null result or any other state is ignored.
-        viewModel.getOtaStatus(requireContext(), preferences!!.obtenerEncryptData("NRO_TELEFONO"))
+        viewModel.getOtaStatus(requireContext(), preferences!!.getDecryptedPreference("NRO_TELEFONO"))
             .observe(viewLifecycleOwner) { resultOta ->
                 if (resultOta != null) {
                     when (resultOta.state) {

@@ -427,7 +427,7 @@ class DallaZaFragment : WomBaseFragment() {
             getContext()
         )
 
-        this.phoneNumber = this.adm.obtenerEncryptData("NRO_TELEFONO")
+        this.phoneNumber = this.adm.getDecryptedPreference("NRO_TELEFONO")
 
         this.clientData = CacheWomUtil.getCachedData(
             getContext(), "CACHE_WOMV_DATOS_CLIENTE"
@@ -593,11 +593,11 @@ class DallaZaFragment : WomBaseFragment() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        if (this.adm.obtenerEncryptData("suspended_line") == "D" &&
+        if (this.adm.getDecryptedPreference("suspended_line") == "D" &&
             adm.getBooleanPreference("ESTADO_BOLETA", false)
         ) { //Es IB
             binding.contenido.llBagsFormAccessShop.hide()
-        } else if (adm.obtenerEncryptData("suspended_line") == "D") { //Es IB
+        } else if (adm.getDecryptedPreference("suspended_line") == "D") { //Es IB
             if (!adm.getBooleanPreference("ESTADO_BOLETA", false)) {
                 binding.contenido.llBagsFormAccessShop.hide() // Es IB, pero no giro
             } else {

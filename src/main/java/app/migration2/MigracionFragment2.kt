@@ -112,8 +112,8 @@ class MigracionFragment2 : WomBaseFragment() {
         cacheManager.setEncryptedPreference("migracion_millis", startTime.toString())
         // The same host check picks the QA phone key. The !! throws if that key is not stored.
         phone = when ("https://api.operator.example/".contains("dev-services")) {
-            false     -> cacheManager.obtenerEncryptData("NRO_TELEFONO")!!
-            true      -> cacheManager.obtenerEncryptData("NRO_TELEFONO_QA")!!
+            false     -> cacheManager.getDecryptedPreference("NRO_TELEFONO")!!
+            true      -> cacheManager.getDecryptedPreference("NRO_TELEFONO_QA")!!
         }
 
         (activity as MigracionActivity).setHeaderVisible(true)
@@ -195,7 +195,7 @@ class MigracionFragment2 : WomBaseFragment() {
         // Reached only after the wait window has elapsed, so this records the timeout before the
         // claim is submitted.
         MarcasUtil.sendEvent("MIGRACION_TIMEOUT",context,false)
-        val storedPhone: String = cacheManager.obtenerEncryptData("NRO_TELEFONO")
+        val storedPhone: String = cacheManager.getDecryptedPreference("NRO_TELEFONO")
 
         val countDays: Int = try {
             // A null or non-numeric discount count falls back to 0.

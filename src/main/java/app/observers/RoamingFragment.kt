@@ -305,7 +305,7 @@ class RoamingFragment : BaseFragment() {
             .get(RoamingViewModel::class.java)
 
         phone = PreferencesManager(context)
-            .obtenerEncryptData("NRO_TELEFONO")
+            .getDecryptedPreference("NRO_TELEFONO")
 
         return binding.root
     }

@@ -213,7 +213,7 @@ class RoamingServicesFragment : WomBaseFragment() {
         val localDataSource = PreferencesManager(getContext())
         // phone is lateinit and is read here, before onViewCreated starts the first load that uses
         // it.
-        phone = localDataSource.obtenerEncryptData("NRO_TELEFONO")
+        phone = localDataSource.getDecryptedPreference("NRO_TELEFONO")
         return binding.root
     }
 

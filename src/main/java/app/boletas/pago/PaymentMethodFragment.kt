@@ -136,8 +136,8 @@ class PaymentMethodFragment : DialogFragment() {
 
         clientData= CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
         preferences= PreferencesManager(context)
-        val token= "Bearer "+preferences!!.obtenerValorPreferenciasString("SSO_ACCESS_EXPIRES_IN_TOKEN")
-        val refreshToken = preferences!!.obtenerValorPreferenciasString("SSO_REFRESH_TOKEN")
+        val token= "Bearer "+preferences!!.getStringPreference("SSO_ACCESS_EXPIRES_IN_TOKEN")
+        val refreshToken = preferences!!.getStringPreference("SSO_REFRESH_TOKEN")
 
         // The history cache is keyed by a suffix: the client line from Home, the account from
         // anywhere else. The invoice from the cache may be null, and the loop below reads it
@@ -281,18 +281,18 @@ class PaymentMethodFragment : DialogFragment() {
     private fun openPaymentPortal(context: Context?, fragment: Fragment){
         context?.let {
             val preferencesManager= PreferencesManager(it)
-            val url = preferencesManager.obtenerValorPreferenciasString("URL_ENCRIPTADA_DEVETEL")
+            val url = preferencesManager.getStringPreference("URL_ENCRIPTADA_DEVETEL")
 
             if (url.isNotEmpty()) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 if (fragment is BoletasHomeFragment){
-                    intent.data = Uri.parse(preferencesManager.obtenerValorPreferenciasString("URL_ENCRIPTADA_DEVETEL")+"#utm_source=app&utm_medium=home&utm_campaign=pagar-boleta")
+                    intent.data = Uri.parse(preferencesManager.getStringPreference("URL_ENCRIPTADA_DEVETEL")+"#utm_source=app&utm_medium=home&utm_campaign=pagar-boleta")
                 } else if (fragment is BillingFragment){
-                    intent.data = Uri.parse(preferencesManager.obtenerValorPreferenciasString("URL_ENCRIPTADA_DEVETEL")+"#utm_source=app&utm_medium=boletas&utm_campaign=pagar-boleta")
+                    intent.data = Uri.parse(preferencesManager.getStringPreference("URL_ENCRIPTADA_DEVETEL")+"#utm_source=app&utm_medium=boletas&utm_campaign=pagar-boleta")
                 } else {
-                    intent.data = Uri.parse(preferencesManager.obtenerValorPreferenciasString("URL_ENCRIPTADA_DEVETEL"))
+                    intent.data = Uri.parse(preferencesManager.getStringPreference("URL_ENCRIPTADA_DEVETEL"))
                 }
                 WomUtil.startActivityOrShowError(fragment, fragment.view, intent, context)
 

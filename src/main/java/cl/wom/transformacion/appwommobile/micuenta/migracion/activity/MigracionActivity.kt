@@ -41,18 +41,18 @@ class MigracionActivity : BaseActivity() {
         val plan = intent.extras?.getParcelable<MigracionPlan>("plan")
         // A blank stored "rut" starts the plain migration flow with the plan from the intent;
         // otherwise the client flow is rebuilt from the JSON kept in preferences.
-        val frag: BaseFragment = if (preferencesManager.obtenerValorPreferenciasString("rut").trim().isEmpty())
+        val frag: BaseFragment = if (preferencesManager.getStringPreference("rut").trim().isEmpty())
             MigracionFragment.create(plan)
         else {
             val gson = Gson()
             MigracionClienteFragment.create(
-                preferencesManager.obtenerValorPreferenciasString("rut"),
+                preferencesManager.getStringPreference("rut"),
                 gson.fromJson(
-                    preferencesManager.obtenerValorPreferenciasString("datosCliente"),
+                    preferencesManager.getStringPreference("datosCliente"),
                     WOMVDatosClienteTO::class.java
                 ),
                 gson.fromJson(
-                    preferencesManager.obtenerValorPreferenciasString("plan"),
+                    preferencesManager.getStringPreference("plan"),
                     MigracionPlan::class.java
                 ),
                 preferencesManager.getBooleanPreference("vdiInitialized", false)

@@ -139,7 +139,7 @@ class AmazonPrimeActivity : BaseActivity() {
         super.onResume()
 
         val prefManager = PreferencesManager(this)
-        queryUrlAmazonOpen = prefManager.obtenerValorPreferenciasString("QUERY_URL_AMAZON_OPEN")
+        queryUrlAmazonOpen = prefManager.getStringPreference("QUERY_URL_AMAZON_OPEN")
 
         // The flag is re-read on every resume. "1" is reset to "0" before leaving, so it closes
         // this screen only once. "0", or any other value, keeps the screen open.
@@ -177,7 +177,7 @@ class AmazonPrimeActivity : BaseActivity() {
 
     private fun checkAmazonStatus() {
         val prefManager = PreferencesManager(this)
-        val statusAmazon = prefManager.obtenerValorPreferenciasString("STATUS_AMAZON")
+        val statusAmazon = prefManager.getStringPreference("STATUS_AMAZON")
         // Any stored status other than "1", including an empty one, runs the eligibility task
         // behind the loader. Only "1" goes straight to configureStatusView.
         if (statusAmazon != "1") {
@@ -311,7 +311,7 @@ class AmazonPrimeActivity : BaseActivity() {
         val prefManager = PreferencesManager(this)
         // The number is read through the encrypted-preference accessor and handed to
         // AmazonUrlTask.
-        val nroTelefono = prefManager.obtenerEncryptData("NRO_TELEFONO")
+        val nroTelefono = prefManager.getDecryptedPreference("NRO_TELEFONO")
         val forgotPasswordTask = AmazonUrlTask(binding.root, this, this, nroTelefono)
         forgotPasswordTask.execute()
     }
@@ -351,7 +351,7 @@ class AmazonPrimeActivity : BaseActivity() {
      */
     fun configureStatusView() {
         val preferencesManager = PreferencesManager(this)
-        val statusAmazon = preferencesManager.obtenerValorPreferenciasString("STATUS_AMAZON")
+        val statusAmazon = preferencesManager.getStringPreference("STATUS_AMAZON")
         if (statusAmazon.isNullOrEmpty()) {
             binding.includeNoContratado.layoutAmazonNoContratado.visibility = View.VISIBLE
             // setOnClickListener replaces the listeners set in onCreate, so these re-binds never
