@@ -29,9 +29,9 @@ import cl.wom.transformacion.model.migracion.MigracionOnlineRequest
 import cl.wom.transformacion.model.migracion.MigrationRutRequest
 import cl.wom.transformacion.model.record.RecordsRequest
 import cl.wom.transformacion.model.vdi.InitVDIRequest
-import q8.AttachmentData
-import o8.FormRequest
-import app.network.ApiService
+import lockedcustomer.AttachmentData
+import fenvoza.FormRequest
+import network.ApiService
 import app.network2.CachedRetrofitProvider
 
 import com.google.gson.Gson
@@ -53,7 +53,7 @@ class RemoteRepository(private val apiService: ApiService) {
      * One shared provider; each method asks it for a service bound to its own base URL rather than
      * holding one service per host.
      */
-    private val clientFactory = CachedRetrofitProvider.instance
+    private val clientFactory = CachedRetrofitProvider
 
     suspend fun getLineDetails(lineNumber: String, clientId: String) = apiService.getDevicesByMsisdn(lineNumber, clientId).await()
 
@@ -95,7 +95,7 @@ class RemoteRepository(private val apiService: ApiService) {
         clientFactory
             .createService("https://identity-api.example/")
             .getNetworkIncidents(identifier)
-            .also { AppLogger.e("nissues", "warningq: ${it.request().url()} - $it") }
+            .also { AppLogger.e("nissues", "warningq: ${it.request().url} - $it") }
             .await()
 
 
@@ -130,7 +130,7 @@ class RemoteRepository(private val apiService: ApiService) {
         = clientFactory
             .createService("https://backend.example/")
             .getDebtStatus(msisdn)
-            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url()}") }
+            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url}") }
             .await()
 
     suspend fun requestOnlineMigration(request: MigracionOnlineRequest, token: String) = run {
@@ -150,7 +150,7 @@ class RemoteRepository(private val apiService: ApiService) {
         } catch (e: Exception) {
         }
         // Logged before await, so this line appears even when the request later fails.
-        AppLogger.e("lala", "requestOnlineMigration : ${call.request().url()} - $request - $json2 - $json")
+        AppLogger.e("lala", "requestOnlineMigration : ${call.request().url} - $request - $json2 - $json")
         call.await()
     }
 
@@ -170,7 +170,7 @@ class RemoteRepository(private val apiService: ApiService) {
         clientFactory
             .createService("https://backend.example/")
             .registerCredit(msisdn)
-            .also { AppLogger.e("lala", "registerCredit: ${it.request().url()}") }
+            .also { AppLogger.e("lala", "registerCredit: ${it.request().url}") }
             .await()
 
     suspend fun requestCode(requestBody: SolicitarCodigoRequest, token: String) =
@@ -186,7 +186,7 @@ class RemoteRepository(private val apiService: ApiService) {
         clientFactory
             .createService("https://backend.example/")
             .submitFormClaim(identifier, body)
-            .also { AppLogger.e("SelfServiceApp", "submitCallRequest: ${it.request().url()} - $body") }
+            .also { AppLogger.e("SelfServiceApp", "submitCallRequest: ${it.request().url} - $body") }
             .await()
 
     suspend fun getPlanDetails(token: String) =
@@ -209,7 +209,7 @@ class RemoteRepository(private val apiService: ApiService) {
             // The log below runs only after await returns. An HttpException or network error
             // thrown by await skips it.
             result = varc.await()
-            AppLogger.e("lala", "getChangePlanData : ${varc.request().url()} $t1 - " )
+            AppLogger.e("lala", "getChangePlanData : ${varc.request().url} $t1 - " )
         }
         return result
     }
@@ -236,7 +236,7 @@ class RemoteRepository(private val apiService: ApiService) {
         = clientFactory
             .createService("https://backend.example/")
             .getChangePlanOffers(plan1str)
-            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url()} - $plan1str") }
+            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url} - $plan1str") }
             .await()
 
     /**
@@ -249,7 +249,7 @@ class RemoteRepository(private val apiService: ApiService) {
                 .createService("https://backend.example/")
                 .getServiceInfo(t1)
             result = varc.await()
-            AppLogger.e("lala", "getServiceInfo: ${varc.request().url()} - $t1" )
+            AppLogger.e("lala", "getServiceInfo: ${varc.request().url} - $t1" )
         }
         return result
     }
@@ -265,7 +265,7 @@ class RemoteRepository(private val apiService: ApiService) {
                 .getSubscriberSegment(t1, token, code)
             result = varc.await()
             // Logs the parsed result, not only the URL, and only after a successful await.
-            AppLogger.e("lala", "postRefreshLogin: ${varc.request().url()} - $result" )
+            AppLogger.e("lala", "postRefreshLogin: ${varc.request().url} - $result" )
         }
         return result
     }
@@ -280,19 +280,19 @@ class RemoteRepository(private val apiService: ApiService) {
      * URL and id are logged before await, so they show up whether or not the call succeeds.
      */
     suspend fun getClientInformation(identifier: String, token: String, id: String) = apiService.getClientInformationBySubscriber(identifier, token, id)
-        .also { AppLogger.e("lala", "getClientInformation : $id ${it.request().url()}") }
+        .also { AppLogger.e("lala", "getClientInformation : $id ${it.request().url}") }
         .await()
 
     suspend fun getClientInformationByRut(identifier: String, token: String, rut: String) =
         apiService.getClientInformationByRut(identifier, token, rut)
-            .also { AppLogger.e("lala", "getClientInformationByRut : ${it.request().url()}") }
+            .also { AppLogger.e("lala", "getClientInformationByRut : ${it.request().url}") }
             .await()
 
     suspend fun submitConvertiaCall(identifier: String, token: ConvertiaCallRequest)
         = clientFactory
             .createService("https://backend.example/")
             .registerMigration(identifier, token)
-            .also { AppLogger.e("lala", "submitConvertiaCallRequest: ${it.request().url()} - $token") }
+            .also { AppLogger.e("lala", "submitConvertiaCallRequest: ${it.request().url} - $token") }
             .await()
 
     suspend fun trackOrder(identifier: String, token: TrackingRequest)
@@ -360,7 +360,7 @@ class RemoteRepository(private val apiService: ApiService) {
         = clientFactory
             .createService("https://backend.example/")
             .changePlan(identifier, token)
-            .also { AppLogger.e("lala", "changePlan: ${it.request().url()} - $token") }
+            .also { AppLogger.e("lala", "changePlan: ${it.request().url} - $token") }
             .await()
 
     /**
@@ -371,28 +371,28 @@ class RemoteRepository(private val apiService: ApiService) {
         = clientFactory
             .createService("https://backend.example/")
             .sendSmsVdi(body, identifier)
-            .also { AppLogger.e("lala", "sendSmsVdi: ${it.request().url()} - $body") }
+            .also { AppLogger.e("lala", "sendSmsVdi: ${it.request().url} - $body") }
             .await()
 
     suspend fun initVdiWithParams(t1: String, plan: String, id: String)
         = clientFactory
             .createService("https://backend.example/")
             .getBiometricTransactionStatus(t1, plan, id)
-            .also { AppLogger.e("lala", "initVDI : ${it.request().url()} - $t1, $plan - ") }
+            .also { AppLogger.e("lala", "initVDI : ${it.request().url} - $t1, $plan - ") }
             .await()
 
     suspend fun initVdi(body: InitVDIRequest, token: String)
         = clientFactory
             .createService("https://backend.example/")
             .initBiometricTransaction(body, token)
-            .also { AppLogger.e("lala", "initVDI : ${it.request().url()} - $body") }
+            .also { AppLogger.e("lala", "initVDI : ${it.request().url} - $body") }
             .await()
 
     suspend fun initVdiCp(body: InitVDIRequest, token: String)
         = clientFactory
             .createService("https://backend.example/")
             .initBiometricTransactionCp(body, token)
-            .also { AppLogger.e("lala", "initVDICP: ${it.request().url()} - $body") }
+            .also { AppLogger.e("lala", "initVDICP: ${it.request().url} - $body") }
             .await()
 
     suspend fun initIdentity(param: String, sub: String, identifier: IdentityInitRequest)

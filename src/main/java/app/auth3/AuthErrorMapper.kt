@@ -17,10 +17,10 @@ abstract class AuthErrorMapper {
             val errorMessage = error ?: "Unknown error"
             val fullError = "${response.code()} $errorMessage"
 
-            // Status codes are checked before the message text, so a 403 stays Darkside2 even if
+            // Status codes are checked before the message text, so a 403 stays Darkside even if
             // its message mentions 401.
             return when {
-                response.code() == 403 -> AuthException(AuthErrorType.Darkside2)
+                response.code() == 403 -> AuthException(AuthErrorType.Darkside)
                 response.code() == 401 -> AuthException(AuthErrorType.SessionExpired)
                 errorMessage.contains("401", ignoreCase = true) ->
                     AuthException(AuthErrorType.SessionExpired)

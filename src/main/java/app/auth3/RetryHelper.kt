@@ -40,7 +40,7 @@ abstract class RetryHelper {
                         when (val type = error.errorType) {
                             AuthErrorType.SessionExpired ->
                                 "Session Expired"
-                            AuthErrorType.Darkside2 ->
+                            AuthErrorType.Darkside ->
                                 "Darkside"
                             is AuthErrorType.GeneralError ->
                                 type.error
@@ -75,11 +75,11 @@ abstract class RetryHelper {
         private fun shouldRetry(e: Throwable, attempt: Int, maxAttempts: Int): Boolean {
             return when {
                 // attempt is zero-based, so attempt + 1 is the number of tries made so far.
-                // SessionExpired and Darkside2 end retries at once.
+                // SessionExpired and Darkside end retries at once.
                 attempt + 1 >= maxAttempts -> false
                 e is AuthException -> when (e.errorType) {
                     is AuthErrorType.SessionExpired,
-                    is AuthErrorType.Darkside2 -> false
+                    is AuthErrorType.Darkside -> false
                     else -> true
                 }
                 else -> true

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
+import app.network2.RetrofitProvider
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
@@ -44,6 +45,7 @@ import cl.wom.transformacion.data.repository.ShoppingHistoryRepository
 import cl.wom.transformacion.data.repository.SourceRepository
 import cl.wom.transformacion.data.repository.SubscriptionRepository
 import cl.wom.transformacion.data.repository.TrackingRepository
+import cl.wom.transformacion.viewmodel.MigracionViewModel
 import cl.wom.transformacion.viewmodel.AuthViewModel
 import cl.wom.transformacion.viewmodel.BalanceHomeViewModel
 import cl.wom.transformacion.viewmodel.BalanceViewModel
@@ -136,6 +138,14 @@ class AppViewModelFactory(
         } else if (modelClass.isAssignableFrom(LocationViewModel::class.java)) {
             LocationViewModel(
                 LocationRepository()
+            ) as T
+        } else if (modelClass.isAssignableFrom(MigracionViewModel::class.java)) {
+            MigracionViewModel(
+                MigrationRepository(apiHelper),
+                ClientInformationRepository2(networkHelper ?: apiHelper),
+                LocationRepository(),
+                ConvertiaRepository(dataHelper ?: apiHelper),
+                LoginRepository(session ?: AuthApi(RetrofitProvider))
             ) as T
         } else if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {
             // Throws unless networkHelper and session were both supplied. dataHelper is passed

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import app.billing3.RemoteRepository
+import app.billing3.WomApiRepository as RemoteRepository
 import app.binding.FormFieldBinding
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.api2.AuthApi
 import app.common.ApiResponse
+import app.common.PrefsJsonCache
+import app.model.balance.BalanceDetail
 import app.common.RetryCounter
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
@@ -23,6 +25,7 @@ import data.repository.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import state.LoadState
 import app.auth.LoginBundleHelper as ApiKeyProvider
 import java.net.URLEncoder
 import java.lang.reflect.Type
@@ -40,11 +43,14 @@ abstract class BaseViewModel : ViewModel() {
 
     lateinit var bdRepository: InboxRepository
 
-    fun checkBDInitialization(context: Context) {
+    fun checkBDInitialization(context: Context?) {
         if (!::bdRepository.isInitialized) {
-            bdRepository = InboxRepository(NotificationDataBase.getDatabase(context).getNotificationDao())
+            bdRepository = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao())
         }
     }
+
+    /** The local store; checkBDInitialization must have run first. */
+    fun getBdRepository(): InboxRepository = bdRepository
 
     fun getRetryCounter(context: Context) = RetryCounter(context)
 
@@ -53,7 +59,7 @@ abstract class BaseViewModel : ViewModel() {
         TokenRefresher().refreshToken(context).getOrThrow()
 
     /** A new BFF session token from the login-manager access token; stored as BFF_AUTH_TOKEN. */
-    suspend fun fetchTokenBFF(context: Context): String = withContext(Dispatchers.IO) {
+    suspend fun fetchTokenBFF(context: Context?): String = withContext(Dispatchers.IO) {
         val preferencesManager = PreferencesManager(context)
         val auth = loginRepository.authenticate(AuthBffRequest(getValidTokenSSO(context), "APP"))
         preferencesManager.setPreference("BFF_AUTH_TOKEN", auth?.token)
@@ -106,9 +112,56 @@ abstract class BaseViewModel : ViewModel() {
         expirationTime: Long,
         apiCall: suspend (String) -> Any?,
         type: Type,
-        cacheTypeMode: Int
+        cacheTypeMode: Int = 3
     ): LiveData<ApiResponse<Any?>> = liveData(
         Dispatchers.IO,
         block = FetchDataWithRetryLambda(context, this, cacheKey, type, cacheTypeMode, apiCall, expirationTime)
     )
+
+    /** fetchDataWithCache typed by responseClass: key cached for ttlMs ms, served up to 3 times. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fetchDataWithCache(
+        context: Context,
+        key: String,
+        ttlMs: Long,
+        apiCall: suspend (String) -> T?,
+        responseClass: Class<T>
+    ): LiveData<ApiResponse<T>> =
+        fetchDataWithCache(context, key, ttlMs, apiCall, responseClass as Type) as LiveData<ApiResponse<T>>
+
+    /**
+     * The balance as LoadState for balanceSetter: Loading, then the cached BalanceDetail while it
+     * is valid and served fewer than cacheTypeMode times, else a fresh one from getCustomerBalance
+     * with the BFF token (cached for expirationTime ms). A failed fetch falls back to the cached
+     * value, or reports a retryable network error when there is none.
+     */
+    suspend fun fetchAndMapNewBalanceWithCache(
+        context: Context,
+        cacheKey: String,
+        expirationTime: Long,
+        getCustomerBalance: suspend (String) -> BalanceDetail,
+        type: Type,
+        cacheTypeMode: Int,
+        balanceSetter: (LoadState) -> Unit
+    ) {
+        val bdStore = PrefsJsonCache(context)
+        val retryCounter = getRetryCounter(context)
+        withContext(Dispatchers.Main) { balanceSetter(LoadState.Loading(null)) }
+        val cached = bdStore.get<Any?>(cacheKey, type) as BalanceDetail?
+        if (cached == null || bdStore.isExpired(cacheKey) || retryCounter.getAttemptCount(cacheKey) >= cacheTypeMode) {
+            retryCounter.reset(cacheKey)
+            runCatching {
+                getCustomerBalance(getTokenBFFRefresh(context)).also { bdStore.put(cacheKey, it, expirationTime) }
+            }.fold(
+                onSuccess = { withContext(Dispatchers.Main, EmitSuccessStateLambdaB(balanceSetter, it)) },
+                onFailure = { error ->
+                    if (cached != null) withContext(Dispatchers.Main, EmitSuccessStateLambdaC(balanceSetter, cached))
+                    else withContext(Dispatchers.Main, EmitNetworkErrorLambda(balanceSetter, error))
+                }
+            )
+        } else {
+            retryCounter.increment(cacheKey)
+            withContext(Dispatchers.Main, EmitSuccessStateLambda(balanceSetter, cached))
+        }
+    }
 }

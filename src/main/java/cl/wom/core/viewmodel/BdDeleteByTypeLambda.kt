@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BdDeleteByTypeLambda (
     val type: Class<*>,
     val viewModel: BaseViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (type) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BdSaveLambda (
     val entity: Any,
     val viewModel: BaseViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (entity) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class EmitNetworkErrorLambda (
     val onState: (LoadState) -> Unit,
     val error: Throwable
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Always reported as retryable; a throwable without a message gets "Error de red" instead.
         onState(

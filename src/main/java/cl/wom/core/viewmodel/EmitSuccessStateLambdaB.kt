@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class EmitSuccessStateLambdaB (
     val onState: (LoadState) -> Unit,
     val balance: BalanceDetail
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke( scope: CoroutineScope) {
         onState(LoadState.Success(balance))
     }

@@ -15,7 +15,7 @@ internal class FetchDataWithRetryLambda (
     val maxAttempts: Int,
     val fallbackFetcher:  suspend (String) -> Any?,
     val cacheTtl: Long
-): suspend LiveDataScope<ApiResponse<Any?>>.() -> Unit {
+): suspend (LiveDataScope<ApiResponse<Any?>>) -> Unit {
     override suspend fun invoke(collector: LiveDataScope<ApiResponse<Any?>>) {
 
             val bdStore = PrefsJsonCache(context)

@@ -9,7 +9,7 @@ internal class RequestBffTokenLambda(
     val username: String,
     val viewModel: BaseViewModel,
     val  preferencesManager: PreferencesManager
-) : suspend CoroutineScope.() -> String {
+) : suspend (CoroutineScope) -> String {
     /**
      * The token is stored before the header is built, so BFF_AUTH_TOKEN matches the returned
      * header.

@@ -54,9 +54,9 @@ class BalanceViewModel(
                 val token = getValidTokenFireBase(context, "womvolution_035_categoria_bolsas")
                 val response = bolsasRepository.getPlanCategories(
                     context = context,
-                    usuario = token,
-                    tipoConsulta = "App",
-                    msisdn = phoneNumber
+                    authorization = token,
+                    appId = "App",
+                    phoneNumber = phoneNumber
                 )
                 emit(ApiResponse.success(response)) // Emite la respuesta exitosa
             } catch (e: Exception) {
@@ -103,7 +103,7 @@ class BalanceViewModel(
                 cacheKey = "bff_new_balance",
                 expirationTime = 900000L,
                 getCustomerBalance = { msisdn ->
-                    BalanceDetailMapper.instance.toBalanceDetail(homeRepository.getCustomerBalance(msisdn)) // Llama al repositorio
+                    with(BalanceDetailMapper) { homeRepository.getCustomerBalance(msisdn).toBalanceDetail() } // Llama al repositorio
                 },
                 type = type,
                 cacheTypeMode = if (forceRefresh) 0 else 3,

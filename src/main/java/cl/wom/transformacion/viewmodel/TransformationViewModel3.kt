@@ -89,7 +89,7 @@ class TransformationViewModel3(
                                 AuthErrorType.SessionExpired -> {
                                     _events.emit(UiEvent.ShowSessionExpiredDialog)
                                 }
-                                AuthErrorType.Darkside2 -> {
+                                AuthErrorType.Darkside -> {
                                     _events.emit(UiEvent.ShowDarkSideEvent)
                                 }
                                 is AuthErrorType.GeneralError -> {

@@ -15,10 +15,10 @@ class BolsasRepository constructor(
     private val apiServices: ApiRepository
 ) {
     suspend fun getPlanCategories(
-        context: Context,
-        rut: String,
-        accessToken: String,
-        channel: String
+        context: Context?,
+        authorization: String,
+        appId: String,
+        phoneNumber: String
     ): PlanCategoriesResponse {
         // The cast throws if the stored config is another type. A missing config or a null
         // saldoCliente gives a lifetime of 30.
@@ -26,11 +26,11 @@ class BolsasRepository constructor(
             FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
         var time =
             cacheServicePlañCategories?.saldoCliente ?: 30
-        // The key ends with the channel, so each channel has its own entry. The read below passes
-        // the channel as a suffix instead, and both must name the same entry.
+        // The key ends with the line, so each line has its own entry. The read below passes
+        // the line as a suffix instead, and both must name the same entry.
         val status = CacheWomUtil2.isCacheStoredAndValid(
             context,
-            "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + channel, time
+            "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + phoneNumber, time
         )
 
         if (status) {
@@ -38,22 +38,22 @@ class BolsasRepository constructor(
             // The cast throws if the cached object is missing or of another type.
             return ServiceCacheParser.getCachedDataWithSuffix(
                 context,
-                "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW", channel
+                "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW", phoneNumber
             ) as PlanCategoriesResponse
         } else {
             AppLogger.e("AppMobile", "[BolsasRepository] getPlanCategories se carga informacion del servicio")
             // The service response is returned without being written to the cache.
             return apiServices.fetchMigrationData(
-                rut,
-                accessToken, channel
+                authorization,
+                appId, phoneNumber
             )
         }
     }
 
     suspend fun getPromoPlanCategories(
-        context: Context,
-        rut: String,
-        accessToken: String
+        context: Context?,
+        authorization: String,
+        phoneNumber: String
     ): BolsasPromoResponse {
         // This lifetime also comes from saldoCliente, with a default of 30.
         val cacheServicePlanCategories =
@@ -72,38 +72,38 @@ class BolsasRepository constructor(
             ) as BolsasPromoResponse
         } else {
             AppLogger.e("BOLSAS FLASH ", "[BolsasRepository] getPlanCategories se carga informacion del servicio")
-            return apiServices.fetchIdentityData(rut, accessToken)
+            return apiServices.fetchIdentityData(authorization, phoneNumber)
         }
     }
 
     suspend fun getBolsasOffers(
-        context: Context,
-        rut: String,
-        accessToken: String,
+        context: Context?,
+        authorization: String,
         channel: String,
-        categoryCode: String,
-        planCode: String
+        phoneNumber: String,
+        OfferType: String,
+        OfferSubtype: String
     ): OfertaBolsaResponse {
         val offerBolsaDetail: OfertaBolsaResponse
         AppLogger.e("AppMobile", "[BolsasRepository] getBolsasOffers se carga informacion del servicio")
         val cacheServicios =
             FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
         val time = cacheServicios?.bolsasOferta ?: 0
-        // The key holds the channel and categoryCode but not planCode or rut. Requests that differ
-        // only in plan share one entry.
+        // The key holds the line and OfferType but not OfferSubtype or the channel. Requests that
+        // differ only in those share one entry.
         val status = CacheWomUtil2.isCacheStoredAndValid(
-            context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + channel + categoryCode, time
+            context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + phoneNumber + OfferType, time
         )
 
         if (status) {
             // The cast throws if the cached object is missing or of another type.
             offerBolsaDetail = ServiceCacheParser.getCachedData(
                 context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS"
-                        + channel + categoryCode
+                        + phoneNumber + OfferType
             ) as OfertaBolsaResponse
         } else {
             offerBolsaDetail = apiServices.fetchRecords(
-                rut, accessToken, channel, categoryCode, planCode
+                authorization, channel, phoneNumber, OfferType, OfferSubtype
             )
         }
 

@@ -24,7 +24,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.fenvoza.SubscriberHistoryResponseKt
 
-import request.FormRequest
+import fenvoza.FormRequest
 
 import offers.OfferDateUtils
 
