@@ -17,6 +17,7 @@ import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.response.RefreshLoginResponse
+import cl.wom.transformacion.helpers.AuthHeaders
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ServiceTokenProvider
 import cl.wom.transformacion.model.TokenTO
@@ -81,8 +82,10 @@ abstract class BaseViewModel : ViewModel() {
 
     /** The 3scale token of a legacy service, with the client credentials Firebase holds for it. */
     suspend fun getValidTokenFireBase(context: Context? = null, typeFireBase: String): String {
-        tokenTO = ServiceTokenProvider.loadTokenForService(typeFireBase, context, TokenTO(typeFireBase, "", "password"))
-        return requestToken(tokenTO)
+        tokenTO = withContext(Dispatchers.IO) {
+            ServiceTokenProvider.loadTokenForService(typeFireBase, context, TokenTO(typeFireBase, "", "password"))
+        }
+        return AuthHeaders.getToken(context, tokenTO.id) ?: requestToken(tokenTO)
     }
 
     suspend fun callValidTokenFireBase(context: Context?, id: String): String =

@@ -57,8 +57,9 @@ object ServiceTokenProvider {
                 list
             }
         // Only the first entry whose nameservices matches is used. Without a loaded configuration,
-        // null credentials are passed on.
-        return fillCredentials(arrayTokens?.get(0), tokenTO)
+        // null credentials are passed on. The token is then asked for and kept under the TokenTO's
+        // key, where the callers read it.
+        return fillCredentials(arrayTokens?.get(0), tokenTO).also { AuthHeaders.getToken(context, it) }
     }
 
     fun getServiceUrl(
