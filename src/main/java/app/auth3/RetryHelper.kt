@@ -26,7 +26,7 @@ abstract class RetryHelper {
             while (attempt < maxAttempts) {
                 val result = block()
                 if (result.isSuccess) {
-                    RumTracker.instance.addCustomAction("Refresh successful attempt #${attempt+1}")
+                    RumTracker.addCustomAction("Refresh successful attempt #${attempt+1}")
                     return result
                 }
 
@@ -51,7 +51,7 @@ abstract class RetryHelper {
                     // Only the final failure is reported to RUM. Earlier retried failures are not
                     // logged.
                     if (!shouldRetry(error, attempt, maxAttempts)) {
-                        RumTracker.instance.addErrorEvent(
+                        RumTracker.addErrorEvent(
                             "Error: $errorMessage",
                             RumErrorSource.NETWORK,
                             error,

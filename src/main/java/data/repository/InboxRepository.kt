@@ -6,8 +6,9 @@ import app.consumo.options.SortOption
 import app.dao.NotificationDao
 import app.inbox2.InboxNotificationEntity
 import app.inbox2.toInboxItemModel
-import app.records.toRecordEvent
-import app.subscription.SubscriptionMapper
+import app.subscription.toSubscription
+import records.RecordEventEntity
+import records.toRecordEvent
 
 class InboxRepository(
     private val inboxDao: NotificationDao
@@ -88,7 +89,7 @@ class InboxRepository(
      * Returns a new mutable list with one subscription per summary row.
      */
     suspend fun getSummaries() = inboxDao.getAllSubscriptions().map {
-        SubscriptionMapper.toSubscription(it)
+        it.toSubscription()
     }.toMutableList()
 
     /**
@@ -102,8 +103,8 @@ class InboxRepository(
         inboxDao.insertInboxNotification(entity)
     }
 
-    suspend fun insertMessages(entity: List<InboxNotificationEntity>){
-        inboxDao.insertMessages(entity)
+    suspend fun insertMessages(entity: List<RecordEventEntity?>){
+        inboxDao.insertRecordEvents(entity.filterNotNull())
     }
 
     suspend fun updateStatus(leido: Boolean, id: String){

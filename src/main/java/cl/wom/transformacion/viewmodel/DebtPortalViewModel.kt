@@ -10,7 +10,7 @@ import cl.wom.multiproducto.data.remote.model.errors.ErrorLoginRefreshSso
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.ValidateDebtPortalRequest
 import app.analytics.MarcasUtil
 import app.common.ApiResponse
-import app.common.ApiResponse.factory as Factory
+import app.common.ApiResponse.Factory
 import data.repository.LoginRepository
 import com.google.gson.Gson
 import retrofit2.HttpException

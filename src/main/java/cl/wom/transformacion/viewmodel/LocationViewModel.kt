@@ -18,11 +18,11 @@ class LocationViewModel(
             // A null read from the asset is reported as an error rather than an empty success.
             AssetTextReader.readAsset(context, "regiones.json")?.let { json ->
                 emit(ApiResponse.success(repository.getRegions(json)))
-            } ?: emit(ApiResponse.error(message = "Cannot read json"))
+            } ?: emit(ApiResponse.error(null, message = "Cannot read json"))
         } catch (ex: Exception) {
             // Parsing failures from the repository also land here; a null message falls back to a
             // fixed text.
-            emit(ApiResponse.error(message = ex.message ?: "Cannot load regions"))
+            emit(ApiResponse.error(null, message = ex.message ?: "Cannot load regions"))
         }
     }
 
@@ -33,9 +33,9 @@ class LocationViewModel(
             val jsonName = "comunas/$codeRegion.json"
             AssetTextReader.readAsset(context, jsonName)?.let { json ->
                 emit(ApiResponse.success(repository.getCommunes(json)))
-            } ?: emit(ApiResponse.error(message = "Cannot read $jsonName"))
+            } ?: emit(ApiResponse.error(null, message = "Cannot read $jsonName"))
         } catch (ex: Exception) {
-            emit(ApiResponse.error(message = ex.message ?: "Cannot load communes"))
+            emit(ApiResponse.error(null, message = ex.message ?: "Cannot load communes"))
         }
     }
 

@@ -7,7 +7,7 @@ import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.multiproducto.data.remote.model.login.request.LogOutRequest
 import kotlinx.coroutines.Dispatchers
-import result.ErrorResponseMapper
+import network.ErrorResponseMapper
 import retrofit2.HttpException
 
 class LoginViewModel(override val loginRepository: LoginRepository) : BaseViewModel() {
@@ -15,7 +15,7 @@ class LoginViewModel(override val loginRepository: LoginRepository) : BaseViewMo
         viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
 
-        val request = LogOutRequest(refresh_token = refreshToken)
+        val request = LogOutRequest(type = refreshToken)
         // runCatching catches every Throwable, including cancellation, so all failures reach
         // onFailure.
         runCatching {
@@ -27,14 +27,14 @@ class LoginViewModel(override val loginRepository: LoginRepository) : BaseViewMo
                 is HttpException -> {
                     // The error body is mapped only when a response exists; a missing message
                     // falls back to the generic text.
-                    val errorResponse = exception.response()?.let { ErrorResponseMapper.map(it) }
+                    val errorResponse = exception.response()?.let { ErrorResponseMapper.toErrorResponse(it) }
                     errorResponse?.message ?: "Error Occurred!"
                 }
                 is IllegalArgumentException -> exception.message ?: "Error Occurred!"
                 else -> "Error Occurred! ${exception.message ?: ""}"
             }
             // Failures are emitted as error states instead of being rethrown.
-            emit(ApiResponse.error(message = errorMessage))
+            emit(ApiResponse.error(null, message = errorMessage))
         }
     }
 

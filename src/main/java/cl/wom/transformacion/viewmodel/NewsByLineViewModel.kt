@@ -27,7 +27,7 @@ class NewsByLineViewModel(
         } catch (exception: Exception) {
             exception.printStackTrace()
             // An exception with no message falls back to a fixed text.
-            emit(ApiResponse.error(message = exception.message ?: "Error Occurred!"))
+            emit(ApiResponse.error(null, message = exception.message ?: "Error Occurred!"))
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import cl.wom.core.viewmodel.BaseViewModel
 import app.common.ApiResponse
-import app.common.ApiResponse.factory as Factory
+import app.common.ApiResponse.Factory
 import cl.wom.transformacion.data.repository.BolsasRepository
 
 class OfferRegistrationViewModel(

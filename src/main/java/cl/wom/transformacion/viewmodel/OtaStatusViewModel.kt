@@ -26,7 +26,7 @@ class OtaStatusViewModel(
         } catch (exception: Exception) {
             // An exception without a message still yields an error response, carrying a fixed
             // fallback text.
-            emit(ApiResponse.error(message = exception.message ?: "Error Occurred!"))
+            emit(ApiResponse.error(null, message = exception.message ?: "Error Occurred!"))
         }
     }
 }

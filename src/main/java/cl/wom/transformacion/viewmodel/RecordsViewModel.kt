@@ -11,6 +11,7 @@ import cl.wom.transformacion.model.record.RecordsRequest
 import data.repository.InboxRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import records.RecordEventEntity as RecordInbox
 
 class RecordsViewModel(private val repository: RecordsRepository) : BaseViewModel() {
 
