@@ -1,14 +1,14 @@
 package auth
 
 import android.content.Context
-import bff.AuthRepository
+import tokenrefresh.TokenRefresher as AuthRepository
 import cl.wom.token.domain.model.AuthErrorType
 import cl.wom.token.domain.model.AuthException
 import cl.wom.token.domain.model.AuthRefreshRequest
 import cl.wom.transformacion.helpers.PreferencesManager
 import com.datadog.android.rum.RumErrorSource
 import app.navigation.RumTracker
-import retry.retryWithBackoff
+import app.auth3.RetryHelper.Companion.retryWithBackoff
 import app.auth2.TokenStorage
 
 class TokenRefresher {
@@ -61,7 +61,7 @@ class TokenRefresher {
                 block = {
                     bffApi.refresh(request)
                 },
-                headers = headers
+                attributes = headers
             ).getOrThrow()
 
             // --- Guardar tokens renovados ---

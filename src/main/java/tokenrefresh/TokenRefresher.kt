@@ -1,6 +1,6 @@
 package tokenrefresh
 
-import app.token.api.RefreshTokenApi
+import auth.refresh.TokenRefresher as RefreshTokenApi
 import app.token.mapper.RefreshBffMapper
 import cl.wom.token.domain.model.AuthRefreshRequest
 

@@ -1,6 +1,6 @@
 package app.billing3
 
-import app.network.BillingApiService
+import network.ApiService as BillingApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.await

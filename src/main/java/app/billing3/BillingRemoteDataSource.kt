@@ -1,6 +1,6 @@
 package app.billing3
 
-import app.network.WomApiService
+import network.ApiService as WomApiService
 import app.network2.CachedRetrofitProvider
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoByRutRequest
 import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.RequestHistorialDePago

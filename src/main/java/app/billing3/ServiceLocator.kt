@@ -1,6 +1,6 @@
 package app.billing3
 
-import app.network.BillingApiService
+import network.ApiService as BillingApiService
 import app.network2.ApiClient
 import app.network2.BackendUrl
 import okhttp3.OkHttpClient

@@ -1,8 +1,8 @@
 package auth.refresh
 
-import auth.toAuthException
+import app.auth3.AuthErrorMapper
 import cl.wom.token.domain.model.AuthRefreshRequest
-import cl.wom.token.domain.model.AuthResponse
+import cl.wom.token.data.dto.RefreshBFFDTO as AuthResponse
 import com.datadog.android.rum.RumErrorSource
 import app.network2.CachedRetrofitProvider
 import validation.verifyBody
@@ -30,7 +30,7 @@ class TokenRefresher {
         // Any non-2xx status is thrown as an auth exception, so callers only get a body from a
         // successful call.
         if (!response.isSuccessful) {
-            throw response.toAuthException()
+            throw AuthErrorMapper.toAuthException(response)
         } else {
             // A successful response can still have a null body; verifyBody gets the message and
             // network error source for that case.
