@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
+import app.network2.RetrofitProvider
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
