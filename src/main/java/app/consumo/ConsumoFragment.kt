@@ -74,7 +74,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
-import inbox.InboxTask
+import app.inbox.task.InboxTask
 import spans.TypefaceSpan
 import kotlin.reflect.KClass
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
@@ -117,6 +117,8 @@ import app.account.view.ConsumosUtil
 import app.billing.ClientDataLoader
 import app.bolsas.CompraBolsaUtil
 import app.cynerix.CyneRixResponse
+import app.cynerix.MiniNew
+import cl.wom.transformacion.appwommobile.inicio.model.CarruselBeneficiosItem
 import app.resources4.R
 import app.binding.BalanceRowBinding
 import cl.wom.transformacion.appwommobile.inicio.model.Actions
@@ -1168,7 +1170,7 @@ class ConsumoFragment : WomBaseFragment() {
         ViewUtils.hide(fragment.bindingOptions.shimmerFour)
     }
 
-    private fun setupNewsList(list: List<Any>) {
+    private fun setupNewsList(list: List<MiniNew>) {
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         bindingNews.recyclerView.layoutManager = layoutManager
 
@@ -1392,7 +1394,7 @@ class ConsumoFragment : WomBaseFragment() {
                     alertCount = 0
                     // Checked items lower the count and unchecked ones raise it, so the animation
                     // turns on only when unchecked items outnumber checked ones.
-                    if (it.payload!!.isNotEmpty()) {
+                    if ((it.payload as List<*>).isNotEmpty()) {
                         for (item in it.payload as List<InboxItemModel>) {
                             if (item.checkItem) {
                                 alertCount--
@@ -1449,7 +1451,7 @@ class ConsumoFragment : WomBaseFragment() {
                         // cache keys are suffixed with its line.
                         CacheWomUtil2.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea)
                         CacheWomUtil2.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea)
-                        showBolsasDestacadas(CompraBolsaUtil.getBolsasDesdePlan(context, it.payload as PlanCategoriesResponse, clientData, "home", false))
+                        showBolsasDestacadas(CompraBolsaUtil.getBolsasDesdePlan(context, it.payload as PlanCategoriesResponse, clientData, "home", false) as List<BolsaTO>)
                     }
                     app.common.ResultStatus.ERROR -> {
                         // An error retries up to three more times, four attempts in all, before
@@ -1487,7 +1489,7 @@ class ConsumoFragment : WomBaseFragment() {
                         // Needs clientData non-null. The caches above are written before the
                         // header type is recomputed, and onPlanLoaded runs before the balances are
                         // drawn.
-                        tipoHeader = ClientDataLoader.calculateTipoHeader(clientData!!, detail, context)
+                        tipoHeader = ClientDataLoader.computeBalance(clientData!!, detail, context)
                         loadConsumo()
                         this@ConsumoFragment.buildBalances(detail)
                     } else {
@@ -1697,7 +1699,7 @@ class ConsumoFragment : WomBaseFragment() {
 
         // Configuramos el adaptador principal
         rv.layoutManager = layoutManager
-        rv.adapter = BeneficiosCarouselAdapter(beneficios, BeneficioClickListener(rv, this))
+        rv.adapter = BeneficiosCarouselAdapter(beneficios as List<CarruselBeneficiosItem>, BeneficioClickListener(rv, this))
 
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1724,7 +1726,7 @@ class ConsumoFragment : WomBaseFragment() {
                             // The dots take the value returned by getTotalCount, not the index
                             // just stored.
                             val lastSelectedPosition = getTotalCount(this@ConsumoFragment)
-                            dotAdapter.setSelectedPosition(lastSelectedPosition)
+                            dotAdapter.selectedPosition = lastSelectedPosition
                         }
 
                         setUserScrolling(this@ConsumoFragment, false)
@@ -1882,13 +1884,13 @@ class ConsumoFragment : WomBaseFragment() {
 
                 // When maintenance redirects, the navigation setup and reloadData below are
                 // skipped.
-                if (MantencionUtil.redirectIfInMaintenance(requireContext())) {
+                if (MantencionUtil.isInMaintenance(requireContext())) {
                     return
                 }
 
                     if(activity is HomeActivity) {
                         ((activity) as HomeActivity).bottomNavigation.visibility = View.VISIBLE
-                        ActivityConfigurator.configure(0, (activity as HomeActivity).bottomNavigation, context)
+                        ActivityConfigurator.setupBottomNavigation(0, (activity as HomeActivity).bottomNavigation, context)
                     }
 
                     // The flag is cleared before navigating, so the jump to NORVAVIK/TIENDA
@@ -1920,15 +1922,12 @@ class ConsumoFragment : WomBaseFragment() {
         // is not attached here.
         bindingNews = RecyclerListBinding.inflate(layoutInflater, binding.layout, false)
 
-        val client = WomApiClient(RetrofitProvider.getInstance())
+        val client = WomApiClient(RetrofitProvider.instance)
         viewModel = ViewModelProvider(
             this, AppViewModelFactory(
-                client,
-                WomApiClient(ServiceLocator.getInstance()),
-                null,
-                getDao(),
-                null,
-                WomApiRepository(SelfcareApiClient.instance.service)
+                apiHelper = WomApiRepository(SelfcareApiClient.instance.service),
+                preferences = getDao(),
+                configProvider = client
             )
         )[BalanceViewModel::class.java]
         // adm is set here because onResume reads it, and onCreateView always runs before onResume.
@@ -1955,7 +1954,7 @@ class ConsumoFragment : WomBaseFragment() {
                     segmentoCliente = args.getString("SEGMENTO_NEWS_HOME").toString()
 
 
-                    ActivityConfigurator.configureHeader(
+                    ActivityConfigurator.setupHeader(
                         tipo,
                         activity,
                         null,
@@ -1987,8 +1986,8 @@ class ConsumoFragment : WomBaseFragment() {
 
         observeInbox()
         observeNews()
-        ActivityConfigurator.selectSection(activity, "INICIO")
-        ActivityConfigurator.showSection(activity, "INICIO")
+        ActivityConfigurator.setCurrentSection(activity, "INICIO")
+        ActivityConfigurator.setCurrentSection(activity, "INICIO")
         TacometroCalculator.calculate(context, activity, this, TacometroCallback(this)
         )
         // This view is started on every resume and stopped in onPause, so each start has a
