@@ -22,11 +22,11 @@ public final class HomeScreenBinding3 {
 
   public final RowItemBinding headerBinding;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout chipMisequiposLinea;
 
-  public final ConstraintLayout middleLayout;
+  public final ConstraintLayout chipMisequiposImei;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout lyFooterInfo;
 
   public final ImageView leftIcon;
 
@@ -42,7 +42,7 @@ public final class HomeScreenBinding3 {
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView tvInfoSinEquipo;
 
   public final TextView valueText;
 
@@ -53,18 +53,18 @@ public final class HomeScreenBinding3 {
   public final TextView footnoteText;
 
   private HomeScreenBinding3(ConstraintLayout rootView,
-      RowItemBinding headerBinding, ConstraintLayout topLayout,
-      ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
+      RowItemBinding headerBinding, ConstraintLayout chipMisequiposLinea,
+      ConstraintLayout chipMisequiposImei, ConstraintLayout lyFooterInfo,
       ImageView leftIcon, ImageView rightIcon, View divider,
       LinearLayout firstRow, LinearLayout secondRow,
-      LinearLayout thirdRow, TextView titleText, TextView subtitleText,
+      LinearLayout thirdRow, TextView titleText, TextView tvInfoSinEquipo,
       TextView valueText, TextView captionText, TextView labelText,
       TextView footnoteText) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
-    this.topLayout = topLayout;
-    this.middleLayout = middleLayout;
-    this.bottomLayout = bottomLayout;
+    this.chipMisequiposLinea = chipMisequiposLinea;
+    this.chipMisequiposImei = chipMisequiposImei;
+    this.lyFooterInfo = lyFooterInfo;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.divider = divider;
@@ -72,7 +72,7 @@ public final class HomeScreenBinding3 {
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvInfoSinEquipo = tvInfoSinEquipo;
     this.valueText = valueText;
     this.captionText = captionText;
     this.labelText = labelText;
@@ -99,20 +99,20 @@ public final class HomeScreenBinding3 {
       RowItemBinding binding_headerBinding = RowItemBinding.bind(headerBinding);
 
       id = ResourceIds.resourceIdTop;
-      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      ConstraintLayout chipMisequiposLinea = ViewBindings.findChildViewById(rootView, id);
+      if (chipMisequiposLinea == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdMiddle;
-      ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (middleLayout == null) {
+      ConstraintLayout chipMisequiposImei = ViewBindings.findChildViewById(rootView, id);
+      if (chipMisequiposImei == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdBottom;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout lyFooterInfo = ViewBindings.findChildViewById(rootView, id);
+      if (lyFooterInfo == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class HomeScreenBinding3 {
       }
 
       id = ResourceIds.resourceIdSubtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvInfoSinEquipo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoSinEquipo == null) {
         break missingId;
       }
 
@@ -190,9 +190,9 @@ public final class HomeScreenBinding3 {
 
       // The root is cast only after every child was found, so a wrong root type shows up only when
       // the layout is otherwise complete.
-      return new HomeScreenBinding3((ConstraintLayout) rootView, binding_headerBinding, topLayout,
-          middleLayout, bottomLayout, leftIcon, rightIcon, divider, firstRow, secondRow, thirdRow,
-          titleText, subtitleText, valueText, captionText, labelText, footnoteText);
+      return new HomeScreenBinding3((ConstraintLayout) rootView, binding_headerBinding, chipMisequiposLinea,
+          chipMisequiposImei, lyFooterInfo, leftIcon, rightIcon, divider, firstRow, secondRow, thirdRow,
+          titleText, tvInfoSinEquipo, valueText, captionText, labelText, footnoteText);
     }
     // Only a break reaches this line. getResourceName throws Resources.NotFoundException if the id
     // is unknown to the resources.

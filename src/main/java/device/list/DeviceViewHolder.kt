@@ -356,8 +356,8 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     private fun setLeftImage(resourcesImage: Int) {
         with(binding) {
-            headerBinding.clPillGreen.show()
-            headerBinding.clPillYellow.hide()
+            headerBinding.leftPanel.show()
+            headerBinding.rightPanel.hide()
             headerBinding.leftImage.setBackgroundResource(resourcesImage)
         }
     }
@@ -373,10 +373,10 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // were already switched.
         try {
             with(binding) {
-                headerBinding.clPillGreen.hide()
-                headerBinding.clPillYellow.show()
+                headerBinding.leftPanel.hide()
+                headerBinding.rightPanel.show()
 
-                headerBinding.clPillYellow.setBackgroundResource(primerColor)
+                headerBinding.rightPanel.setBackgroundResource(primerColor)
 
                 // El mensaje trae dos líneas: el título y la fecha
                 var txtCadena =
@@ -411,9 +411,9 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         code: String
     ) {
         with(binding) {
-            headerBinding.clPillGreen.hide()
-            headerBinding.clPillYellow.show()
-            headerBinding.clPillYellow.setBackgroundResource(primerColor)
+            headerBinding.leftPanel.hide()
+            headerBinding.rightPanel.show()
+            headerBinding.rightPanel.setBackgroundResource(primerColor)
 
             headerBinding.priceText.text = itemView.context.getString(price)
             // Every caller passes true, so the plain-text branch below is only reached if a caller
@@ -493,12 +493,12 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             when (typeToBold) {
                 1 -> {
                     footnoteText.text =
-                        makeBold(itemView.context.getString(txtToBold), 62, 76)
+                        itemView.context.getString(txtToBold).makeBold(62, 76)
                 }
 
                 2 -> {
                     footnoteText.text =
-                        makeBold(itemView.context.getString(txtToBold), 34, 48)
+                        itemView.context.getString(txtToBold).makeBold(34, 48)
                 }
 
             }
@@ -531,8 +531,8 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun removeLeftIMG() {
         with(binding) {
-            headerBinding.clPillGreen.hide()
-            headerBinding.clPillYellow.hide()
+            headerBinding.leftPanel.hide()
+            headerBinding.rightPanel.hide()
         }
     }
 
