@@ -34,7 +34,7 @@ import records.RecordEventEntity
 import records.toEntityWithData
 import records.toEntityWithDuration
 import records.toRecordEvent
-import remote.ApiClient
+import app.remote2.SelfcareApiClient
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -72,7 +72,7 @@ class CallHistoryFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.call_history, container, false)
-        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(ApiClient.selfcareService())))
+        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.instance.service)))
             .get(RecordsViewModel::class.java)
         voiceList = root.findViewById(R.id.callHistoryVoiceList)
         smsList = root.findViewById(R.id.callHistorySmsList)

@@ -28,12 +28,12 @@ import databinding.RecordsBinding
 import kotlinx.coroutines.Dispatchers
 import app.ui2.StringArrayAdapter
 import records.RecordEventEntity
-import entity.toEntityWithData
+import records.toEntityWithData
 import app.viewmodel2.AppViewModelFactory
 import app.consumo.options.SortOption
 import app.consumo.options.TrafficType
 import recordlist.RecordsAdapter
-import remote.ApiClient
+import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import res.R
 import textutils.TextUtils2
@@ -117,7 +117,7 @@ class RecordsFragment : WomBaseFragment() {
             val states = arrayOf(intArrayOf(android.R.attr.state_enabled))
             val colors = intArrayOf(ContextCompat.getColor(requireContext(), color))
             val colorStateList = ColorStateList(states, colors)
-            inputLayout.boxStrokeColorStateList = colorStateList
+            inputLayout.setBoxStrokeColorStateList(colorStateList)
             inputLayout.boxStrokeWidth = strokeWidth
             inputLayout.defaultHintTextColor = colorStateList
             // The chevron is rotated 180 degrees only while the active stroke color is applied.
@@ -150,7 +150,7 @@ class RecordsFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RecordsBinding.inflate(layoutInflater, container, false)
-        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(ApiClient.selfcareService()))).get(RecordsViewModel::class.java)
+        viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.instance.service))).get(RecordsViewModel::class.java)
         // Clear locally stored records before loading new ones.
         viewModel.delete(context, RecordEventEntity::class.java)
         return binding.root
@@ -322,7 +322,7 @@ class RecordsFragment : WomBaseFragment() {
         val context = context
         val clientLiveData = liveData(
             viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
-            block = ClientFetchCoroutine(context)
+            block = { ClientFetchCoroutine(context)(this) }
         )
         clientLiveData.observe(viewLifecycleOwner, Observer { resource ->
             if (resource != null) {
@@ -340,7 +340,7 @@ class RecordsFragment : WomBaseFragment() {
                         selectedLine = line
                         // Only administrators look up other lines by RUT. Other clients load the
                         // records of their own line directly.
-                        if (resource.payload?.administrador == true) {
+                        if (resource.payload?.isAdministrador == true) {
                             resource.payload?.rutCompleto?.let { rut -> loadLines(rut) }
                         } else {
                             ViewUtils.hide(binding.ivMultiline)
@@ -499,7 +499,7 @@ class RecordsFragment : WomBaseFragment() {
             }
             // duracionLlamada uses the comma-decimal format and becomes 0 when it cannot be
             // parsed.
-            toEntityWithData(rev, phone, parseLocalizedFloat(rev.duracionLlamada), type.code, timestamp)
+            rev.toEntityWithData(phone, parseLocalizedFloat(rev.duracionLlamada), type.code, timestamp)
         }
         val records = mapped.toList()
         viewModel.saveRecords(context, records)
