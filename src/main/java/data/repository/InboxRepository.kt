@@ -6,7 +6,8 @@ import app.consumo.options.SortOption
 import app.dao.NotificationDao
 import app.inbox2.InboxNotificationEntity
 import app.inbox2.toInboxItemModel
-import app.records.toRecordEvent
+import records.RecordEventEntity
+import records.toRecordEvent
 import app.subscription.SubscriptionMapper
 
 class InboxRepository(
@@ -102,8 +103,8 @@ class InboxRepository(
         inboxDao.insertInboxNotification(entity)
     }
 
-    suspend fun insertMessages(entity: List<InboxNotificationEntity>){
-        inboxDao.insertMessages(entity)
+    suspend fun insertMessages(entity: List<RecordEventEntity>){
+        inboxDao.insertRecordEvents(entity)
     }
 
     suspend fun updateStatus(leido: Boolean, id: String){

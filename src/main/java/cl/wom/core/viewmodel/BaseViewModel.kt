@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.api2.AuthApi
 import app.common.ApiResponse
 import app.common.RetryCounter
@@ -21,6 +22,7 @@ import cl.wom.transformacion.model.TokenTO
 import data.repository.InboxRepository
 import data.repository.LoginRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import security.ApiKeyProvider
@@ -111,4 +113,10 @@ abstract class BaseViewModel : ViewModel() {
         Dispatchers.IO,
         block = FetchDataWithRetryLambda(context, this, cacheKey, type, cacheTypeMode, apiCall, expirationTime)
     )
+
+    /** Empties the local table of an entity type (client data, traffic records, subscriptions). */
+    fun delete(context: Context?, type: Class<*>) {
+        checkBDInitialization(context!!)
+        viewModelScope.launch(Dispatchers.IO, block = BdDeleteByTypeLambda(type, this))
+    }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class BdDeleteByTypeLambda (
     val type: Class<*>,
     val viewModel: BaseViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (type) {
-            ClientDataEntity::class.java -> viewModel.bdRepository.archiveAll()
-            RecordEventEntity::class.java -> viewModel.bdRepository.clearRead()
-            SubscriptionEntity::class.java -> viewModel.bdRepository.markAllAsRead()
+            ClientDataEntity::class.java -> viewModel.bdRepository.clearRead()
+            RecordEventEntity::class.java -> viewModel.bdRepository.markAllAsRead()
+            SubscriptionEntity::class.java -> viewModel.bdRepository.archiveAll()
         }
     }
 }

@@ -11,6 +11,7 @@ import cl.wom.transformacion.model.record.RecordsRequest
 import data.repository.InboxRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import records.RecordEventEntity
 
 class RecordsViewModel(private val repository: RecordsRepository) : BaseViewModel() {
 
@@ -54,10 +55,10 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
                 }
             }
 
-    fun saveRecords(c: Context?, records: List<RecordInbox?>) {
+    fun saveRecords(c: Context?, records: List<RecordEventEntity>) {
         // The database write runs on IO so the main thread is not blocked.
         viewModelScope.launch(Dispatchers.IO) {
-            checkBDInitialization(c)
+            checkBDInitialization(c!!)
             bdRepository.insertMessages(records)
         }
     }
