@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding3
 import app.resources4.DrawableIds
-import app.utils.ImageLoader
+import app.utils.loadImage
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.firebase.ayuda.Manufacturer
 import jalvotia.ServicioTecnicoFragment
@@ -80,7 +80,7 @@ class ManufacturerAdapter(
             // passed to the loader.
             manufacturer.imagenUrlAndroid?.let { url ->
                 Uri.parse(url)
-                ImageLoader.loadImage(
+                loadImage(
                     fragment.requireContext(),
                     url,
                     binding.ivManufacturer,

@@ -11,17 +11,17 @@ import androidx.viewbinding.ViewBindings;
 import app.resources4.AppIds;
 
 /**
- * Has no getRoot. Callers reach the root through cardContainer, which is the same object.
+ * Has no getRoot. Callers reach the root through errorLayout, which is the same object.
  */
 public final class ActionCardBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton retryButton;
 
   @NonNull
-  public final ConstraintLayout cardContainer;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -30,11 +30,11 @@ public final class ActionCardBinding {
   public final AppCompatTextView subtitleText;
 
   private ActionCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout cardContainer,
+      @NonNull AppCompatButton retryButton, @NonNull ConstraintLayout errorLayout,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.cardContainer = cardContainer;
+    this.retryButton = retryButton;
+    this.errorLayout = errorLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -45,15 +45,15 @@ public final class ActionCardBinding {
     int id;
     missingId: {
       id = AppIds.actionCardButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
       // This cast comes after the button check, so a missing button is reported before a wrong
       // root type is detected. The root is never looked up, and it is passed to the constructor
       // twice.
-      ConstraintLayout cardContainer = (ConstraintLayout) rootView;
+      ConstraintLayout errorLayout = (ConstraintLayout) rootView;
 
       id = AppIds.actionCardTitle;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class ActionCardBinding {
         break missingId;
       }
 
-      return new ActionCardBinding(cardContainer, actionButton, cardContainer,
+      return new ActionCardBinding(errorLayout, retryButton, errorLayout,
           titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBindings;
 
 public final class ButtonRowBinding3 {
     private final ConstraintLayout rootLayout;
-    public final AppCompatButton actionButton;
-    public final ConstraintLayout container;
+    public final AppCompatButton closeButton;
+    public final ConstraintLayout emptyLayout;
     public final AppCompatTextView labelText;
     public final AppCompatTextView valueText;
 
     private ButtonRowBinding3(
         ConstraintLayout rootLayout,
-        AppCompatButton actionButton,
-        ConstraintLayout container,
+        AppCompatButton closeButton,
+        ConstraintLayout emptyLayout,
         AppCompatTextView labelText,
         AppCompatTextView valueText
     ) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.container = container;
+        this.closeButton = closeButton;
+        this.emptyLayout = emptyLayout;
         this.labelText = labelText;
         this.valueText = valueText;
     }
@@ -34,13 +34,13 @@ public final class ButtonRowBinding3 {
     public static ButtonRowBinding3 bind(View root) {
         int id;
         id = AppIds.resActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
-        if (actionButton != null) {
-            // The container is root itself, cast rather than looked up, so it needs no null check
-            // and rootLayout and container end up as the same object. The cast runs before the
+        AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+        if (closeButton != null) {
+            // The emptyLayout is root itself, cast rather than looked up, so it needs no null check
+            // and rootLayout and emptyLayout end up as the same object. The cast runs before the
             // label and value lookups, so a root that is not a ConstraintLayout throws
             // ClassCastException even if those views are missing.
-            ConstraintLayout container = (ConstraintLayout) root;
+            ConstraintLayout emptyLayout = (ConstraintLayout) root;
             id = AppIds.resLabelText;
             AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (labelText != null) {
@@ -49,8 +49,8 @@ public final class ButtonRowBinding3 {
                 if (valueText != null) {
                     return new ButtonRowBinding3(
                         (ConstraintLayout) root,
-                        actionButton,
-                        container,
+                        closeButton,
+                        emptyLayout,
                         labelText,
                         valueText
                     );

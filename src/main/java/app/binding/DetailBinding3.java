@@ -23,7 +23,7 @@ public final class DetailBinding3 {
     private final LinearLayout rootLayout;
     public final CardView headerCard;
     public final ConstraintLayout contentLayout;
-    public final ImageView iconPrimary, iconSecondary;
+    public final ImageView iconPrimary, ivManufacturer;
     public final TextView ratingText, priceText, descriptionText, subtitleText, statusText, dateText, titleText;
     public final View divider1, divider2, divider3, divider4;
     public final LinearLayout infoRow;
@@ -38,7 +38,7 @@ public final class DetailBinding3 {
         ConstraintLayout contentLayout,
         CardView headerCard,
         ImageView iconPrimary,
-        ImageView iconSecondary,
+        ImageView ivManufacturer,
         LinearLayout infoRow,
         TextView titleText,
         TextView subtitleText,
@@ -56,7 +56,7 @@ public final class DetailBinding3 {
         this.contentLayout = contentLayout;
         this.headerCard = headerCard;
         this.iconPrimary = iconPrimary;
-        this.iconSecondary = iconSecondary;
+        this.ivManufacturer = ivManufacturer;
         this.infoRow = infoRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -95,8 +95,8 @@ public final class DetailBinding3 {
                 ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iconPrimary != null) {
                     id = AppIds.resIconSecondary;
-                    ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(root, id);
-                    if (iconSecondary != null) {
+                    ImageView ivManufacturer = (ImageView) ViewBindings.findChildViewById(root, id);
+                    if (ivManufacturer != null) {
                         id = AppIds.resInfoRow;
                         LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (infoRow != null) {
@@ -143,7 +143,7 @@ public final class DetailBinding3 {
                                                                             contentLayout,
                                                                             headerCard,
                                                                             iconPrimary,
-                                                                            iconSecondary,
+                                                                            ivManufacturer,
                                                                             infoRow,
                                                                             titleText,
                                                                             subtitleText,

@@ -35,15 +35,15 @@ public final class ScrollFormBinding {
 
   public final ImageView secondaryImage;
 
-  public final LinearLayout firstSection;
+  public final LinearLayout llRenovacionPuntosDinamico;
 
-  public final LinearLayout secondSection;
+  public final LinearLayout llGestionPuntosDinamico;
 
   public final LinearLayout thirdSection;
 
-  public final TextView firstLabel;
+  public final TextView tvRenovacionTitulo;
 
-  public final TextView secondLabel;
+  public final TextView tvGestionTitulo;
 
   public final TextView thirdLabel;
 
@@ -53,9 +53,9 @@ public final class ScrollFormBinding {
       LinearLayout rightColumn, TextView headingText,
       Guideline startGuideline, Guideline endGuideline,
       ImageView primaryImage, ImageView secondaryImage,
-      LinearLayout firstSection, LinearLayout secondSection,
-      LinearLayout thirdSection, TextView firstLabel,
-      TextView secondLabel, TextView thirdLabel, View spacer) {
+      LinearLayout llRenovacionPuntosDinamico, LinearLayout llGestionPuntosDinamico,
+      LinearLayout thirdSection, TextView tvRenovacionTitulo,
+      TextView tvGestionTitulo, TextView thirdLabel, View spacer) {
     this.rootView = rootView;
     this.leftColumn = leftColumn;
     this.rightColumn = rightColumn;
@@ -64,11 +64,11 @@ public final class ScrollFormBinding {
     this.endGuideline = endGuideline;
     this.primaryImage = primaryImage;
     this.secondaryImage = secondaryImage;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
+    this.llRenovacionPuntosDinamico = llRenovacionPuntosDinamico;
+    this.llGestionPuntosDinamico = llGestionPuntosDinamico;
     this.thirdSection = thirdSection;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.tvRenovacionTitulo = tvRenovacionTitulo;
+    this.tvGestionTitulo = tvGestionTitulo;
     this.thirdLabel = thirdLabel;
     this.spacer = spacer;
   }
@@ -144,14 +144,14 @@ public final class ScrollFormBinding {
       }
 
       id = ResourceIds.resourceIdFirstSection;
-      LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
-      if (firstSection == null) {
+      LinearLayout llRenovacionPuntosDinamico = ViewBindings.findChildViewById(rootView, id);
+      if (llRenovacionPuntosDinamico == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdSecondSection;
-      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
-      if (secondSection == null) {
+      LinearLayout llGestionPuntosDinamico = ViewBindings.findChildViewById(rootView, id);
+      if (llGestionPuntosDinamico == null) {
         break missingId;
       }
 
@@ -162,14 +162,14 @@ public final class ScrollFormBinding {
       }
 
       id = ResourceIds.resourceIdFirstLabel;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView tvRenovacionTitulo = ViewBindings.findChildViewById(rootView, id);
+      if (tvRenovacionTitulo == null) {
         break missingId;
       }
 
       id = ResourceIds.resourceIdSecondLabel;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView tvGestionTitulo = ViewBindings.findChildViewById(rootView, id);
+      if (tvGestionTitulo == null) {
         break missingId;
       }
 
@@ -188,8 +188,8 @@ public final class ScrollFormBinding {
       // A root that is not a ScrollView throws ClassCastException here, and only after all lookups
       // succeeded.
       return new ScrollFormBinding((ScrollView) rootView, leftColumn, rightColumn, headingText,
-          startGuideline, endGuideline, primaryImage, secondaryImage, firstSection, secondSection,
-          thirdSection, firstLabel, secondLabel, thirdLabel, spacer);
+          startGuideline, endGuideline, primaryImage, secondaryImage, llRenovacionPuntosDinamico, llGestionPuntosDinamico,
+          thirdSection, tvRenovacionTitulo, tvGestionTitulo, thirdLabel, spacer);
     }
     // id still holds the lookup that failed, so the message gives that view's resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -95,8 +95,8 @@ class ShoppingHistoryFragment : BaseFragment() {
             phoneNumber,
             rut,
             "",
-            DateFormatter.instance.formatDate(false),
-            DateFormatter.instance.formatDate(true),
+            DateFormatter.formatDate(false),
+            DateFormatter.formatDate(true),
             "exitoso",
         )
     }
@@ -130,7 +130,7 @@ class ShoppingHistoryFragment : BaseFragment() {
                         }
 
                         // Save the filtered purchases from the response
-                        orders = response.filteredList
+                        orders = response.getFilteredList()
 
                         // Sort using the order option currently shown in the dropdown
                         sortItems(binding.searchInput.text.toString())
@@ -295,7 +295,7 @@ class ShoppingHistoryFragment : BaseFragment() {
         }
 
         // Clear the search input if it contains text
-        if (binding.inputEdit.text.isNotEmpty()) {
+        if (!binding.inputEdit.text.isNullOrEmpty()) {
             // Clearing the text fires afterTextChanged, which filters and shows the previous
             // orders list, because orders is only reassigned below. The final showItems(list) call
             // then replaces that view, so this must stay before it.
@@ -377,7 +377,7 @@ class ShoppingHistoryFragment : BaseFragment() {
         binding.secondaryInputLayout.setEndIconDrawable(DrawableIds.clearSearchIcon)
 
         // Show the clear button only if the search field is not empty
-        binding.secondaryInputLayout.isEndIconVisible = binding.inputEdit.text.isNotEmpty()
+        binding.secondaryInputLayout.isEndIconVisible = !binding.inputEdit.text.isNullOrEmpty()
     }
 
     // Show loading state while waiting for API response
