@@ -40,6 +40,9 @@ class MigrationRepository(private val api: WomApiRepository) {
     suspend fun placeConvertiaCall(token: String, request: ConvertiaCallRequest) =
         withContext(Dispatchers.IO) { api.backend.registerMigration(token, request).await() }
 
+    suspend fun getActivationStatus(phoneNumber: String, token: String, channel: String) =
+        withContext(Dispatchers.IO) { api.backend.getSubscriberSegment(phoneNumber, token, channel).await() }
+
     suspend fun getVerificationStatus(phoneNumber: String, token: String) =
         withContext(Dispatchers.IO) { api.service.validateLockedCustomer(phoneNumber, token).await() }
 
