@@ -32,7 +32,7 @@ import app.binding.ItemPhotoBinding
 import app.viewmodel2.AppViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import app.billing.ActivityConfigurator
-import app.remote2.MockApiClient
+import app.remote2.SelfcareApiClient
 import repository.ClientDataRepository
 import app.billing3.WomApiRepository
 import app.resources4.DrawableIds
@@ -53,7 +53,7 @@ class BenefitsFragment : WomBaseFragment() {
     ): View? {
         binding = HomeBinding2.inflate(inflater, container, false)
 
-        val repository = WomApiRepository(MockApiClient.instance)
+        val repository = WomApiRepository(SelfcareApiClient.service)
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(repository)

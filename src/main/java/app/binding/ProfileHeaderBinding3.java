@@ -18,34 +18,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ProfileHeaderBinding3 {
     private final ConstraintLayout rootView;
-    public final ImageView badgeA;
-    public final ImageView badgeB;
-    public final View divider;
+    public final ImageView close;
+    public final ImageView ivBackground;
+    public final View vSpace;
     public final FrameLayout frameA;
     public final FrameLayout frameB;
     public final AnimatedItemBinding footerInclude;
     public final GifPlaceholderBinding2 headerInclude;
-    public final ConstraintLayout statusBar;
+    public final ConstraintLayout lytCabeceraActivity;
     public final TextView nameText;
     public final TextView detailText;
     public final ImageView avatar;
 
     private ProfileHeaderBinding3(ConstraintLayout rootView, FrameLayout frameA,
          FrameLayout frameB, ImageView avatar, GifPlaceholderBinding2 headerInclude,
-         AnimatedItemBinding footerInclude, ImageView badgeA, ImageView badgeB,
-         ConstraintLayout statusBar, TextView nameText, TextView detailText, View divider) {
+         AnimatedItemBinding footerInclude, ImageView close, ImageView ivBackground,
+         ConstraintLayout lytCabeceraActivity, TextView nameText, TextView detailText, View vSpace) {
       this.rootView = rootView;
       this.frameA = frameA;
       this.frameB = frameB;
       this.avatar = avatar;
       this.headerInclude = headerInclude;
       this.footerInclude = footerInclude;
-      this.badgeA = badgeA;
-      this.badgeB = badgeB;
-      this.statusBar = statusBar;
+      this.close = close;
+      this.ivBackground = ivBackground;
+      this.lytCabeceraActivity = lytCabeceraActivity;
       this.nameText = nameText;
       this.detailText = detailText;
-      this.divider = divider;
+      this.vSpace = vSpace;
     }
 
     public ConstraintLayout getRoot() {
@@ -95,20 +95,20 @@ public final class ProfileHeaderBinding3 {
         AnimatedItemBinding binding_footerInclude = AnimatedItemBinding.bind(footerInclude);
 
         id = ResourceIds.profileBadgeA;
-        ImageView badgeA = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (badgeA == null) {
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (close == null) {
           break missingId;
         }
 
         id = ResourceIds.profileBadgeB;
-        ImageView badgeB = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (badgeB == null) {
+        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivBackground == null) {
           break missingId;
         }
 
         id = ResourceIds.profileStatusBar;
-        ConstraintLayout statusBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (statusBar == null) {
+        ConstraintLayout lytCabeceraActivity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (lytCabeceraActivity == null) {
           break missingId;
         }
 
@@ -125,16 +125,16 @@ public final class ProfileHeaderBinding3 {
         }
 
         id = ResourceIds.profileDivider;
-        View divider = ViewBindings.findChildViewById(rootView, id);
-        if (divider == null) {
+        View vSpace = ViewBindings.findChildViewById(rootView, id);
+        if (vSpace == null) {
           break missingId;
         }
 
         // The root cast comes only after all lookups, so a root of the wrong type with every child
         // present fails here with ClassCastException.
         return new ProfileHeaderBinding3((ConstraintLayout) rootView, frameA, frameB, avatar,
-            binding_headerInclude, binding_footerInclude, badgeA, badgeB, statusBar, nameText,
-            detailText, divider);
+            binding_headerInclude, binding_footerInclude, close, ivBackground, lytCabeceraActivity, nameText,
+            detailText, vSpace);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

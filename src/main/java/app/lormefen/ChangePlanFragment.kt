@@ -1,5 +1,6 @@
 package app.lormefen
 
+import app.remote2.SelfcareApiClient
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -25,7 +26,6 @@ import app.common.JwtUtils
 import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import plans.OfferFragmentAdapter
-import app.remote2.MockApiClient
 import app.resources4.StringRes
 import logout.LogoutFragment
 import app.utils.ViewUtils
@@ -76,8 +76,8 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
     ): View {
         binding = TabbedPageBinding.inflate(layoutInflater, container, false)
 
-        val apiHelper = WomApiRepository(MockApiClient.selfcareService)
-        val store = BillingRemoteDataSource(MockApiClient.selfcareService)
+        val apiHelper = WomApiRepository(SelfcareApiClient.service)
+        val store = BillingRemoteDataSource(SelfcareApiClient.service)
         val session = AuthApi(RetrofitProvider)
 
         // The factory is used only when no TransformationViewModel exists yet for this fragment.

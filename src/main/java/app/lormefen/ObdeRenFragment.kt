@@ -1,5 +1,6 @@
 package app.lormefen
 
+import app.remote2.SelfcareApiClient
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -84,7 +85,6 @@ import app.binding.ItemPhotoBinding2
 import app.common.ResultStatus
 import kotlinx.coroutines.Dispatchers
 import app.plans.CrossSellingPlan
-import app.remote2.MockApiClient
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiRepository
 import app.api2.AuthApi
@@ -107,8 +107,8 @@ class ObdeRenFragment1 : Fragment() {
             binding = ItemDetailBinding3.inflate(layoutInflater, container, false)
 
             viewModel = ViewModelProvider(this, AppViewModelFactory(
-                apiHelper = WomApiRepository(MockApiClient.instance.selfcareService),
-                store = BillingRemoteDataSource(MockApiClient.instance.selfcareService),
+                apiHelper = WomApiRepository(SelfcareApiClient.service),
+                store = BillingRemoteDataSource(SelfcareApiClient.service),
                 session = AuthApi(RetrofitProvider.instance)
             )).get(TransformationViewModel::class.java)
 

@@ -18,13 +18,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.billing3.WomApiRepository as ApiRepository
-import app.binding.FragmentMigracionFormBinding
+import app.binding.FormBinding6 as FragmentMigracionFormBinding
 import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
-import app.migration2.MigracionFragment
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
-import app.billing3.ServicesApiClient
 import resources.ColorIds
 import app.resources4.DrawableIds
 import resources.StringRes
@@ -43,7 +41,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.migracion.MigracionFB
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.viewmodel.MigracionViewModel
-import tooltip.TooltipManager
+import tooltips.TooltipManager
 
 class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
     private lateinit var binding: FragmentMigracionFormBinding
@@ -187,7 +185,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
     private fun onContinueClicked(view: View) {
         if (validateAllInputs(BottomSheetConfig.FormField.NOTHING, true)) {
             (activity as MigracionActivity).showFragment(
-                MigracionFragment.create(rut!!, buildClientData(), plan!!),
+                MigracionFragment3.newInstance(plan!!, buildClientData(), true),
                 StringRes.confirmationTitle,
                 "form",
                 true
@@ -204,17 +202,17 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     private fun onLegalClicked(migracionFB: MigracionFB?, view: View) {
         val intent = Intent("android.intent.action.VIEW")
-        intent.data = Uri.parse(migracionFB?.getUrlContrato())
+        intent.data = Uri.parse(migracionFB?.urlContrato)
         startActivity(intent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         binding = FragmentMigracionFormBinding.inflate(layoutInflater, viewGroup, false)
         val viewModelFactory = AppViewModelFactory(
-            mainRepository = ApiRepository(ServicesApiClient.getService()),
-            authApi = AuthApi(RetrofitProvider),
-            locationRepository = ApiRepository(ServicesApiClient.getService()),
-            selfcareRepository = ApiRepository(SelfcareApiClient.service)
+            apiHelper = ApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider),
+            networkHelper = ApiRepository(SelfcareApiClient.service),
+            dataHelper = ApiRepository(SelfcareApiClient.service)
         )
 
         // Scoped to this fragment, so the view model is not shared with the activity or other
@@ -231,7 +229,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         BottomSheetConfig.setup(requireContext())
         binding.fifthLabel.text = plan?.getPlanName()
         // Read once per view; both legal label taps use this cached value.
-        val migracionFB = FirebaseCacheParser.parse(context, "CACHE_FB_MIGRACION") as MigracionFB?
+        val migracionFB = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_MIGRACION") as MigracionFB?
         val onClickListener = View.OnClickListener { view2 ->
             onCheckboxPairToggle(
                 view2
@@ -271,8 +269,8 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     private fun setupCommuneAdapter() {
         val arrayList = ArrayList<String>()
-        for (commune in comunes.getComunas()) {
-            arrayList.add(commune.getCommune())
+        for (commune in comunes.comunas) {
+            arrayList.add(commune.commune)
         }
         binding.firstDropdown.setAdapter(
             TextSpinnerAdapter(
@@ -296,7 +294,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * replaced.
      */
     private fun onCommuneSelected(adapterView: AdapterView<*>, view: View?, i: Int, j: Long) {
-        selectedCommune = comunes.getComunas().get(i)
+        selectedCommune = comunes.comunas.get(i)
         // Validates with the defaults, so no field errors appear; the result only sets the
         // continue button background.
         if (validateAllInputs()) {
@@ -308,8 +306,8 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     private fun setupRegionAdapter() {
         val arrayList = ArrayList<String>()
-        for (next in regions.getRegiones()) {
-            arrayList.add(next.getLabel())
+        for (next in regions.regiones) {
+            arrayList.add(next.label)
         }
         binding.secondDropdown.setAdapter(
             TextSpinnerAdapter(
@@ -333,10 +331,10 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      */
     private fun onRegionSelected(adapterView: AdapterView<*>, view: View?, i: Int, j: Long) {
         val obj = adapterView.getItemAtPosition(i).toString()
-        for (next in regions.getRegiones()) {
-            if (obj == next.getLabel()) {
-                regionCode = next.getCode()
-                fetchLocations(next.getCode())
+        for (next in regions.regiones) {
+            if (obj == next.label) {
+                regionCode = next.code
+                fetchLocations(next.code)
                 break
             }
         }
@@ -525,7 +523,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         return z2
     }
 
-    override fun onTooltipAction(view: View?, i: Int, z: Boolean) {}
+    override fun onTooltipDismissed(view: View?, anchorViewId: Int, byUser: Boolean) {}
 
     companion object {
         /**

@@ -25,7 +25,6 @@ import app.dialogs.RutActionBottomSheet
 import app.network2.RetrofitProvider
 import app.resources4.R
 import app.remote2.SelfcareApiClient
-import app.billing3.ServicesApiClient
 import app.billing3.WomApiRepository
 import app.api2.AuthApi
 import spans.TypefaceSpan as CustomTypefaceSpan
@@ -180,14 +179,14 @@ class MigracionFragment : WomBaseFragment() {
         binding = RegistrationFormBinding.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(
             this, AppViewModelFactory(
-                WomApiRepository(ServicesApiClient.instance.getService()),
+                WomApiRepository(SelfcareApiClient.service),
                 null,
                 null,
                 null,
                 AuthApi(RetrofitProvider.instance),
                 null,
                 null,
-                WomApiRepository(SelfcareApiClient.instance.service),
+                WomApiRepository(SelfcareApiClient.service),
                 null
             )
         ).get(MigracionViewModel::class.java)

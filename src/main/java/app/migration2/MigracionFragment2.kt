@@ -16,7 +16,6 @@ import app.claim.ClaimRequestFactory
 import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
-import app.remote2.PlaceholderApiClient
 import app.remote2.SelfcareApiClient
 import app.resources4.StringRes
 import app.viewmodel2.AppViewModelFactory
@@ -81,18 +80,18 @@ class MigracionFragment2 : WomBaseFragment() {
             false -> ViewModelProvider(
                 this,
                 AppViewModelFactory(
-                    repository = WomApiRepository(SelfcareApiClient.service),
-                    authApi = AuthApi(RetrofitProvider),
-                    selfcareRepository = WomApiRepository(SelfcareApiClient.service)
+                    apiHelper = WomApiRepository(SelfcareApiClient.service),
+                    session = AuthApi(RetrofitProvider),
+                    networkHelper = WomApiRepository(SelfcareApiClient.service)
 
                 )
             ).get(MigracionViewModel::class.java)
             true -> ViewModelProvider(
                 this,
                 AppViewModelFactory(
-                    repository = WomApiRepository(PlaceholderApiClient.service),
-                    authApi = AuthApi(RetrofitProvider),
-                    selfcareRepository = WomApiRepository(SelfcareApiClient.service)
+                    apiHelper = WomApiRepository(SelfcareApiClient.service),
+                    session = AuthApi(RetrofitProvider),
+                    networkHelper = WomApiRepository(SelfcareApiClient.service)
                 )
             ).get(MigracionViewModel::class.java)
         }

@@ -36,7 +36,6 @@ import app.dialogs.TermsDialogFragment
 import app.viewmodel2.AppViewModelFactory
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
-import app.billing3.ServicesApiClient
 import app.billing3.WomApiRepository as ApiRepository
 import app.migration3.MigracionRequestBuilder
 import resources.ColorIds
@@ -78,11 +77,11 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
 
         binding = StepperFormBinding2.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(this, AppViewModelFactory(
-            ApiRepository(ServicesApiClient.service),
-            authApi = AuthApi(
+            ApiRepository(SelfcareApiClient.service),
+            session = AuthApi(
                 RetrofitProvider
             ),
-            selfcareRepository = ApiRepository(SelfcareApiClient.service)
+            networkHelper = ApiRepository(SelfcareApiClient.service)
         )
         )[MigracionViewModel::class.java]
         return binding.root
@@ -438,7 +437,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         // Every tap creates a new manager, and each manager hides only its own tooltip.
         val tooltipsManager = TooltipManager(this)
         val message = getString(StringRes.tooltipSerie)
-        tooltipsManager.setAnchor(binding.dividerThree)
+        tooltipsManager.attach(binding.dividerThree)
         val builder = Tooltip.Builder(
             requireContext(),
             binding.dividerThree,
@@ -450,10 +449,10 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         builder.setPosition(0)
         builder.setBackgroundColor(Color.parseColor("#270046"))
         builder.setArrowVisible(false)
-        tooltipsManager.addTooltip(builder.build())
+        tooltipsManager.show(builder.build())
         // The tooltip hides itself after 5000 ms, posted on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
-            tooltipsManager.hideAll()
+            tooltipsManager.dismiss()
         }, 5000)
     }
 }

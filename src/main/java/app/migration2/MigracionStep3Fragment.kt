@@ -24,13 +24,12 @@ import app.binding.SettingsBinding2
 import app.bottomsheet.BottomSheetConfig
 import app.dialogs.TermsDialogFragment
 import app.remote2.SelfcareApiClient
-import app.billing3.ServicesApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import resources.StringRes
 import spans.TypefaceSpan
-import tooltip.Tooltip
-import tooltip.TooltipManager
+import tooltips.Tooltip
+import tooltips.TooltipManager
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
@@ -292,9 +291,9 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                womApiRepository = WomApiRepository(ServicesApiClient.getService()),
-                authApi = AuthApi(RetrofitProvider.instance),
-                selfcareRepository = WomApiRepository(SelfcareApiClient.service)
+                apiHelper = WomApiRepository(SelfcareApiClient.service),
+                session = AuthApi(RetrofitProvider.instance),
+                networkHelper = WomApiRepository(SelfcareApiClient.service)
             )
         )[MigracionViewModel::class.java]
         return binding.root
@@ -319,7 +318,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             text,
             1
         ).apply {
-            setTextTypeface(fontBold)
+            setTypeface(fontBold)
             setPosition(0)
             setBackgroundColor(Color.parseColor("#270046"))
             // Touch does not close the tooltip, so the delayed dismiss below is what removes it.
@@ -334,5 +333,5 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
     /**
      * Tooltip events are ignored.
      */
-    override fun onTooltipEvent(tooltipView: View?, flag: Int, isImmediate: Boolean) {}
+    override fun onTooltipDismissed(view: View?, anchorViewId: Int, byUser: Boolean) {}
 }

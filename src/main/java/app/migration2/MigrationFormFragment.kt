@@ -64,7 +64,7 @@ class MigrationFormFragment : BaseFragment() {
     private fun onFormButtonClick(view: View) {
         val migracionActivity = activity as MigracionActivity
         // plan!! throws if create was given a null plan.
-        val migrationContextFragment = MigracionFragment.create(rut, clientInfo, plan!!)
+        val migrationContextFragment = MigracionFragment3.newInstance(plan!!, clientInfo, true)
         migracionActivity.showFragment(
             migrationContextFragment,
             StringRes.migration_title,

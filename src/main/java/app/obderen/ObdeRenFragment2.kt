@@ -18,7 +18,7 @@ import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiRepository
 import app.common.ResultStatus
 import app.home.BoletasHomeFragment
-import app.remote2.MockApiClient
+import app.remote2.SelfcareApiClient
 import app.resources4.StringRes
 import spans.TypefaceSpan as CustomTypeFaceSpan
 import app.utils.ViewUtils
@@ -58,13 +58,13 @@ class ObdeRenFragment2 : WomBaseFragment() {
     ): View? {
         binding = OptionsSheetBinding.inflate(layoutInflater, container, false)
 
-        val api = MockApiClient.instance
+        val api = SelfcareApiClient
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                WomApiRepository(api.selfcareService),
+                WomApiRepository(api.service),
                 null,
-                BillingRemoteDataSource(api.selfcareService),
+                BillingRemoteDataSource(api.service),
                 null,
                 AuthApi(RetrofitProvider.instance),
                 null, null, null, null

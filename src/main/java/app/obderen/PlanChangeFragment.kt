@@ -20,6 +20,7 @@ import catalog.ColoresPdpFB
 import app.common.ResultStatus
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
+import app.remote2.SelfcareApiClient
 import app.plans.CrossSellingPlan
 import app.network2.ApiClient
 import app.resources4.StringRes
@@ -102,9 +103,9 @@ class ObdeRenFragment : WomBaseFragment() {
     ): View {
         binding = RecyclerHomeBinding.inflate(layoutInflater, container, false)
         val factory = AppViewModelFactory(
-            repository = WomApiRepository(RetrofitProvider.createInstance()),
-            billingDataSource = BillingRemoteDataSource(RetrofitProvider.createInstance()),
-            authRepository = AuthApi(ApiClient)
+            apiHelper = WomApiRepository(SelfcareApiClient.service),
+            store = BillingRemoteDataSource(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
         )
         // The ViewModel is scoped to this fragment. The factory is only used when no instance
         // exists yet for this owner.

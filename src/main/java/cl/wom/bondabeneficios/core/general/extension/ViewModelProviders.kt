@@ -29,8 +29,8 @@ fun Fragment.provideSolvalorContenidosViewModel(): ContenidosViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
 
         )
     )[ContenidosViewModel::class.java]
@@ -48,8 +48,8 @@ fun Fragment.provideSolvalorDetalleBeneficioViewModel(): DetalleBeneficioViewMod
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
 
         )
     )[DetalleBeneficioViewModel::class.java]
@@ -67,8 +67,8 @@ fun Fragment.provideSolvalorDetalleContenidosViewModel(): ActivityDetailViewMode
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
 
         )
     )[ActivityDetailViewModel::class.java]
@@ -86,8 +86,8 @@ fun Fragment.provideSolvalorHomeViewModel(): HomeViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
 
         )
     )[HomeViewModel::class.java]
@@ -108,8 +108,8 @@ fun Fragment.provideViewModelSolvalorBeneficios(): BeneficiosViewModel {
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
         )
     )[BeneficiosViewModel::class.java]
 }
@@ -123,8 +123,8 @@ fun CouponSendBottomSheet.provideSolvalorDetalleBeneficioViewModel(): DetalleBen
     return ViewModelProvider(
         requireActivity(),
         AppViewModelFactory(
-            WomApiRepository(SelfcareApiClient.instance.service),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
 
         )
     )[DetalleBeneficioViewModel::class.java]

@@ -8,10 +8,10 @@ import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.migracion.MigracionPlan
-import cliente.MigracionClienteFragment
 import com.google.gson.Gson
-import app.binding.ActivityMigracionBinding
+import app.binding.ProfileHeaderBinding3 as ActivityMigracionBinding
 import app.migration2.MigracionFragment
+import app.migration2.MigracionFragment3
 import resources.R
 import app.utils.ViewUtils
 
@@ -41,21 +41,20 @@ class MigracionActivity : BaseActivity() {
         val plan = intent.extras?.getParcelable<MigracionPlan>("plan")
         // A blank stored "rut" starts the plain migration flow with the plan from the intent;
         // otherwise the client flow is rebuilt from the JSON kept in preferences.
-        val frag: BaseFragment = if (preferencesManager.obtenerValorPreferenciasString("rut").trim().isEmpty())
-            MigracionFragment.create(plan)
+        val frag: BaseFragment = if (preferencesManager.getStringPreference("rut").trim().isEmpty())
+            MigracionFragment.newInstance(plan)
         else {
             val gson = Gson()
-            MigracionClienteFragment.create(
-                preferencesManager.obtenerValorPreferenciasString("rut"),
+            MigracionFragment3.newInstance(
                 gson.fromJson(
-                    preferencesManager.obtenerValorPreferenciasString("datosCliente"),
-                    WOMVDatosClienteTO::class.java
-                ),
-                gson.fromJson(
-                    preferencesManager.obtenerValorPreferenciasString("plan"),
+                    preferencesManager.getStringPreference("plan"),
                     MigracionPlan::class.java
                 ),
-                preferencesManager.getBooleanPreference("vdiInitialized", false)
+                gson.fromJson(
+                    preferencesManager.getStringPreference("datosCliente"),
+                    WOMVDatosClienteTO::class.java
+                ),
+                true
             )
         }
 
@@ -162,11 +161,11 @@ class MigracionActivity : BaseActivity() {
     }
 
     fun hideLoader() {
-        binding.headerInclude.loader.visibility = View.GONE
+        binding.headerInclude.root.visibility = View.GONE
     }
 
     fun showLoader() {
-        binding.headerInclude.loader.visibility = View.VISIBLE
+        binding.headerInclude.root.visibility = View.VISIBLE
     }
 
     fun setHeaderVisible(isVisible: Boolean = true) {
