@@ -153,7 +153,7 @@ class MigracionFragment : WomBaseFragment() {
     /**
      * showDialog must have run first; otherwise the lateinit dialogMigracion throws.
      */
-    private val dismissDialog = {
+    internal val dismissDialog = {
         dialogMigracion.dismiss()
     }
 

@@ -167,10 +167,10 @@ class SignalStatusFragment : WomBaseFragment() {
         // Called once per view creation, unlike loadOtaStatus, which repeats on each resume.
         loadAntennaStatus()
 
-        binding.svCheckPhoneContainer.d()
-        binding.svSignalResetContainer.d()
-        binding.svNetworkProblemsClaimFormContainer.d()
-        binding.svNoticeContainer.d()
+        binding.svCheckPhoneContainer.startShimmer()
+        binding.svSignalResetContainer.startShimmer()
+        binding.svNetworkProblemsClaimFormContainer.startShimmer()
+        binding.svNoticeContainer.startShimmer()
 
         binding.llPhoneCheck.setOnClickListener { openWomCheck(it) }
         binding.btnPhoneCheck.setOnClickListener { openWomCheckFromButton(it) }
@@ -298,7 +298,7 @@ class SignalStatusFragment : WomBaseFragment() {
     }
 
     private fun hideSignalResetLoader() {
-        binding.svNoticeContainer.e()
+        binding.svNoticeContainer.stopShimmer()
         binding.svNoticeContainer.visibility = View.GONE
         checkSection()
     }
@@ -470,9 +470,9 @@ class SignalStatusFragment : WomBaseFragment() {
     private fun showContainers() {
         // The rows replace the containers only when all three containers pass b(); if any one
         // fails, nothing changes.
-        if (binding.svSignalResetContainer.b()) {
-            if (binding.svCheckPhoneContainer.b()) {
-                if (binding.svNetworkProblemsClaimFormContainer.b()) {
+        if (binding.svSignalResetContainer.isShimmerStarted) {
+            if (binding.svCheckPhoneContainer.isShimmerStarted) {
+                if (binding.svNetworkProblemsClaimFormContainer.isShimmerStarted) {
                     ViewUtils.hide(binding.svSignalResetContainer)
                     ViewUtils.hide(binding.svCheckPhoneContainer)
                     ViewUtils.hide(binding.svNetworkProblemsClaimFormContainer)

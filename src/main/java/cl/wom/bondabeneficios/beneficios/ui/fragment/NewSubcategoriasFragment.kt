@@ -334,7 +334,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         binding.errorServicio.visibility = View.GONE
         binding.contenidoPrincipal.visibility = View.GONE
         binding.shimmerCategoria.visibility = View.VISIBLE
-        binding.shimmerCategoria.d()
+        binding.shimmerCategoria.startShimmer()
 
         startBeneficiosShimmers()
     }
@@ -349,7 +349,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         binding.errorServicio.visibility  = View.GONE
         binding.shimmerCategoria.visibility = View.GONE
         binding.contenidoPrincipal.visibility = View.VISIBLE
-        binding.shimmerCategoria.e()
+        binding.shimmerCategoria.stopShimmer()
 
         stopBeneficiosShimmers()
     }

@@ -460,7 +460,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
         binding.errorServicioLayout.visibility = View.GONE
         binding.contentLayout.visibility = View.GONE
         binding.layoutShimmer.visibility = View.VISIBLE
-        binding.contenidosShimmers.d()
+        binding.contenidosShimmers.startShimmer()
         startContenidosShimmers()
     }
 
@@ -469,7 +469,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
         binding.errorServicioLayout.visibility = View.GONE
         binding.layoutShimmer.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
-        binding.contenidosShimmers.e()
+        binding.contenidosShimmers.stopShimmer()
         stopContenidosShimmers()
     }
 
@@ -480,14 +480,14 @@ class ListadoContenidosFragment : WomBaseFragment() {
         binding.tvContenidos.visibility = View.GONE
         binding.contenidosLayoutShimmer.visibility = View.VISIBLE
         binding.contenidosShimmers.visibility = View.VISIBLE
-        binding.contenidosShimmers.d()
+        binding.contenidosShimmers.startShimmer()
     }
 
     private fun stopContenidosShimmers() {
         binding.contenidosLayoutShimmer.visibility = View.GONE
         binding.tvContenidos.visibility = View.VISIBLE
         binding.layoutListado.visibility = View.VISIBLE
-        binding.contenidosShimmers.e()
+        binding.contenidosShimmers.stopShimmer()
         binding.contenidosShimmers.visibility = View.GONE
     }
 

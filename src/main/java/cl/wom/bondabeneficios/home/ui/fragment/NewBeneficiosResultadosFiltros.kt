@@ -561,7 +561,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         binding.footerPanel.visibility = View.GONE
 
         binding.shimmerPrimary.visibility = View.VISIBLE
-        binding.shimmerPrimary.d()
+        binding.shimmerPrimary.startShimmer()
 
         startBeneficiosShimmers()
     }
@@ -574,7 +574,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
         binding.footerPanel.visibility = View.VISIBLE
 
-        binding.shimmerPrimary.e()
+        binding.shimmerPrimary.stopShimmer()
 
         stopBeneficiosShimmers()
     }
