@@ -509,27 +509,27 @@ class SignalStatusFragment : WomBaseFragment() {
     }
 
     private fun openWomCheck(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_WOM_CHECK)
+        openHelpSection(RoutePaths.womCheck)
     }
 
     private fun openWomCheckFromButton(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_WOM_CHECK)
+        openHelpSection(RoutePaths.womCheck)
     }
 
     private fun openOtaRefresh(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_OTA_REFRESH)
+        openHelpSection(RoutePaths.reinicioSenal)
     }
 
     private fun openOtaRefreshFromButton(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_OTA_REFRESH)
+        openHelpSection(RoutePaths.reinicioSenal)
     }
 
     private fun openNetworkProblemsForm(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_FORMULARIO_PROBLEMAS_RED)
+        openHelpSection(RoutePaths.formularioProblemasRed)
     }
 
     private fun openNetworkProblemsFormFromButton(view: View) {
-        openHelpSection(RoutePaths.REDIRECCION_FORMULARIO_PROBLEMAS_RED)
+        openHelpSection(RoutePaths.formularioProblemasRed)
     }
 
     private fun openHelpSection(route: String) {

@@ -123,7 +123,7 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
         binding.accountButton.setOnClickListener {
             // With inclusive set to false, the account fragment stays on the back stack as the
             // visible screen.
-            findNavController().popBackStack(app.res.resources.Id.NEW_ACCOUNT_FRAGMENT, false)
+            findNavController().popBackStack(cl.wom.transformacion.appwommobile.R.id.newBeneficiosFragment, false)
         }
 
         // Manejo del botón atrás
