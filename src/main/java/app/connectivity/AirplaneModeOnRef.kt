@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound no-argument reference to airplaneModeTrue; the receiver must be a RedirectKeys, or invoke
+ * Bound no-argument reference to airplaneModeTrue; the receiver must be a ConnectivityHelpFragment, or invoke
  * fails the cast.
  */
 internal class AirplaneModeOnRef(boundReceiver: Any) :
     FunctionReferenceImpl(
-        0, boundReceiver, RedirectKeys::class.java, "airplaneModeTrue", "airplaneModeTrue()V", 0
+        0, boundReceiver, ConnectivityHelpFragment::class.java, "airplaneModeTrue", "airplaneModeTrue()V", 0
     ), Function0<Unit> {
     override fun invoke() {
-        (this.receiver as RedirectKeys).airplaneModeTrue()
+        (this.receiver as ConnectivityHelpFragment).airplaneModeTrue()
     }
 }

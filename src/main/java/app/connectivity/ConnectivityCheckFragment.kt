@@ -49,9 +49,9 @@ class ConnectivityCheckFragment : WomBaseFragment() {
     lateinit var binding: TabPagerBinding
     private lateinit var viewModel: OtaViewModel
     private var preferences: PreferencesManager? = null
-    private val pageListener: ViewPager.j_2 = object : ViewPager.j_2 {
-        override fun a(position: Int, offset: Float, offsetPixels: Int) {
-            // Page 0's check is started here; pages 1 to 4 start from c.
+    private val pageListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
+            // Page 0's check is started here; pages 1 to 4 start from onPageSelected.
             if (position == 0 && !pagesShown[0]) {
                 currentPage = position
                 pagesShown[0] = true
@@ -60,8 +60,8 @@ class ConnectivityCheckFragment : WomBaseFragment() {
             }
         }
 
-        override fun b(i: Int) {}
-        override fun c(position: Int) {
+        override fun onPageScrollStateChanged(i: Int) {}
+        override fun onPageSelected(position: Int) {
             if (position == 1 && !pagesShown[1]) {
                 currentPage = position
                 pagesShown[1] = true
@@ -99,15 +99,15 @@ class ConnectivityCheckFragment : WomBaseFragment() {
         binding = TabPagerBinding.inflate(layoutInflater, viewGroup, false)
         pager = binding.viewPager
         FirebaseUtil.refreshCacheByKey(context, "FB_WHATSAPP_AYUDA", "")
-        pager!!.e()
+        pager!!.clearOnPageChangeListeners()
 
         val onboardingPagerAdapter = OnboardingPagerAdapter(
             requireContext(),
             ConnectivityCheckFragment.pageIcons
         )
         pager!!.setAdapter(onboardingPagerAdapter)
-        pager!!.c(pageListener)
-        binding.tabLayout.Q(pager, true)
+        pager!!.addOnPageChangeListener(pageListener)
+        binding.tabLayout.setupWithViewPager(pager, true)
 
         // Size 5 matches the five pages. Both arrays are recreated with each view, so a new view
         // checks every page again.
@@ -219,14 +219,14 @@ class ConnectivityCheckFragment : WomBaseFragment() {
     private fun observeOtaStatus(page: Int) {
         // The observer may fire more than once. Each SUCCESS or ERROR shows a result again and
         // starts another timer. A null result or any other state is ignored.
-        viewModel.getOtaStatus(requireContext(), preferences!!.obtenerEncryptData("NRO_TELEFONO"))
+        viewModel.getOtaStatus(requireContext(), preferences!!.getDecryptedPreference("NRO_TELEFONO"))
             .observe(viewLifecycleOwner) { resultOta ->
                 if (resultOta != null) {
                     when (resultOta.state) {
                         ResultStatus.SUCCESS -> {
                             // A state containing "unavailable" counts as a pass and stores
                             // SOLICITO_OTA as true. Any other state or an error stores false.
-                            if (resultOta.payload!!.state.contains("unavailable")) {
+                            if (resultOta.payload!!.state!!.contains("unavailable")) {
                                 preferences!!.setPreference("SOLICITO_OTA", true)
                                 results[4] = true
                                 showStepResult(page, DrawableIds.iconOk, StringRes.statusOk)
@@ -241,6 +241,7 @@ class ConnectivityCheckFragment : WomBaseFragment() {
                             results[4] = false
                             showStepResult(page, DrawableIds.iconFail, StringRes.statusFail)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound no-argument reference to mobileDataFalse; invoke casts the receiver to RedirectKeys, so
+ * Bound no-argument reference to mobileDataFalse; invoke casts the receiver to ConnectivityHelpFragment, so
  * any other receiver fails.
  */
 internal class MobileDataOffRef(boundReceiver: Any) :
     FunctionReferenceImpl(
-        0, boundReceiver, RedirectKeys::class.java, "mobileDataFalse", "mobileDataFalse()V", 0
+        0, boundReceiver, ConnectivityHelpFragment::class.java, "mobileDataFalse", "mobileDataFalse()V", 0
     ), Function0<Unit> {
     override fun invoke() {
-        (this.receiver as RedirectKeys).mobileDataFalse()
+        (this.receiver as ConnectivityHelpFragment).mobileDataFalse()
     }
 }

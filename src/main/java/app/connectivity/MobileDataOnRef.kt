@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound no-argument reference to mobileDataTrue; the receiver must be a RedirectKeys for invoke's
+ * Bound no-argument reference to mobileDataTrue; the receiver must be a ConnectivityHelpFragment for invoke's
  * cast.
  */
 internal class MobileDataOnRef(boundReceiver: Any) :
     FunctionReferenceImpl(
-        0, boundReceiver, RedirectKeys::class.java, "mobileDataTrue", "mobileDataTrue()V", 0
+        0, boundReceiver, ConnectivityHelpFragment::class.java, "mobileDataTrue", "mobileDataTrue()V", 0
     ), Function0<Unit> {
     override fun invoke() {
-        (this.receiver as RedirectKeys).mobileDataTrue()
+        (this.receiver as ConnectivityHelpFragment).mobileDataTrue()
     }
 }

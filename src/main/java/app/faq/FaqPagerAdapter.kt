@@ -88,12 +88,12 @@ class FaqPagerAdapter(
      */
     private fun openSettingsFor(item: FaqTO?) {
         if (item != null) {
-            // A null settingsType throws here, and an empty one opens nothing.
-            if (item.settingsType!!.length > 0) {
+            // A null sectionRedirect throws here, and an empty one opens nothing.
+            if (item.sectionRedirect!!.length > 0) {
                 // The context must be an Activity or the cast below throws. Both "redesMoviles"
                 // and "modoRed" open roaming settings, and unknown types fall back to the general
                 // settings screen.
-                val intent = when (item.settingsType) {
+                val intent = when (item.sectionRedirect) {
                     "redesMoviles" -> Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
                     "modoRed" -> Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
                     "operador" -> Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS)

@@ -542,7 +542,7 @@ object FaqHelper {
                         activity!!.navigateToMiCuentaAndOpenSubsection("BOLETAS", "MI_CUENTA")
                     }
                     "verOpciones" -> {
-                        ClientDataLoader.showOptions(frg.context, frg)
+                        ClientDataLoader.openPaymentPage(frg.context, frg)
                     }
                     "fechaRenovacionPlan" -> {
                         activity!!.navigateToMiCuentaAndOpenSubsection("MI_PLAN", "MI_CUENTA")
