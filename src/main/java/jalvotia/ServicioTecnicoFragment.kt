@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.MarcasUtil
 import app.auth.UrlTokenChecker
 import app.binding.ProfileBinding
-import links.ServiceUrl
+import app.faq2.WomUrl
 import app.plans.CrossSellingPlan
 import res.StringRes
 
@@ -247,7 +247,7 @@ class ServicioTecnicoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned here and must exist before onViewCreated calls loadTechnicalService,
         // whose callback writes to it.
-        binding = ProfileBinding.inflate(inflater, container, false)
+        binding = ProfileBinding.inflateInto(inflater, container, false)
 
         MarcasUtil.sendEvent("SERVICIO_TECNICO_ONLOAD", context, false)
         // Created before any click listener runs. The help-center button reads the refresh token
@@ -268,11 +268,11 @@ class ServicioTecnicoFragment : BaseFragment() {
             // must be a WOMVDatosClienteTO. Its idSuscriptor is appended directly to the end of
             // the status URL.
             val datosClienteTO = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
-            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_ESTADO.url + datosClienteTO.idSuscriptor)), context)
+            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(WomUrl.URL_ST_ESTADO.url + datosClienteTO.idSuscriptor)), context)
             MarcasUtil.sendEvent("ST_ESTADO_EQUIPO_ONLOAD", context, false)
         }
         binding.primaryButton.setOnClickListener {
-            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUrl.URL_ST_OTRAS_SUCURSALES.url)), context)
+            WomUtil.startActivityOrShowError(this, binding.root, Intent(Intent.ACTION_VIEW, Uri.parse(WomUrl.URL_ST_OTRAS_SUCURSALES.url)), context)
             MarcasUtil.sendEvent("VER_SUCURSALES_ONLOAD", context, false)
         }
 

@@ -71,11 +71,11 @@ class NetIssuesStepOneFragment : BaseFragment() {
     }
 
     private fun setupSelectors() {
-        val slowSelector = binding.selectorSlow
-        val sinkSelector = binding.selectorSink
+        val slowSelector = binding.rangeStartLayout
+        val sinkSelector = binding.rangeEndLayout
 
-        val slowRB = binding.rbSlow
-        val sinkRB = binding.rbSink
+        val slowRB = binding.startIcon
+        val sinkRB = binding.endIcon
 
         // Both options start unchecked, so selectedType stays null until the user taps one.
         slowSelector.isSelected = false

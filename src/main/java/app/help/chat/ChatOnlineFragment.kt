@@ -110,26 +110,26 @@ class ChatOnlineFragment : WomBaseFragment() {
             // three also leaves it visible.
             when {
                 dataCliente?.tipoSegmento.equals("HYBRID") &&
-                        !chatOnLine.hibrido -> ViewUtils.hide(binding.cvChatOnlineAccess)
+                        !chatOnLine.hibrido -> ViewUtils.hide(binding.cardTop)
                 dataCliente?.tipoSegmento.equals("POSTPAID") &&
-                        !chatOnLine.postpago -> ViewUtils.hide(binding.cvChatOnlineAccess)
+                        !chatOnLine.postpago -> ViewUtils.hide(binding.cardTop)
                 dataCliente?.tipoSegmento.equals("PREPAID") &&
-                        !chatOnLine.prepago -> ViewUtils.hide(binding.cvChatOnlineAccess)
+                        !chatOnLine.prepago -> ViewUtils.hide(binding.cardTop)
             }
 
             // The listener is attached even when the branches above hid the card.
-            binding.cvChatOnlineAccess.setOnClickListener { view ->
+            binding.cardTop.setOnClickListener { view ->
                 onChatOnlineClick(this, view)
             }
         }
-        // With no help section, cvContactCenter keeps its layout visibility.
+        // With no help section, the contact-centre card keeps its layout visibility.
         if (configHelp != null) {
             if (configHelp.switch_whatsapp) showWhatsappButton()
-            else ViewUtils.hide(binding.cvContactCenter)
+            else ViewUtils.hide(binding.cardMiddle)
         }
         binding.rowFive.setOnClickListener { onBranchesClick(this, it) }
 
-        hideShimmerAfterDelay(binding.shimmerViewChatOnline, binding.clChatOnline)
+        hideShimmerAfterDelay(binding.shimmer, binding.bodyRow)
     }
 
     // Lee la configuración "configuracion_app" guardada y devuelve la sección del tipo pedido
@@ -219,10 +219,10 @@ class ChatOnlineFragment : WomBaseFragment() {
         shimmerContainer: com.facebook.shimmer.ShimmerFrameLayout,
         loadedView: android.view.View
     ) {
-        // d() always runs, but the delayed swap below is posted only when b() returns true.
+        // startShimmer() always runs, but the delayed swap below is posted only when the shimmer started.
         // Otherwise hideShimmerViews is never called from here.
-        shimmerContainer.d()
-        if (shimmerContainer.b()) {
+        shimmerContainer.startShimmer()
+        if (shimmerContainer.isShimmerStarted) {
             // Posting to the main looper keeps the view changes on the UI thread whatever thread
             // calls this.
             android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(

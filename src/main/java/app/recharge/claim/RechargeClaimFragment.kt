@@ -44,7 +44,7 @@ class RechargeClaimFragment : WomBaseFragment() {
     private lateinit var adm: PreferencesManager
 
     companion object Factory {
-        fun create(): RechargeClaimFragment {
+        fun newInstance(): RechargeClaimFragment {
             return RechargeClaimFragment()
         }
     }

@@ -22,7 +22,6 @@ import app.resources4.DrawableIds
 import app.resources4.StringIds
 import res.StringRes
 import app.utils.ViewUtils
-import navigation.RouteNavigator
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.helpsection.data.remote.ApnRequest
@@ -68,7 +67,7 @@ class OtaFragment : WomBaseFragment() {
                     data?.let {
                         // An "unavailable" state counts as already requested and sets the flag.
                         // Any other state clears it so the form shows again.
-                        if (it.state.contains("unavailable")) {
+                        if (it.state!!.contains("unavailable")) {
                             preferences?.setPreference(
                                 "SOLICITO_OTA",
                                 true
@@ -194,7 +193,7 @@ class OtaFragment : WomBaseFragment() {
     private fun handleBack(fragment: OtaFragment, view: View) {
         if (fragment.activity != null) {
             when (fragment.activity) {
-                is HomeActivity -> fragment.activity?.onBackPressedDispatcher?.l()
+                is HomeActivity -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                 is HelpSectionActivity -> fragment.activity?.onBackPressed()
                 else -> fragment.activity?.finish()
             }
@@ -202,7 +201,7 @@ class OtaFragment : WomBaseFragment() {
     }
 
     private fun openHelpSection(fragment: OtaFragment, view: View) {
-        RouteNavigator.navigate(fragment, RoutePaths.HELP_SECTION)
+        HomeActivity.navigate(fragment.activity, "AYUDA", "AYUDA")
     }
 
     private fun retryUpdate(fragment: OtaFragment, view: View) {
@@ -235,7 +234,7 @@ class OtaFragment : WomBaseFragment() {
         }
         changeStatusBarColor(requireActivity())
         loadOtaStatus()
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -257,9 +256,9 @@ class OtaFragment : WomBaseFragment() {
             binding.shimmerLayout.visibility = View.GONE
         } else {
             // The banner and shimmer update runs 1833 ms later on the main thread, and only when
-            // b() returns true.
-            binding.shimmerLayout.d()
-            if (binding.shimmerLayout.b()) {
+            // the shimmer has started.
+            binding.shimmerLayout.startShimmer()
+            if (binding.shimmerLayout.isShimmerStarted) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     updateWarningBanner()

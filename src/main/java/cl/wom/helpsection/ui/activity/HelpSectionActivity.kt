@@ -34,19 +34,19 @@ class HelpSectionActivity : BaseActivity() {
         // With no extras, bundle?.getString yields null and toString() turns it into the text
         // "null". That matches no section, so the else branch runs.
         section = bundle?.getString(RoutePaths.redireccionesSeccionAyuda, "").toString()
-        if (section == RoutePaths.sectionOta) {
+        if (section == RoutePaths.reinicioSenal) {
             binding.badgeText.text = this.getString(StringRes.emp_revisa_cobertura)
             currentFragment = OtaFragment.newInstance()
-        } else if (section == RoutePaths.sectionNetIssues) {
+        } else if (section == RoutePaths.formularioProblemasRed) {
             binding.badgeText.text = this.getString(StringRes.chip_solicitud)
             // Only this branch sets currentTag. showFragment reads it, so it may only be called
             // once this branch has run.
             currentTag = "STEP_ONE"
             currentFragment = NetIssuesStepOneFragment.newInstance()
-        } else if (section == RoutePaths.sectionSignal) {
+        } else if (section == RoutePaths.problemasRed) {
             binding.badgeText.text = this.getString(StringRes.chip_senal)
             currentFragment = SignalStatusFragment.newInstance()
-        } else if (section == RoutePaths.sectionNetworkStatus) {
+        } else if (section == RoutePaths.womCheck) {
             binding.badgeText.text = this.getString(StringRes.chip_estado)
             currentFragment = NetworkStatusFragment.newInstance()
         } else {

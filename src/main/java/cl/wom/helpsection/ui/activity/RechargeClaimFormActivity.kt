@@ -31,7 +31,7 @@ class RechargeClaimFormActivity : BaseActivity() {
 		fragmentTags.add(currentTag)
 		currentTag = tag
 
-		supportFragmentManager.q().t(ResourceIds.claimFormContainer, currentFragment, tag).g(null).j()
+		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, tag).addToBackStack(null).commit()
 	}
 
 	fun hideFooter() {
@@ -75,7 +75,7 @@ class RechargeClaimFormActivity : BaseActivity() {
 					// restore the fragment shown before the popped one
 					if (fragmentTags.size > 0) {
 						val tag = fragmentTags[fragmentTags.size - 1]
-						currentFragment = supportFragmentManager.k0(tag) as BaseFragment
+						currentFragment = supportFragmentManager.findFragmentByTag(tag) as BaseFragment
 						// Removal follows a successful lookup and cast, so a failed lookup leaves
 						// the tag on the stack.
 						fragmentTags.removeAt(fragmentTags.size - 1)
@@ -98,7 +98,7 @@ class RechargeClaimFormActivity : BaseActivity() {
 		ActivityConfigurator.configure(this)
 
 		currentFragment = RechargeClaimFragment.newInstance()
-		supportFragmentManager.q().t(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").g(null).j()
+		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
 
 		// This must be set before any replaceFragment call, which reads it.
 		currentTag = "STEP_ONE"

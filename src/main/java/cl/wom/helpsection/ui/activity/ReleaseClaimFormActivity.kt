@@ -31,7 +31,7 @@ class ReleaseClaimFormActivity : BaseActivity() {
 		fragmentTags.add(currentTag)
 		currentTag = tag
 
-		supportFragmentManager.q().t(ResourceIds.claimFormContainer, currentFragment, tag).g(null).j()
+		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, tag).addToBackStack(null).commit()
 	}
 
 	fun hideFooter() {
@@ -75,7 +75,7 @@ class ReleaseClaimFormActivity : BaseActivity() {
 					// restore the fragment shown before the popped one
 					if (fragmentTags.size > 0) {
 						val tag = fragmentTags[fragmentTags.size - 1]
-						currentFragment = supportFragmentManager.k0(tag) as BaseFragment
+						currentFragment = supportFragmentManager.findFragmentByTag(tag) as BaseFragment
 						// Removal follows a successful lookup and cast, so a failed lookup leaves
 						// the tag on the stack.
 						fragmentTags.removeAt(fragmentTags.size - 1)
@@ -100,7 +100,7 @@ class ReleaseClaimFormActivity : BaseActivity() {
 		// A missing TRACKING_NUMBER extra reaches the fragment as the text "null", since
 		// toString() on a null String? returns that.
 		currentFragment = DispatchFormFragment.newInstance(intent.extras?.getString("TRACKING_NUMBER").toString())
-		supportFragmentManager.q().t(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").g(null).j()
+		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
 
 		currentTag = "STEP_ONE"
 

@@ -9,9 +9,9 @@ import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import resources.StringRes
-import utils.futureTimeMillis
-import utils.hide
-import utils.show
+import app.utils.futureTimeMillis
+import app.utils.hide
+import app.utils.show
 import app.viewmodel2.AppViewModelFactory
 
 import android.app.AlertDialog
@@ -113,7 +113,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
             this,
             AppViewModelFactory(
                 WomApiRepository(SelfcareApiClient.service),
-                authApi = AuthApi(RetrofitProvider)
+                session = AuthApi(RetrofitProvider)
             )
         )[AuthViewModel::class.java]
         adm = PreferencesManager(this)
@@ -199,7 +199,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                 null
             }
 
-            binding.headerBinding.cargando.show()
+            binding.headerBinding.containerLayout.show()
             if (isChatOnline) {
                 fetchAuthAndLoad()
             } else {
@@ -222,7 +222,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                 super.onPageFinished(view, url)
                 Log.d("WebView", "Page finished loading: $url")
                 injectJavaScript()
-                binding.headerBinding.cargando.hide()
+                binding.headerBinding.containerLayout.hide()
             }
 
 

@@ -83,9 +83,9 @@ class TrackingActivity : BaseActivity() {
         val m = pattern.matcher(rut)
         if (!m.matches()) return false
         val parts = rut.split("-".toRegex()).toTypedArray()
-        val rutInputDigit = parts[1].toUpperCase()
+        val rutInputDigit = parts[1].uppercase()
         val computedDigit = computeRutDigit(parts[0])
-        return rutInputDigit == computedDigit.toUpperCase()
+        return rutInputDigit == computedDigit.uppercase()
     }
 
     fun showFragment(fragment: BaseFragment) {
@@ -134,7 +134,7 @@ class TrackingActivity : BaseActivity() {
 
 
         // A null config does not force the web view; only an explicit isOn == false does.
-        if (!isRutValid() || config?.isOn == false) {
+        if (!isRutValid() || config?.isOn() == false) {
             currentFragment =  RutWebViewFragment.newInstance()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.detailContainer, currentFragment, "Tracking").addToBackStack(null)
