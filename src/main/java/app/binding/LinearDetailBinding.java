@@ -1,16 +1,31 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-/** Binds the layout included under this name; the including bindings hand it the included root. */
+import cl.wom.transformacion.appwommobile.R;
+
+/**
+ * Binds the service-error panel included under this name: the panel itself (errorContainer, its
+ * root), a retry button and a close button. The including bindings hand it the included root.
+ */
 public final class LinearDetailBinding {
     @NonNull
     private final View rootView;
+    @NonNull
+    public final View errorContainer;
+    @NonNull
+    public final Button retryButton;
+    @NonNull
+    public final Button closeButton;
 
-    private LinearDetailBinding(@NonNull View rootView) {
+    private LinearDetailBinding(@NonNull View rootView, @NonNull Button retryButton, @NonNull Button closeButton) {
         this.rootView = rootView;
+        this.errorContainer = rootView;
+        this.retryButton = retryButton;
+        this.closeButton = closeButton;
     }
 
     @NonNull
@@ -20,6 +35,13 @@ public final class LinearDetailBinding {
 
     @NonNull
     public static LinearDetailBinding bind(@NonNull View rootView) {
-        return new LinearDetailBinding(rootView);
+        Button retryButton = rootView.findViewById(R.id.linearDetailRetryButton);
+        Button closeButton = rootView.findViewById(R.id.linearDetailCloseButton);
+        if (retryButton == null || closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(retryButton == null
+                    ? R.id.linearDetailRetryButton : R.id.linearDetailCloseButton));
+        }
+        return new LinearDetailBinding(rootView, retryButton, closeButton);
     }
 }

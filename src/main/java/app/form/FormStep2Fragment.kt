@@ -11,7 +11,7 @@ import app.binding.CheckCardBinding
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import app.viewmodel2.AppViewModelFactory
-import listeners.ConversionListener
+import app.listeners.ConversionListener
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.viewmodel.InsuranceViewModel
@@ -71,7 +71,7 @@ class FormStep2Fragment : WomBaseFragment() {
         }
 
         binding.actionButton.setOnClickListener {
-            saveOnclickFormStep2.onSave()
+            saveOnclickFormStep2.onStep3Loaded()
         }
 
         binding.titleText.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->

@@ -21,7 +21,7 @@ import app.remote2.SelfcareApiClient
 import app.resources4.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.StringRes
-import app.step.Step3Listener
+import app.listeners.Step3Listener
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.activity.EnrolamientoTarjetaActivity
@@ -429,7 +429,7 @@ class InsuranceContractFragment : BaseFragment() {
      * UninitializedPropertyAccessException.
      */
     fun saveStep() {
-        stepSaveListener.onSaveClick(binding.root)
+        stepSaveListener.onConversionLoaded(binding.root)
     }
 
     fun setStepSaveListener(saveClick: Step3Listener) {

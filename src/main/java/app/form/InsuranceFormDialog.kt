@@ -141,8 +141,8 @@ class InsuranceFormDialog : DialogFragment(),
                 // This is read after handleStepSeguros has run. That method leaves "5" unchanged,
                 // so on the finish page the back key does nothing.
                 if (preferences!!.getStringPreference("STEP_SEGUROS") != "5") {
-                    // Index 0 requires fm.z0() to return at least one element.
-                    clearBackStack(fm, fm.z0()[0])
+                    // Index 0 requires fm.fragments to return at least one element.
+                    clearBackStack(fm, fm.fragments[0])
                 }
                 return@setOnKeyListener true
             }
@@ -157,10 +157,10 @@ class InsuranceFormDialog : DialogFragment(),
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Unlike the back key, the close image clears the back stack whatever the current step is.
-        binding.image.setOnClickListener {
+        binding.fourthImage.setOnClickListener {
             val fm: FragmentManager = parentFragmentManager
             handleStepSeguros()
-            clearBackStack(fm, fm.z0()[0])
+            clearBackStack(fm, fm.fragments[0])
         }
         // STEP_SEGUROS is reset every time the view is created, so a recreated view always starts
         // again from the first page.
@@ -228,10 +228,10 @@ class InsuranceFormDialog : DialogFragment(),
             putString("msisdn", msisdn)
         }
         fragment.setSaveClickListener(this)
-        childFragmentManager.q()
-            .t(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS")
-            .g("FORMULARIO_SEGUROS")
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS")
+            .addToBackStack("FORMULARIO_SEGUROS")
+            .commit()
     }
 
     /**
@@ -293,10 +293,10 @@ class InsuranceFormDialog : DialogFragment(),
             putString("msisdn", msisdn)
         }
         fragment.setStepSaveListener(this)
-        childFragmentManager.q()
-            .t(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_THREE")
-            .g("FORMULARIO_SEGUROS_STEP_THREE")
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_THREE")
+            .addToBackStack("FORMULARIO_SEGUROS_STEP_THREE")
+            .commit()
         applyStepLayout(3, binding, requireContext())
     }
 
@@ -336,10 +336,10 @@ class InsuranceFormDialog : DialogFragment(),
         // This fragment gets an empty bundle and none of the product arguments.
         fragment.arguments = Bundle()
         fragment.setSaveClick(this)
-        childFragmentManager.q()
-            .t(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_TWO")
-            .g("FORMULARIO_SEGUROS_STEP_TWO")
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_TWO")
+            .addToBackStack("FORMULARIO_SEGUROS_STEP_TWO")
+            .commit()
         applyStepLayout(2, binding, requireContext())
     }
 
@@ -374,10 +374,10 @@ class InsuranceFormDialog : DialogFragment(),
             putString("imei", imei)
             putString("msisdn", msisdn)
         }
-        childFragmentManager.q()
-            .t(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_FINISH")
-            .g("FORMULARIO_SEGUROS_STEP_FINISH")
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(ResourceIds.formContainer, fragment, "FORMULARIO_SEGUROS_STEP_FINISH")
+            .addToBackStack("FORMULARIO_SEGUROS_STEP_FINISH")
+            .commit()
         applyStepLayout(4, binding, requireContext())
     }
 }

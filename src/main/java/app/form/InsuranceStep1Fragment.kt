@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.analytics.MarcasUtil
 import app.binding.FormBinding3
 import app.datepicker.DatePickerFragment
-import app.form.listener.SaveClickListener
+import app.listeners.SaveClickListener
 import app.helpers.view.validateField
 import app.resources4.DrawableIds
 import app.resources4.StringRes
@@ -376,6 +376,6 @@ class InsuranceStep1Fragment : WomBaseFragment() {
             binding.edtStreetValue.text.toString(),
             binding.nameInput.text.toString()
         );
-        saveOnclickFormStep1.onSaveClick(formInsuranceStep1)
+        saveOnclickFormStep1.onStep2Submitted(formInsuranceStep1)
     }
 }

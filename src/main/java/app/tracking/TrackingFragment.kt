@@ -4,7 +4,7 @@ import tracking.ui.TrackingRecordsAdapter
 import app.analytics.MarcasUtil
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
-import constants.ApiParam
+import app.config.ApiParam
 import trackingstatus.ShipmentStatus
 import databinding.FragmentTrackingBinding
 import app.viewmodel2.AppViewModelFactory

@@ -84,8 +84,8 @@ class CancelInsuranceDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Sent on every view creation, so recreating the view sends it again.
         MarcasUtil.sendEvent("SEGUROS_DARDEBAJASEGURO_MODAL", context, false)
-        binding.positiveButton.setOnClickListener(this::dismissClicked)
-        binding.negativeButton.setOnClickListener(this::callClicked)
+        binding.dialogConfirmButton.setOnClickListener(this::dismissClicked)
+        binding.dialogCancelButton.setOnClickListener(this::callClicked)
     }
 
     companion object
