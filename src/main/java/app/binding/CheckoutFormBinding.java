@@ -33,7 +33,7 @@ public final class CheckoutFormBinding {
 
     public final AnimatedItemBinding headerSection;
 
-    public final LinearLayoutBinding summarySection;
+    public final LinearDetailBinding summarySection;
 
     public final ButtonRowBinding detailSection;
 
@@ -65,7 +65,7 @@ public final class CheckoutFormBinding {
 
     private CheckoutFormBinding(ConstraintLayout root, AppCompatButton payButton,
             ConstraintLayout contentLayout, CardView cardView, AnimatedItemBinding headerSection,
-            LinearLayoutBinding summarySection, ButtonRowBinding detailSection,
+            LinearDetailBinding summarySection, ButtonRowBinding detailSection,
             LinearLayout leftColumn, LinearLayout rightColumn, StepperView stepper,
             TextInputEditText nameInput, TextInputEditText emailInput, TextInputLayout nameLayout,
             TextInputLayout emailLayout, TextView titleView, TextView subtitleView,
@@ -150,7 +150,7 @@ public final class CheckoutFormBinding {
             if (summarySection == null) {
                 break missingId;
             }
-            LinearLayoutBinding binding_summarySection = LinearLayoutBinding.bind(summarySection);
+            LinearDetailBinding binding_summarySection = LinearDetailBinding.bind(summarySection);
 
             id = ResourceIds.detailSection;
             View detailSection = ViewBindings.findChildViewById(rootView, id);

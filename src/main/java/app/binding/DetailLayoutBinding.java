@@ -3,250 +3,160 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
-
-import app.resources4.ResourceIds;
-import app.resources4.ViewIds;
-
-import cl.wom.transformacion.appwommobile.customview.StepperView;
-
+import cl.wom.transformacion.appwommobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Typed handles onto the detail layout, including four nested bindings for included sub-layouts.
- * All fields are non-null once bind returns.
+ * Views of the last step of the recharge claim form (comment, send, back) and its result
+ * panels: the first service error (retry or finish), the final service error, the success
+ * message and the time-out error (home or retry).
  */
 public final class DetailLayoutBinding {
-    private final ConstraintLayout rootView;
-
-    public final AppCompatButton primaryButton;
-
-    public final AppCompatButton secondaryButton;
-
-    public final TextInputEditText amountInput;
-
-    /**
-     * This is a ConstraintLayout found under its own id, and it is a different view from
-     * listBottom.
-     */
-    public final ConstraintLayout contentLayout;
-
-    public final CardView cardContainer;
-
-    public final FrameLayout frameContent;
-
-    public final LinearLayoutBindingPlaceholder headerInclude;
-
-    public final ButtonRowBinding footerInclude;
-
-    public final ButtonCardBinding priceInclude;
-
-    public final DetailRowBinding progressInclude;
-
-    public final LinearLayout listTop;
-
-    /**
-     * Looked up with the same id the form binding uses for its content list. Both layouts must
-     * therefore keep that id on a LinearLayout.
-     */
-    public final LinearLayout listBottom;
-
-    public final StepperView stepper;
-
-    public final TextInputLayout nameLayout;
-
-    public final TextView titleText;
-
+    @NonNull
+    private final ScrollView rootView;
+    @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final TextInputEditText actvComment;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final FrameLayout flEraseText;
+    @NonNull
+    public final TextView tvCharsAmount;
+    @NonNull
+    public final LinearLayout llErrorComment;
+    @NonNull
+    public final LinearLayout clStepThree;
+    @NonNull
+    public final View vMarginBottom;
+    @NonNull
+    public final AppCompatButton acbBack;
+    @NonNull
+    public final AppCompatButton acbSendForm;
+    @NonNull
+    public final HeaderInclude headerInclude;
+    @NonNull
+    public final FooterInclude footerInclude;
+    @NonNull
+    public final PriceInclude priceInclude;
+    @NonNull
+    public final ProgressInclude progressInclude;
 
-    public final TextView footerText;
+    /** The headerInclude panel: firstError is its root. */
+    public static final class HeaderInclude {
+        @NonNull
+        public final LinearLayout firstError;
+        @NonNull
+        public final Button retryButton;
+        @NonNull
+        public final Button finishButton;
 
-    public final View dividerView;
-
-    private DetailLayoutBinding(ConstraintLayout rootView, AppCompatButton primaryButton,
-            AppCompatButton secondaryButton, TextInputEditText amountInput, ConstraintLayout contentLayout,
-            CardView cardContainer, FrameLayout frameContent, LinearLayoutBindingPlaceholder headerInclude,
-            ButtonRowBinding footerInclude, ButtonCardBinding priceInclude, DetailRowBinding progressInclude,
-            LinearLayout listTop, LinearLayout listBottom, StepperView stepper, TextInputLayout nameLayout,
-            TextView titleText, TextView subtitleText, TextView footerText, View dividerView) {
-        this.rootView = rootView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.amountInput = amountInput;
-        this.contentLayout = contentLayout;
-        this.cardContainer = cardContainer;
-        this.frameContent = frameContent;
-        this.headerInclude = headerInclude;
-        this.footerInclude = footerInclude;
-        this.priceInclude = priceInclude;
-        this.progressInclude = progressInclude;
-        this.listTop = listTop;
-        this.listBottom = listBottom;
-        this.stepper = stepper;
-        this.nameLayout = nameLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.dividerView = dividerView;
+        HeaderInclude(@NonNull View parent) {
+            firstError = find(parent, R.id.detailLayoutHeaderInclude);
+            retryButton = find(parent, R.id.detailLayoutHeaderIncludeRetryButton);
+            finishButton = find(parent, R.id.detailLayoutHeaderIncludeFinishButton);
+        }
     }
 
-    public ConstraintLayout getRoot() {
+    /** The footerInclude panel: secondError is its root. */
+    public static final class FooterInclude {
+        @NonNull
+        public final LinearLayout secondError;
+        @NonNull
+        public final Button finishButton;
+
+        FooterInclude(@NonNull View parent) {
+            secondError = find(parent, R.id.detailLayoutFooterInclude);
+            finishButton = find(parent, R.id.detailLayoutFooterIncludeFinishButton);
+        }
+    }
+
+    /** The priceInclude panel: success is its root. */
+    public static final class PriceInclude {
+        @NonNull
+        public final LinearLayout success;
+        @NonNull
+        public final TextView successText;
+        @NonNull
+        public final Button finishButton;
+
+        PriceInclude(@NonNull View parent) {
+            success = find(parent, R.id.detailLayoutPriceInclude);
+            successText = find(parent, R.id.detailLayoutPriceIncludeSuccessText);
+            finishButton = find(parent, R.id.detailLayoutPriceIncludeFinishButton);
+        }
+    }
+
+    /** The progressInclude panel: timeoutError is its root. */
+    public static final class ProgressInclude {
+        @NonNull
+        public final LinearLayout timeoutError;
+        @NonNull
+        public final Button homeButton;
+        @NonNull
+        public final Button retryButton;
+
+        ProgressInclude(@NonNull View parent) {
+            timeoutError = find(parent, R.id.detailLayoutProgressInclude);
+            homeButton = find(parent, R.id.detailLayoutProgressIncludeHomeButton);
+            retryButton = find(parent, R.id.detailLayoutProgressIncludeRetryButton);
+        }
+    }
+
+    private DetailLayoutBinding(@NonNull ScrollView rootView) {
+        this.rootView = rootView;
+        subtitleText = find(rootView, R.id.detailLayoutSubtitleText);
+        actvComment = find(rootView, R.id.detailLayoutActvComment);
+        nameLayout = find(rootView, R.id.detailLayoutNameLayout);
+        flEraseText = find(rootView, R.id.detailLayoutFlEraseText);
+        tvCharsAmount = find(rootView, R.id.detailLayoutTvCharsAmount);
+        llErrorComment = find(rootView, R.id.detailLayoutLlErrorComment);
+        clStepThree = find(rootView, R.id.detailLayoutClStepThree);
+        vMarginBottom = find(rootView, R.id.detailLayoutVMarginBottom);
+        acbBack = find(rootView, R.id.detailLayoutAcbBack);
+        acbSendForm = find(rootView, R.id.detailLayoutAcbSendForm);
+        headerInclude = new HeaderInclude(rootView);
+        footerInclude = new FooterInclude(rootView);
+        priceInclude = new PriceInclude(rootView);
+        progressInclude = new ProgressInclude(rootView);
+    }
+
+    /** The view under id, or NullPointerException naming the id when the layout lacks it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View parent, int id) {
+        View view = parent.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + parent.getResources().getResourceName(id));
+        }
+        return (T) view;
+    }
+
+    @NonNull
+    public ScrollView getRoot() {
         return rootView;
     }
 
-    /**
-     * Same contract as the form binding: with attachToParent true the parent must be non-null,
-     * otherwise addView throws.
-     */
-    public static DetailLayoutBinding inflate(LayoutInflater inflater,
-            ViewGroup parent, boolean attachToParent) {
-        // The parent is passed only for layout params. Attaching happens on the next line, so bind
-        // always gets the inflated root itself.
-        View root = inflater.inflate(ViewIds.detailLayout, parent, false);
+    @NonNull
+    public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.claim_recharge_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    /**
-     * Checks eighteen required descendants in a fixed order. When several are missing, only the
-     * first in this order is named. The root must be a ConstraintLayout for the final cast.
-     */
-    public static DetailLayoutBinding bind(View rootView) {
-        int id;
-        // id is assigned before every lookup, so after a break it identifies the view that failed.
-        missingId: {
-            id = ResourceIds.resPrimaryButton;
-            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resSecondaryButton;
-            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailAmountInput;
-            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
-            if (amountInput == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailContentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resCardContainer;
-            CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
-            if (cardContainer == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resFrameContent;
-            FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
-            if (frameContent == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailHeaderInclude;
-            View headerInclude = ViewBindings.findChildViewById(rootView, id);
-            if (headerInclude == null) {
-                break missingId;
-            }
-            // Each include is bound as soon as it is found. A missing view inside an earlier
-            // include therefore throws before later top-level ids are checked.
-            LinearLayoutBindingPlaceholder binding_headerInclude = LinearLayoutBindingPlaceholder.bind(headerInclude);
-
-            id = ResourceIds.resFooterInclude;
-            View footerInclude = ViewBindings.findChildViewById(rootView, id);
-            if (footerInclude == null) {
-                break missingId;
-            }
-            ButtonRowBinding binding_footerInclude = ButtonRowBinding.bind(footerInclude);
-
-            id = ResourceIds.resPriceInclude;
-            View priceInclude = ViewBindings.findChildViewById(rootView, id);
-            if (priceInclude == null) {
-                break missingId;
-            }
-            ButtonCardBinding binding_priceInclude = ButtonCardBinding.bind(priceInclude);
-
-            id = ResourceIds.resProgressInclude;
-            View progressInclude = ViewBindings.findChildViewById(rootView, id);
-            if (progressInclude == null) {
-                break missingId;
-            }
-            DetailRowBinding binding_progressInclude = DetailRowBinding.bind(progressInclude);
-
-            id = ResourceIds.resListTop;
-            LinearLayout listTop = ViewBindings.findChildViewById(rootView, id);
-            if (listTop == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resContentList;
-            LinearLayout listBottom = ViewBindings.findChildViewById(rootView, id);
-            if (listBottom == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resStepper;
-            StepperView stepper = ViewBindings.findChildViewById(rootView, id);
-            if (stepper == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailNameLayout;
-            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (nameLayout == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailTitleText;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailSubtitleText;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDetailFooterText;
-            TextView footerText = ViewBindings.findChildViewById(rootView, id);
-            if (footerText == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.resDividerView;
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
-            if (dividerView == null) {
-                break missingId;
-            }
-
-            return new DetailLayoutBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
-                    amountInput, contentLayout, cardContainer, frameContent, binding_headerInclude,
-                    binding_footerInclude, binding_priceInclude, binding_progressInclude, listTop,
-                    listBottom, stepper, nameLayout, titleText, subtitleText, footerText, dividerView);
-        }
-        // getResourceName throws Resources.NotFoundException for an id it cannot resolve, which
-        // would replace the intended message.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @NonNull
+    public static DetailLayoutBinding bind(@NonNull View rootView) {
+        return new DetailLayoutBinding((ScrollView) rootView);
     }
 }

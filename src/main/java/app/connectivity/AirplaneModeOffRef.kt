@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class AirplaneModeOffRef(boundReceiver: Any) :
     FunctionReferenceImpl(
         0, boundReceiver, ConnectivityHelpFragment::class.java, "airplaneModeFalse", "airplaneModeFalse()V", 0
-    ), Function0<Unit> {
-    override fun invoke() {
-        (this.receiver as ConnectivityHelpFragment).airplaneModeFalse()
+    ), Function0<Any?> {
+    override fun invoke(): Any? {
+        return (this.receiver as ConnectivityHelpFragment).airplaneModeFalse()
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class AirplaneModeOnRef(boundReceiver: Any) :
     FunctionReferenceImpl(
         0, boundReceiver, ConnectivityHelpFragment::class.java, "airplaneModeTrue", "airplaneModeTrue()V", 0
-    ), Function0<Unit> {
-    override fun invoke() {
-        (this.receiver as ConnectivityHelpFragment).airplaneModeTrue()
+    ), Function0<Any?> {
+    override fun invoke(): Any? {
+        return (this.receiver as ConnectivityHelpFragment).airplaneModeTrue()
     }
 }

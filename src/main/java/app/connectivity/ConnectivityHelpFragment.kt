@@ -35,7 +35,7 @@ class ConnectivityHelpFragment : WomBaseFragment() {
         return root
     }
 
-    private fun showResult(ok: Boolean, onOk: () -> Unit, onFail: () -> Unit) {
+    private fun showResult(ok: Boolean, onOk: () -> Any?, onFail: () -> Any?) {
         if (ok) onOk() else onFail()
     }
 

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class MobileDataOnRef(boundReceiver: Any) :
     FunctionReferenceImpl(
         0, boundReceiver, ConnectivityHelpFragment::class.java, "mobileDataTrue", "mobileDataTrue()V", 0
-    ), Function0<Unit> {
-    override fun invoke() {
-        (this.receiver as ConnectivityHelpFragment).mobileDataTrue()
+    ), Function0<Any?> {
+    override fun invoke(): Any? {
+        return (this.receiver as ConnectivityHelpFragment).mobileDataTrue()
     }
 }

@@ -115,7 +115,7 @@ class BagsClaimStepThreeFragment: WomBaseFragment() {
         })
 
         infoFileLoaderFormat?.let {
-            binding.infoComponent.setColorAndInfo(it.color,it.info)
+            binding.infoComponent.setTypeAndText(it.color,it.info)
         }
         binding.firstButton.setOnClickListener { onBackClick(it) }
     }

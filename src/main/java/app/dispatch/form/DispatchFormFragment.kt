@@ -20,6 +20,7 @@ import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
+import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import java.text.DecimalFormat
@@ -38,7 +39,7 @@ class DispatchFormFragment : BaseFragment() {
 
         // A phone of 1 to 8 characters shows an error; an empty phone clears the error but still
         // fails, so the user is not warned before typing. Nine or more characters pass.
-        when(binding.tietPhoneValue.text?.length!!) {
+        when(binding.emailInput.text?.length!!) {
             in 1..8 -> {
                 binding.emailLayout.error = getString(StringRes.invalidPhoneError)
                 valid = false
@@ -50,8 +51,8 @@ class DispatchFormFragment : BaseFragment() {
             else -> binding.emailLayout.isErrorEnabled = false
         }
 
-        if (binding.tietEmailValue.text?.length!! > 0) {
-            if (Patterns.EMAIL_ADDRESS.matcher(binding.tietEmailValue.text.toString()).matches()) {
+        if (binding.nameInput.text?.length!! > 0) {
+            if (Patterns.EMAIL_ADDRESS.matcher(binding.nameInput.text.toString()).matches()) {
                 binding.nameLayout.isErrorEnabled = false
             } else {
                 binding.nameLayout.error = getString(StringRes.invalidEmailError)
@@ -80,8 +81,8 @@ class DispatchFormFragment : BaseFragment() {
 
     private fun showFinalErrorView() {
         MarcasUtil.sendEvent("FORMULARIO_DESPACHO_ERROR_SERVICIO_2", context, false)
-        binding.detailSection.serviceErrorContainer.visibility = View.VISIBLE
-        binding.detailSection.exitButton.setOnClickListener { onFinalCloseClicked(it) }
+        binding.detailSection.innerLayout.visibility = View.VISIBLE
+        binding.detailSection.button.setOnClickListener { onFinalCloseClicked(it) }
     }
 
     private fun updateSubmitButton() {
@@ -100,11 +101,11 @@ class DispatchFormFragment : BaseFragment() {
 
     private fun onSubmitClicked(view: View) {
         WomUtil.hideKeyboard(activity)
-        val fragment = ReleaseClaimFormFragment2.factory.create(
+        val fragment = ReleaseClaimFormFragment2.create(
             "${binding.subtitleView.text} ${binding.titleView.text}",
             binding.priceView.text.toString(),
-            binding.tietEmailValue.text.toString(),
-            binding.tietPhoneValue.text.toString(),
+            binding.nameInput.text.toString(),
+            binding.emailInput.text.toString(),
             trackingNumber,
             clientSegment
         )
@@ -160,7 +161,7 @@ class DispatchFormFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tietEmailValue.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
@@ -170,7 +171,7 @@ class DispatchFormFragment : BaseFragment() {
             }
         })
 
-        binding.tietPhoneValue.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
@@ -211,7 +212,7 @@ class DispatchFormFragment : BaseFragment() {
         viewModel.fetchCustomerInfo(requireContext(), phoneNumber!!)
             .observe(viewLifecycleOwner) { result ->
                 if (result != null) {
-                    val clientInfo = result.data
+                    val clientInfo = result.data as ClientInformationResponse?
                     val message = result.message
 
                     // A null result and any other status leave the screen unchanged.
@@ -257,18 +258,18 @@ class DispatchFormFragment : BaseFragment() {
 
             binding.leftColumn.visibility = View.GONE
             binding.footerDivider.visibility = View.GONE
-            binding.tietEmailValue.setText(client.emailCliente)
+            binding.nameInput.setText(client.emailCliente)
             // This drops the first two characters of linea, so linea needs at least two or
             // subSequence throws. Setting the text fires the watchers, which refresh the submit
             // button.
-            binding.tietPhoneValue.setText(client.linea.subSequence(2, client.linea.length))
+            binding.emailInput.setText(client.linea.subSequence(2, client.linea.length))
         } else {
             binding.subtitleView.text = client.nombreCliente
             binding.titleView.text = client.apellidoCliente
             binding.priceView.text = formatRut(client.rutCompleto)
 
-            binding.tietEmailValue.setText(client.emailCliente)
-            binding.tietPhoneValue.setText(client.linea.subSequence(2, client.linea.length))
+            binding.nameInput.setText(client.emailCliente)
+            binding.emailInput.setText(client.linea.subSequence(2, client.linea.length))
         }
     }
 

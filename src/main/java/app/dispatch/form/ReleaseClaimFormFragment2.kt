@@ -73,11 +73,11 @@ class ReleaseClaimFormFragment2 : WomBaseFragment() {
         val valid: Boolean = if ((::clientSegment.isInitialized && clientSegment == "Y") || err2) {
             // Any character that is not a letter or digit, including a space, rejects the manual
             // number. Empty text matches nothing here and falls through to the emptiness check.
-            val invalid: Boolean = binding.noteInput.text.any { !it.isLetterOrDigit() }
+            val invalid: Boolean = binding.noteInput.text.toString().any { !it.isLetterOrDigit() }
             if (invalid) {
                 binding.categoryLayout.error = getString(R.string.form_error_specialcharacters)
                 false
-            } else if (binding.noteInput.text.isNotEmpty()) {
+            } else if (binding.noteInput.text.toString().isNotEmpty()) {
                 binding.categoryLayout.isErrorEnabled = false
                 true
             } else {

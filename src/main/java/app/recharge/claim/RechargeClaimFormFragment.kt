@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class RechargeClaimFormFragment : WomBaseFragment() {
-    private lateinit var binding: DetailLayoutBinding
+    internal lateinit var binding: DetailLayoutBinding
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     private var decimalFormat: DecimalFormat? = null

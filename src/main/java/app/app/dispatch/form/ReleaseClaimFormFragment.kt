@@ -350,7 +350,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
             .submitClaim(requireContext(), request)
             .observe(
                 viewLifecycleOwner
-            ) { response: ApiResponse<ClaimResponse>? ->
+            ) { response: ApiResponse<*>? ->
                 if (response != null) {
                     when (response.status) {
                         ResultStatus.LOADING -> {
@@ -395,11 +395,11 @@ class ReleaseClaimFormFragment : BaseFragment() {
     }
 
     /**
-     * The value returned by getFileName is what gets stored as the file content. A display name is
+     * The value returned by readFileAsBase64 is what gets stored as the file content. A display name is
      * looked up only when that value is non-empty, so an empty value leaves both fields empty.
      */
     fun onFileSelected(uri: Uri) {
-        var content = binding.fileLoaderView.getFileName(uri)
+        var content = binding.fileLoaderView.readFileAsBase64(uri)
         var displayName = ""
         if (content.isNotEmpty()) {
             displayName = ViewUtils.getFileName(requireActivity().contentResolver, uri)
@@ -436,7 +436,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as ReleaseClaimFormActivity?)!!.setClaimFragment(this)
-        binding.fileLoaderView.activity = requireActivity()
+        binding.fileLoaderView.setActivity(requireActivity())
         // fileName and fileContent live on the fragment and outlive its view. When the view is
         // rebuilt, for example on return from the back stack, the loader is restored to its
         // success state.
