@@ -53,7 +53,7 @@ public final class OrderFormBinding {
   public final AnimatedItemBinding action;
 
   @NonNull
-  public final LinearCardBinding linearCard;
+  public final LinearDetailBinding linearCard;
 
   @NonNull
   public final ButtonRowBinding buttonRow;
@@ -81,7 +81,7 @@ public final class OrderFormBinding {
       @NonNull AutoCompleteTextView firstDropdown, @NonNull AutoCompleteTextView secondDropdown,
       @NonNull AutoCompleteTextView thirdDropdown,
       @NonNull ConstraintLayout formLayout, @NonNull CardView formCard,
-      @NonNull AnimatedItemBinding action, @NonNull LinearCardBinding linearCard,
+      @NonNull AnimatedItemBinding action, @NonNull LinearDetailBinding linearCard,
       @NonNull ButtonRowBinding buttonRow, @NonNull LinearLayout formContainer,
       @NonNull StepperView stepper, @NonNull TextInputLayout firstInputLayout,
       @NonNull TextInputLayout secondInputLayout, @NonNull TextInputLayout thirdInputLayout,
@@ -176,7 +176,7 @@ public final class OrderFormBinding {
       if (linearCard == null) {
         break missingId;
       }
-      LinearCardBinding binding_linearCard = LinearCardBinding.bind(linearCard);
+      LinearDetailBinding binding_linearCard = LinearDetailBinding.bind(linearCard);
 
       id = ResourceIds.buttonRowInclude;
       View buttonRow = ViewBindings.findChildViewById(rootView, id);

@@ -49,7 +49,7 @@ public final class ScreenFormBinding {
   
   public final LinearCardBinding2 firstSection;
   
-  public final LinearCardBinding secondSection;
+  public final LinearDetailBinding secondSection;
   
   public final AnimatedItemBinding headerSection;
   
@@ -62,7 +62,7 @@ public final class ScreenFormBinding {
    * TextInputEditText and three TextInputLayout parameters share a type, so swapped arguments
    * would still compile. Keep the call in bind in exactly this order.
    */
-  private ScreenFormBinding(ConstraintLayout rootView, AppCompatButton button, ConstraintLayout layout, CardView cardView, AnimatedItemBinding headerSection, LinearCardBinding2 firstSection, LinearCardBinding secondSection, ButtonRowBinding thirdSection, LinearLayout contentLayout, StepperView stepper, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout, View divider) {
+  private ScreenFormBinding(ConstraintLayout rootView, AppCompatButton button, ConstraintLayout layout, CardView cardView, AnimatedItemBinding headerSection, LinearCardBinding2 firstSection, LinearDetailBinding secondSection, ButtonRowBinding thirdSection, LinearLayout contentLayout, StepperView stepper, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout, View divider) {
     this.rootView = rootView;
     this.button = button;
     this.layout = layout;
@@ -148,7 +148,7 @@ public final class ScreenFormBinding {
               id = AppIds.secondSection;
               secondSectionView = ViewBindings.findChildViewById(rootView, id);
               if (secondSectionView != null) {
-                LinearCardBinding linearCardBinding = LinearCardBinding.bind(secondSectionView);
+                LinearDetailBinding linearCardBinding = LinearDetailBinding.bind(secondSectionView);
                 id = AppIds.thirdSection;
                 thirdSectionView = ViewBindings.findChildViewById(rootView, id);
                 if (thirdSectionView != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import common.ResultService
+import app.common.ApiResponse
 import app.common.ResultStatus
 import app.binding.OrderFormBinding
 import app.navigation.RumTracker
@@ -50,19 +50,19 @@ class BagsFormFragment : WomBaseFragment() {
     private fun isFormValid() : Boolean {
         // A non-empty category is required, except for ROAMING and ILIMITADAS, where the
         // subcategory check replaces it. A bag is always required.
-        var b = binding.actvBagCategory.text.isNullOrEmpty().not()
+        var b = binding.firstDropdown.text.isNullOrEmpty().not()
 
-        when(binding.actvBagCategory.text.toString()) {
+        when(binding.firstDropdown.text.toString()) {
             "ROAMING",
             "ILIMITADAS" -> {
                 // This check also shows or hides the email field as a side effect, since it runs
                 // on every dropdown refresh.
-                binding.emailLayout.visibility = View.VISIBLE
-                b = binding.actvBagSubcategory.text.isNullOrEmpty().not()
+                binding.secondInputLayout.visibility = View.VISIBLE
+                b = binding.secondDropdown.text.isNullOrEmpty().not()
             }
-            else -> { binding.emailLayout.visibility = View.GONE }
+            else -> { binding.secondInputLayout.visibility = View.GONE }
         }
-        return binding.actvBags.text.isNullOrEmpty().not() && b
+        return binding.thirdDropdown.text.isNullOrEmpty().not() && b
     }
 
     private fun showErrorState(retryCount: Int) {
@@ -70,14 +70,14 @@ class BagsFormFragment : WomBaseFragment() {
 
         // Hides the form and both buttons so only the retry/close layout is usable.
         binding.formLayout.visibility = View.GONE
-        binding.cancelButton.visibility = View.GONE
-        binding.saveButton.visibility = View.GONE
+        binding.primaryButton.visibility = View.GONE
+        binding.secondaryButton.visibility = View.GONE
         binding.divider.visibility = View.GONE
-        binding.totals.errorLayout.visibility = View.VISIBLE
-        binding.totals.closeButton.setOnClickListener {
+        binding.linearCard.errorContainer.visibility = View.VISIBLE
+        binding.linearCard.closeButton.setOnClickListener {
             activity?.finish()
         }
-        binding.totals.reloadButton.setOnClickListener {
+        binding.linearCard.retryButton.setOnClickListener {
             // Reload requests every category of the plan again, not only the one that failed,
             // using the already decremented count.
             serv035Response.plan?.categorias?.listaCategoria!!.forEach { (categoria, subcategoria, _) ->
@@ -89,8 +89,8 @@ class BagsFormFragment : WomBaseFragment() {
     private fun showServiceFailure() {
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_ERROR_SERVICIO_2", context, false)
         // Unlike the retry state, the form is left visible under this layout.
-        binding.step.errorLayout.visibility = View.VISIBLE
-        binding.step.closeButton.setOnClickListener {
+        binding.buttonRow.innerLayout.visibility = View.VISIBLE
+        binding.buttonRow.button.setOnClickListener {
             activity?.finish()
         }
     }
@@ -100,14 +100,14 @@ class BagsFormFragment : WomBaseFragment() {
         if (isFormValid()) {
             // cancelButton acts as the continue action here. The click reads the fields at click
             // time, and the email passed on is the one given to newInstance.
-            binding.cancelButton.isClickable = true
-            binding.cancelButton.setBackgroundResource(DrawableIds.btnEnabled)
-            binding.cancelButton.setOnClickListener {
+            binding.primaryButton.isClickable = true
+            binding.primaryButton.setBackgroundResource(DrawableIds.btnEnabled)
+            binding.primaryButton.setOnClickListener {
                 WomUtil.hideKeyboard(activity)
                 val parentActivity = (activity as BagsClaimFormActivity)
-                val category = binding.actvBagCategory.text.toString()
-                val subCategory = binding.actvBagSubcategory.text.toString()
-                val bag = binding.actvBags.text.toString()
+                val category = binding.firstDropdown.text.toString()
+                val subCategory = binding.secondDropdown.text.toString()
+                val bag = binding.thirdDropdown.text.toString()
 
                 parentActivity.showFragment(
                     BagsClaimStepThreeFragment.newInstance(
@@ -118,8 +118,8 @@ class BagsFormFragment : WomBaseFragment() {
             }
         }
         else {
-            binding.cancelButton.isClickable = false
-            binding.cancelButton.setBackgroundResource(DrawableIds.btnDisabled)
+            binding.primaryButton.isClickable = false
+            binding.primaryButton.setBackgroundResource(DrawableIds.btnDisabled)
         }
     }
 
@@ -135,7 +135,7 @@ class BagsFormFragment : WomBaseFragment() {
         bagsList.forEach { subCategory ->
             if (hasSubCategory) {
                 xBags.add(subCategory.nombreSubcategoria)
-                if(subCategory.nombreSubcategoria == binding.actvBagSubcategory.text.toString()) {
+                if(subCategory.nombreSubcategoria == binding.secondDropdown.text.toString()) {
                     subCategory.oferta.forEach {
                         nBags.add(it.nombreOferta)
                     }
@@ -152,14 +152,14 @@ class BagsFormFragment : WomBaseFragment() {
         nBags.add("Otra")
 
         if (hasSubCategory) {
-            binding.actvBagSubcategory.setAdapter(
+            binding.secondDropdown.setAdapter(
                 TextSpinnerAdapter(
                     requireContext(), xBags
                 )
             )
         }
 
-        binding.actvBags.setAdapter(
+        binding.thirdDropdown.setAdapter(
             TextSpinnerAdapter(
                 requireContext(), nBags
             )
@@ -168,10 +168,10 @@ class BagsFormFragment : WomBaseFragment() {
 
     private fun loadOffers(retry: Int, phone: String, category: String, subCategory: String) {
         viewModel.fetchConsumption(context, phone, category, subCategory)
-            .observe(viewLifecycleOwner, androidx.lifecycle.Observer<ResultService<OfertaBolsaResponse>> { result ->
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer<ApiResponse<*>> { result ->
                 if (result != null) {
                     val status = result.status
-                    val response = result.data
+                    val response = result.data as OfertaBolsaResponse?
                     val message = result.message
 
                     when (status) {
@@ -231,16 +231,16 @@ class BagsFormFragment : WomBaseFragment() {
                 listaCategorias.add(it.nombreCategoria)
             }
 
-            binding.actvBagCategory.setAdapter(TextSpinnerAdapter(requireContext(), listaCategorias))
+            binding.firstDropdown.setAdapter(TextSpinnerAdapter(requireContext(), listaCategorias))
         }
 
-        if (!binding.actvBagCategory.text.isNullOrEmpty()) {
+        if (!binding.firstDropdown.text.isNullOrEmpty()) {
             // Only these literal category names have a list; any other text leaves the subcategory
             // and bag adapters unchanged.
-            when (binding.actvBagCategory.text.toString()) {
+            when (binding.firstDropdown.text.toString()) {
                 "MIXTAS" -> populateAdapter(mixedBagsList, false)
                 "ILIMITADAS" -> {
-                    binding.emailLayout.setHint(getString(StringRes.hintUnlimited))
+                    binding.secondInputLayout.setHint(getString(StringRes.hintUnlimited))
                     populateAdapter(unlimitedBagsList, true)
                 }
                 "ARMATUBOLSA" -> populateAdapter(customizedBagsList, false)
@@ -249,7 +249,7 @@ class BagsFormFragment : WomBaseFragment() {
                 "PLANRECURRENTE" -> populateAdapter(recurringBagsList, false)
                 "PROMOFLASH" -> populateAdapter(flashBagsList, false)
                 "ROAMING" -> {
-                    binding.emailLayout.setHint(getString(StringRes.hintRoaming))
+                    binding.secondInputLayout.setHint(getString(StringRes.hintRoaming))
                     populateAdapter(roamingBagsList, true)
                 }
             }
@@ -301,28 +301,28 @@ class BagsFormFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actvBagCategory.addTextChangedListener(object: TextWatcher {
+        binding.firstDropdown.addTextChangedListener(object: TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
             override fun afterTextChanged(p0: Editable?) {
                 // Subcategory is cleared before bags so the bag list is rebuilt for an empty
                 // subcategory. Each clear fires its own watcher, which refreshes again.
-                binding.actvBagSubcategory.text.clear()
-                binding.actvBags.text.clear()
+                binding.secondDropdown.text.clear()
+                binding.thirdDropdown.text.clear()
                 populateDropdowns()
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
         })
-        binding.actvBagSubcategory.addTextChangedListener(object: TextWatcher {
+        binding.secondDropdown.addTextChangedListener(object: TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
             override fun afterTextChanged(p0: Editable?) {
-                binding.actvBags.text.clear()
+                binding.thirdDropdown.text.clear()
                 populateDropdowns()
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
         })
-        binding.actvBags.addTextChangedListener(object: TextWatcher {
+        binding.thirdDropdown.addTextChangedListener(object: TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
             override fun afterTextChanged(p0: Editable?) {
@@ -331,7 +331,7 @@ class BagsFormFragment : WomBaseFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
         })
 
-        binding.saveButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             // Going back returns to the previous step, leaving the form.
             activity?.onBackPressed()
         }

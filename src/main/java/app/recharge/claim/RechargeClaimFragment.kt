@@ -88,10 +88,10 @@ class RechargeClaimFragment : WomBaseFragment() {
                 // close button ends the activity.
                 if (adm.getBooleanPreference("ENVIO_FORMULARIO", false)) {
                     binding.layout.visibility = View.GONE
-                    binding.firstSection.infoContainer.visibility = View.VISIBLE
-                    binding.firstSection.infoText.text =
+                    binding.firstSection.card.visibility = View.VISIBLE
+                    binding.firstSection.titleText.text =
                         Html.fromHtml(configuracionApp.informacion_filtro)
-                    binding.firstSection.infoCloseButton.setOnClickListener { activity?.finish() }
+                    binding.firstSection.actionButton.setOnClickListener { activity?.finish() }
                 }
             }
         }
@@ -237,8 +237,8 @@ class RechargeClaimFragment : WomBaseFragment() {
 
     private fun showServiceErrorTwo() {
         MarcasUtil.sendEvent("FORMULARIO_RECARGAS_ERROR_SERVICIO_2", context, false)
-        binding.thirdSection.errorContainer.visibility = View.VISIBLE
-        binding.thirdSection.closeButton.setOnClickListener{ activity?.finish() }
+        binding.thirdSection.innerLayout.visibility = View.VISIBLE
+        binding.thirdSection.button.setOnClickListener{ activity?.finish() }
     }
 
     private fun updateSubmitButton() {
