@@ -72,4 +72,9 @@ public class PreferencesManager {
     public void removePreference(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /** Whether a value is stored under key. */
+    public boolean hasPreference(String key) {
+        return preferences.contains(key);
+    }
 }
