@@ -6,9 +6,9 @@ import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 import app.config.ApiParam
 import trackingstatus.ShipmentStatus
-import databinding.FragmentTrackingBinding
+import app.binding.FragmentTrackingBinding
 import app.viewmodel2.AppViewModelFactory
-import app.remote2.MockApiClient
+import app.remote2.SelfcareApiClient
 import app.plans.CrossSellingPlan
 import app.billing3.WomApiRepository
 import resources.StringRes
@@ -191,7 +191,7 @@ class TrackingFragment : WomBaseFragment() {
 
                     ResultStatus.SUCCESS -> {
                         // Se obtuvo respuesta exitosa desde la API
-                        val response: TrackingResponse? = apiResponse.payload
+                        val response: TrackingResponse? = apiResponse.payload as TrackingResponse?
                         showRecords(response?.message)
                         binding.loadingLayout.loadingView.visibility = View.GONE
                     }
@@ -222,7 +222,7 @@ class TrackingFragment : WomBaseFragment() {
     // / Muestra los registros dividiendo entre activos y finalizados.
     ///
     /// @param records Lista de registros obtenidos desde el backend
-    private fun showRecords(records: ArrayList<Record?>?) {
+    private fun showRecords(records: List<Record?>?) {
         // Renderizar texto de contacto por whatsapp - Inicio
         // Se levanta configuración desde Firebase. Si el formulario de despacho no está deshabilitado (`on_off = false`), el texto abre el formulario de reclamo
         var claimForm: ReleaseClaimForm? = null
@@ -467,7 +467,7 @@ class TrackingFragment : WomBaseFragment() {
         // Inicialización del ViewModel con su repositorio y fábrica
         viewModel = ViewModelProvider(
             this,
-            AppViewModelFactory(WomApiRepository(MockApiClient.instance.selfcareService))
+            AppViewModelFactory(WomApiRepository(SelfcareApiClient.instance.service))
         )[RutVerificationViewModel::class.java]
 
         storage = PreferencesManager(requireContext())

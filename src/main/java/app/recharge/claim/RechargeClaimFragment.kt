@@ -159,7 +159,7 @@ class RechargeClaimFragment : WomBaseFragment() {
 
         // An empty entered number falls back to the stored line number, which is how the first
         // load in onCreateView works.
-        if (phoneNumber.isEmpty()) {
+        if (phoneNumber.isNullOrEmpty()) {
             phoneNumber = adm.getDecryptedPreference("NRO_TELEFONO")
         }
 
