@@ -104,6 +104,11 @@ public final class FragmentTrackingBinding {
     }
 
     @NonNull
+    public static FragmentTrackingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static FragmentTrackingBinding bind(@NonNull View rootView) {
         return new FragmentTrackingBinding((ScrollView) rootView);
     }

@@ -228,7 +228,7 @@ class BagsFormFragment : WomBaseFragment() {
             val listaCategorias = ArrayList<String>()
 
             serv035Response.plan?.categorias?.listaCategoria!!.forEach {
-                listaCategorias.add(it.nombreCategoria)
+                listaCategorias.add(it.nombreCategoria.orEmpty())
             }
 
             binding.firstDropdown.setAdapter(TextSpinnerAdapter(requireContext(), listaCategorias))

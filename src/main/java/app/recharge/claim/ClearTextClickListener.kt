@@ -5,6 +5,6 @@ import android.view.View
 internal class ClearTextClickListener(private val fragment: RechargeClaimFormFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clears the existing editable in place; does nothing when text is null.
-        fragment.binding.amountInput.text?.clear()
+        fragment.binding.actvComment.text?.clear()
     }
 }

@@ -344,7 +344,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
             val gson = Gson()
             val modeloJson =
                 gson.fromJson(firebaseQueryData, ConfiguracionApp::class.java)
-            modeloJson.getDataFirebase(RechargeClaimForm::class)
+            ViewUtils.getFirebaseConfig(modeloJson, RechargeClaimForm::class)
         } catch (ignored: Exception) {
             ignored.printStackTrace()
             null

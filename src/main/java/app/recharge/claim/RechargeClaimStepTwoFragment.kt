@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.MarcasUtil
 import app.binding.FormSummaryBinding
-import app.files.FileUtils
+import app.utils.ViewUtils
 import app.plans.CrossSellingPlan
 import app.resources4.DrawableIds
 import cl.wom.core.fragment.WomBaseFragment
@@ -180,7 +180,7 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
 
 
         (activity as RechargeClaimFormActivity).setClaimFragment(this)
-        binding.fileLoader.activity = requireActivity()
+        binding.fileLoader.setActivity(requireActivity())
         // The fields outlive the view, so when the view is recreated on the same instance, the
         // previously chosen file name is shown again.
         if(filePath.isNotEmpty()){
@@ -210,7 +210,7 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
 
         // Usar el color y el texto informativo de la configuración de la app
         infoFirebase?.let {
-            binding.infoPanel.setupInfo(it.color, it.info)
+            binding.infoPanel.setTypeAndText(it.color, it.info)
         }
 
         binding.primaryButton.setOnClickListener(::onBackClicked)
@@ -223,7 +223,7 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
         val fileContentBase64 = binding.fileLoader.readFileAsBase64(uri)
         val fileNameResult = if(fileContentBase64.isNotEmpty()){
             val resolver = requireActivity().contentResolver
-            FileUtils.getFileName(resolver, uri)
+            ViewUtils.getFileName(resolver, uri)
         }else{
             ""
         }
@@ -253,9 +253,9 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
         val fragment = RechargeClaimFormFragment.create(
             phone = phone,
             email = email,
-            rechargeJson = rechargeAmount,
-            fileName = fileName,
-            filePath = filePath
+            rechargeAmount = rechargeAmount,
+            loadedFileBase64 = fileName,
+            loadedFileName = filePath
         )
         (activity as RechargeClaimFormActivity).replaceFragment(fragment,"STEP_THREE")
 

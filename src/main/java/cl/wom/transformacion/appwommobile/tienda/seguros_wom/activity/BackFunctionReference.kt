@@ -1,9 +1,9 @@
 package cl.wom.transformacion.appwommobile.tienda.seguros_wom.activity
 
 /**
- * Lets SegurosDrActivity.back be passed wherever a Function0<Unit> is expected.
+ * Lets SegurosDrActivity.onBackPressed be passed wherever a Function0<Unit> is expected.
  */
 private class BackFunctionReference(private val receiver: SegurosDrActivity) :
     Function0<Unit> {
-    override fun invoke() = receiver.back()
+    override fun invoke() = receiver.onBackPressed()
 }
