@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.DialogFragment
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.helpsection.data.remote.ApnRequest
@@ -35,8 +36,8 @@ class ConnectivityHelpFragment : WomBaseFragment() {
         return root
     }
 
-    private fun showResult(ok: Boolean, onOk: () -> Any?, onFail: () -> Any?) {
-        if (ok) onOk() else onFail()
+    private fun showResult(ok: Boolean, onOk: Function0<*>, onFail: Function0<*>) {
+        if (ok) onOk.invoke() else onFail.invoke()
     }
 
     fun airplaneModeTrue() {
