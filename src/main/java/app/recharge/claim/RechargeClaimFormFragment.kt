@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class RechargeClaimFormFragment : WomBaseFragment() {
-    private lateinit var binding: DetailLayoutBinding
+    internal lateinit var binding: DetailLayoutBinding
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     private var decimalFormat: DecimalFormat? = null
@@ -344,7 +344,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
             val gson = Gson()
             val modeloJson =
                 gson.fromJson(firebaseQueryData, ConfiguracionApp::class.java)
-            modeloJson.getDataFirebase(RechargeClaimForm::class)
+            ViewUtils.getFirebaseConfig(modeloJson, RechargeClaimForm::class)
         } catch (ignored: Exception) {
             ignored.printStackTrace()
             null

@@ -79,4 +79,9 @@ public class PreferencesManager {
     public void clearAll(Context context) {
         preferences.edit().clear().commit();
     }
+
+    /** Whether a value is stored under key. */
+    public boolean hasPreference(String key) {
+        return preferences.contains(key);
+    }
 }

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class OfferingInsuranceResponse(
+    @SerializedName("canal") var canal: String? = null,
     @SerializedName("rut") var rut: String? = null,
     @SerializedName("msisdn") var msisdn: String? = null,
     @SerializedName("imei") var imei: String? = null,
