@@ -28,12 +28,12 @@ object PurchaseBuilder {
             campaignCode = campaign.campaignCode,
             contactId = campaign.contactId ?: 0,
             deliveryInformation = DeliveryInfo(
-                shippingMethod = state.shippingMethod ?: "",
-                date = state.date ?: "",
+                shippingMethod = state.selectedMethodType ?: "",
+                date = state.selectedFullDate ?: "",
                 address = fullAddress,
-                region = state.region.toString(),
-                regionName = state.regionName,
-                commune = state.commune,
+                region = state.regionCode.toString(),
+                regionName = state.regionLabel,
+                commune = state.comuneLabel,
                 reference = reference,
                 apartmentNumber = apartmentNumber,
                 storeId = storeId,
@@ -45,17 +45,17 @@ object PurchaseBuilder {
                 rut = poq.rut,
                 email = poq.contactEmail
             ),
-            planInfo = PlanInfo(
-                campaignName = campaign.campaignName,
+            planInformation = PlanInfo(
+                name = campaign.campaignName,
                 billingCycleCount = campaign.billingCycleCount,
-                freePriceAmountBonus = campaign.offerPrice,
-                price = campaign.price
+                offerPrice = campaign.offerPrice,
+                normalPrice = campaign.price
             ),
             receiverInfo = ReceiverInfo(
-                thirdPickup = state.thirdPickup == true,
+                thirdPickup = state.isThirdParty == true,
                 receiverName = state.receiverName,
                 receiverRut = state.receiverRut,
-                receiverCellphone = state.receiverCellphone
+                receiverCellphone = state.receiverPhone
             )
         )
     }

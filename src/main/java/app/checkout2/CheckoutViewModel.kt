@@ -232,24 +232,24 @@ class CheckoutViewModel : BaseViewModel() {
                 val delivery = _deliveryState.value
 
                  PurchaseBuilder.buildPurchase(
-                    clientData = clientData,
-                    purchaseState = delivery,
+                    poq = clientData,
+                    state = delivery,
                     campaign = campaign,
-                    address = delivery.street,
-                    dept = delivery.apartment,
-                    ref = delivery.reference
+                    fullAddress = delivery.street,
+                    apartmentNumber = delivery.apartment,
+                    reference = delivery.reference
                 )
             }
             1 -> {
                 val pickup = _pickupState.value
 
                 PurchaseBuilder.buildPurchase(
-                    clientData = clientData,
-                    purchaseState = pickup,
+                    poq = clientData,
+                    state = pickup,
                     campaign = campaign,
-                    address = pickup.storeAddress,
-                    pickupPointId = _pickupPointId.value,
-                    pickupStoreName = pickup.storeName
+                    fullAddress = pickup.storeAddress,
+                    storeId = _pickupPointId.value,
+                    storeName = pickup.storeName
                 )
             }
             else -> null

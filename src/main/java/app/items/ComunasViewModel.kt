@@ -17,7 +17,7 @@ class ComunasViewModel(
         val json = AssetTextReader.readAsset(context, "region_comunas.json")
         // comunas updates only while the returned flow is collected. A null asset text reaches the
         // use case as an empty string.
-        return useCase.execute(json ?: "").onEach { comunas = it }
+        return useCase.getRegionsFromJson(json ?: "").onEach { comunas = it }
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.StoreInfo
 import app.checkout.usecase.ItemUseCase
 import app.checkout.model.PickupStoresParams
+import app.checkout.model.ItemsResult
 import app.checkout.model.Store
 import state.ErrorType as ErrorType2
 import state.LoadState
@@ -93,7 +94,7 @@ class ItemListViewModel(
 
             val token = getTokenBFFRefresh(context)
 
-            useCase.fetch(token, params).collect { result ->
+            useCase.delegateStores(token, params).collect { result ->
 
                 withContext(Dispatchers.Main) {
                     // Results are applied on the main dispatcher, so retryCount and the state
@@ -127,11 +128,11 @@ class ItemListViewModel(
                 state.value = result
             }
 
-            is LoadState.Success -> {
+            is LoadState.Success<*> -> {
                 // A success clears the retry count, so later failures get three retries again.
                 retryCount = 0
                 state.value = result
-                items.value = result.data.items
+                items.value = (result.value as ItemsResult).items
             }
 
             is LoadState.ErrorState -> {
@@ -139,11 +140,11 @@ class ItemListViewModel(
                 // Once retry() has been called maxRetries (3) times without a Success in between,
                 // a Retryable error is reported as ClientError, e.g. the error after the third
                 // retry.
-                val errorState = if (result.type is ErrorType2.Retryable && retryCount >= maxRetries) {
+                val errorState = if (result.errorType is ErrorType2.Retryable && retryCount >= maxRetries) {
 
                     LoadState.ErrorState(
-                        type = ErrorType2.ClientError,
-                        payload = result.payload
+                        errorType = ErrorType2.ClientError,
+                        data = result.data
                     )
 
                 } else {

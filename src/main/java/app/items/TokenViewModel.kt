@@ -74,7 +74,7 @@ class TokenViewModel(
             val token = getTokenBFFRefresh(context)
 
             // Ejecuta el caso de uso con el token obtenido.
-            useCase.execute(token, params)
+            useCase.delegateShippingMethods(token, params)
                 .collect { state -> emitState(state) }
         }
     }
@@ -96,7 +96,7 @@ class TokenViewModel(
         // Every write to _state and retryCount happens on Main, not on the IO coroutine.
         withContext(Dispatchers.Main) {
             when (newState) {
-                is LoadState.Success -> {
+                is LoadState.Success<*> -> {
                     // Reseteo contador de intentos al obtener respuesta exitosa
                     retryCount = 0
                     _state.value = newState
@@ -104,7 +104,7 @@ class TokenViewModel(
 
                 is LoadState.ErrorState -> {
                     // Maneja errores según el tipo y número de reintentos.
-                    when (newState.type) {
+                    when (newState.errorType) {
                         is ErrorType.Retryable -> {
                             // With maxRetries 3, retryable errors are shown while the count is 0
                             // to 2. After the third retry, the same message is shown as
@@ -114,7 +114,7 @@ class TokenViewModel(
                             } else {
                                 // Se alcanzó el máximo: se marca como ClientError
                                 _state.value = LoadState.ErrorState(
-                                    type = ErrorType.ClientError,
+                                    errorType = ErrorType.ClientError,
                                     message = newState.message
                                 )
                             }

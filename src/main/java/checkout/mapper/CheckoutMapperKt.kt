@@ -15,13 +15,13 @@ fun OrderParams.toCheckoutRequest(): CheckoutRequest =
     CheckoutRequest(
         cartId = cartId,
         name = name,
-        lastName = lastName,
+        lastname = lastName,
         email = email,
         region = region,
         commune = commune,
         street = street,
-        shippingType = type,
-        storeId = if (type == "delivery") null else storeId
+        type = type,
+        pickupStoreId = if (type == "delivery") null else storeId
     )
 
 /**
@@ -29,9 +29,9 @@ fun OrderParams.toCheckoutRequest(): CheckoutRequest =
  * first "-", so "12-05" gives "12".
  */
 fun toShippingDetail(dto: ShippingDetailDTO?) = ShippingDetail(
-    date = dto?.date,
-    dateShort = dto?.date?.substringBefore("-") ?: "",
-    dayOfWeek = dto?.dayOfWeek ?: "",
+    fullDate = dto?.date,
+    dayNumber = dto?.date?.substringBefore("-") ?: "",
+    dayName = dto?.dayOfWeek ?: "",
     price = dto?.price ?: 0,
     methodCode = dto?.methodCode ?: ""
 )

@@ -10,12 +10,12 @@ import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.data.dto.Stor
  */
 fun StoreDTO.toStore(): Store{
     return Store(
-        storeName =storeName,
+        store =storeName,
         storeAddress = storeAddress,
         region = region,
         ciudad = ciudad,
         comuna = comuna,
-        storeOpeningHours = openingHours.replace(", ","\n"),
+        openingHours = openingHours.replace(", ","\n"),
         storeId = storeId
     )
 }

@@ -5,8 +5,8 @@ import app.checkout3.CheckoutRepository as CheckoutRemoteDataSource
 import state.ErrorType
 import state.LoadState
 import app.checkout.model.OrderParams
-import mapper.toCheckoutRequest
-import mapper.toShippingMethods
+import checkout.mapper.toCheckoutRequest
+import checkout.mapper.toShippingMethods
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -31,7 +31,7 @@ class CheckoutDataSourceImpl(private val dataSource: CheckoutRemoteDataSource): 
             // Only HTTP 412 is a client error; non-HTTP failures get code 0 and stay retryable.
             val errorType = if (code == 412) ErrorType.ClientError else ErrorType.Retryable
             // A non-HTTP exception with no message yields "0 | Shipping methods error occurred!".
-            emit(LoadState.ErrorState(errorType, null, errorMsg = "$code | $msg"))
+            emit(LoadState.ErrorState(errorType, null, message = "$code | $msg"))
         }
     }
 }

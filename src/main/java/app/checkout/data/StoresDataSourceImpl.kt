@@ -5,7 +5,7 @@ import app.checkout3.CheckoutRepository as CheckoutRemoteDataSource
 import state.ErrorType
 import state.LoadState
 import app.checkout.model.PickupStoresParams
-import mapper.toStoreList
+import checkout.mapper.toStoreList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class StoresDataSourceImpl(private val dataSource: CheckoutRemoteDataSource): St
             // Only HTTP 404 is a client error; non-HTTP failures get code 0 and stay retryable.
             val errorType = if (code == 404) ErrorType.ClientError else ErrorType.Retryable
             // A non-HTTP exception with no message yields "0 | Pickup Stores Error".
-            emit(LoadState.ErrorState(errorType, null, errorMsg = "$code | $msg"))
+            emit(LoadState.ErrorState(errorType, null, message = "$code | $msg"))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import state.ErrorType
 import state.LoadState
-import poqmapper.toContactCall
+import app.poq.mapper.toContactCall
 
 class ContactCallRepositoryImpl(
     private val dataSource: CheckoutRepository,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import state.ErrorType
 import state.LoadState
-import poqmapper.toPoqResponse
+import app.poq.mapper.toPoqResponse
 import retrofit2.HttpException
 
 class PoqRepositoryImpl(

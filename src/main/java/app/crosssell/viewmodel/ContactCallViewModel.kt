@@ -75,15 +75,15 @@ internal class ContactCallViewModel(
      */
     fun requestContactCall(context: Context, request: ContactCallRequest) {
         val current = mutableState.value
-        if (current is LoadState.Success) return
+        if (current is LoadState.Success<*>) return
         // Any non-retryable error, and a retryable one past the limit, is stored as ClientError by
         // applyRetryState, so either case blocks every later request.
-        if (current is LoadState.Error && current.errorType is ErrorType.ClientError) return
+        if (current is LoadState.ErrorState && current.errorType is ErrorType.ClientError) return
 
         mutableState.value = LoadState.Loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             val tokenBFF = getTokenBFFRefresh(context)
-            contactUseCase.execute(tokenBFF, request)
+            contactUseCase.requestContactCall(tokenBFF, request)
                 .collect(object : FlowCollector<LoadState> {
                     override suspend fun emit(value: LoadState) {
                         // Applying states on the main dispatcher keeps retryCount and mutableState
@@ -105,13 +105,13 @@ internal class ContactCallViewModel(
      */
     private fun applyState(state: LoadState) {
         when {
-            state is LoadState.Success -> {
+            state is LoadState.Success<*> -> {
                 // Only success resets the count, so retryable errors add up across separate
                 // requests.
                 retryCount = 0
                 mutableState.value = state
             }
-            state is LoadState.Error -> {
+            state is LoadState.ErrorState -> {
                 applyRetryState(state)
             }
             else -> mutableState.value = state
@@ -119,7 +119,7 @@ internal class ContactCallViewModel(
     }
 
     /** Counts a retryable error, or reports it as [ErrorType.ClientError] once [maxRetries] is reached. */
-    private fun applyRetryState(state: LoadState.Error) {
+    private fun applyRetryState(state: LoadState.ErrorState) {
         val isRetryable = state.errorType is ErrorType.Retryable
         val effectiveErrorType = when {
             // Every non-retryable error type becomes ClientError and leaves retryCount unchanged.
@@ -134,9 +134,9 @@ internal class ContactCallViewModel(
         }
         // A new Error is built so the reported type can differ from the incoming one; the original
         // cause is kept.
-        mutableState.value = LoadState.Error(
+        mutableState.value = LoadState.ErrorState(
             errorType = effectiveErrorType,
-            cause = state.cause,
+            message = state.message,
         )
     }
 }

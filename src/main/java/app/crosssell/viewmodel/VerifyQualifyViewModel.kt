@@ -24,7 +24,7 @@ internal class VerifyQualifyViewModel(
         get() = mutableState
 
     // A retryable error is reported as a client error once the attempt limit is reached
-    private fun applyRetryState(state: LoadState.Error) {
+    private fun applyRetryState(state: LoadState.ErrorState) {
         // Example: on the third start call attemptCount is 3, so a retryable error becomes
         // ClientError; other error types pass through unchanged.
         val hasReachedRetryLimit =
@@ -33,9 +33,9 @@ internal class VerifyQualifyViewModel(
         mutableState.value = if (!hasReachedRetryLimit) {
             state
         } else {
-            LoadState.Error(
+            LoadState.ErrorState(
                 errorType = ErrorType.ClientError,
-                cause = state.cause
+                message = state.message
             )
         }
     }
@@ -43,12 +43,12 @@ internal class VerifyQualifyViewModel(
     private fun applyState(state: LoadState) {
         when (state) {
             is LoadState.Loading -> mutableState.value = state
-            is LoadState.Success -> {
+            is LoadState.Success<*> -> {
                 // After a success the next start call counts from one again.
                 attemptCount = 0
                 mutableState.value = state
             }
-            is LoadState.Error -> applyRetryState(state)
+            is LoadState.ErrorState -> applyRetryState(state)
         }
     }
 
@@ -75,10 +75,10 @@ internal class VerifyQualifyViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val tokenBFF = getTokenBFFRefresh(context)
-            verifyQualifyUseCase.execute(
-                tokenBFF = tokenBFF,
+            verifyQualifyUseCase.submitPoq(
+                token = tokenBFF,
                 sku = sku,
-                referenceCode = "",
+                email = "",
                 campaignCode = campaignCode
             ).collect(object : FlowCollector<LoadState> {
                 override suspend fun emit(value: LoadState) {

@@ -11,7 +11,7 @@ fun POQResponseDTO.toPoqResponse(): PoqDomainModel {
         rut = characteristics.rut,
         firstName = characteristics.firstName.trim(),
         lastName = characteristics.lastName.trim(),
-        mail = characteristics.contactEmail?:"",
+        contactEmail = characteristics.contactEmail?:"",
         creditCode = characteristics.creditScore.value,
         creditProfile = characteristics.creditScore.idProfile?:"",
         acctCode = characteristics.acctCode ?: ""
