@@ -19,15 +19,15 @@ class AvailableCampaignRepository(
      */
     override fun fetchAvailableCampaigns(token: String): Flow<LoadState> {
         return flow {
-            emit(LoadState.Loading(null))
+            emit(LoadState.Loading(null) as LoadState)
             // A null DTO is not treated as an error. It yields an empty campaign list instead of
             // failing.
             dataSource.authenticate(token).collect { campaignDTO ->
                 val campaigns = campaignDTO?.let {
                     CampaignMapper.map(campaignDTO)
                 } ?: AvailableCampaigns(
-                    timeExpirationCampaign = "204", // default time expiration when no campaign data is available
-                    availableCampaigns = emptyList()
+                    code = "204", // default time expiration when no campaign data is available
+                    campaigns = emptyList()
                 )
                 emit(value = LoadState.Success(campaigns))
             }
@@ -36,7 +36,7 @@ class AvailableCampaignRepository(
                 LoadState.ErrorState(
                     errorType = ErrorType.Retryable,
                     null,
-                    errorMessage = cause.message ?: "AvailableCampaign error occurred!"
+                    message = cause.message ?: "AvailableCampaign error occurred!"
                 )
             )
         }

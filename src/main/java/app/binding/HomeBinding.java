@@ -3,79 +3,159 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.AppIds;
 import app.res.AppLayouts;
+import app.resources.R;
 
 /**
- * Binding for the home layout. Four fields hold bindings of included layouts rather than views,
- * each built from the view found under its include id. Every lookup is required.
+ * Binding for the cross-selling home layout: the campaigns list with its shimmer, the base-plan
+ * card (searchBinding), the store error card (headerBinding), the two retry/home error blocks
+ * (footerBinding, buttonBarBinding) and the plain error layout. Every lookup is required.
  */
 public final class HomeBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AutofitCardBinding headerBinding;
+    public final View cvCrossSellingContainer;
 
     @NonNull
-    public final CardView cardView;
-
-    @NonNull
-    public final Guideline startGuideline;
-
-    @NonNull
-    public final Guideline endGuideline;
-
-    @NonNull
-    public final View separator;
-
-    @NonNull
-    public final LinearDetailBinding footerBinding;
-
-    @NonNull
-    public final ProfileBinding3 searchBinding;
-
-    @NonNull
-    public final ButtonRowBinding buttonBarBinding;
-
-    @NonNull
-    public final LinearLayout listLayout;
+    public final View bodyLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ShimmerBinding2 listBinding;
+    public final View crossSellingErrorHome;
 
-    private HomeBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AutofitCardBinding headerBinding, @NonNull CardView cardView,
-            @NonNull Guideline startGuideline, @NonNull Guideline endGuideline,
-            @NonNull View separator, @NonNull LinearDetailBinding footerBinding,
-            @NonNull ProfileBinding3 searchBinding, @NonNull ButtonRowBinding buttonBarBinding,
-            @NonNull LinearLayout listLayout, @NonNull RecyclerView recyclerView,
-            @NonNull ShimmerBinding2 listBinding) {
+    @NonNull
+    public final View errorLayout;
+
+    @NonNull
+    public final ShimmerBinding2 shvCrossSelling;
+
+    @NonNull
+    public final Search searchBinding;
+
+    @NonNull
+    public final Header headerBinding;
+
+    @NonNull
+    public final Footer footerBinding;
+
+    @NonNull
+    public final ButtonBar buttonBarBinding;
+
+    /** The base plan shown when there are no campaigns. */
+    public static final class Search {
+        public final View root;
+        public final CardView cvDiscountCard;
+        public final TextView discountBudget;
+        public final TextView planName;
+        public final TextView planPrice;
+        public final TextView tvDiscountPlanValue;
+        public final Button planButton;
+        public final LinearLayout clQueIncluyeContainer;
+        public final View toggleButton;
+        public final TextView toggleText;
+        public final ImageView toggleIcon;
+
+        Search(View root) {
+            this.root = root;
+            cvDiscountCard = find(root, R.id.cvDiscountCard);
+            discountBudget = find(root, R.id.discountBudget);
+            planName = find(root, R.id.planName);
+            planPrice = find(root, R.id.planPrice);
+            tvDiscountPlanValue = find(root, R.id.tvDiscountPlanValue);
+            planButton = find(root, R.id.planButton);
+            clQueIncluyeContainer = find(root, R.id.clQueIncluyeContainer);
+            toggleButton = find(root, R.id.toggleButton);
+            toggleText = find(root, R.id.toggleText);
+            toggleIcon = find(root, R.id.toggleIcon);
+        }
+    }
+
+    /** The "no offers" card that leads to the web store. */
+    public static final class Header {
+        public final View root;
+        public final TextView titleText;
+        public final TextView messageText;
+        public final Button btnAgain;
+        public final Button btnAgainCustom;
+        public final ImageView ivDefault;
+        public final ImageView ivCustom;
+        public final TextView volver;
+
+        Header(View root) {
+            this.root = root;
+            titleText = find(root, R.id.titleText);
+            messageText = find(root, R.id.messageText);
+            btnAgain = find(root, R.id.btnAgain);
+            btnAgainCustom = find(root, R.id.btnAgainCustom);
+            ivDefault = find(root, R.id.ivDefault);
+            ivCustom = find(root, R.id.ivCustom);
+            volver = find(root, R.id.volver);
+        }
+    }
+
+    /** First error: retry or go home. */
+    public static final class Footer {
+        public final View firstError;
+        public final Button firstErrorHomeButton;
+        public final Button firstErrorRetryButton;
+
+        Footer(View root) {
+            firstError = find(root, R.id.firstError);
+            firstErrorHomeButton = find(root, R.id.firstErrorHomeButton);
+            firstErrorRetryButton = find(root, R.id.firstErrorRetryButton);
+        }
+    }
+
+    /** Second error: only home. */
+    public static final class ButtonBar {
+        public final View secondError;
+        public final Button secondErrorButton;
+
+        ButtonBar(View root) {
+            secondError = find(root, R.id.secondError);
+            secondErrorButton = find(root, R.id.secondErrorButton);
+        }
+    }
+
+    private HomeBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.headerBinding = headerBinding;
-        this.cardView = cardView;
-        this.startGuideline = startGuideline;
-        this.endGuideline = endGuideline;
-        this.separator = separator;
-        this.footerBinding = footerBinding;
-        this.searchBinding = searchBinding;
-        this.buttonBarBinding = buttonBarBinding;
-        this.listLayout = listLayout;
-        this.recyclerView = recyclerView;
-        this.listBinding = listBinding;
+        cvCrossSellingContainer = find(rootView, R.id.cvCrossSellingContainer);
+        bodyLayout = find(rootView, R.id.bodyLayout);
+        recyclerView = find(rootView, R.id.recyclerView);
+        crossSellingErrorHome = find(rootView, R.id.crossSellingErrorHome);
+        errorLayout = find(rootView, R.id.errorLayout);
+        shvCrossSelling = ShimmerBinding2.bind(find(rootView, R.id.shvCrossSelling));
+        searchBinding = new Search(find(rootView, R.id.searchBinding));
+        headerBinding = new Header(find(rootView, R.id.headerBinding));
+        footerBinding = new Footer(rootView);
+        buttonBarBinding = new ButtonBar(rootView);
+    }
+
+    /** A required view; a missing one is named in the exception. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 
     @NonNull
@@ -86,8 +166,6 @@ public final class HomeBinding {
     @NonNull
     public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        // The inflater never attaches, so the inflated root comes back for bind. A null parent
-        // with attachToParent true throws NullPointerException at addView.
         View root = inflater.inflate(AppLayouts.home, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -97,93 +175,6 @@ public final class HomeBinding {
 
     @NonNull
     public static HomeBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the exception.
-        int id;
-        missingId: {
-            id = AppIds.resHeaderBinding;
-            View headerBinding = ViewBindings.findChildViewById(rootView, id);
-            if (headerBinding == null) {
-                break missingId;
-            }
-            // The nested bind runs at once, so any check it makes happens before the remaining
-            // lookups in this method.
-            AutofitCardBinding binding_headerBinding = AutofitCardBinding.bind(headerBinding);
-
-            id = AppIds.resHomeCard;
-            CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
-                break missingId;
-            }
-
-            // Guidelines are views in the tree and must carry their ids like any other child.
-            // Dropping one from the layout makes bind throw.
-            id = AppIds.resStartGuideline;
-            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
-            if (startGuideline == null) {
-                break missingId;
-            }
-
-            id = AppIds.resEndGuideline;
-            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
-            if (endGuideline == null) {
-                break missingId;
-            }
-
-            id = AppIds.resHomeSeparator;
-            // separator is typed as View, so any view class under this id passes.
-            View separator = ViewBindings.findChildViewById(rootView, id);
-            if (separator == null) {
-                break missingId;
-            }
-
-            id = AppIds.resHomeFooter;
-            View footerBinding = ViewBindings.findChildViewById(rootView, id);
-            if (footerBinding == null) {
-                break missingId;
-            }
-            LinearDetailBinding binding_footerBinding = LinearDetailBinding.bind(footerBinding);
-
-            id = AppIds.resSearchBinding;
-            View searchBinding = ViewBindings.findChildViewById(rootView, id);
-            if (searchBinding == null) {
-                break missingId;
-            }
-            ProfileBinding3 binding_searchBinding = ProfileBinding3.bind(searchBinding);
-
-            id = AppIds.resHomeButtonBar;
-            View buttonBarBinding = ViewBindings.findChildViewById(rootView, id);
-            if (buttonBarBinding == null) {
-                break missingId;
-            }
-            ButtonRowBinding binding_buttonBarBinding = ButtonRowBinding.bind(buttonBarBinding);
-
-            id = AppIds.resListLayout;
-            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
-            if (listLayout == null) {
-                break missingId;
-            }
-
-            id = AppIds.resRecyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
-            id = AppIds.resListBinding;
-            View listBinding = ViewBindings.findChildViewById(rootView, id);
-            if (listBinding == null) {
-                break missingId;
-            }
-            ShimmerBinding2 binding_listBinding = ShimmerBinding2.bind(listBinding);
-
-            // The root is cast only after all lookups and nested binds succeed, so a wrong root
-            // type surfaces last.
-            return new HomeBinding((ConstraintLayout) rootView, binding_headerBinding, cardView,
-                    startGuideline, endGuideline, separator, binding_footerBinding, binding_searchBinding,
-                    binding_buttonBarBinding, listLayout, recyclerView, binding_listBinding);
-        }
-        // id still holds the failed lookup; its resource name goes into the message.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new HomeBinding((ConstraintLayout) rootView);
     }
 }

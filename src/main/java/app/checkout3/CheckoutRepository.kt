@@ -4,6 +4,7 @@ import app.checkout.model.PickupStoresParams
 import app.network2.CachedRetrofitProvider
 
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.data.dto.ShippingMethodsDTO
+import cl.wom.transformacion.appwommobile.tienda.belrotix.lineoffers.data.dto.AvailableCampaignDTO as CrossSellingCampaignDTO
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.data.dto.StoresDTO
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.data.request.CheckoutRequest
 import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.data.dto.ValidateNumberDTO
@@ -40,8 +41,8 @@ class CheckoutRepository(
     fun authenticate(authHeader: String): Flow<CrossSellingCampaignDTO> = flow {
         val response = api.createService(digitalBaseUrl)
             .getCrossSellingCampaignV3(
-                authorization  = authHeader,
-                appInfoHeader = "APP"
+                token  = authHeader,
+                channelCode = "APP"
             )
         // Only this method checks the status; the others emit the service result as returned.
         if(response.isSuccessful) {
@@ -59,7 +60,7 @@ class CheckoutRepository(
     fun getStores(token: String, params: PickupStoresParams): Flow<StoresDTO> = flow {
         val response = api.createService(digitalBaseUrl)
             .getPickupStores(
-                authorization = token,
+                token = token,
                 cartId = params.cartId,
                 regionId = params.regionId,
                 commune = params.commune
@@ -75,7 +76,7 @@ class CheckoutRepository(
     fun sendContactCall(token: String, request: ContactCallRequest): Flow<ContactCallDTO> = flow {
         val response = api.createService(servicesBaseUrl)
             .requestContactCall(
-                authorization = token,
+                token = token,
                 body = request
             )
         emit(response)
@@ -87,8 +88,8 @@ class CheckoutRepository(
     fun createCart(authHeader: String, request: CartRequest): Flow<OrderResponse> = flow {
         val response = api.createService(digitalBaseUrl)
             .createNewLineOrder(
-                authorization = authHeader,
-                type = request,
+                token = authHeader,
+                request = request,
             )
         emit(response)
     }
@@ -99,8 +100,8 @@ class CheckoutRepository(
     fun getShippingMethods(token: String, request: CheckoutRequest): Flow<ShippingMethodsDTO> = flow {
         val response = api.createService(digitalBaseUrl)
             .getShippingMethods(
-                authorization = token,
-                body = request
+                token = token,
+                request = request
             )
         emit(response)
     }
@@ -110,9 +111,9 @@ class CheckoutRepository(
      */
     fun validateNumber(token: String, cellphone: String, scope: String): Flow<ValidateNumberDTO> = flow {
         val response = api.createService(servicesBaseUrl)
-            .validateWomNumber(
-                authorization = token,
-                msisdn = cellphone,
+            .validateNumber(
+                token = token,
+                cellphone = cellphone,
                 scope = scope
             )
         emit(response)
@@ -131,8 +132,8 @@ class CheckoutRepository(
         )
         val response = api.createService(digitalBaseUrl)
             .initiateAndQualifyNewLine(
-                authorization = token,
-                request = requestBody
+                token = token,
+                body = requestBody
             )
         emit(response)
     }

@@ -14,10 +14,10 @@ import app.campaign.Campaign as Campaign2
 import app.campanas.CampaignsAdapter
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment
-import app.imaging.GlideTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.plans.CrossSellingPlan
 import app.resources.R
-import app.screen.ScreenRum
+import app.screen.PurchaseScreen as ScreenRum
 import app.utils.ViewUtils
 import app.viewmodels.getSearchViewModel
 import app.navigation.RumTracker
@@ -35,6 +35,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.campaign.AvailableCampaigns
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
@@ -90,8 +91,11 @@ class CrossSellingHomeFragment : WomBaseFragment() {
     private lateinit var shimmer: ShimmerBinding2
     private lateinit var adapter: CampaignsAdapter
     private var customerData: WOMVDatosClienteTO? = null
-    private var plans = listOf<CrossSellingPlan>()
-    private val viewModel by lazy { getSearchViewModel(this) }
+    private var plans = listOf<Campaign2>()
+    private var qRef: String? = null
+    private var qParameter: String? = null
+    private var productosHome: List<Producto>? = null
+    private val viewModel by lazy { getSearchViewModel() }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeBinding.inflate(layoutInflater, container, false)
         shimmer = requireBinding().shvCrossSelling
@@ -130,7 +134,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
         rv.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect(CrossSellingStateHandler(this@CrossSellingHomeFragment))
+            viewModel.state.collect(CrossSellingStateHandler())
         }
         viewModel.fetchToken(requireContext())
         MarcasUtil.sendEvent("VENTAS_HOME_ONLOAD",requireContext(),false)
@@ -162,10 +166,10 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                 activity.bottomNavigation.selectedItemId = R.id.page_1
 
                 val pos = it.findItemPosition("INICIO","INICIO")
-                activity.supportFragmentManager.q()
-                    .s(R.id.fragment_restobar_content,BoletasHomeFragment.newInstance(pos))
-                    .g(null)
-                    .j()
+                activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_restobar_content,BoletasHomeFragment.newInstance(pos))
+                    .addToBackStack(null)
+                    .commit()
             } ?: run {
             AppLogger.error("goHome","Error: DrawerRecyclerAdapter es null")
             }
@@ -210,7 +214,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                 val token = pref.getStringPreference("SSO_REFRESH_TOKEN")
                 val url = "${it.url_redireccion}#$token"
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                WomUtil.startActivityOrShowError(this,button, intent = browserIntent, context = requireContext())
+                WomUtil.startActivityOrShowError(this,button, browserIntent, requireContext())
 
             }
 
@@ -221,9 +225,9 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                 itemBinding.textView.text = item.descripcion
 
                 Glide.with(this)
-                    .u(item.icono)
-                    .f(GlideTransitionOptions.defaultOptions)
-                    .B0(itemBinding.imageView)
+                    .load(item.icono)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(itemBinding.imageView)
 
                 requireBinding().searchBinding.clQueIncluyeContainer.addView(itemBinding.root)
             }
@@ -276,7 +280,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
         val url = "https://auth.telco.example/portal-redirect/?path=https://store.telco.example/planes/?utm_source=App&utm_medium=Home_ventas&utm_id=Belrotix#${token}"
 
         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        WomUtil.startActivityOrShowError(this, button, intent = i, requireContext())
+        WomUtil.startActivityOrShowError(this, button, i, requireContext())
     }
     private fun showCrossSelling() {
         ViewUtils.hide(requireBinding().cvCrossSellingContainer)
@@ -308,7 +312,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
     /**
      * Used for Retryable errors. It routes on qRef the same way as showErrorStatic. The one
      * difference is an unrecognised qRef: here it shows errorLayout directly, while
-     * showErrorStatic calls showErrorState().
+     * showErrorStatic calls showError().
      */
     private fun showCrossSellingStatic() {
         AppLogger.e("CROSS_SELLING_Q","qRef = $qRef")
@@ -323,19 +327,19 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                     when (qParameter) {
                         "2pRC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","DOS PRODUCTOS")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
                         }
                         "3pFTTCTC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","TRES PRODUCTOS")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
                         }
                         "FTTC"  -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO FTTC INDIVIDUAL")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
                         }
                         "TC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TC INDIVIDUAL")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
 
                         }
                         else -> {
@@ -345,19 +349,19 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                             when (productosHome?.get(0)) {
                                 Producto.HOME -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO HOME INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
                                 }
                                 Producto.TV -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TV INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
                                 }
                                 Producto.MOBILE -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO MÓVIL INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
                                 }
                                 else -> {
-                                    binding.crossSellingErrorHome.visibility = View.GONE
-                                    binding.errorLayout.visibility = View.VISIBLE
+                                    requireBinding().crossSellingErrorHome.visibility = View.GONE
+                                    requireBinding().errorLayout.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -383,24 +387,24 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                 "ERROR_TRAFFIC_DEVICE_HASH_DO/NOT_MATCH" -> {
                     // Every listed code gets the same result as the else branch below. Listing
                     // them changes nothing in this method.
-                    binding.crossSellingErrorHome.visibility = View.GONE
-                    binding.errorLayout.visibility = View.VISIBLE
+                    requireBinding().crossSellingErrorHome.visibility = View.GONE
+                    requireBinding().errorLayout.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    binding.crossSellingErrorHome.visibility = View.GONE
-                    binding.errorLayout.visibility = View.VISIBLE
+                    requireBinding().crossSellingErrorHome.visibility = View.GONE
+                    requireBinding().errorLayout.visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.crossSellingErrorHome.visibility = View.GONE
-            binding.errorLayout.visibility = View.VISIBLE
+            requireBinding().crossSellingErrorHome.visibility = View.GONE
+            requireBinding().errorLayout.visibility = View.VISIBLE
             AppLogger.e("CROSS_SELLING_Q","Reference not found")
         }
     }
     /**
      * Used on Success when there are no campaigns to show. The known error codes listed below show
-     * errorLayout. Any qRef not listed goes to showErrorState() instead.
+     * errorLayout. Any qRef not listed goes to showError() instead.
      */
     private fun showErrorStatic() {
         AppLogger.e("CROSS_SELLING_Q","qRef = $qRef")
@@ -411,38 +415,38 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                     when (qParameter) {
                         "2pRC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","DOS PRODUCTOS")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment2pRC)
                         }
                         "3pFTTCTC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","TRES PRODUCTOS")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragment3pFTTCTC)
                         }
                         "FTTC"  -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO FTTC INDIVIDUAL")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentFTTC)
                         }
                         "TC" -> {
                             AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TC INDIVIDUAL")
-                            binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
+                            findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_ventas_fragmentTC)
 
                         }
                         else -> {
                             when (productosHome?.get(0)) {
                                 Producto.HOME -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO HOME INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_home)
                                 }
                                 Producto.TV -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO TV INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_tv)
                                 }
                                 Producto.MOBILE -> {
                                     AppLogger.e("ERROR_CLIENTE_BAJA_EMITIDA","PRODUCTO MÓVIL INDIVIDUAL")
-                                    binding.navBodyBasePlan.root.navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
+                                    findNavController().navigate(R.id.action_navigation_cross_selling_to_navigation_cross_selling_ventas_movil)
                                 }
                                 else -> {
-                                    binding.crossSellingErrorHome.visibility = View.GONE
-                                    binding.errorLayout.visibility = View.VISIBLE
+                                    requireBinding().crossSellingErrorHome.visibility = View.GONE
+                                    requireBinding().errorLayout.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -467,19 +471,19 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                 "ERROR_TRAFFIC_TIME_MISMATCH",
                 "ERROR_TRAFFIC_DEVICE_HASH_DO/NOT_MATCH" -> {
                     // These codes keep the plain error layout even though unlisted codes get
-                    // showErrorState(). Removing a code from this list moves it to the else
+                    // showError(). Removing a code from this list moves it to the else
                     // branch.
-                    binding.crossSellingErrorHome.visibility = View.GONE
-                    binding.errorLayout.visibility = View.VISIBLE
+                    requireBinding().crossSellingErrorHome.visibility = View.GONE
+                    requireBinding().errorLayout.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    showErrorState()
+                    showError()
                 }
             }
         } else {
-            binding.crossSellingErrorHome.visibility = View.GONE
-            binding.errorLayout.visibility = View.VISIBLE
+            requireBinding().crossSellingErrorHome.visibility = View.GONE
+            requireBinding().errorLayout.visibility = View.VISIBLE
             AppLogger.e("CROSS_SELLING_Q","Reference not found")
         }
     }
@@ -489,24 +493,24 @@ class CrossSellingHomeFragment : WomBaseFragment() {
      * It uses binding, shimmer and requireContext(), so it must only be collected while the
      * fragment is attached and its view exists.
      */
-    inner class CrossSellingStateHandler : FlowCollector<LoadState> {
+    inner class CrossSellingStateHandler : FlowCollector<LoadState?> {
 
-        override suspend fun emit(state: LoadState) {
-            handleState(state)
+        override suspend fun emit(state: LoadState?) {
+            handleState(state ?: return)
         }
 
         private suspend fun handleState(state: LoadState) {
             when (state) {
                 is LoadState.Loading -> {
                     // Manejar la carga (Loading)
-                    binding.bodyLayout.visibility = View.GONE
+                    requireBinding().bodyLayout.visibility = View.GONE
 
                     // The shimmer stays visible until a Success or ErrorState arrives. Both of
                     // them hide it.
                     shimmer.scrollView.visibility = View.VISIBLE
                 }
 
-                is LoadState.Success -> {
+                is LoadState.Success<*> -> {
                     // Leer la configuración de Firebase guardada en preferencias
                     val applicationContext = requireContext()
 
@@ -577,11 +581,12 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                             null
                         }
                     // Manejar datos exitosos (Success)
-                    val data = (state.data as AvailableCampaigns).campaigns
+                    val data = (state.value as AvailableCampaigns).campaigns
+                    qRef = (state.value as AvailableCampaigns).code
 
                     // state.data was already cast to AvailableCampaigns outside the try. Any other
                     // payload in Success throws ClassCastException before this line.
-                    AppLogger.e("CROSS_SELLING_Q","data: $state, ${state.data}")
+                    AppLogger.e("CROSS_SELLING_Q","data: $state, ${state.value}")
                     AppLogger.e("CROSS_SELLING_Q","firebase: $firebase")
 
                     // The shimmer is hidden before branching, so each of the three outcomes below
@@ -592,7 +597,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                         // Any non-empty campaign list wins. Customer type and the remote switch
                         // are not checked in this case.
                         adapter.updateCampaigns(data)
-                        binding.bodyLayout.visibility = View.VISIBLE
+                        requireBinding().bodyLayout.visibility = View.VISIBLE
                     } else if (customerData?.tipoCliente.equals("A", ignoreCase = true)) {
                         // Only reached when there are no campaigns and tipoCliente is "A",
                         // compared case-insensitively. A null customerData or tipoCliente makes
@@ -606,8 +611,8 @@ class CrossSellingHomeFragment : WomBaseFragment() {
 
                             // bindPlanInstance receives a non-null firebase here, because the safe
                             // call above only passes when the config was read and switch is true.
-                            bindPlanInstance(firebase)
-                            binding.bodyLayout.visibility = View.GONE
+                            bindPlan(firebase)
+                            requireBinding().bodyLayout.visibility = View.GONE
                         } else {
                             // Type "A" customers with the switch off or no readable config get the
                             // same event and error routing as non-"A" customers.
@@ -617,7 +622,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                             )
 
                             showErrorStatic()
-                            binding.bodyLayout.visibility = View.GONE
+                            requireBinding().bodyLayout.visibility = View.GONE
                         }
                     } else {
                         // Any customer that is not type "A" with no campaigns always ends here.
@@ -628,20 +633,20 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                         )
 
                         showErrorStatic()
-                        binding.bodyLayout.visibility = View.GONE
+                        requireBinding().bodyLayout.visibility = View.GONE
                     }
                 }
 
                 is LoadState.ErrorState -> {
                     // Manejar errores (Error)
-                    AppLogger.e("CROSS_SELLING_Q","ERROR: ${state.type}, ${state.cause}")
+                    AppLogger.e("CROSS_SELLING_Q","ERROR: ${state.errorType}, ${state.message}")
                     // Retryable errors reuse the static qRef routing. ClientError goes straight to
-                    // showErrorState(). Any other ErrorType changes nothing except hiding the
+                    // showError(). Any other ErrorType changes nothing except hiding the
                     // shimmer, so the body stays as the previous state left it. After a Loading
                     // state that means it stays hidden.
-                    when (state.type){
+                    when (state.errorType){
                         is ErrorType.Retryable -> showCrossSellingStatic()
-                        is ErrorType.ClientError -> showErrorState()
+                        is ErrorType.ClientError -> showError()
                         else -> {}
                     }
 
