@@ -28,13 +28,13 @@ public final class ShimmerCardBinding {
   public final ConstraintLayout content;
 
   @NonNull
-  public final ConstraintLayout cardContainer;
+  public final ConstraintLayout header;
 
   @NonNull
-  public final CardView shimmerCardView;
+  public final CardView cvNewsDestacadasContainer;
 
   @NonNull
-  public final ImageView shimmerImage;
+  public final ImageView image;
 
   @NonNull
   public final ImageView shimmerIcon;
@@ -43,7 +43,7 @@ public final class ShimmerCardBinding {
   public final ConstraintLayout shimmerContent;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmer;
 
   private ShimmerCardBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull ConstraintLayout cardContainer, @NonNull CardView shimmerCardView,
@@ -51,12 +51,12 @@ public final class ShimmerCardBinding {
       @NonNull ConstraintLayout shimmerContent, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootView = rootView;
     this.content = content;
-    this.cardContainer = cardContainer;
-    this.shimmerCardView = shimmerCardView;
-    this.shimmerImage = shimmerImage;
+    this.header = cardContainer;
+    this.cvNewsDestacadasContainer = shimmerCardView;
+    this.image = shimmerImage;
     this.shimmerIcon = shimmerIcon;
     this.shimmerContent = shimmerContent;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmer = shimmerLayout;
   }
 
   @NonNull

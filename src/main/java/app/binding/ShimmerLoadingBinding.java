@@ -26,13 +26,13 @@ public final class ShimmerLoadingBinding {
 
     public final ConstraintLayout firstContainer;
 
-    public final ConstraintLayout secondContainer;
+    public final ConstraintLayout shimmerViewContainerMini;
 
-    public final ConstraintLayout thirdContainer;
+    public final ConstraintLayout contenedorCyneRix;
 
-    public final CardView card;
+    public final CardView cvNewsDestacadasContainer;
 
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerViewMini;
 
     public final ImageView firstImage;
 
@@ -48,12 +48,12 @@ public final class ShimmerLoadingBinding {
                                   ShimmerFrameLayout shimmerLayout) {
         this.root = root;
         this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.card = card;
+        this.shimmerViewContainerMini = secondContainer;
+        this.cvNewsDestacadasContainer = card;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.thirdContainer = thirdContainer;
-        this.shimmerLayout = shimmerLayout;
+        this.contenedorCyneRix = thirdContainer;
+        this.shimmerViewMini = shimmerLayout;
     }
 
     public static ShimmerLoadingBinding bind(View rootView) {

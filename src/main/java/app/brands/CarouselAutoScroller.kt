@@ -14,10 +14,10 @@ class CarouselAutoScroller(
     override fun run() {
         // The adapter must not be empty, because the wrap-around divides by itemCount. For
         // example, position 4 of 5 items moves to 0.
-        val currentPosition = manager.i2()
+        val currentPosition = manager.findFirstVisibleItemPosition()
         // Wraps around to the first item after the last one
         val nextPosition = (currentPosition + 1) % adapter.itemCount
-        fragment.itemBolsasDestacadasBinding.recyclerView.C1(nextPosition)
+        fragment.itemBolsasDestacadasBinding.recyclerView.smoothScrollToPosition(nextPosition)
         // The runnable reposts itself, so scrolling repeats until it is removed from the handler.
         handler.postDelayed(
             this,

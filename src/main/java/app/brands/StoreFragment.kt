@@ -276,7 +276,7 @@ class StoreFragment : WomBaseFragment() {
     }
     private var migrationData: MigracionFB = MigracionFB()
     private var contentBinding: ShimmerCardsBinding2? = null
-    private lateinit var itemBolsasDestacadasBinding: RecyclerListBinding
+    internal lateinit var itemBolsasDestacadasBinding: RecyclerListBinding
     private lateinit var itemObdeRenMigraBinding: ProfileCardBinding3
     private var contentBinding2: ShimmerCardBinding4? = null
     private lateinit var deviceViewModel: LoginViewModel

@@ -38,7 +38,7 @@ class CheckoutRepository(
     /**
      * Method to retrieve the campaign data; throws [HttpException] when the response is unsuccessful.
      */
-    fun authenticate(authHeader: String): Flow<CrossSellingCampaignDTO> = flow {
+    fun authenticate(authHeader: String): Flow<CrossSellingCampaignDTO?> = flow {
         val response = api.createService(digitalBaseUrl)
             .getCrossSellingCampaignV3(
                 token  = authHeader,

@@ -81,8 +81,8 @@ class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, privat
     if (binding.getRoot().parent != null) {
       val parent: View = binding.getRoot().parent as View
       val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-      bottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-      bottomSheetBehavior.R0(WomUtil.getScaledScreenHeight())
+      bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+      bottomSheetBehavior.setPeekHeight(WomUtil.getScaledScreenHeight())
     }
   }
 }

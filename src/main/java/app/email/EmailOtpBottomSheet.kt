@@ -95,8 +95,8 @@ class EmailOtpBottomSheet : BottomSheetDialogFragment() {
         val bottomSheet = bottomSheetDialog.findViewById<View>(ResourceIds.bottomSheet)
         // If the sheet view is not found, the height is left unchanged.
         bottomSheet?.let { sheet ->
-            val behavior = bottomSheetDialog.n()
-            behavior.R0(sheet.height)
+            val behavior = bottomSheetDialog.behavior
+            behavior.setPeekHeight(sheet.height)
             // The layout request goes to the sheet's grandparent so the new height is applied.
             sheet.parent.parent.requestLayout()
         }

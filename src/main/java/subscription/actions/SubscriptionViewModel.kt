@@ -593,7 +593,7 @@ class SubscriptionViewModel(
         private val second: String,
         private val third: String,
         private val actionType: ActionType,
-        private val onCompleted: (ValidateOrderStatusResponse) -> Unit,
+        private val onCompleted: (OrderStatusResponse) -> Unit,
         private val onError: () -> Unit,
         private val onDone: () -> Unit,
     ) {

@@ -48,8 +48,8 @@ class AmazonStoreSheet : BottomSheetDialogFragment() {
         if (anchorView != null && anchorView!!.parent != null) {
             val parent = anchorView!!.parent as View
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.R0(WomUtil.getScaledScreenHeight())
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight())
         }
     }
 

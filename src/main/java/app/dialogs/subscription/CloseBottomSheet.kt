@@ -46,8 +46,8 @@ class CloseBottomSheet : BottomSheetDialogFragment() {
             if (sheetView!!.parent != null) {
                 // from throws if the parent's layout params carry no BottomSheetBehavior.
                 val behavior = BottomSheetBehavior.from(sheetView!!.parent as View)
-                behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.R0(WomUtil.getScaledScreenHeight())
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(WomUtil.getScaledScreenHeight())
             }
     }
 }

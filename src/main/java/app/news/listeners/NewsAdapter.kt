@@ -55,7 +55,7 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
         Handler(Looper.getMainLooper()).postDelayed({
             val skeletonImage = fragment.binding.shimmerViewNews
             ViewUtils.hide(skeletonImage)
-            fragment.binding.shimmerViewNews.e()
+            fragment.binding.shimmerViewNews.stopShimmer()
 
             val skeletonImageContainer = fragment.binding.shimmerViewNewsContainer
             ViewUtils.hide(skeletonImageContainer)
@@ -105,8 +105,8 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
             .asBitmap()
             .override(-1, -2)
             .load(promocion.imagenAndroid)
-            .c()
-            .f(j9.a_2.a)
+            .centerCrop()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .into(object: CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?){
                     holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP

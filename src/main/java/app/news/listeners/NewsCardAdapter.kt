@@ -38,14 +38,14 @@ class NewsCardAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(newsMini: MiniNew) {
-            binding.shimmer.d()
+            binding.shimmer.startShimmer()
             binding.shimmer.visibility = View.VISIBLE
 
             if (fragment != null && fragment.context != null) {
-                com.bumptech.glide.b_2.u(fragment)
-                    .u("https:"+ newsMini.image)
-                    .D0(NewsImageListener(binding))
-                    .B0(binding.image)
+                com.bumptech.glide.Glide.with(fragment)
+                    .load("https:"+ newsMini.image)
+                    .listener(NewsImageListener(binding))
+                    .into(binding.image)
 
                 binding.image.setOnClickListener {
                     try {

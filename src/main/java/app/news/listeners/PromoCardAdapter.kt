@@ -1,8 +1,12 @@
 package app.news.listeners
 
-import E8.n_2
-import L8.i_2
-import M8.g_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import coil.size.Scale
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -46,7 +50,7 @@ class PromoCardAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(pormocionMini: SegmentoPromocion) {
-            binding.shimmerViewMini.d()
+            binding.shimmerViewMini.startShimmer()
             binding.shimmerViewMini.visibility = View.VISIBLE
             if (fragment != null && fragment.context != null) {
                 // A null or empty imagenAndroid skips loading, leaving the shimmer visible.
@@ -156,13 +160,13 @@ class PromoCardAdapter(
         contenedorNews: ConstraintLayout,
         shimmerContainer: ConstraintLayout
     ) {
-        com.bumptech.glide.b_2.t(context!!)
-            .l()
-            .W(-1, -2)
-            .G0(url)
-            .X(errorImageId)
-            .f(j9.a_2.a)
-            .y0(
+        Glide.with(context!!)
+            .asBitmap()
+            .override(-1, -2)
+            .load(url)
+            .error(errorImageId)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(
                 ShimmerImageTarget(
                     view,
                     shimmer,
@@ -187,17 +191,17 @@ class PromoCardAdapter(
         // showPromoImage already ensured fragment is non-null; its context must also be present
         // here.
         fragment!!.context!!.let {
-            val imageRequest = A8.d_2
-                .a_2(it)
-                .e(A8.a_2.a_3().apply { a(n_2(fragment.context!!)) }.d())
-                .b()
+            val imageRequest = ImageLoader
+                .Builder(it)
+                .componentRegistry(ComponentRegistry.Builder().apply { add(SvgDecoder(fragment.context!!)) }.build())
+                .build()
 
-            imageRequest.a(
-                i_2
-                    .a_2(fragment.context!!)
-                    .k(g_2.FIT)
-                    .b(url)
-                    .l(
+            imageRequest.enqueue(
+                ImageRequest
+                    .Builder(fragment.context!!)
+                    .scale(Scale.FIT)
+                    .data(url)
+                    .target(
                         ShimmerDrawableCallback(
                             image = imageView,
                             shimmer = shimmer,
@@ -205,7 +209,7 @@ class PromoCardAdapter(
                             shimmerContainer = shimmerContainer
                         )
                     )
-                    .a()
+                    .build()
             )
         }
     }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import N8.c_2
+import coil.target.Target
 
 /**
  * SVG counterpart of ShimmerImageTarget. After the same 1830 ms delay, ShimmerHideRunnable reveals
@@ -17,11 +17,11 @@ class ShimmerDrawableCallback(
     private val shimmer: ShimmerFrameLayout,
     private val contenedorNews: ConstraintLayout,
     private val shimmerContainer: ConstraintLayout
-) : c_2 {
+) : Target {
 
-    override fun c(result: Drawable) {
+    override fun onSuccess(result: Drawable) {
         image.setImageDrawable(result)
-        if (shimmer.b()) {
+        if (shimmer.isShimmerStarted) {
             Handler(Looper.getMainLooper()).postDelayed(
                 ShimmerHideRunnable(shimmer, contenedorNews, shimmerContainer), 1830
             )
@@ -31,8 +31,8 @@ class ShimmerDrawableCallback(
     /**
      * Both overrides are empty, so the views stay as they are when either is called.
      */
-    override fun h(errorDrawable: Drawable?) {}
+    override fun onError(errorDrawable: Drawable?) {}
 
-    override fun e(placeholder: Drawable?) {}
+    override fun onStart(placeholder: Drawable?) {}
 
 }

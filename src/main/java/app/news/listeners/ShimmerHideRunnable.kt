@@ -17,6 +17,6 @@ class ShimmerHideRunnable(
         shimmer.visibility = View.GONE
         contenedorNews.visibility = View.VISIBLE
         shimmerContainer.visibility = View.GONE
-        shimmer.e()
+        shimmer.stopShimmer()
     }
 }

@@ -1,6 +1,6 @@
 package app.news.listeners
 
-import A9.b_2
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import z9.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Shows the bitmap at once, but keeps the shimmer up for a further 1830 ms before revealing
@@ -20,19 +20,19 @@ class ShimmerImageTarget(
     private val shimmer: ShimmerFrameLayout,
     private val contenedorNews: ConstraintLayout,
     private val shimmerContainer: ConstraintLayout
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun c(resource: Bitmap, transition: b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         image.setImageBitmap(resource)
         // The delayed hide is scheduled only when shimmer.b() is true; otherwise every view keeps
         // its current visibility.
-        if (shimmer.b()) {
+        if (shimmer.isShimmerStarted) {
             Handler(Looper.getMainLooper()).postDelayed({
                 hideShimmer(shimmer, contenedorNews, shimmerContainer)
             }, 1830)
         }
     }
-    override fun j(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
     companion object {
         private fun hideShimmer(
             shimmer: ShimmerFrameLayout,
@@ -43,7 +43,7 @@ class ShimmerImageTarget(
             shimmer.visibility = View.GONE
             contenedorNews.visibility = View.VISIBLE
             shimmerContainer.visibility = View.GONE
-            shimmer.e()
+            shimmer.stopShimmer()
         }
     }
 }

@@ -990,42 +990,42 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         when (binding.autoCompleteTextView.text.toString()) {
             "Precio de menor a mayor" -> {
                 if (filteredItems.isEmpty() && sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(RenewalAscComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(RenewalAscComparatorA()))
                 } else if (sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(RenewalAscFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(RenewalAscComparatorB())
                         .toList())
                 } else if (filteredItems.isEmpty() && sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(PrepaidAscComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(PrepaidAscComparatorA()))
                 } else if (sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(PrepaidAscFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(PrepaidAscComparatorB())
                         .toList())
                 }
             }
 
             "Precio de mayor a menor" -> {
                 if (filteredItems.isEmpty() && sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(RenewalDescComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(RenewalDescComparatorA()))
                 } else if (sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(RenewalDescFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(RenewalDescComparatorB())
                         .toList())
                 } else if (filteredItems.isEmpty() && sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(PrepaidDescComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(PrepaidDescComparatorA()))
                 } else if (sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(PrepaidDescFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(PrepaidDescComparatorB())
                         .toList())
                 }
             }
 
             "Mayor % descuento" -> {
                 if (filteredItems.isEmpty() && sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(RenewalDiscountComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(DiscountDescComparatorA()))
                 } else if (sortOption == 1) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(RenewalDiscountFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(DiscountDescComparatorB())
                         .toList())
                 } else if (filteredItems.isEmpty() && sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(PrepaidDiscountComparator()))
+                    deviceCatalogAdapter.updateItems(deviceCatalog.items.sortedWith(DiscountDescComparatorC()))
                 } else if (sortOption == 2) {
-                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(PrepaidDiscountFilteredComparator())
+                    deviceCatalogAdapter.updateItems(filteredItems.sortedWith(DiscountDescComparatorD())
                         .toList())
                 }
             }

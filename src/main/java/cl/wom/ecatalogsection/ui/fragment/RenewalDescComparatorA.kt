@@ -1,6 +1,6 @@
 package cl.wom.ecatalogsection.ui.fragment
 
-import model.Item
+import app.detail.Item2 as Item
 import java.util.Comparator
 
 class RenewalDescComparatorA : Comparator<Item> {
