@@ -237,4 +237,8 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
             service.purchaseNetflix(accessToken, requestData)
                 .await()
     }
+
+    /** The line's featured bags (the store carousel), by the line's token and channel. */
+    suspend fun fetchServices(url: String, app: String) =
+        services.createService("https://services.example/").getPurchasableBundles(url, app).await()
 }
