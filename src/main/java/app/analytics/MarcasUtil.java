@@ -580,4 +580,11 @@ public abstract class MarcasUtil {
         }
     }
 
+    /**
+     * An event sent from a screen's start-up or flow rather than from a tap (the Netflix screens);
+     * it is logged and throttled like any other event.
+     */
+    public static void sendEventSinUi(String funcionalidad, Context context, boolean isMultilinea) {
+        sendEvent(funcionalidad, context, isMultilinea);
+    }
 }
