@@ -8,11 +8,11 @@ class CampaignDiffCallback(
     private val newList: List<Campaign2>,
 ) : DiffUtil.Callback() {
 
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
     ): Boolean {
@@ -22,7 +22,7 @@ class CampaignDiffCallback(
         return oldCampaign == newCampaign
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
     ): Boolean {

@@ -23,10 +23,9 @@ class FenvoZaDirections private constructor() {
         /**
          * The destination reads its arguments under the key names used in the bundle below.
          */
-        override val actionId: Int = R.id.action_global_genericErrorFragment
+        override fun getActionId(): Int = R.id.action_global_genericErrorFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so callers never share one instance.
                 val result = Bundle()
                 // The check runs at runtime on the declared class, not the value; a type that is
@@ -75,10 +74,9 @@ class FenvoZaDirections private constructor() {
          * Here the actionType key holds an ActionType object, whereas GenericErrorAction stores a
          * String under the same key name.
          */
-        override val actionId: Int = R.id.action_global_fenvoZaLoadingDialogFragment
+        override fun getActionId(): Int = R.id.action_global_fenvoZaLoadingDialogFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ActionType::class.java)) {
                     result.putParcelable("actionType", actionType as Parcelable)
