@@ -49,7 +49,7 @@ public final class ActionsBinding {
     this.hintText = hintText;
   }
   @NonNull
-  public LinearLayout getRootLayout() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
   /**

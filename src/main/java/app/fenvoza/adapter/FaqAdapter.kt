@@ -38,31 +38,31 @@ class FaqAdapter(
     fun bindItem(holder: SubscriptionFaqViewHolder, position: Int) {
         holder.bindFaq(faqList[position])
         if (position == 0) {
-            binding.card.setBackgroundResource(DrawableIds.faqTopBackground)
+            holder.getBinding().card.setBackgroundResource(DrawableIds.faqTopBackground)
         } else if (position == itemCount - 1) {
-            binding.card.setBackgroundResource(DrawableIds.faqBottomBackground)
-            ViewUtils.hide(binding.filler)
+            holder.getBinding().card.setBackgroundResource(DrawableIds.faqBottomBackground)
+            ViewUtils.hide(holder.getBinding().filler)
         }
         // The position is captured when the item is bound. The notifyItemChanged calls rebind
         // rows, so the listener stays current.
-        holder.binding.card.setOnClickListener {
+        holder.getBinding().card.setOnClickListener {
             toggleItem(position = position, itemView = it)
         }
         // Both branches set every toggled view because holders are recycled. Otherwise a reused
         // view could keep another row's expanded state.
         if (position == expandedPosition) {
-            holder.binding.answer.visibility = View.VISIBLE
+            holder.getBinding().answer.visibility = View.VISIBLE
 
             // The arrow is at 0 degrees when expanded and 180 when collapsed.
-            holder.binding.arrow.rotation = 0f
+            holder.getBinding().arrow.rotation = 0f
 
-            holder.binding.arrow.setColorFilter(Color.parseColor("#4D008C"))
-            holder.binding.collapsed.visibility = View.GONE
+            holder.getBinding().arrow.setColorFilter(Color.parseColor("#4D008C"))
+            holder.getBinding().collapsed.visibility = View.GONE
         } else {
-            holder.binding.answer.visibility = View.GONE
-            holder.binding.arrow.rotation = 180f
-            holder.binding.arrow.setColorFilter(Color.parseColor("#4D008C"))
-            holder.binding.collapsed.visibility = View.VISIBLE
+            holder.getBinding().answer.visibility = View.GONE
+            holder.getBinding().arrow.rotation = 180f
+            holder.getBinding().arrow.setColorFilter(Color.parseColor("#4D008C"))
+            holder.getBinding().collapsed.visibility = View.VISIBLE
         }
     }
 

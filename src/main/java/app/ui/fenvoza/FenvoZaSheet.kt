@@ -32,7 +32,7 @@ class FenvoZaSheet(private val planType: PlanType) : BottomSheetDialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetTheme)
+        setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetStyle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -43,7 +43,7 @@ import app.bottomsheet.BottomSheetConfig
 
 class OfferDetailCs : BaseActivity() {
 
-    private lateinit var binding: FormBinding9
+    internal lateinit var binding: FormBinding9
     private lateinit var viewModel: AuthViewModel
     private lateinit var typefaceBold: Typeface
     private var campaign: Campaign? = null
