@@ -173,7 +173,7 @@ public abstract class NewsUtil {
     public static void showPromotionsList(List<SegmentoPromocion> listaPromociones, String activity, Fragment fragment) {
         WOMVDatosClienteTO datos = (WOMVDatosClienteTO) CacheWomUtil.readCache(fragment.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
         if(datos != null){
-            ClientInformationResponse infoCliente = (ClientInformationResponse) ServiceCacheParser.readLineCache(fragment.getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datos.getLinea());
+            ClientInformationResponse infoCliente = (ClientInformationResponse) ServiceCacheParser.getCachedDataWithSuffix(fragment.getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datos.getLinea());
             if (listaPromociones != null && !listaPromociones.isEmpty()) {
                 List<SegmentoPromocion> nuevas = new ArrayList<>();
                 if (fragment.getView() != null && fragment.getContext() != null && (WomUtil.isEqual(activity,"TIENDA") || WomUtil.isEqual(activity,"HOME"))) {
