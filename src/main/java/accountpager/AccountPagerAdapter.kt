@@ -17,6 +17,7 @@ import app.payments.history.PaymentHistoryFragment
 import app.prepaid.PrepaidAccountFragment
 import app.profile.ProfileEditFragment
 import app.recharge.RechargeHistoryFragment
+import contracts.ContractTabs
 import cl.wom.transformacion.appwommobile.R
 import home.plan.MiCuentaFragment
 import notifications.CallHistoryFragment
@@ -79,6 +80,7 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
         "MIS_TARJETAS", "MIS_TARJETAS_PREPAID" -> CardRegisterFragment.newInstance()
         "CONTROL_DE_COMUNICACIONES" -> AccountFaqFragment()
         "MI_PERFIL" -> ProfileEditFragment.newInstance()
+        "MIS_EQUIPOS" -> ContractTabs.newInstance()
         else -> throw IllegalArgumentException("No Mi cuenta page for $id")
     }
 
@@ -99,12 +101,13 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
         "MIS_TARJETAS", "MIS_TARJETAS_PREPAID" -> context.getString(R.string.account_tab_mis_tarjetas)
         "CONTROL_DE_COMUNICACIONES" -> context.getString(R.string.account_tab_control_de_comunicaciones)
         "MI_PERFIL" -> context.getString(R.string.account_tab_mi_perfil)
+        "MIS_EQUIPOS" -> context.getString(R.string.account_tab_mis_equipos)
         else -> ""
     }
 
     companion object {
         /**
-         * The MI_CUENTA drawer items that are pages. MIS_EQUIPOS (ContractTabs), MIGRACION
+         * The MI_CUENTA drawer items that are pages. MIGRACION
          * (MigrationOffersFragment, which needs the client's offers) and PLAN_RECURRENTE have no
          * page here; their drawer rows open the pager on its first page.
          */
@@ -113,7 +116,7 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
             "MI_PLAN", "MI_PREPAGO", "CONSUMO", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_OTRAS_LINEAS",
             "CAMBIO_PLAN", "HISTORIAL_DATOS", "HISTORIAL_BOLSAS", "HISTORIAL_RECARGAS",
             "HISTORIAL_LLAMADAS", "INBOX", "MIS_TARJETAS", "MIS_TARJETAS_PREPAID",
-            "CONTROL_DE_COMUNICACIONES", "MI_PERFIL"
+            "CONTROL_DE_COMUNICACIONES", "MI_PERFIL", "MIS_EQUIPOS"
         )
     }
 }

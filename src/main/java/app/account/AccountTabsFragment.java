@@ -24,7 +24,7 @@ import ralvivex.RalviVexFragment;
 import home.plan.MiCuentaFragment;
 import notifications.CallHistoryFragment;
 import pririnor.ReloadableFragment;
-import contract.ContractTabs;
+import contracts.ContractTabs;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -14,7 +14,7 @@ import pager.TabPagerAdapter
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import home.plan.MiCuentaFragment
-import contract.ContractTabs
+import contracts.ContractTabs
 
 /**
  * Hosts four tabs in a ViewPager: restricted access, contract, my account and account, in that
