@@ -176,4 +176,11 @@ public class DrawerItem {
                 '}';
     }
 
+    /** Whether the entry is enabled; a menu that does not say (null) has it enabled. */
+    private Boolean habilitado;
+
+    public boolean isHabilitado() {
+        return habilitado == null || habilitado;
+    }
+
 }
