@@ -16,7 +16,7 @@ import cl.wom.transformacion.model.ClientInformationResponse;
 import cl.wom.transformacion.model.DrawerItem;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
-import C3.DrawerAdapter;
+import app.drawer.DrawerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

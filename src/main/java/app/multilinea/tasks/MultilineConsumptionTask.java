@@ -76,7 +76,7 @@ public class MultilineConsumptionTask extends AsyncTask<Void, Void, Boolean> {
             String subscriberNumber = lines.getNumeroSuscriptor();
             // These loads run before the cache reads below, so those reads see whatever these
             // loaders store.
-            ServiciosHomeUtil.Companion.loadServices(activity, 3, subscriberNumber, "");
+            ServiciosHomeUtil.Companion.fetchClienteInformacionMultilinea(activity, 3, subscriberNumber, "");
             ClientDataLoader.Companion.loadClientData(activity, true, subscriberNumber);
 
             // Se usa el cliente hijo en cache; si no existe, el cliente principal

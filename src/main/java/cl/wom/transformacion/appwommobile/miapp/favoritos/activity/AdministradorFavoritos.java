@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.text.TypefaceSpan;
+import spans.TypefaceSpan;
 
 import app.resources.R;
 
@@ -486,8 +486,8 @@ public class AdministradorFavoritos extends FragmentActivity {
         for (DrawerItem item : menuCache.getListadoItems()) {
             // BOLETAS solo se muestra a clientes empresa si son administradores
             if (WomUtil.equalsIgnoreCaseNullSafe(filtro, item.getSeccion()) && item.isHabilitado() &&
-                    (!item.getId().equals("BOLETAS") || !datosCliente.isEmpresa() ||
-                            (datosCliente.isEmpresa() && informacion != null && informacion.getInformacionCliente() != null
+                    (!item.getId().equals("BOLETAS") || !datosCliente.isClienteBusiness() ||
+                            (datosCliente.isClienteBusiness() && informacion != null && informacion.getInformacionCliente() != null
                                     && informacion.getInformacionCliente().getAdministrador() != null
                                     && informacion.getInformacionCliente().getAdministrador().equals("Y")
                                     && item.getId().equals("BOLETAS")))) {
