@@ -15,24 +15,24 @@ public final class ActionCardBinding2 {
   private final CardView rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton retryButton;
 
   @NonNull
-  public final CardView card;
+  public final CardView container;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView description;
 
-  private ActionCardBinding2(@NonNull CardView rootView, @NonNull AppCompatButton actionButton,
-      @NonNull CardView card, @NonNull TextView titleText, @NonNull TextView detailText) {
+  private ActionCardBinding2(@NonNull CardView rootView, @NonNull AppCompatButton retryButton,
+      @NonNull CardView container, @NonNull TextView title, @NonNull TextView description) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.card = card;
-    this.titleText = titleText;
-    this.detailText = detailText;
+    this.retryButton = retryButton;
+    this.container = container;
+    this.title = title;
+    this.description = description;
   }
 
   @NonNull
@@ -47,29 +47,29 @@ public final class ActionCardBinding2 {
       // The action button is looked up before the root is cast. With a missing button, the
       // missing-id error wins over a wrong root type.
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
-      // card and rootView refer to the same CardView.
-      CardView card = (CardView) rootView;
+      // container and rootView refer to the same CardView.
+      CardView container = (CardView) rootView;
 
       id = ResourceIds.actionCardTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.actionCardDetail;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      return new ActionCardBinding2((CardView) rootView, actionButton, card, titleText, detailText);
+      return new ActionCardBinding2((CardView) rootView, retryButton, container, title, description);
     }
-    // id holds the lookup that failed. The card cast never changes it.
+    // id holds the lookup that failed. The container cast never changes it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

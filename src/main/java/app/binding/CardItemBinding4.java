@@ -12,24 +12,24 @@ import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 
 /**
- * rootLayout and contentLayout always hold the same object, because bind passes the root for both.
+ * rootLayout and container always hold the same object, because bind passes the root for both.
  */
 public final class CardItemBinding4 {
     private final ConstraintLayout rootLayout;
-    public final AppCompatButton actionButton;
-    public final ConstraintLayout contentLayout;
+    public final AppCompatButton closeButton;
+    public final ConstraintLayout container;
     public final CardView cardView;
     public final ImageView iconImage;
     public final TextView titleText;
     public final TextView subtitleText;
     public final View dividerView;
 
-    private CardItemBinding4(ConstraintLayout rootLayout, AppCompatButton actionButton,
-            ConstraintLayout contentLayout, CardView cardView, ImageView iconImage,
+    private CardItemBinding4(ConstraintLayout rootLayout, AppCompatButton closeButton,
+            ConstraintLayout container, CardView cardView, ImageView iconImage,
             TextView titleText, TextView subtitleText, View dividerView) {
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
+        this.closeButton = closeButton;
+        this.container = container;
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -44,10 +44,10 @@ public final class CardItemBinding4 {
      */
     public static CardItemBinding4 bind(View view) {
         int id = AppIds.cardItemActionButton;
-        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-        if (actionButton != null) {
+        AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        if (closeButton != null) {
             // The root view also serves as the content layout
-            ConstraintLayout contentLayout = (ConstraintLayout) view;
+            ConstraintLayout container = (ConstraintLayout) view;
             // The content layout needs no lookup, so id still holds the action button's ID until
             // this assignment.
             id = AppIds.cardItemCardView;
@@ -67,7 +67,7 @@ public final class CardItemBinding4 {
                             if (dividerView != null) {
                                 // The same cast root is passed twice, once as the root and once as
                                 // the content layout.
-                                return new CardItemBinding4(contentLayout, actionButton, contentLayout, cardView, iconImage, titleText, subtitleText, dividerView);
+                                return new CardItemBinding4(container, closeButton, container, cardView, iconImage, titleText, subtitleText, dividerView);
                             }
                         }
                     }

@@ -16,16 +16,16 @@ import pl.droidsonroids.gif.GifImageView;
 public final class GifPlaceholderBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout layoutContainer;
+    public final LinearLayout cargandoVdi;
 
     public final GifImageView gifLoader;
 
     public final TextView textMessage;
 
-    private GifPlaceholderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContainer,
+    private GifPlaceholderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout cargandoVdi,
             @NonNull GifImageView gifLoader, @NonNull TextView textMessage) {
         this.rootView = rootView;
-        this.layoutContainer = layoutContainer;
+        this.cargandoVdi = cargandoVdi;
         this.gifLoader = gifLoader;
         this.textMessage = textMessage;
     }
@@ -37,7 +37,7 @@ public final class GifPlaceholderBinding {
      */
     public static GifPlaceholderBinding bind(@NonNull View rootView) {
         // The root view itself serves as the container layout.
-        LinearLayout layoutContainer = (LinearLayout) rootView;
+        LinearLayout cargandoVdi = (LinearLayout) rootView;
         int id;
         missingId: {
             id = app.AppIds.gifLoaderId;
@@ -52,8 +52,8 @@ public final class GifPlaceholderBinding {
                 break missingId;
             }
 
-            // The same view fills both the root slot and layoutContainer.
-            return new GifPlaceholderBinding(layoutContainer, layoutContainer, gifLoader, textMessage);
+            // The same view fills both the root slot and cargandoVdi.
+            return new GifPlaceholderBinding(cargandoVdi, cargandoVdi, gifLoader, textMessage);
         }
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

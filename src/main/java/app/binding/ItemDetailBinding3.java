@@ -31,17 +31,17 @@ public final class ItemDetailBinding3 {
      * Declared as AppCompatTextView, which is narrower than TextView, so the layout must supply
      * that class or a subclass under this id.
      */
-    public final AppCompatTextView chipText;
-    public final CardView cardTop;
+    public final AppCompatTextView actvHeader;
+    public final CardView cvAddLine;
     public final View divider;
     public final ImageView iconImage;
-    public final ImageView secondIconImage;
+    public final ImageView ivGradient;
     public final LinearLayout rowFive;
     public final LinearLayout rowFour;
     public final LinearLayout rowOne;
     public final LinearLayout rowThree;
     public final LinearLayout rowTwo;
-    public final TextView subtitleText;
+    public final TextView tvFrom;
     public final TextView textEight;
     public final TextView textFive;
     public final TextView textFour;
@@ -59,11 +59,11 @@ public final class ItemDetailBinding3 {
      * two ImageViews. Swapping two of one type compiles but binds the wrong view.
      */
     private ItemDetailBinding3(ConstraintLayout rootLayout, AppCompatButton actionButton,
-                               AppCompatTextView chipText,
-                               TextView subtitleText,
+                               AppCompatTextView actvHeader,
+                               TextView tvFrom,
                                ConstraintLayout bodyLayout,
-                               CardView cardTop, CardView cardBottom,
-                               ImageView iconImage, ImageView secondIconImage,
+                               CardView cvAddLine, CardView cardBottom,
+                               ImageView iconImage, ImageView ivGradient,
                                LinearLayout rowOne,
                                LinearLayout rowTwo, LinearLayout rowThree,
                                LinearLayout rowFour,
@@ -77,13 +77,13 @@ public final class ItemDetailBinding3 {
                                View divider) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
-        this.chipText = chipText;
-        this.subtitleText = subtitleText;
+        this.actvHeader = actvHeader;
+        this.tvFrom = tvFrom;
         this.bodyLayout = bodyLayout;
-        this.cardTop = cardTop;
+        this.cvAddLine = cvAddLine;
         this.cardBottom = cardBottom;
         this.iconImage = iconImage;
-        this.secondIconImage = secondIconImage;
+        this.ivGradient = ivGradient;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
@@ -113,19 +113,19 @@ public final class ItemDetailBinding3 {
         if (actionButton != null) {
             id = AppIds.detailChipText;
             // A plain TextView here passes the null check but fails this cast.
-            AppCompatTextView chipText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-            if (chipText != null) {
+            AppCompatTextView actvHeader = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            if (actvHeader != null) {
                 id = AppIds.detailSubtitleText;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
-                if (subtitleText != null) {
+                TextView tvFrom = (TextView) ViewBindings.findChildViewById(view, id);
+                if (tvFrom != null) {
                     // The body ConstraintLayout is a child. The root ConstraintLayout is not
                     // looked up by id and is cast only when the instance is built.
                     id = AppIds.detailBodyLayout;
                     ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (bodyLayout != null) {
                         id = AppIds.detailCardTop;
-                        CardView cardTop = (CardView) ViewBindings.findChildViewById(view, id);
-                        if (cardTop != null) {
+                        CardView cvAddLine = (CardView) ViewBindings.findChildViewById(view, id);
+                        if (cvAddLine != null) {
                             id = AppIds.detailCardBottom;
                             CardView cardBottom = (CardView) ViewBindings.findChildViewById(view, id);
                             if (cardBottom != null) {
@@ -133,8 +133,8 @@ public final class ItemDetailBinding3 {
                                 ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (iconImage != null) {
                                     id = AppIds.detailSecondIconImage;
-                                    ImageView secondIconImage = (ImageView) ViewBindings.findChildViewById(view, id);
-                                    if (secondIconImage != null) {
+                                    ImageView ivGradient = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (ivGradient != null) {
                                         // Rows one to five, then texts one to ten, are checked in
                                         // numeric order. With several absent, the error names the
                                         // lowest-numbered row, or the lowest text if all rows
@@ -192,7 +192,7 @@ public final class ItemDetailBinding3 {
                                                                                                         // Arguments are passed in constructor order, not
                                                                                                         // field order. The root cast to ConstraintLayout
                                                                                                         // happens here, after all children were found.
-                                                                                                        return new ItemDetailBinding3((ConstraintLayout) view, actionButton, chipText, subtitleText, bodyLayout, cardTop, cardBottom, iconImage, secondIconImage, rowOne, rowTwo, rowThree, rowFour, rowFive, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen, divider);
+                                                                                                        return new ItemDetailBinding3((ConstraintLayout) view, actionButton, actvHeader, tvFrom, bodyLayout, cvAddLine, cardBottom, iconImage, ivGradient, rowOne, rowTwo, rowThree, rowFour, rowFive, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen, divider);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -239,7 +239,7 @@ public final class ItemDetailBinding3 {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -18,7 +18,7 @@ import resources.R;
 
 /**
  * Typed handles to the 17 required views of R.layout.options_sheet: five buttons, four cards, a
- * list, a scroll view and six text views. No instance exists unless all 17 were found, so callers
+ * list, a svInfo view and six text views. No instance exists unless all 17 were found, so callers
  * never need null checks on these fields.
  */
 public final class OptionsSheetBinding {
@@ -41,22 +41,22 @@ public final class OptionsSheetBinding {
   public final AppCompatButton optionFive;
 
   @NonNull
-  public final CardView cardOne;
+  public final CardView cvInProgress;
 
   @NonNull
-  public final CardView cardTwo;
+  public final CardView cvRetry;
 
   @NonNull
-  public final CardView cardThree;
+  public final CardView cvError;
 
   @NonNull
-  public final CardView cardFour;
+  public final CardView cvNoCredit;
 
   @NonNull
   public final LinearLayout list;
 
   @NonNull
-  public final ScrollView scroll;
+  public final ScrollView svInfo;
 
   @NonNull
   public final TextView titleView;
@@ -79,8 +79,8 @@ public final class OptionsSheetBinding {
   private OptionsSheetBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton optionOne,
       @NonNull AppCompatButton optionTwo, @NonNull AppCompatButton optionThree,
       @NonNull AppCompatButton optionFour, @NonNull AppCompatButton optionFive,
-      @NonNull CardView cardOne, @NonNull CardView cardTwo, @NonNull CardView cardThree,
-      @NonNull CardView cardFour, @NonNull LinearLayout list, @NonNull ScrollView scroll,
+      @NonNull CardView cvInProgress, @NonNull CardView cvRetry, @NonNull CardView cvError,
+      @NonNull CardView cvNoCredit, @NonNull LinearLayout list, @NonNull ScrollView svInfo,
       @NonNull TextView titleView, @NonNull TextView bodyView, @NonNull TextView footerView,
       @NonNull TextView captionView, @NonNull TextView labelView, @NonNull TextView noteView) {
     this.rootView = rootView;
@@ -89,12 +89,12 @@ public final class OptionsSheetBinding {
     this.optionThree = optionThree;
     this.optionFour = optionFour;
     this.optionFive = optionFive;
-    this.cardOne = cardOne;
-    this.cardTwo = cardTwo;
-    this.cardThree = cardThree;
-    this.cardFour = cardFour;
+    this.cvInProgress = cvInProgress;
+    this.cvRetry = cvRetry;
+    this.cvError = cvError;
+    this.cvNoCredit = cvNoCredit;
     this.list = list;
-    this.scroll = scroll;
+    this.svInfo = svInfo;
     this.titleView = titleView;
     this.bodyView = bodyView;
     this.footerView = footerView;
@@ -167,26 +167,26 @@ public final class OptionsSheetBinding {
       }
 
       id = R.id.card_one;
-      CardView cardOne = ViewBindings.findChildViewById(rootView, id);
-      if (cardOne == null) {
+      CardView cvInProgress = ViewBindings.findChildViewById(rootView, id);
+      if (cvInProgress == null) {
         break missingId;
       }
 
       id = R.id.card_two;
-      CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
-      if (cardTwo == null) {
+      CardView cvRetry = ViewBindings.findChildViewById(rootView, id);
+      if (cvRetry == null) {
         break missingId;
       }
 
       id = R.id.card_three;
-      CardView cardThree = ViewBindings.findChildViewById(rootView, id);
-      if (cardThree == null) {
+      CardView cvError = ViewBindings.findChildViewById(rootView, id);
+      if (cvError == null) {
         break missingId;
       }
 
       id = R.id.card_four;
-      CardView cardFour = ViewBindings.findChildViewById(rootView, id);
-      if (cardFour == null) {
+      CardView cvNoCredit = ViewBindings.findChildViewById(rootView, id);
+      if (cvNoCredit == null) {
         break missingId;
       }
 
@@ -197,8 +197,8 @@ public final class OptionsSheetBinding {
       }
 
       id = R.id.scroll;
-      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
-      if (scroll == null) {
+      ScrollView svInfo = ViewBindings.findChildViewById(rootView, id);
+      if (svInfo == null) {
         break missingId;
       }
 
@@ -242,7 +242,7 @@ public final class OptionsSheetBinding {
       // that has every id therefore fails here with a ClassCastException, not with the
       // missing-view message.
       return new OptionsSheetBinding((ConstraintLayout) rootView, optionOne, optionTwo,
-          optionThree, optionFour, optionFive, cardOne, cardTwo, cardThree, cardFour, list, scroll,
+          optionThree, optionFour, optionFive, cvInProgress, cvRetry, cvError, cvNoCredit, list, svInfo,
           titleView, bodyView, footerView, captionView, labelView, noteView);
     }
     // Turns the failed id into its resource name, so the exception reads as a layout entry rather

@@ -26,56 +26,56 @@ public final class RecyclerHomeBinding {
    private final ConstraintLayout rootView;
 
    @NonNull
-   public final AppCompatButton firstButton;
+   public final AppCompatButton primaryButton;
 
    @NonNull
-   public final AppCompatButton secondButton;
+   public final AppCompatButton secondaryButton;
 
    @NonNull
-   public final CardView firstCard;
+   public final CardView cvRetry;
 
    @NonNull
-   public final CardView secondCard;
+   public final CardView cvNoOffers;
 
    @NonNull
-   public final CardView thirdCard;
+   public final CardView cvError;
 
    @NonNull
-   public final LinearLayout firstLayout;
+   public final LinearLayout llButtonEjecutivo;
 
    @NonNull
    public final LinearLayout secondLayout;
 
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView rvOffers;
 
    @NonNull
-   public final TextView firstText;
+   public final TextView titleText;
 
    @NonNull
-   public final TextView secondText;
+   public final TextView tvInicio;
 
    @NonNull
    public final TextView thirdText;
 
    private RecyclerHomeBinding(@NonNull ConstraintLayout rootView,
-           @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
-           @NonNull CardView firstCard, @NonNull CardView secondCard,
-           @NonNull CardView thirdCard, @NonNull LinearLayout firstLayout,
-           @NonNull LinearLayout secondLayout, @NonNull RecyclerView recyclerView,
-           @NonNull TextView firstText, @NonNull TextView secondText,
+           @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton,
+           @NonNull CardView cvRetry, @NonNull CardView cvNoOffers,
+           @NonNull CardView cvError, @NonNull LinearLayout llButtonEjecutivo,
+           @NonNull LinearLayout secondLayout, @NonNull RecyclerView rvOffers,
+           @NonNull TextView titleText, @NonNull TextView tvInicio,
            @NonNull TextView thirdText) {
       this.rootView = rootView;
-      this.firstButton = firstButton;
-      this.secondButton = secondButton;
-      this.firstCard = firstCard;
-      this.secondCard = secondCard;
-      this.thirdCard = thirdCard;
-      this.firstLayout = firstLayout;
+      this.primaryButton = primaryButton;
+      this.secondaryButton = secondaryButton;
+      this.cvRetry = cvRetry;
+      this.cvNoOffers = cvNoOffers;
+      this.cvError = cvError;
+      this.llButtonEjecutivo = llButtonEjecutivo;
       this.secondLayout = secondLayout;
-      this.recyclerView = recyclerView;
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.rvOffers = rvOffers;
+      this.titleText = titleText;
+      this.tvInicio = tvInicio;
       this.thirdText = thirdText;
    }
 
@@ -90,38 +90,38 @@ public final class RecyclerHomeBinding {
       int id;
       missingId: {
         id = ResourceIds.homeFirstButton;
-        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-        if (firstButton == null) {
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        if (primaryButton == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondButton;
-        AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-        if (secondButton == null) {
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        if (secondaryButton == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstCard;
-        CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (firstCard == null) {
+        CardView cvRetry = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvRetry == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondCard;
-        CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (secondCard == null) {
+        CardView cvNoOffers = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvNoOffers == null) {
           break missingId;
         }
 
         id = ResourceIds.homeThirdCard;
-        CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-        if (thirdCard == null) {
+        CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
+        if (cvError == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstLayout;
-        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (firstLayout == null) {
+        LinearLayout llButtonEjecutivo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llButtonEjecutivo == null) {
           break missingId;
         }
 
@@ -132,20 +132,20 @@ public final class RecyclerHomeBinding {
         }
 
         id = ResourceIds.homeRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView rvOffers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (rvOffers == null) {
           break missingId;
         }
 
         id = ResourceIds.homeFirstText;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (firstText == null) {
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
           break missingId;
         }
 
         id = ResourceIds.homeSecondText;
-        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (secondText == null) {
+        TextView tvInicio = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvInicio == null) {
           break missingId;
         }
 
@@ -157,9 +157,9 @@ public final class RecyclerHomeBinding {
 
         // The root is cast last, so any of the eleven missing children is reported before a root
         // that is not a ConstraintLayout fails.
-        return new RecyclerHomeBinding((ConstraintLayout) rootView, firstButton,
-            secondButton, firstCard, secondCard, thirdCard, firstLayout, secondLayout,
-            recyclerView, firstText, secondText, thirdText);
+        return new RecyclerHomeBinding((ConstraintLayout) rootView, primaryButton,
+            secondaryButton, cvRetry, cvNoOffers, cvError, llButtonEjecutivo, secondLayout,
+            rvOffers, titleText, tvInicio, thirdText);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

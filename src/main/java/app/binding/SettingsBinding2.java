@@ -27,7 +27,7 @@ import app.R;
  */
 public final class SettingsBinding2 {
    /**
-    * Kept private and returned through getRootView. Its static type is RelativeLayout because bind
+    * Kept private and returned through getRoot. Its static type is RelativeLayout because bind
     * casts the passed view to that class.
     */
    @NonNull
@@ -55,7 +55,7 @@ public final class SettingsBinding2 {
    public final CardView topCard;
 
    @NonNull
-   public final CardView bottomCard;
+   public final TextView bottomCard;
 
    @NonNull
    public final FrameLayout contentFrame;
@@ -154,7 +154,7 @@ public final class SettingsBinding2 {
          @NonNull final AppCompatButton cancelButton, @NonNull final CheckBox rememberCheckBox,
          @NonNull final CheckBox notifyCheckBox, @NonNull final ConstraintLayout headerLayout,
          @NonNull final ConstraintLayout bodyLayout, @NonNull final CardView topCard,
-         @NonNull final CardView bottomCard, @NonNull final FrameLayout contentFrame,
+         @NonNull final TextView bottomCard, @NonNull final FrameLayout contentFrame,
          @NonNull final ImageView avatarImage, @NonNull final ImageView iconImage,
          @NonNull final ImageView badgeImage, @NonNull final LinearLayout firstRow,
          @NonNull final LinearLayout secondRow, @NonNull final LinearLayout thirdRow,
@@ -211,7 +211,7 @@ public final class SettingsBinding2 {
     * Returns the same object that bind received, not a child of it.
     */
    @NonNull
-   public RelativeLayout getRootView() {
+   public RelativeLayout getRoot() {
       return rootView;
    }
 
@@ -293,7 +293,7 @@ public final class SettingsBinding2 {
          }
 
          id = R.id.settings_bottom_card;
-         CardView _bottomCard = ViewBindings.findChildViewById(rootView, id);
+         TextView _bottomCard = ViewBindings.findChildViewById(rootView, id);
          if (_bottomCard == null) {
             break missingId;
          }

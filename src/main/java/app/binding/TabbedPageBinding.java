@@ -34,23 +34,23 @@ public final class TabbedPageBinding {
 
     public final AppCompatTextView titleText;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clNoAdmind;
 
-    public final CardView firstCard;
+    public final CardView cvRetry;
 
-    public final CardView secondCard;
+    public final CardView cvNoOffers;
 
-    public final CardView thirdCard;
+    public final CardView cvError;
 
-    public final CardView fourthCard;
+    public final CardView cvAddLine;
 
     public final GifPlaceholderBinding2 headerBinding;
 
     public final ImageView iconImage;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout llButtonEjecutivo;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabNombre;
 
     public final TextView labelOne;
 
@@ -66,28 +66,28 @@ public final class TabbedPageBinding {
 
     public final TextView labelSeven;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 vpOffers;
 
     private TabbedPageBinding(ConstraintLayout rootView, AppCompatButton primaryButton,
             AppCompatButton secondaryButton, AppCompatTextView titleText,
-            ConstraintLayout headerLayout, CardView firstCard, CardView secondCard, CardView thirdCard,
-            CardView fourthCard, GifPlaceholderBinding2 headerBinding, ImageView iconImage,
-            LinearLayout contentLayout, TabLayout tabLayout, TextView labelOne, TextView labelTwo,
+            ConstraintLayout clNoAdmind, CardView cvRetry, CardView cvNoOffers, CardView cvError,
+            CardView cvAddLine, GifPlaceholderBinding2 headerBinding, ImageView iconImage,
+            LinearLayout llButtonEjecutivo, TabLayout tabNombre, TextView labelOne, TextView labelTwo,
             TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
-            TextView labelSeven, ViewPager2 pager) {
+            TextView labelSeven, ViewPager2 vpOffers) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
+        this.clNoAdmind = clNoAdmind;
+        this.cvRetry = cvRetry;
+        this.cvNoOffers = cvNoOffers;
+        this.cvError = cvError;
+        this.cvAddLine = cvAddLine;
         this.headerBinding = headerBinding;
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
-        this.tabLayout = tabLayout;
+        this.llButtonEjecutivo = llButtonEjecutivo;
+        this.tabNombre = tabNombre;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
@@ -95,7 +95,7 @@ public final class TabbedPageBinding {
         this.labelFive = labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
-        this.pager = pager;
+        this.vpOffers = vpOffers;
     }
 
     /**
@@ -149,32 +149,32 @@ public final class TabbedPageBinding {
             }
 
             id = AppIds.tabbedHeaderLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            ConstraintLayout clNoAdmind = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clNoAdmind == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedFirstCard;
-            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (firstCard == null) {
+            CardView cvRetry = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cvRetry == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedSecondCard;
-            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (secondCard == null) {
+            CardView cvNoOffers = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cvNoOffers == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedThirdCard;
-            CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (thirdCard == null) {
+            CardView cvError = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cvError == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedFourthCard;
-            CardView fourthCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (fourthCard == null) {
+            CardView cvAddLine = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cvAddLine == null) {
                 break missingId;
             }
 
@@ -195,14 +195,14 @@ public final class TabbedPageBinding {
             }
 
             id = AppIds.tabbedContentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout llButtonEjecutivo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llButtonEjecutivo == null) {
                 break missingId;
             }
 
             id = AppIds.tabbedTabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            TabLayout tabNombre = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tabNombre == null) {
                 break missingId;
             }
 
@@ -249,17 +249,17 @@ public final class TabbedPageBinding {
             }
 
             id = AppIds.tabbedPager;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-            if (pager == null) {
+            ViewPager2 vpOffers = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            if (vpOffers == null) {
                 break missingId;
             }
 
             // The root cast runs only after every child was found. A root that is not a
             // ConstraintLayout fails with ClassCastException, not with the missing-view message.
             return new TabbedPageBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
-                    titleText, headerLayout, firstCard, secondCard, thirdCard, fourthCard,
-                    headerBinding, iconImage, contentLayout, tabLayout, labelOne, labelTwo,
-                    labelThree, labelFour, labelFive, labelSix, labelSeven, pager);
+                    titleText, clNoAdmind, cvRetry, cvNoOffers, cvError, cvAddLine,
+                    headerBinding, iconImage, llButtonEjecutivo, tabNombre, labelOne, labelTwo,
+                    labelThree, labelFour, labelFive, labelSix, labelSeven, vpOffers);
         }
         // id still holds the constant set just before the failed lookup. getResourceName turns it
         // into the package:type/entry form, such as "pkg:id/entry", so the message names the

@@ -36,6 +36,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.of
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.ClientDataHelper
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -107,7 +108,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
      * before the error state is shown.
      */
     private fun loadWithRetry(token: String, retry: Int) {
-        viewModel.autorizarBearer(token).observe(viewLifecycleOwner) {
+        viewModel.authorizeBearer(token).observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.state) {
                     ResultStatus.SUCCESS -> {
@@ -158,7 +159,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
     private fun loadClientData() {
         if ("https://services.carrier.example/".contains("dev-services")) {
             val numberPhone = PreferencesManager(requireContext()).getStringPreference("NUMBER_PHONE_QA")
-            viewModel.loadCustomerByPhone(requireContext(), numberPhone!!).observe(viewLifecycleOwner) { resource ->
+            viewModel.requestSmsCode(requireContext(), numberPhone!!).observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
                     when (resource.state) {
                         ResultStatus.SUCCESS -> {
@@ -184,7 +185,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
             // getClientInfo runs once on the IO dispatcher inside viewModelScope, and its single
             // result is emitted to the observer.
             liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
-                emit(viewModel.getClientInfo(currentContext))
+                emit(ClientDataHelper.getClientData(currentContext))
             }.observe(viewLifecycleOwner) { resource ->
                 when (resource?.state) {
                     ResultStatus.SUCCESS -> {
@@ -219,7 +220,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
         ) as WOMVDatosClienteTO?
 
         return ClientDataModel(
-            rutCliente = cached?.rutCompleto,
+            rutCompleto = cached?.rutCompleto,
             nombreCliente = cached?.nombreCliente,
             apellidoCliente = cached?.apellidoCliente,
             emailCliente = cached?.emailCliente,
@@ -279,7 +280,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
                 when (resource.state) {
                     ResultStatus.SUCCESS -> {
                         offersLoaded = true
-                        handleOffersResponse(resource.payload)
+                        handleOffersResponse(resource.payload as ChangePlanOffersResponse?)
                     }
 
                     ResultStatus.ERROR -> {
@@ -486,11 +487,11 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
 
         // Only the first tab starts with the selected layout visible.
         if (position == 0) {
-            ViewUtils.show(innerBinding.clSelected)
-            ViewUtils.hide(innerBinding.clUnselected)
+            ViewUtils.show(innerBinding.firstContainer)
+            ViewUtils.hide(innerBinding.secondContainer)
         } else {
-            ViewUtils.hide(innerBinding.clSelected)
-            ViewUtils.show(innerBinding.clUnselected)
+            ViewUtils.hide(innerBinding.firstContainer)
+            ViewUtils.show(innerBinding.secondContainer)
         }
 
         // With exactly three offers, each tab takes a third of the screen width. For example, 1080

@@ -72,7 +72,6 @@ import catalog.ColoresPdpFB
 import app.utils.formatDataGb
 import app.utils.formatMinutes
 import app.utils.formatMoney
-import app.utils.formatPriceDefault
 import app.utils.formatSms
 import app.utils.hide
 import app.utils.isNumericOrUnlimited
@@ -205,22 +204,22 @@ class ObdeRenFragment1 : Fragment() {
             // The order of the addView calls fixes the display order in row2: data, minutes, SMS,
             // social networks, roaming, then the blank spacer.
             if (newPlan?.data?.amount != null && newPlan.data!!.amount!!.isNumericOrUnlimited()) {
-                beneficioData.txtSubdetalleMigracion.text = newPlan.data?.amount?.formatDataGb()
-                beneficioData.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_data)
+                beneficioData.titleText.text = newPlan.data?.amount?.formatDataGb()
+                beneficioData.photoImage.setImageResource(DrawableIds.ic_data)
                 row2.addView(beneficioData.root)
             }
 
             if (newPlan?.voice?.amount != null && newPlan.voice!!.amount!!.isNumericOrUnlimited()) {
                 val beneficioMinutes = ItemPhotoBinding2.inflate(layoutInflater, row2, false)
-                beneficioMinutes.txtSubdetalleMigracion.text = newPlan.voice?.amount?.formatMinutes()
-                beneficioMinutes.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_minutes)
+                beneficioMinutes.titleText.text = newPlan.voice?.amount?.formatMinutes()
+                beneficioMinutes.photoImage.setImageResource(DrawableIds.ic_minutes)
                 row2.addView(beneficioMinutes.root)
             }
 
             if (newPlan?.sms?.amount != null && newPlan.sms!!.amount!!.isNumericOrUnlimited()) {
                 val beneficioSMS = ItemPhotoBinding2.inflate(layoutInflater, row2, false)
-                beneficioSMS.txtSubdetalleMigracion.text = newPlan.sms?.amount?.formatSms()
-                beneficioSMS.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_sms)
+                beneficioSMS.titleText.text = newPlan.sms?.amount?.formatSms()
+                beneficioSMS.photoImage.setImageResource(DrawableIds.ic_sms)
                 row2.addView(beneficioSMS.root)
             }
 
@@ -230,13 +229,13 @@ class ObdeRenFragment1 : Fragment() {
                 // items.
                 if (it.equals(plansTabsList?.codigoRRSS, true)) {
                     val beneficioRRSS = ItemPhotoBinding2.inflate(layoutInflater, row2, false)
-                    beneficioRRSS.txtSubdetalleMigracion.setText(getString(StringRes.social_networks))
+                    beneficioRRSS.titleText.setText(getString(StringRes.social_networks))
                     plansTabsList?.iconos_rrss?.let { items ->
                         if (items.isNotEmpty()) {
                             for (rrss in items) {
                                 val rrssItem = ImagePairBinding.inflate(
                                     layoutInflater,
-                                    beneficioRRSS.llRrss,
+                                    beneficioRRSS.captionRow,
                                     false
                                 )
                                 // A null nombre makes contains return null, which is not false, so
@@ -245,19 +244,19 @@ class ObdeRenFragment1 : Fragment() {
                                 if (rrss.nombre?.contains("spotify", true) == false) {
                                     Glide.with(requireContext())
                                         .load(rrss.url)
-                                        .into(rrssItem.ivIcon)
+                                        .into(rrssItem.leftImage)
                                 } else {
                                     Glide.with(requireContext())
                                         .load(rrss.url)
-                                        .into(rrssItem.ivIconLarge)
-                                    rrssItem.ivIcon.hide()
-                                    rrssItem.ivIconLarge.show()
+                                        .into(rrssItem.rightImage)
+                                    rrssItem.leftImage.hide()
+                                    rrssItem.rightImage.show()
                                 }
-                                beneficioRRSS.llRrss.addView(rrssItem.root)
+                                beneficioRRSS.captionRow.addView(rrssItem.root)
                             }
 
                             // The icon strip is shown only when at least one icon was added.
-                            beneficioRRSS.llRrss.show()
+                            beneficioRRSS.captionRow.show()
                         }
                     }
                     row2.addView(beneficioRRSS.root)
@@ -271,16 +270,16 @@ class ObdeRenFragment1 : Fragment() {
                     // promotions match.
                     if (item.contains("ROAM", true)) {
                         val beneficioRoaming = ItemPhotoBinding2.inflate(layoutInflater, row2, false)
-                        beneficioRoaming.txtSubdetalleMigracion.setText(getString(StringRes.view_roaming_information))
-                        beneficioRoaming.imgSubdetalleMigracion.setImageResource(DrawableIds.ic_roaming)
+                        beneficioRoaming.titleText.setText(getString(StringRes.view_roaming_information))
+                        beneficioRoaming.photoImage.setImageResource(DrawableIds.ic_roaming)
                         row2.addView(beneficioRoaming.root)
                         break
                     }
                 }
                 // An empty item is always appended after the promotions.
                 val beneficioRoaming = ItemPhotoBinding2.inflate(layoutInflater, row2, false)
-                beneficioRoaming.imgSubdetalleMigracion.hide()
-                beneficioRoaming.txtSubdetalleMigracion.hide()
+                beneficioRoaming.photoImage.hide()
+                beneficioRoaming.titleText.hide()
                 row2.addView(beneficioRoaming.root)
             }
 
@@ -431,7 +430,7 @@ class ObdeRenFragment1 : Fragment() {
             // is on and the client is an administrator. Every other path falls through to hide it.
             if (plansTabsList != null) {
                 if (plansTabsList.nueva_linea != null && plansTabsList.nueva_linea?.encendido == true) {
-                    val showVdi = client?.administrador == true
+                    val showVdi = client?.isAdministrador == true
                     if (showVdi) {
                         // A null precio_con_descuento reaches formatMoney as the text "null". The
                         // same holds for the month and price arguments below.
@@ -439,7 +438,7 @@ class ObdeRenFragment1 : Fragment() {
                         binding.textOne.text = getString(
                             StringRes.months,
                             plansTabsList.nueva_linea?.meses_descuento.toString(),
-                            plansTabsList.nueva_linea?.precio_sin_descuento.toString().formatPriceDefault()
+                            plansTabsList.nueva_linea?.precio_sin_descuento.toString().formatMoney("$")
                         )
 
                         val spannableString = SpannableString(getString(StringRes.join_new_line_link))
@@ -475,7 +474,7 @@ class ObdeRenFragment1 : Fragment() {
         // Observing with viewLifecycleOwner requires the view to exist, so this runs from
         // onViewCreated. viewModel must already have been created in onCreateView.
         liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
-            emitSource(viewModel.getClientData(currentContext))
+            emitSource(loadClientData(currentContext))
         }.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.state) {
@@ -487,7 +486,7 @@ class ObdeRenFragment1 : Fragment() {
                             val cachedClient = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
                             ClientDataModel(
                                 linea = cachedClient?.linea,
-                                administrador = cachedClient?.isAdministrador == true
+                                isAdministrador = cachedClient?.isAdministrador == true
                             )
                         } else {
                             resource.payload as ClientDataModel?
@@ -501,7 +500,7 @@ class ObdeRenFragment1 : Fragment() {
                         val cachedClient = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
                         val clientData = ClientDataModel(
                             linea = cachedClient?.linea,
-                            administrador = cachedClient?.isAdministrador == true
+                            isAdministrador = cachedClient?.isAdministrador == true
                         )
                         bindNewLineCard(clientData)
                     }

@@ -7,13 +7,13 @@ class TabSelectionListener internal constructor() : com.google.android.material.
     /**
      * Same effect as b: first container shown, second hidden.
      */
-    override fun a(
+    override fun onTabSelected(
         tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 
         // A null tab or a null from e() binds nothing, leaving both containers as they were.
-        val tabSelected = tabLayout?.e()
+        val tabSelected = tabLayout?.customView
         if (tabSelected != null) {
             // The binding is rebuilt on every call; nothing is kept between calls.
             tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
@@ -23,12 +23,12 @@ class TabSelectionListener internal constructor() : com.google.android.material.
         tabbleSelectedDataV22?.secondContainer?.let { ViewUtils.hide(it) }
     }
 
-    override fun b(
+    override fun onTabReselected(
         tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 
-        val tabSelected = tabLayout?.e()
+        val tabSelected = tabLayout?.customView
         if (tabSelected != null) {
             tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
         }
@@ -40,12 +40,12 @@ class TabSelectionListener internal constructor() : com.google.android.material.
     /**
      * Opposite of a and b: first container hidden, second shown.
      */
-    override fun c(
+    override fun onTabUnselected(
         tabLayout: com.google.android.material.tabs.TabLayout.Tab?,
     ) {
         var tabbleSelectedDataV22: TwoTextBinding? = null
 
-        val tabSelected = tabLayout?.e()
+        val tabSelected = tabLayout?.customView
         if (tabSelected != null) {
             tabbleSelectedDataV22 = TwoTextBinding.bind(tabSelected)
         }

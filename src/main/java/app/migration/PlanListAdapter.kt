@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding2
 import app.binding.OptionRowBinding
-import app.migration2.ClientDataFragment
-import app.migration2.MigracionOnlineFragment
+import app.migration2.MigracionAddressFragment
+import app.migration2.MigracionStep3Fragment
 import app.migration2.MigrationOffersFragment
 import app.resources4.DrawableIds
 import app.resources4.StringRes
@@ -79,13 +79,13 @@ class PlanListAdapter(
             }
 
             OptionRowBinding.inflate(this.layoutInflater, binding.headerLayout, false).apply {
-                subtitleText.text = oferta.detallePlan?.stringDatos
+                subtitleText.text = oferta.detallePlan?.getStringDatos()
                 icon.setImageResource(DrawableIds.ic_plan_data)
                 binding.headerLayout.addView(root)
             }
 
             OptionRowBinding.inflate(this.layoutInflater, binding.headerLayout, false).apply {
-                subtitleText.text = oferta.detallePlan?.stringMinutos
+                subtitleText.text = oferta.detallePlan?.getStringMinutos()
                 icon.setImageResource(DrawableIds.ic_plan_minutes)
                 binding.headerLayout.addView(root)
             }
@@ -155,7 +155,7 @@ class PlanListAdapter(
             val genesys =
                 preferences.getLongPreference("GENESYS_EXECUTION_DATE") + 86400000
             // Checked separately because the sum above is computed even when the key is absent.
-            val isGenesys = preferences.containsKey("GENESYS_EXECUTION_DATE")
+            val isGenesys = preferences.hasPreference("GENESYS_EXECUTION_DATE")
             // Within one day of the stored date (stored T, click at T + 86,400,000 ms or earlier)
             // the click only shows loading and nothing opens.
             if (isGenesys && date <= genesys) {
@@ -178,17 +178,17 @@ class PlanListAdapter(
                     // Both branches require activity to be a non-null MigracionActivity; otherwise
                     // the cast throws.
                     if (holder.inMyAccount) {
-                        (holder.activity as MigracionActivity).replaceFragment(
-                            MigracionOnlineFragment.newInstance(
+                        (holder.activity as MigracionActivity).showFragment(
+                            MigracionStep3Fragment.newInstance(
                                 oferta,
-                                holder.clientInformation,
+                                holder.clientInformation!!,
                                 holder.rut
                             ),
                             StringRes.plan_offers_title, "ofertas", true
                         )
                     } else {
-                        (holder.activity as MigracionActivity).replaceFragment(
-                            ClientDataFragment.newInstance(oferta, holder.rut),
+                        (holder.activity as MigracionActivity).showFragment(
+                            MigracionAddressFragment.newInstance(oferta, holder.rut),
                             StringRes.plan_offers_title, "ofertas", true
                         )
                     }
@@ -203,7 +203,7 @@ class PlanListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = CardItemBinding2.inflate(inflater, parent, false)
         // Passes the whole plan list to MigracionActivity each time a holder is created.
-        MigracionActivity.setItems(plans)
+        MigracionActivity.items = plans.toMutableList<Any>()
         return PlanViewHolder(
             parent.context,
             binding,

@@ -5,6 +5,6 @@ package app.migration2
  */
 internal class PaymentStateAction(private val fragment: MigracionStep3Fragment) : Function0<Unit> {
     override fun invoke() {
-        MigracionStep3Fragment.clickBothCheckboxes(fragment)
+        fragment.clickBothCheckboxes()
     }
 }

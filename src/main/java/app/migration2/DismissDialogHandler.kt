@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DismissDialogHandler(receiver: Any) : FunctionReferenceImpl(0, receiver, MigracionFragment3::class.java, "dismissDialog", "dismissDialog()V", 0), Function0<Unit> {
     fun dismissDialog() {
-        MigracionFragment3.dismissDialogStatic(this.receiver as MigracionFragment3)
+        (this.receiver as MigracionFragment3).dismissMigracionDialog()
     }
 
     override fun invoke() {

@@ -5,6 +5,6 @@ package app.migration2
  */
 internal class InitialStateAction(private val fragment: MigracionFragment3) : Function0<Unit> {
     override fun invoke() {
-        MigracionFragment3.clickCheckBoxes(fragment)
+        fragment.checkBothBoxes()
     }
 }

@@ -57,7 +57,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * performClick toggles each box and runs its click listener, so tints and the button
      * background are updated as for a tap. A box that is already checked ends up unchecked.
      */
-    private fun onCheckboxPairClick() {
+    internal fun onCheckboxPairClick() {
         binding.firstCheckBox.performClick()
         binding.secondCheckBox.performClick()
     }

@@ -56,11 +56,11 @@ import java.util.Locale
  */
 class MigracionFragment : WomBaseFragment() {
 
-    private lateinit var binding: RegistrationFormBinding
+    internal lateinit var binding: RegistrationFormBinding
     private lateinit var viewModel: MigracionViewModel
     private lateinit var dialogMigracion: ActionBottomSheet
     private var prefs: PreferencesManager? = null
-    private var plan: MigracionPlan? = null
+    internal var plan: MigracionPlan? = null
     private var attemptCount: Int = 0
     /**
      * Time of the last failed RUT attempt, in epoch milliseconds, stored with attemptCount.
@@ -161,7 +161,7 @@ class MigracionFragment : WomBaseFragment() {
      * Each call replaces dialogMigracion, so dismissDialog always closes the most recently shown
      * sheet. Every show also sends the sheet's analytics event.
      */
-    private val showDialog: (BottomSheetConfig.SheetType, () -> Unit) -> Unit = { type, onAction ->
+    internal val showDialog: (BottomSheetConfig.SheetType, () -> Unit) -> Unit = { type, onAction ->
         dialogMigracion = ActionBottomSheet(type, onAction)
         dialogMigracion.show(parentFragmentManager, "DIALOG_MIGRACION")
         MarcasUtil.sendEvent(type.eventName, context, false)
@@ -387,7 +387,7 @@ class MigracionFragment : WomBaseFragment() {
                                 BottomSheetConfig.SheetType.BLOCKED_PHONE
                             ) { dismissDialog() }
                         } else {
-                            if ((response.payload as MigracionValidateRutResponse?)?.commercialInformation != null && (response.payload as MigracionValidateRutResponse?)?.commercialInformation?.isCreditPositive == true) {
+                            if ((response.payload as MigracionValidateRutResponse?)?.commercialInformation != null && (response.payload as MigracionValidateRutResponse?)?.commercialInformation?.isCreditPositive() == true) {
                                 showDialog.invoke(
                                     BottomSheetConfig.SheetType.NO_CREDIT
                                 ) { dismissDialog() }
@@ -430,7 +430,7 @@ class MigracionFragment : WomBaseFragment() {
     }
 
     private fun checkPhone(phone: String, retries: Int = 3) {
-        val request = viewModel.blockPhone(phone, context)
+        val request = viewModel.lockPhone(phone, requireContext())
         request.observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
 
@@ -501,7 +501,7 @@ class MigracionFragment : WomBaseFragment() {
         vdi: Boolean,
         retries: Int = 3
     ) {
-        val request = viewModel.checkPhoneLocked(requireContext(), rut)
+        val request = viewModel.fetchClientInfo(requireContext(), rut)
         request.observe(viewLifecycleOwner,
             MigrationResultHandler(enoughCredit, this, credit, rut, vdi, retries))
     }
@@ -726,7 +726,7 @@ class MigracionFragment : WomBaseFragment() {
     private fun onCloseTrackingClick(v: View) {
         // Marks the flow as finished before closing, so the tracking screen can react once this
         // activity ends.
-        TrackingActivity.setFlowFinished(true)
+        TrackingActivity.setTrackingEnabled(true)
         activity?.finish()
     }
 
@@ -735,7 +735,7 @@ class MigracionFragment : WomBaseFragment() {
         (activity as MigracionActivity).setHeaderVisible(true)
     }
 
-    private fun openPayPage() {
+    internal fun openPayPage() {
         val urlPagar = "https://www.telco.example/paga-aqui/"
         val brow: Intent
         if (UrlTokenChecker.shouldSendToken(urlPagar, requireContext())) {

@@ -142,7 +142,7 @@ class MigracionFragment2 : WomBaseFragment() {
             stepIndicator.retryButton.setOnClickListener { onRetryClick(it) }
             actionButton.setOnClickListener { onContinueClick(it) }
             titleView.setOnClickListener { onHomeClick(it) }
-            progress.start()
+            progress.startDots()
         }
     }
 
@@ -208,7 +208,7 @@ class MigracionFragment2 : WomBaseFragment() {
         val request = ClaimRequestFactory.createFromClientData(
             requireContext(),
             client,
-            plan?.getOfferPlanName(),
+            plan?.offerPlanName,
             true
         )
 
@@ -290,7 +290,7 @@ class MigracionFragment2 : WomBaseFragment() {
         // Polling continues only while the elapsed time is under the cached wait time and the view
         // still exists. After that, the claim fallback runs instead. A missing Firebase cache
         // makes the !! throw.
-        if (elapsed < migracionFb!!.waitTimeInMillis  && view != null) {
+        if (elapsed < migracionFb!!.getWaitTimeInMillis()  && view != null) {
             viewModel.enrollPhoneNumber(context, phone).observe(this.viewLifecycleOwner) {
                 it?.let { resource ->
                     when (resource.state) {

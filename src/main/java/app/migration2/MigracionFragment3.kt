@@ -94,31 +94,31 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         // When the flow includes the client-data step there are three steps and this screen is the
         // third. Otherwise it is the second of two.
         if (!clienteStep) {
-            binding.stepper.setStep(2, 2)
+            binding.stepper.updateProgress(2, 2)
         } else {
-            binding.stepper.setStep(3, 3)
+            binding.stepper.updateProgress(3, 3)
         }
         binding.textFifteen.text = plan?.getPlanName()
         val fullName =
             "${client?.getNombreCliente()} ${client?.getApellidoCliente()}"
         binding.textEight.text = fullName
         binding.textSeven.text = client?.getEmailCliente()
-        binding.textFive.text = plan?.getDeductPercent()?.let { plan?.getDetallePlan()?.getPrecio(it) }
-        if (!plan?.getDeductPercent().isNullOrEmpty() && !plan?.getCantidadMesesDescuento().isNullOrEmpty()) {
+        binding.textFive.text = plan?.deductPercent?.let { plan?.detallePlan?.getPrecio(it) }
+        if (!plan?.deductPercent.isNullOrEmpty() && !plan?.cantidadMesesDescuento.isNullOrEmpty()) {
             // The screen shows one month more than the plan's discount-month count, so "2" is
             // shown as 3. toInt() throws if the count is not numeric.
-            val meses = plan!!.getCantidadMesesDescuento()?.let { it.toInt() + 1 }
+            val meses = plan!!.cantidadMesesDescuento?.let { it.toInt() + 1 }
             binding.textTwelve.text = getString(StringRes.descuentoMeses, meses.toString())
         } else {
             binding.textTwelve.visibility = View.GONE
         }
-        binding.textThirteen.text = plan?.getDetallePlan()?.getPrecio()
+        binding.textThirteen.text = plan?.detallePlan?.precio
         val fbMigracion = FirebaseCacheParser.parseFirebaseCache(
             context,
             "CACHE_FB_MIGRACION"
         ) as MigracionFB?
         val billCycle = if (client?.getBillCycle() == null) {
-            getString(StringRes.cicloFacturacion, fbMigracion?.getBillCycleDay())
+            getString(StringRes.cicloFacturacion, fbMigracion?.billCycleDay)
         } else {
             getString(StringRes.cicloFacturacion, client?.getBillCycle())
         }
@@ -156,18 +156,18 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         // Only this first row shows its title. The other rows keep the layout default.
         val bindingTitle = OptionRowBinding.inflate(layoutInflater, binding.layoutFive, false)
         bindingTitle.titleText.visibility = View.VISIBLE
-        bindingTitle.subtitleText.text = plan?.getDetallePlan()?.getStringDatos()
+        bindingTitle.subtitleText.text = plan?.detallePlan?.getStringDatos()
         bindingTitle.icon.setImageResource(DrawableIds.icDatos)
         binding.layoutFive.addView(bindingTitle.root)
 
         val bindingMinutos = OptionRowBinding.inflate(layoutInflater, binding.layoutFive, false)
-        bindingMinutos.subtitleText.text = plan?.getDetallePlan()?.getStringMinutos()
+        bindingMinutos.subtitleText.text = plan?.detallePlan?.getStringMinutos()
         bindingMinutos.icon.setImageResource(DrawableIds.icMinutos)
         binding.layoutFive.addView(bindingMinutos.root)
 
         // Each promotion adds one row, in list order, after the data and minutes rows.
-        if (!plan?.getDetallePlan()?.getPromociones().isNullOrEmpty()) {
-            plan?.getDetallePlan()?.getPromociones()!!.forEach {
+        if (!plan?.detallePlan?.promociones.isNullOrEmpty()) {
+            plan?.detallePlan?.promociones!!.forEach {
                 val bindingPromo = OptionRowBinding.inflate(layoutInflater, binding.layoutFive, false)
                 bindingPromo.subtitleText.text = it.getDescripcionPromocion()
                 binding.layoutFive.addView(bindingPromo.root)
@@ -284,7 +284,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         binding.textThree.text = underlinedText2
         binding.textThree.setOnClickListener {
             val browserIntent =
-                Intent(Intent.ACTION_VIEW, Uri.parse(fbMigracion?.getUrlContrato()))
+                Intent(Intent.ACTION_VIEW, Uri.parse(fbMigracion?.urlContrato))
             startActivity(browserIntent)
         }
 
@@ -306,7 +306,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         client!!.setSerie(binding.inputEditText.text.toString())
         val requestONline =
             MigracionRequestBuilder.buildOnlineRequest(
-                client!!, plan!!, fbMigracion?.getBillCycleId()!!, false)
+                client!!, plan!!, fbMigracion?.billCycleId!!, false)
 
         // Every call, including retries, observes a new LiveData tied to the view lifecycle.
         viewModel.submitMigracionOnline(requireContext(), requestONline).observe(viewLifecycleOwner) {
@@ -317,7 +317,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
                     }
                     ResultStatus.SUCCESS -> {
                         MarcasUtil.sendMigracionNewsEvent("MIGRACION_ONLINE_CONVERSION", context, false, plan)
-                        (activity as MigracionActivity).showFragment(MigracionFragment2.newInstance(plan, client, clienteStep),
+                        (activity as MigracionActivity).showFragment(MigracionFragment2.create(plan, client, clienteStep),
                         StringRes.tituloVerificacion,
                         "verifier",
                         true
@@ -369,7 +369,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
      * The Firebase cache is parsed again here rather than reusing the value captured in
      * onViewCreated.
      */
-    private fun reloadFromCache() {
+    internal fun reloadFromCache() {
         val fbMigracion = FirebaseCacheParser.parseFirebaseCache(context,
             "CACHE_FB_MIGRACION") as MigracionFB?
         submitConversion(fbMigracion)
@@ -378,7 +378,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
     /**
      * performClick also runs checkboxListener, so tints and button background stay in sync.
      */
-    private fun checkBothBoxes() {
+    internal fun checkBothBoxes() {
         binding.checkOne.performClick()
         binding.checkTwo.performClick()
     }
@@ -422,7 +422,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
      * dialogMigracion is lateinit. Calling this before showMigracionDialog throws
      * UninitializedPropertyAccessException.
      */
-    private fun dismissMigracionDialog() {
+    internal fun dismissMigracionDialog() {
         dialogMigracion.dismiss()
     }
 

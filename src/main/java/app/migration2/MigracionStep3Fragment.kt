@@ -78,7 +78,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         super.onViewCreated(view, savedInstanceState)
 
         BottomSheetConfig.setup(requireContext())
-        (activity as MigracionActivity).setupHeader()
+        (activity as MigracionActivity).setHeaderVisible()
         val pf = PreferencesManager(context)
 
         // The phone line comes from encrypted preferences, not from clientInformationResponse.
@@ -134,13 +134,13 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         run {
             val starRowBinding = OptionRowBinding.inflate(layoutInflater, binding.secondRow, false)
             starRowBinding.titleText.visibility = View.VISIBLE
-            starRowBinding.subtitleText.text = plan?.detallePlan?.stringDatos
+            starRowBinding.subtitleText.text = plan?.detallePlan?.getStringDatos()
             starRowBinding.icon.setImageResource(DrawableIds.icData)
             binding.secondRow.addView(starRowBinding.root)
         }
         run {
             val starRowBinding = OptionRowBinding.inflate(layoutInflater, binding.secondRow, false)
-            starRowBinding.subtitleText.text = plan?.detallePlan?.stringMinutos
+            starRowBinding.subtitleText.text = plan?.detallePlan?.getStringMinutos()
             starRowBinding.icon.setImageResource(DrawableIds.icMinutes)
             binding.secondRow.addView(starRowBinding.root)
         }
@@ -299,7 +299,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         return binding.root
     }
 
-    private fun clickBothCheckboxes() {
+    internal fun clickBothCheckboxes() {
         // performClick toggles each box and fires onCheckboxes. A box that is already ticked
         // becomes unticked.
         binding.rememberCheckBox.performClick()

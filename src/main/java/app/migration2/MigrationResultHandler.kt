@@ -6,6 +6,7 @@ import app.common.ResultStatus
 import app.resources4.StringRes
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.model.ClientInformationResponse
+import cl.wom.transformacion.model.migracion.MigracionPlan
 
 /**
  * Handles the migration response and picks the next screen, or retries on error while attempts
@@ -24,7 +25,7 @@ internal class MigrationResultHandler(
         // A null response is ignored, with no navigation and no retry.
         if (response == null) return
 
-        when (response.getState()) {
+        when (response.state) {
             ResultStatus.SUCCESS -> {
                 // Without checkCredit, only credit decides between the offers screen and the
                 // NO_CREDIT dialog, and the return skips the rest.
@@ -32,32 +33,32 @@ internal class MigrationResultHandler(
                     var hasCredit = false
                     // The first plan with a deduct percent and enough credit for amount is
                     // sufficient; plans with no percent are skipped.
-                    for (p in MigracionActivity.getPlans()) {
-                        val deductPercent = p.getDeductPercent()
-                        if (deductPercent != null && p.getDetallePlan()?.isEnoughCredit(amount, deductPercent) == true) {
+                    for (p in MigracionActivity.items.filterIsInstance<MigracionPlan>()) {
+                        val deductPercent = p.deductPercent
+                        if (deductPercent != null && p.detallePlan?.isEnoughCredit(amount, deductPercent) == true) {
                             hasCredit = true
                             break
                         }
                     }
                     if (hasCredit) {
-                        val clientInfo = response.getPayload() as ClientInformationResponse?
-                        val numPagador = clientInfo?.getInformacionCuenta()?.getNumeroPagador()
+                        val clientInfo = response.payload as ClientInformationResponse?
+                        val numPagador = clientInfo?.informacionCuenta?.numeroPagador
                         val isPrepago = !numPagador.isNullOrEmpty()
                         val activity = fragment.activity as MigracionActivity
                         activity.showFragment(
-                            MigrationOffersFragment.newInstance(isPrepago, amount, rut, response.getPayload() as ClientInformationResponse?),
+                            MigrationOffersFragment.newInstance(isPrepago, amount, rut, response.payload as ClientInformationResponse?),
                             StringRes.offers_title,
                             "ofertas",
                             true,
                         )
                     } else {
-                        fragment.showDialogAction(SheetType.NO_CREDIT, DismissDialogRefFour(fragment))
+                        fragment.showDialog(SheetType.NO_CREDIT, DismissDialogRefFour(fragment))
                     }
                     return
                 }
 
-                val clientInfo = response.getPayload() as ClientInformationResponse?
-                val numPagador = clientInfo?.getInformacionCuenta()?.getNumeroPagador()
+                val clientInfo = response.payload as ClientInformationResponse?
+                val numPagador = clientInfo?.informacionCuenta?.numeroPagador
                 // isPrepago is true only when the payer number is present and not empty; a null
                 // payload gives false.
                 val isPrepago = !numPagador.isNullOrEmpty()
@@ -68,13 +69,13 @@ internal class MigrationResultHandler(
                         // This branch needs a plan and a non-null payload, and the casts throw
                         // otherwise.
                         val frag = MigracionStep3Fragment.newInstance(
-                            fragment.getPlan()!!,
-                            response.getPayload() as ClientInformationResponse,
+                            fragment.plan!!,
+                            response.payload as ClientInformationResponse,
                             rut,
                         )
                         activity.showFragment(frag, StringRes.migration_title, "form", true)
                     } else {
-                        val frag = MigracionAddressFragment.newInstance(fragment.getPlan()!!, rut)
+                        val frag = MigracionAddressFragment.newInstance(fragment.plan!!, rut)
                         activity.showFragment(frag, StringRes.migration_title, "form", true)
                     }
                 } else {
@@ -82,16 +83,16 @@ internal class MigrationResultHandler(
                     if (isPrepago) {
                         // Unlike the other branches, plan and payload are passed here even when
                         // null.
-                        val frag = MigrationOnlineFragment.newInstance(
-                            fragment.getPlan(),
-                            response.getPayload() as ClientInformationResponse?,
-                            fragment.getBinding().passwordInput.getText().toString(),
+                        val frag = MigracionStep3Fragment.newInstance(
+                            fragment.plan,
+                            response.payload as ClientInformationResponse,
+                            fragment.binding.rutInput.text.toString(),
                         )
                         activity.showFragment(frag, StringRes.migration_title, "otp", true)
                     } else {
-                        val frag = MigrationStep2Fragment.newInstance(
-                            fragment.getPlan()!!,
-                            fragment.getBinding().passwordInput.getText().toString(),
+                        val frag = MigracionAddressFragment.newInstance(
+                            fragment.plan!!,
+                            fragment.binding.rutInput.text.toString(),
                         )
                         activity.showFragment(frag, StringRes.migration_title, "form", true)
                     }
@@ -101,10 +102,10 @@ internal class MigrationResultHandler(
                 if (attemptsLeft > 0) {
                     // Each retry passes attemptsLeft - 1; for example, starting at 2 gives two
                     // retries before the error dialog.
-                    fragment.retryMigration(rut, checkCredit, isFormFlow = isFormFlow, attemptsLeft = attemptsLeft - 1)
+                    fragment.checkPhoneStatus(rut, checkCredit, amount, isFormFlow, attemptsLeft - 1)
                 } else {
                     (fragment.activity as MigracionActivity).hideLoader()
-                    fragment.showDialogAction(SheetType.ERROR, ObservePhoneLockRef(fragment))
+                    fragment.showDialog(SheetType.ERROR, ObservePhoneLockRef(fragment))
                 }
             }
             else -> Unit

@@ -4,5 +4,5 @@ package app.migration2
  * Invoking this callback triggers the checkbox clicks of the address fragment.
  */
 internal class OuterCallbackLambda(private val fragment: MigracionAddressFragment) : () -> Unit {
-    override operator fun invoke() = fragment.triggerCheckboxClicks()
+    override operator fun invoke() = fragment.onCheckboxPairClick()
 }

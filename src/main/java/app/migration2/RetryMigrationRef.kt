@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RetryMigrationRef(receiver: Any) : FunctionReferenceImpl(0, receiver, MigracionFragment3::class.java, "retryMigration", "retryMigration()V", 0), Function0<Unit> {
     fun retryMigration() {
-        MigracionFragment3.reloadFromCacheCallback(this.receiver as MigracionFragment3)
+        (this.receiver as MigracionFragment3).reloadFromCache()
     }
 
     override fun invoke() {

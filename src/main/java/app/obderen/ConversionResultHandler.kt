@@ -19,31 +19,30 @@ internal class ConversionResultHandler(
         if (apiResponse == null) return
         when (apiResponse.state) {
             ResultStatus.SUCCESS -> {
-                val planCodigo1 = getClientData(fragment)?.codigoPlan
+                val planCodigo1 = fragment.clientData?.codigoPlan
                 // A non-null payload of another type throws ClassCastException here.
                 val model = apiResponse.payload as ClientInformationResponse?
                 val planCodigo2 = model?.informacionSuscriptor?.codigoPlanSuscripcion
                 // An unchanged code means the new plan is not yet reflected; two null codes also
                 // count as unchanged and retry.
                 if (planCodigo1 == planCodigo2) {
-                    callRetryObdeRen(fragment, retryCount - 1)
+                    fragment.retryObdeRen(retryCount - 1)
                 } else {
-                    (getBinding(fragment)
-                        ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")).run {
+                    fragment.binding.run {
                         // Only the info panel stays visible.
-                        llInfo.show()
+                        svInfo.show()
                         cvInProgress.hide()
                         cvRetry.hide()
                         cvError.hide()
                     }
-                    getGlobals(fragment)?.promoToken = true
-                    getGlobals(fragment)?.maintenanceMode = false
+                    fragment.globals?.isPromoEnabled = true
+                    fragment.globals?.isMaintenanceMode = false
                     MarcasUtil.sendEvent("CAMBIO_PLAN_CONVERSION", fragment.context, false)
                     (fragment.activity as ObdeRenActivity?)?.setLoadingVisible(false)
                 }
             }
             // Errors retry too, using up one attempt; any other state is ignored.
-            ResultStatus.ERROR -> callRetryObdeRen(fragment, retryCount - 1)
+            ResultStatus.ERROR -> fragment.retryObdeRen(retryCount - 1)
             else -> {}
         }
     }

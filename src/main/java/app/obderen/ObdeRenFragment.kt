@@ -16,8 +16,7 @@ internal class StateObserver(private val `function`: Function1<Any?, Unit>) : Ob
         this.`function`.invoke(any);
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.`function`
+    override fun getFunctionDelegate(): Function<*> = this.`function`
 
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping an equal function, so a new
@@ -25,10 +24,10 @@ internal class StateObserver(private val `function`: Function1<Any?, Unit>) : Ob
      */
     public override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate;
+            return this.getFunctionDelegate() == other.getFunctionDelegate();
         }
         return false;
     }
 
-    public override fun hashCode(): Int = this.functionDelegate.hashCode()
+    public override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

@@ -42,14 +42,14 @@ import app.network2.RetrofitProvider
  */
 class ObdeRenFragment2 : WomBaseFragment() {
 
-    private var clientData: ClientDataModel? = null
+    internal var clientData: ClientDataModel? = null
     private var offer: Offer? = null
     private var planCode: String = "0"
     private var pendingRetry: Boolean = false
 
-    private lateinit var binding: OptionsSheetBinding
+    internal lateinit var binding: OptionsSheetBinding
     private lateinit var viewModel: TransformationViewModel
-    private var globals: VariablesGlobales? = null
+    internal var globals: VariablesGlobales? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? ObdeRenActivity)?.setToolbarVisible(false)
+        (activity as? ObdeRenActivity)?.setHeader(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         line.newPlanPrice = offer?.lines?.get(0)?.newPlan?.price
         line.changeType = "homologacion"
         request.lines?.add(line)
-        globals?.landingUrl = clientData?.getCodigoPlan()
+        globals?.landingUrl = clientData?.codigoPlan
         // This replaces the code set above. Only a client known to be a non-administrator sends
         // planCode. An administrator, or a null clientData or flag, sends "0".
         request.code = if (clientData?.isAdministrador == false) planCode else "0"
@@ -124,7 +124,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
                         AppLogger.e("lala", "requestObdeRen success {${result.payload}}")
                         val response = result.payload as ChangePlanResponse?
                         if (response != null && response.availableCredit == false) {
-                            response.getAmountCredit()?.let { credit ->
+                            response.amountCredit?.let { credit ->
                                 showCreditError(credit.toInt())
                             }
                         } else {
@@ -155,7 +155,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
             }
     }
 
-    private fun retryObdeRen(retries: Int) {
+    internal fun retryObdeRen(retries: Int) {
         (activity as ObdeRenActivity).setLoadingVisible(true)
         // The callers here pass 3, which shows the in-progress panel at once. Only values above 3
         // schedule a status check 3000 ms later. That needs a Looper on the current thread.
@@ -186,7 +186,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
     private fun showInProgressState() {
         globals?.isMaintenanceMode = true
         globals?.isPromoEnabled = false
-        globals?.regionCode = clientData?.getCodigoPlan()
+        globals?.regionCode = clientData?.codigoPlan
 
         ViewUtils.hide(binding.svInfo)
         ViewUtils.show(binding.cvInProgress)
@@ -276,7 +276,7 @@ class ObdeRenFragment2 : WomBaseFragment() {
         ViewUtils.show(binding.cvNoCredit)
         ViewUtils.hide(binding.svInfo)
         ViewUtils.hide(binding.svInfo)
-        (activity as? ObdeRenActivity)?.setToolbarVisible(false)
+        (activity as? ObdeRenActivity)?.setHeader(false)
         (activity as? ObdeRenActivity)?.setLoadingVisible(false)
 
         binding.optionFour.setOnClickListener { v: View -> onCreditRetryClick(credit, v) }
@@ -285,8 +285,8 @@ class ObdeRenFragment2 : WomBaseFragment() {
 
     private fun onCreditRetryClick(credit: Int, v: View) {
         (activity as? ObdeRenActivity)?.setLoadingVisible(true)
-        (activity as ObdeRenActivity).replaceFragment(
-            ObdeRenStepThreeFragment.newInstance(credit, clientData),
+        (activity as ObdeRenActivity).showFragment(
+            ObdeRenFragment.newInstance(credit, clientData),
             "stepthree"
         )
     }

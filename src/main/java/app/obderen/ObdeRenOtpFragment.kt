@@ -30,8 +30,7 @@ internal class LiveDataObserver(private val `function`: Function1<Any?, Unit>) :
         this.`function`.invoke(any);
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.`function`
+    override fun getFunctionDelegate(): Function<*> = this.`function`
 
     /**
      * Any Observer that is also a FunctionAdapter wrapping an equal function counts as equal. This
@@ -39,10 +38,10 @@ internal class LiveDataObserver(private val `function`: Function1<Any?, Unit>) :
      */
     public override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == other.functionDelegate;
+            return this.getFunctionDelegate() == other.getFunctionDelegate();
         }
         return false;
     }
 
-    public override fun hashCode(): Int = this.functionDelegate.hashCode()
+    public override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

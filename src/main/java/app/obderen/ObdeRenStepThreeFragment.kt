@@ -43,7 +43,7 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
 
   public override fun onResume() {
     super.onResume()
-    (activity as ObdeRenActivity?)?.setToolbarVisible(true);
+    (activity as ObdeRenActivity?)?.setHeader(true);
   }
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
     private fun showVdiFragment(fragment: ObdeRenStepThreeFragment,
         obdeRenVdiFragment: ObdeRenVdiFragment) {
       (fragment.activity as ObdeRenActivity).showFragment(obdeRenVdiFragment,
-	  obdeRenVdiFragment.javaClass.getSimpleName())
+	  obdeRenVdiFragment.javaClass.simpleName)
     }
   }
 }

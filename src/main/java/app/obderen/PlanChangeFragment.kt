@@ -148,13 +148,13 @@ class ObdeRenFragment : WomBaseFragment() {
                     // The cast to VariablesGlobales throws if the fragment is detached, because a
                     // null context cannot be cast to a non-null type.
                     val glob = context?.applicationContext as VariablesGlobales
-                    val payload = result.payload
+                    val payload = result.payload as ChangePlanOffersResponse?
                     // The flag is set from whether the response has any offers, before the list is
                     // filtered by price.
                     glob.setGpsGranted(!payload?.offers.isNullOrEmpty())
                     // Any successful response clears maintenance mode.
                     glob.setMaintenanceMode(false)
-                    showOffersOrError(result.payload)
+                    showOffersOrError(payload)
                 }
 
                 ResultStatus.ERROR -> {

@@ -10,7 +10,7 @@ import app.billing.ActivityConfigurator
 import app.binding.PagerTabsBinding
 import resources.StringRes
 import account.AccountFragment
-import pager.TabPagerAdapter
+import app.tabs.TabsPagerAdapter as TabPagerAdapter
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import home.plan.MiCuentaFragment
@@ -64,7 +64,7 @@ class RestrictedPlanBusinessFragment : BaseFragment() {
 
     private fun setupViewPager() {
         // childFragmentManager ties the tab fragments to this fragment instead of to the activity.
-        pagerAdapter = TabPagerAdapter(childFragmentManager)
+        pagerAdapter = TabPagerAdapter(childFragmentManager, requireContext())
 
         pagerAdapter.addFragment(
             RestrictedAccessFragment.newInstance(),

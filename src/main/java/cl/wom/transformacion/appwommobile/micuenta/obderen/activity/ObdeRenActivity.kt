@@ -2,7 +2,7 @@ package cl.wom.transformacion.appwommobile.micuenta.obderen.activity
 
 import android.os.Bundle
 
-import app.obderen.ObdeRenFragment
+import app.obderen.ObdeRenStepThreeFragment
 import app.billing.ActivityConfigurator
 import app.binding.IncludeCardBinding
 import app.resources4.ResourceIds
@@ -36,9 +36,10 @@ class ObdeRenActivity : BaseActivity() {
         // When the extra is missing this is false.
         val vdiEnabled = intent.getBooleanExtra("vdiEnabled", false)
 
-        currentFragment = ObdeRenFragment.getInstance(
+        currentFragment = ObdeRenStepThreeFragment.create(
             selectedOffer,
             vdiEnabled,
+            "",
             clientData
         )
         supportFragmentManager.beginTransaction().replace(ResourceIds.fragmentContainer, currentFragment, "CAMBIO_PLAN").commitAllowingStateLoss()
@@ -79,7 +80,7 @@ class ObdeRenActivity : BaseActivity() {
         try {
             if (!currentFragment.onBackPressed()) {
                 // The first step has no earlier step to return to, so back closes the screen.
-                if (currentFragment is ObdeRenFragment) {
+                if (currentFragment is ObdeRenStepThreeFragment) {
                     finish()
                 } else {
                     super.onBackPressed()
