@@ -24,10 +24,10 @@ public final class IncludeCardBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clHeader;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
   public final SingleRootBinding includedRow;
@@ -39,12 +39,12 @@ public final class IncludeCardBinding {
   public final TextView titleText;
 
   private IncludeCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameLayout,
+      @NonNull ConstraintLayout clHeader, @NonNull FrameLayout fragmentContainer,
       @NonNull SingleRootBinding includedRow, @NonNull ImageView imageView,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.frameLayout = frameLayout;
+    this.clHeader = clHeader;
+    this.fragmentContainer = fragmentContainer;
     this.includedRow = includedRow;
     this.imageView = imageView;
     this.titleText = titleText;
@@ -83,14 +83,14 @@ public final class IncludeCardBinding {
     missingId:
     {
       id = AppIds.includeContentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
+      if (clHeader == null) {
         break missingId;
       }
 
-      id = AppIds.includeFrame;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      id = app.resources4.ResourceIds.fragmentContainer;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
@@ -118,7 +118,7 @@ public final class IncludeCardBinding {
       }
 
       // The nested binding is stored in place of the raw included view.
-      return new IncludeCardBinding((ConstraintLayout) rootView, contentLayout, frameLayout,
+      return new IncludeCardBinding((ConstraintLayout) rootView, clHeader, fragmentContainer,
           includedRowBinding, imageView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

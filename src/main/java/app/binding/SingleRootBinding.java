@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SingleRootBinding {
     private final ConstraintLayout rootLayout;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout clLoading;
 
     private SingleRootBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout) {
         this.rootLayout = rootLayout;
-        this.layout = contentLayout;
+        this.clLoading = contentLayout;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class SingleRootBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        ConstraintLayout layout = (ConstraintLayout) rootView;
-        return new SingleRootBinding(layout, layout);
+        ConstraintLayout clLoading = (ConstraintLayout) rootView;
+        return new SingleRootBinding(clLoading, clLoading);
     }
 }

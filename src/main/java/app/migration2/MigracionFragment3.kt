@@ -169,7 +169,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         if (!plan?.detallePlan?.promociones.isNullOrEmpty()) {
             plan?.detallePlan?.promociones!!.forEach {
                 val bindingPromo = OptionRowBinding.inflate(layoutInflater, binding.layoutFive, false)
-                bindingPromo.subtitleText.text = it.getDescripcionPromocion()
+                bindingPromo.subtitleText.text = it.descripcionPromocion
                 binding.layoutFive.addView(bindingPromo.root)
             }
         }
