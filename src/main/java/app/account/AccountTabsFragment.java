@@ -96,13 +96,13 @@ public class AccountTabsFragment extends Fragment {
 
                     if (fragmento instanceof ChangePlanFragment) {
                         if (fragmento instanceof ExpandableListener) {
-                            ((ExpandableListener) fragmento).setExpanded(false);
+                            ((ExpandableListener) fragmento).setUserVisible(false);
                         }
                     } else if (fragmento instanceof OtherLinesFragment) {
                         MarcasUtil.sendEvent("MIS_OTRAS_LINEAS_ONLOAD", requireContext(), false);
                     } else if (fragmento instanceof BillingFragment &&
                             fragmento.isAdded()) {
-                        ((ExpandableListener) fragmento).setExpanded(false);
+                        ((ExpandableListener) fragmento).setUserVisible(false);
                     } else if (fragmento instanceof PaymentHistoryFragment) {
                         MarcasUtil.sendEvent("HISTORIAL_PAGOS_ONLOAD", requireContext(), false);
                     } else if (fragmento instanceof AccountFragment) {

@@ -31,25 +31,25 @@ public final class DetailScreenBinding2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button firstDetailButton;
+  public final Button botonPagarWeb;
 
   @NonNull
-  public final Button secondDetailButton;
+  public final Button botonReintentar;
 
   @NonNull
-  public final AppCompatButton firstCompatButton;
+  public final AppCompatButton botonContinuar;
 
   @NonNull
   public final AppCompatButton secondCompatButton;
 
   @NonNull
-  public final ConstraintLayout firstSection;
+  public final ConstraintLayout layoutConDeuda;
 
   @NonNull
-  public final ConstraintLayout secondSection;
+  public final ConstraintLayout layoutSinDeuda;
 
   @NonNull
-  public final ConstraintLayout thirdSection;
+  public final ConstraintLayout contenedorMetodosPago;
 
   @NonNull
   public final ConstraintLayout fourthSection;
@@ -64,10 +64,10 @@ public final class DetailScreenBinding2 {
    * A nested binding, not a view: the included layout's own views are reached through it.
    */
   @NonNull
-  public final AnimatedItemBinding includedItem;
+  public final AnimatedItemBinding includedBar;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView botonCerrar;
 
   @NonNull
   public final ImageView secondIcon;
@@ -88,22 +88,22 @@ public final class DetailScreenBinding2 {
   public final RecyclerView detailList;
 
   @NonNull
-  public final AppCompatSpinner detailSpinner;
+  public final AppCompatSpinner spinnerMetodosPago;
 
   @NonNull
   public final ScrollView detailScroll;
 
   @NonNull
-  public final TextView detailTitle;
+  public final TextView tituloMetodosPago;
 
   @NonNull
-  public final TextView firstDetailText;
+  public final TextView textoInformacionPago;
 
   @NonNull
-  public final TextView secondDetailText;
+  public final TextView textoAccionPago;
 
   @NonNull
-  public final AppCompatTextView firstValueText;
+  public final AppCompatTextView textoMontoTotal;
 
   @NonNull
   public final AppCompatTextView secondValueText;
@@ -134,47 +134,47 @@ public final class DetailScreenBinding2 {
    * Private: instances come only from bind, which passes only views it has found.
    */
   private DetailScreenBinding2(@NonNull ConstraintLayout rootView,
-      @NonNull Button firstDetailButton, @NonNull Button secondDetailButton,
-      @NonNull AppCompatButton firstCompatButton, @NonNull AppCompatButton secondCompatButton,
-      @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection,
-      @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection,
+      @NonNull Button botonPagarWeb, @NonNull Button botonReintentar,
+      @NonNull AppCompatButton botonContinuar, @NonNull AppCompatButton secondCompatButton,
+      @NonNull ConstraintLayout layoutConDeuda, @NonNull ConstraintLayout layoutSinDeuda,
+      @NonNull ConstraintLayout contenedorMetodosPago, @NonNull ConstraintLayout fourthSection,
       @NonNull CardView firstDetailCard, @NonNull CardView secondDetailCard,
-      @NonNull AnimatedItemBinding includedItem, @NonNull ImageView firstIcon,
+      @NonNull AnimatedItemBinding includedBar, @NonNull ImageView botonCerrar,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
       @NonNull ImageView fourthIcon, @NonNull ImageView detailImage,
       @NonNull LinearLayout detailRow, @NonNull RecyclerView detailList,
-      @NonNull AppCompatSpinner detailSpinner, @NonNull ScrollView detailScroll,
-      @NonNull TextView detailTitle, @NonNull TextView firstDetailText,
-      @NonNull TextView secondDetailText, @NonNull AppCompatTextView firstValueText,
+      @NonNull AppCompatSpinner spinnerMetodosPago, @NonNull ScrollView detailScroll,
+      @NonNull TextView tituloMetodosPago, @NonNull TextView textoInformacionPago,
+      @NonNull TextView textoAccionPago, @NonNull AppCompatTextView textoMontoTotal,
       @NonNull AppCompatTextView secondValueText, @NonNull AppCompatTextView thirdValueText,
       @NonNull AppCompatTextView fourthValueText, @NonNull AppCompatTextView fifthValueText,
       @NonNull AppCompatTextView sixthValueText, @NonNull View firstDivider,
       @NonNull View secondDivider) {
     this.rootView = rootView;
-    this.firstDetailButton = firstDetailButton;
-    this.secondDetailButton = secondDetailButton;
-    this.firstCompatButton = firstCompatButton;
+    this.botonPagarWeb = botonPagarWeb;
+    this.botonReintentar = botonReintentar;
+    this.botonContinuar = botonContinuar;
     this.secondCompatButton = secondCompatButton;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
+    this.layoutConDeuda = layoutConDeuda;
+    this.layoutSinDeuda = layoutSinDeuda;
+    this.contenedorMetodosPago = contenedorMetodosPago;
     this.fourthSection = fourthSection;
     this.firstDetailCard = firstDetailCard;
     this.secondDetailCard = secondDetailCard;
-    this.includedItem = includedItem;
-    this.firstIcon = firstIcon;
+    this.includedBar = includedBar;
+    this.botonCerrar = botonCerrar;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.detailImage = detailImage;
     this.detailRow = detailRow;
     this.detailList = detailList;
-    this.detailSpinner = detailSpinner;
+    this.spinnerMetodosPago = spinnerMetodosPago;
     this.detailScroll = detailScroll;
-    this.detailTitle = detailTitle;
-    this.firstDetailText = firstDetailText;
-    this.secondDetailText = secondDetailText;
-    this.firstValueText = firstValueText;
+    this.tituloMetodosPago = tituloMetodosPago;
+    this.textoInformacionPago = textoInformacionPago;
+    this.textoAccionPago = textoAccionPago;
+    this.textoMontoTotal = textoMontoTotal;
     this.secondValueText = secondValueText;
     this.thirdValueText = thirdValueText;
     this.fourthValueText = fourthValueText;
@@ -210,21 +210,21 @@ public final class DetailScreenBinding2 {
     // fixing one missing id can reveal another further down on the next run.
     missingId: {
       id = ResourceIds.firstDetailButton;
-      Button firstDetailButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (firstDetailButton == null) {
+      Button botonPagarWeb = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (botonPagarWeb == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDetailButton;
-      Button secondDetailButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (secondDetailButton == null) {
+      Button botonReintentar = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (botonReintentar == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCompatButton;
-      AppCompatButton firstCompatButton =
+      AppCompatButton botonContinuar =
           (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-      if (firstCompatButton == null) {
+      if (botonContinuar == null) {
         break missingId;
       }
 
@@ -236,20 +236,20 @@ public final class DetailScreenBinding2 {
       }
 
       id = ResourceIds.firstSection;
-      ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstSection == null) {
+      ConstraintLayout layoutConDeuda = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutConDeuda == null) {
         break missingId;
       }
 
       id = ResourceIds.secondSection;
-      ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (secondSection == null) {
+      ConstraintLayout layoutSinDeuda = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutSinDeuda == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdSection;
-      ConstraintLayout thirdSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (thirdSection == null) {
+      ConstraintLayout contenedorMetodosPago = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contenedorMetodosPago == null) {
         break missingId;
       }
 
@@ -273,17 +273,17 @@ public final class DetailScreenBinding2 {
 
       id = ResourceIds.includedItem;
       // Fetched as a plain View; its type matters only to AnimatedItemBinding.bind.
-      View includedItem = ViewBindings.findChildViewById(rootView, id);
-      if (includedItem == null) {
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
+      if (includedBar == null) {
         break missingId;
       }
       // The included layout is bound mid-sequence. Any exception this throws propagates out of
       // this method and the lookups below never run, so a later missing id goes unreported.
-      AnimatedItemBinding includedItemBinding = AnimatedItemBinding.bind(includedItem);
+      AnimatedItemBinding includedItemBinding = AnimatedItemBinding.bind(includedBar);
 
       id = ResourceIds.firstIcon;
-      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      ImageView botonCerrar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (botonCerrar == null) {
         break missingId;
       }
 
@@ -326,8 +326,8 @@ public final class DetailScreenBinding2 {
       id = ResourceIds.detailSpinner;
       // The cast requires an AppCompatSpinner. A plain Spinner under this id throws
       // ClassCastException rather than the missing-view error.
-      AppCompatSpinner detailSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
-      if (detailSpinner == null) {
+      AppCompatSpinner spinnerMetodosPago = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinnerMetodosPago == null) {
         break missingId;
       }
 
@@ -338,29 +338,29 @@ public final class DetailScreenBinding2 {
       }
 
       id = ResourceIds.detailTitle;
-      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (detailTitle == null) {
+      TextView tituloMetodosPago = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tituloMetodosPago == null) {
         break missingId;
       }
 
       id = ResourceIds.firstDetailText;
-      TextView firstDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (firstDetailText == null) {
+      TextView textoInformacionPago = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textoInformacionPago == null) {
         break missingId;
       }
 
       id = ResourceIds.secondDetailText;
-      TextView secondDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondDetailText == null) {
+      TextView textoAccionPago = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textoAccionPago == null) {
         break missingId;
       }
 
       id = ResourceIds.firstValueText;
       // The six value texts are cast to AppCompatTextView, so each must be that type or a
       // subclass. Any other view type throws ClassCastException.
-      AppCompatTextView firstValueText =
+      AppCompatTextView textoMontoTotal =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (firstValueText == null) {
+      if (textoMontoTotal == null) {
         break missingId;
       }
 
@@ -414,12 +414,12 @@ public final class DetailScreenBinding2 {
 
       // The root cast comes last, so a non-ConstraintLayout root is detected only after all 31
       // lookups and the nested binding succeed.
-      return new DetailScreenBinding2((ConstraintLayout) rootView, firstDetailButton,
-          secondDetailButton, firstCompatButton, secondCompatButton, firstSection, secondSection,
-          thirdSection, fourthSection, firstDetailCard, secondDetailCard, includedItemBinding,
-          firstIcon, secondIcon, thirdIcon, fourthIcon, detailImage, detailRow, detailList,
-          detailSpinner, detailScroll, detailTitle, firstDetailText, secondDetailText,
-          firstValueText, secondValueText, thirdValueText, fourthValueText, fifthValueText,
+      return new DetailScreenBinding2((ConstraintLayout) rootView, botonPagarWeb,
+          botonReintentar, botonContinuar, secondCompatButton, layoutConDeuda, layoutSinDeuda,
+          contenedorMetodosPago, fourthSection, firstDetailCard, secondDetailCard, includedItemBinding,
+          botonCerrar, secondIcon, thirdIcon, fourthIcon, detailImage, detailRow, detailList,
+          spinnerMetodosPago, detailScroll, tituloMetodosPago, textoInformacionPago, textoAccionPago,
+          textoMontoTotal, secondValueText, thirdValueText, fourthValueText, fifthValueText,
           sixthValueText, firstDivider, secondDivider);
     }
     // This line is reached only by a break, so id is the failed lookup. getResourceName throws

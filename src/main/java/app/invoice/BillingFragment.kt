@@ -3,6 +3,19 @@ package app.invoice
 import android.content.Context
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.liveData
+import app.billing3.BillingRemoteDataSource
+import app.billing3.WomApiClient
+import app.billing3.WomApiRepository
+import app.boletas.BoletaDetailLoadTask
+import app.boletas.service.BoletasServiceUtil
+import app.network2.RetrofitProvider
+import app.remote2.SelfcareApiClient
+import app.viewmodel2.AppViewModelFactory
+import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.viewmodel.BalanceViewModel
+import cl.wom.transformacion.viewmodel.TransformacionViewModel
 import app.boletas.service.BillingHelper
 import app.common.ApiResponse
 import app.common.ResultStatus
@@ -22,6 +35,140 @@ import data.repository.InboxRepository
 import kotlin.jvm.internal.Ref
 
 class BillingFragment : BillingInfoFragment() {
+
+    private val balanceViewModel: BalanceViewModel by lazy {
+        ViewModelProvider(
+            this, AppViewModelFactory(
+                WomApiRepository(SelfcareApiClient.instance.service),
+                preferences = NotificationDataBase.getDatabase(requireContext()).getNotificationDao(),
+                configProvider = WomApiClient(RetrofitProvider.instance)
+            )
+        )[BalanceViewModel::class.java]
+    }
+
+    private val invoiceViewModel: TransformacionViewModel by lazy {
+        ViewModelProvider(
+            this, AppViewModelFactory(
+                WomApiRepository(SelfcareApiClient.service),
+                store = BillingRemoteDataSource(SelfcareApiClient.service)
+            )
+        )[TransformacionViewModel::class.java]
+    }
+
+    /**
+     * The client's stored data comes first; the notices and the accounts load once it has been
+     * read, whether or not it was found.
+     */
+    override fun startLoading() {
+        // The cost-centre step reads the cached bill object, so it is written here first.
+        BillingHelper.loadBillingTOByFolio(context, true, clientData?.linea)
+        liveData(block = LoadClientDataCoroutine(context)).observe(viewLifecycleOwner) { response ->
+            when (response.state) {
+                ResultStatus.SUCCESS, ResultStatus.ERROR -> {
+                    val phone = response.payload?.linea ?: clientData?.linea
+                    if (phone != null) {
+                        for (type in listOf("alza", "descuentos")) {
+                            invoiceViewModel.getNewsPorLinea(context, phone, type)
+                                .observe(viewLifecycleOwner, FunctionObserver(NewsCallback(type, this)))
+                        }
+                    }
+                    loadCostCenters()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /** The accounts are tried from the last one down; with none, the line's own bill is shown. */
+    private fun loadCostCenters() {
+        val ctx = context ?: return
+        balanceViewModel.fetchSubscriber(ctx).observe(viewLifecycleOwner) { response ->
+            when (response.state) {
+                ResultStatus.SUCCESS -> {
+                    val costCenters = response.payload as CentroCostoNewResponse?
+                    val accounts = costCenters?.listaCuenta
+                    if (accounts.isNullOrEmpty()) refreshAccount()
+                    else handleCostCenters(costCenters, accounts.size - 1)
+                }
+
+                ResultStatus.ERROR -> refreshAccount()
+                else -> {}
+            }
+        }
+    }
+
+    override fun handleCostCenters(response: CentroCostoNewResponse?, index: Int) {
+        val ctx = context ?: return
+        val account = response?.listaCuenta?.getOrNull(index)?.codigoCuenta
+            ?: clientData?.codigoCuenta ?: ""
+        balanceViewModel.fetchHistoricalInvoice(ctx, INVOICE_COUNT, account).observe(
+            viewLifecycleOwner,
+            FunctionObserver(CentroCostoCallback(index, this, response, Ref.ObjectRef<String?>()))
+        )
+    }
+
+    override fun refreshAccount() {
+        val data = clientData
+        if (data == null) {
+            showLoadingState(true)
+            return
+        }
+        accountCode = data.codigoCuenta
+        BoletaDetailLoadTask(context, this, view, data, true, null).execute()
+        data.codigoCuenta?.let { loadInvoices(it) }
+    }
+
+    /**
+     * The account's history is kept under the account (the payment dialog reads it there), drawn
+     * as the bill card, and then merged with the invoices' charges for the history list.
+     */
+    override fun loadInvoices(account: String) {
+        val ctx = context ?: return
+        balanceViewModel.fetchHistoricalInvoice(ctx, INVOICE_COUNT, account).observe(viewLifecycleOwner) { response ->
+            when (response.state) {
+                ResultStatus.SUCCESS -> {
+                    val history = response.payload as ClienteFacturaHistoricoObtenerOpResponse?
+                    if (history == null) {
+                        showLoadingState(true)
+                        return@observe
+                    }
+                    CacheWomUtil2.saveCacheWithSuffix(ctx, history, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", account)
+                    val boletas = (CacheWomUtil.getCachedData(ctx, "CACHE_WOM_FACTURA_CLIENTE") as BoletasTO?) ?: BoletasTO()
+                    boletas.invoiceResponse = history
+                    renderCard(boletas, BillingHelper.resolveBillLayout(ctx, boletas))
+                    val invoices = history.historialFactura.orEmpty()
+                        .flatMap { it.facturacion.orEmpty() }
+                        .sortedWith { o1, o2 -> DateComparator(o1, o2) }
+                        .toMutableList()
+                    loadInvoiceDetails(account, invoices)
+                }
+
+                ResultStatus.ERROR -> showLoadingState(true)
+                else -> {}
+            }
+        }
+    }
+
+    private fun loadInvoiceDetails(account: String, invoices: MutableList<FacturacionSrv20>) {
+        if (invoices.isEmpty()) {
+            applyAccounts(emptyList())
+            return
+        }
+        val rut = clientData?.rutCompleto ?: ""
+        invoiceViewModel.getConsumoPorPeriodo(
+            context, rut, account,
+            BoletasServiceUtil.getFechaInicioMeses(false, HISTORY_MONTHS),
+            BoletasServiceUtil.getFechaInicioMeses(true, HISTORY_MONTHS)
+        ).observe(viewLifecycleOwner, FunctionObserver(InvoiceMergeCallback(invoices, this)))
+    }
+
+    companion object {
+        /** Invoices asked for per account. */
+        private const val INVOICE_COUNT = 12
+        /** Months of invoice charges asked for. */
+        private const val HISTORY_MONTHS = 12
+    }
 
     private class NewsCallback(
         private val type: String,

@@ -59,7 +59,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
         // The close button is wired in both branches.
         mainView.botonCerrar.setOnClickListener { _ -> activity?.finish() }
         // Hides the loading overlay shown in onCreateView.
-        mainView.includedBar.layoutCarga.visibility = View.GONE
+        mainView.includedBar.contentLayout.visibility = View.GONE
     }
 
     private fun consultarCuentas() {
@@ -208,7 +208,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mainView = DetailScreenBinding2.inflate(inflater, container, false)
-        mainView.includedBar.textoCarga.text = WomUtil.getRandomLoadingPhrase(context)
+        mainView.includedBar.captionText.text = WomUtil.getRandomLoadingPhrase(context)
 
         // The accounts are not loaded yet, so the on-load event is built from an empty object with
         // a fixed label.
@@ -223,7 +223,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
             false)
 
         // The overlay stays visible until mostrarDeuda hides it.
-        mainView.includedBar.layoutCarga.visibility = View.VISIBLE
+        mainView.includedBar.contentLayout.visibility = View.VISIBLE
         consultarCuentas()
 
 
