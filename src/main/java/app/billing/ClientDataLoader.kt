@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils.isEmpty
 import androidx.fragment.app.Fragment
+import app.boletas.pago.PaymentMethodFragment
 import app.consumo.ConsumoFragment
 import app.home.BoletasHomeFragment
 import app.invoice.BillingFragment
@@ -270,12 +271,12 @@ abstract class ClientDataLoader {
                     datosClienteTO.emailCliente =
                         if (!isEmpty(cliente.email)) cliente.email else ""
                     datosClienteTO.fechaCreacion = cliente.fechaCreacion
-                    datosClienteTO.cuentaHija = isChildAccount(cliente)
+                    datosClienteTO.setCuentaHija(isChildAccount(cliente))
                     datosClienteTO.segmentoNegocio = cliente.segmentoNegocio
                     datosClienteTO.categoriaCliente = cliente.categoriaCliente
                     // toInt throws if totalSuscripciones is not a plain integer.
                     datosClienteTO.totalSuscripciones = if (!isEmpty(cliente.totalSuscripciones)) cliente.totalSuscripciones.toInt() else 0
-                    datosClienteTO.bigboss = isBigBoss(cliente)
+                    datosClienteTO.setBigboss(isBigBoss(cliente))
                 }
                 if (infoClienteResp.informacionSuscriptor != null) {
                     val suscriptor = infoClienteResp.informacionSuscriptor
@@ -289,7 +290,7 @@ abstract class ClientDataLoader {
                         WomUtil.parseDate(suscriptor.fechaActivacion, dbDateFormat)
                     datosClienteTO.fechaDesactivacion = suscriptor.fechaDesactivacion
                     datosClienteTO.tipoCliente = suscriptor.tipoCliente
-                    datosClienteTO.clienteBusiness = isBusinessClient(suscriptor)
+                    datosClienteTO.setClienteBusiness(isBusinessClient(suscriptor))
                     val prefs = PreferencesManager(ctx)
 
                     // A child line takes its profile from the response. The parent line reuses the
@@ -306,7 +307,7 @@ abstract class ClientDataLoader {
                     datosClienteTO.codigoCuenta = cuenta.codigoCuenta
                     datosClienteTO.formaPago = cuenta.formaPago
                     datosClienteTO.numeroPagador = cuenta.numeroPagador
-                    datosClienteTO.cuentaActiva = isAccountActive(cuenta)
+                    datosClienteTO.setCuentaActiva(isAccountActive(cuenta))
                 }
                 if (infoClienteResp.informacionCicloFacturacion != null) {
                     val cicloFacturacion = infoClienteResp.informacionCicloFacturacion
@@ -389,7 +390,7 @@ abstract class ClientDataLoader {
                     // The non-null assertion is safe only because isEmpty returned false, but
                     // toInt still throws on non-numeric text.
                     clientDataModel.totalSuscripciones = if (!isEmpty(cliente?.totalSuscripciones)) cliente?.totalSuscripciones!!.toInt() else 0
-                    clientDataModel.administrador = cliente?.administrador // String
+                    clientDataModel.setAdministrador(cliente?.administrador) // String
                     clientDataModel.bigboss = isBigBoss(cliente)
                 }
                 if (clientInformationResponse.informacionSuscriptor != null) {
@@ -485,12 +486,12 @@ abstract class ClientDataLoader {
                     datosClienteTO.emailCliente =
                         if (!isEmpty(cliente?.email)) cliente?.email else ""
                     datosClienteTO.fechaCreacion = cliente?.fechaCreacion
-                    datosClienteTO.cuentaHija = isChildAccount(cliente)
+                    datosClienteTO.setCuentaHija(isChildAccount(cliente))
                     datosClienteTO.segmentoNegocio = cliente?.segmentoNegocio
                     datosClienteTO.categoriaCliente = cliente?.categoriaCliente
                     datosClienteTO.totalSuscripciones = if (!isEmpty(cliente?.totalSuscripciones)) cliente?.totalSuscripciones!!.toInt() else 0
-                    datosClienteTO.administrador = cliente?.administrador // String
-                    datosClienteTO.bigboss = isBigBoss(cliente)
+                    datosClienteTO.setAdministrador(cliente?.administrador) // String
+                    datosClienteTO.setBigboss(isBigBoss(cliente))
                 }
                 if (clientInformationResponse.informacionSuscriptor != null) {
                     val suscriptor = clientInformationResponse.informacionSuscriptor
@@ -503,7 +504,7 @@ abstract class ClientDataLoader {
                     datosClienteTO.fechaActivacion = WomUtil.parseDate(suscriptor?.fechaActivacion, dbDateFormat)
                     datosClienteTO.fechaDesactivacion = suscriptor?.fechaDesactivacion
                     datosClienteTO.tipoCliente = suscriptor?.tipoCliente
-                    datosClienteTO.clienteBusiness = isBusinessClient(suscriptor)
+                    datosClienteTO.setClienteBusiness(isBusinessClient(suscriptor))
                     datosClienteTO.idSuscriptor = suscriptor?.idSuscriptor
 
                     val prefs = PreferencesManager(ctx)
@@ -519,7 +520,7 @@ abstract class ClientDataLoader {
                     datosClienteTO.codigoCuenta = cuenta?.codigoCuenta
                     datosClienteTO.formaPago = cuenta?.formaPago
                     datosClienteTO.numeroPagador = cuenta?.numeroPagador
-                    datosClienteTO.cuentaActiva = isAccountActive(cuenta)
+                    datosClienteTO.setCuentaActiva(isAccountActive(cuenta))
                 }
                 if (clientInformationResponse.informacionCicloFacturacion != null) {
                     val cicloFacturacion = clientInformationResponse.informacionCicloFacturacion
@@ -617,6 +618,17 @@ abstract class ClientDataLoader {
                     }
                 }
             }
+        }
+
+        /**
+         * Offers the ways to pay the client's bill (the payment-method dialog over the client's
+         * line). Nothing happens without a context or cached client data.
+         */
+        fun showOptions(ctx: Context?, frg: Fragment) {
+            if (ctx == null) return
+            val clientData = CacheWomUtil.getCachedData(ctx, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO? ?: return
+            val line = clientData.linea ?: return
+            PaymentMethodFragment.newInstance(line, "Home").show(frg.childFragmentManager, "PaymentMethodFragment")
         }
 
         /**

@@ -87,7 +87,7 @@ abstract class ServiciosHomeUtil {
                     val url = baseUrl!!.replace("{linea}", linea)
                     AppLogger.debug(TAG, "[ServiciosHomeUtil] [SERVICE] servicioClienteInformacionObtener: URL $url")
 
-                    val clienteInformacionObtenerResponse: ClienteInformacionObtenerResponse =
+                    val clienteInformacionObtenerResponse =
                         httpServices.callWithoutToken(
                             "GET",
                             url,
@@ -95,7 +95,7 @@ abstract class ServiciosHomeUtil {
                             ClienteInformacionObtenerResponse::class.java,
                             100000,
                             "application/json"
-                        )
+                        ) as ClienteInformacionObtenerResponse
 
                     // ------------------------------------------------------------------
                     // VALIDACION ERRORES
@@ -253,7 +253,7 @@ abstract class ServiciosHomeUtil {
                 // ------------------------------------------------------------------
                 // 5. MARCAR LA LINEA COMO CARGADA
                 // ------------------------------------------------------------------
-                ClientDataLoader.markLoaded(
+                ClientDataLoader.loadClientData(
                     context,
                     true,
                     linea

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +39,19 @@ public final class ButtonCardBinding {
         this.iconImage = iconImage1;
         this.contentLayout = contentLayout1;
         this.labelText = labelText1;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ButtonCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.button_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     /**

@@ -39,6 +39,12 @@ public final class ButtonRowBinding {
     this.labelText = labelText;
   }
   @NonNull
+  /** The root under the name view-binding callers read it by. */
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   public LinearLayout getRootLayout() {
     return rootLayout;
   }

@@ -21,19 +21,19 @@ import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import me.grantland.widget.AutofitTextView;
 
 /**
- * Binding for the detailHeader layout. headerLayout and footerInner are nested bindings for
+ * Binding for the detailHeader layout. headerContent and footerContent are nested bindings for
  * included views, not plain views.
  */
 public final class DetailHeaderBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final CardView cardImage;
-    @NonNull public final LinearLayout noteLayout;
+    @NonNull public final LinearLayout listContainer;
     @NonNull public final StickyScrollView items;
 
     @NonNull
     public final ImageView allowed;
 
-    @NonNull public final GifPlaceholderBinding2 footerInner;
+    @NonNull public final GifPlaceholderBinding2 footerContent;
 
     @NonNull
     public final AutofitTextView status;
@@ -42,39 +42,39 @@ public final class DetailHeaderBinding {
     public final AutofitTextView title;
 
     @NonNull
-    public final TextView note;
+    public final TextView secondaryText;
 
     /**
-     * The parameter order differs from the field order, with allowed before headerLayout. status
+     * The parameter order differs from the field order, with allowed before headerContent. status
      * and title share a type, so a swapped call still compiles.
      */
     private DetailHeaderBinding(@NonNull ConstraintLayout rootView,
             @NonNull CardView cardImage,
             @NonNull ImageView allowed,
-            @NonNull CardItemBinding10 headerLayout,
-            @NonNull GifPlaceholderBinding2 footerInner,
-            @NonNull LinearLayout noteLayout,
+            @NonNull CardItemBinding10 headerContent,
+            @NonNull GifPlaceholderBinding2 footerContent,
+            @NonNull LinearLayout listContainer,
             @NonNull StickyScrollView items,
             @NonNull AutofitTextView status,
             @NonNull AutofitTextView title,
-            @NonNull TextView note) {
+            @NonNull TextView secondaryText) {
         this.rootView = rootView;
         this.cardImage = cardImage;
-        this.headerLayout = headerLayout;
+        this.headerContent = headerContent;
         this.allowed = allowed;
-        this.footerInner = footerInner;
-        this.noteLayout = noteLayout;
+        this.footerContent = footerContent;
+        this.listContainer = listContainer;
         this.items = items;
         this.status = status;
         this.title = title;
-        this.note = note;
+        this.secondaryText = secondaryText;
     }
 
     /**
      * This is declared after the constructor but is still final and assigned there. Java allows a
      * field declaration at any position in the class.
      */
-    @NonNull public final CardItemBinding10 headerLayout;
+    @NonNull public final CardItemBinding10 headerContent;
 
     @NonNull
     public static DetailHeaderBinding bind(@NonNull View rootView) {
@@ -88,21 +88,21 @@ public final class DetailHeaderBinding {
 
         id = ResourceIds.detailHeaderHeaderLayout;
         // The included root is found as a plain View and then passed to CardItemBinding10.bind.
-        // Its own views are reached through headerLayout.
+        // Its own views are reached through headerContent.
         View header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) throw missing(rootView, id);
-        CardItemBinding10 headerLayout = CardItemBinding10.bind(header);
+        CardItemBinding10 headerContent = CardItemBinding10.bind(header);
 
         id = ResourceIds.detailHeaderFooterInner;
         // The footer is looked up the same way, as a plain View passed to
         // GifPlaceholderBinding2.bind.
         View footer = ViewBindings.findChildViewById(rootView, id);
         if (footer == null) throw missing(rootView, id);
-        GifPlaceholderBinding2 footerInner = GifPlaceholderBinding2.bind(footer);
+        GifPlaceholderBinding2 footerContent = GifPlaceholderBinding2.bind(footer);
 
         id = ResourceIds.detailHeaderNoteLayout;
-        LinearLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
-        if (noteLayout == null) throw missing(rootView, id);
+        LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+        if (listContainer == null) throw missing(rootView, id);
 
         id = ResourceIds.detailHeaderItems;
         StickyScrollView items = ViewBindings.findChildViewById(rootView, id);
@@ -117,21 +117,21 @@ public final class DetailHeaderBinding {
         if (title == null) throw missing(rootView, id);
 
         id = ResourceIds.detailHeaderNote;
-        TextView note = ViewBindings.findChildViewById(rootView, id);
-        if (note == null) throw missing(rootView, id);
+        TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+        if (secondaryText == null) throw missing(rootView, id);
 
         // Llama al constructor de 10 argumentos exactamente en este orden:
         return new DetailHeaderBinding(
             (ConstraintLayout) rootView,
             cardImage,
             allowed,
-            headerLayout,
-            footerInner,
-            noteLayout,
+            headerContent,
+            footerContent,
+            listContainer,
             items,
             status,
             title,
-            note
+            secondaryText
         );
     }
 

@@ -27,10 +27,10 @@ public final class DualCardBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button primaryButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button secondaryButton;
 
   @NonNull
   public final CardView firstCard;
@@ -65,16 +65,16 @@ public final class DualCardBinding {
   @NonNull
   public final AppCompatTextView dualCardLabel;
 
-  private DualCardBinding(@NonNull ConstraintLayout rootView, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull CardView firstCard, @NonNull CardView secondCard,
+  private DualCardBinding(@NonNull ConstraintLayout rootView, @NonNull Button primaryButton,
+      @NonNull Button secondaryButton, @NonNull CardView firstCard, @NonNull CardView secondCard,
       @NonNull ConstraintLayout content, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull LinearLayout firstRow,
       @NonNull LinearLayout secondRow, @NonNull TextView firstCardTitle,
       @NonNull TextView secondCardTitle, @NonNull TextView dualCardMessage,
       @NonNull AppCompatTextView dualCardLabel) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.content = content;
@@ -114,14 +114,14 @@ public final class DualCardBinding {
     // is named, because the block ends at the first gap.
     missingId: {
       id = ResourceIds.firstButton;
-      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
         break missingId;
       }
 
@@ -138,7 +138,7 @@ public final class DualCardBinding {
       }
 
       // The root is reused as content rather than looked up. This cast runs after four lookups, so
-      // a root of another type throws ClassCastException only if firstButton through secondCard
+      // a root of another type throws ClassCastException only if primaryButton through secondCard
       // all exist.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
@@ -192,7 +192,7 @@ public final class DualCardBinding {
         break missingId;
       }
 
-      return new DualCardBinding((ConstraintLayout) rootView, firstButton, secondButton, firstCard,
+      return new DualCardBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, firstCard,
           secondCard, content, firstImage, secondImage, firstRow, secondRow, firstCardTitle,
           secondCardTitle, dualCardMessage, dualCardLabel);
     }

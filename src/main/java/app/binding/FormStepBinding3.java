@@ -33,7 +33,7 @@ public final class FormStepBinding3 {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatButton thirdButton;
-    public final AutoCompleteTextView searchInput;
+    public final AutoCompleteTextView actvComment;
     public final FileLoaderView fileLoader;
     public final CardView cardOne;
     public final CardView cardTwo;
@@ -56,7 +56,7 @@ public final class FormStepBinding3 {
      * this order matched to the call in bind.
      */
     private FormStepBinding3(FrameLayout root, AppCompatButton firstButton, AppCompatButton secondButton,
-            AppCompatButton thirdButton, AutoCompleteTextView searchInput, FileLoaderView fileLoader, CardView cardOne,
+            AppCompatButton thirdButton, AutoCompleteTextView actvComment, FileLoaderView fileLoader, CardView cardOne,
             CardView cardTwo, ThumbnailBinding rowOne, StatRowBinding rowTwo, ImageView imageView,
             LinearLayout listContainer, StepperView stepper, TextInputLayout inputLayout, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
@@ -64,7 +64,7 @@ public final class FormStepBinding3 {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
-        this.searchInput = searchInput;
+        this.actvComment = actvComment;
         this.fileLoader = fileLoader;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
@@ -104,8 +104,8 @@ public final class FormStepBinding3 {
                 AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (thirdButton != null) {
                     id = AppIds.formSearchInput;
-                    AutoCompleteTextView searchInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
-                    if (searchInput != null) {
+                    AutoCompleteTextView actvComment = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                    if (actvComment != null) {
                         id = AppIds.formFileLoader;
                         FileLoaderView fileLoader = (FileLoaderView) ViewBindings.findChildViewById(view, id);
                         if (fileLoader != null) {
@@ -163,7 +163,7 @@ public final class FormStepBinding3 {
                                                                                     // comes last, so a wrong root type fails only after
                                                                                     // every child was found.
                                                                                     return new FormStepBinding3((FrameLayout) view, firstButton, secondButton,
-                                                                                            thirdButton, searchInput, fileLoader, cardOne, cardTwo,
+                                                                                            thirdButton, actvComment, fileLoader, cardOne, cardTwo,
                                                                                             rowOne, rowTwo, imageView, listContainer, stepper, inputLayout,
                                                                                             labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix);
                                                                                 }

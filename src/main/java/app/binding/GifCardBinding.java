@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -24,15 +25,19 @@ public final class GifCardBinding {
 
     public final TextView labelView;
 
+    /** The card's pay-against-invoice button. */
+    public final Button confirmButton;
+
     private final ConstraintLayout root;
 
     private GifCardBinding(ConstraintLayout root, CardView cardView, ConstraintLayout contentLayout,
-            GifImageView gifView, TextView labelView) {
+            GifImageView gifView, TextView labelView, Button confirmButton) {
         this.root = root;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.gifView = gifView;
         this.labelView = labelView;
+        this.confirmButton = confirmButton;
     }
 
     public ConstraintLayout getRoot() {
@@ -71,8 +76,14 @@ public final class GifCardBinding {
                 break missingId;
             }
 
+            id = ResourceIds.confirmButton;
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
             return new GifCardBinding((ConstraintLayout) rootView, cardView, contentLayout, gifView,
-                    labelView);
+                    labelView, confirmButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

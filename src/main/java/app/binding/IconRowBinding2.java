@@ -19,9 +19,9 @@ public final class IconRowBinding2 {
 
     public final ImageView iconImage;
 
-    public final LinearLayout firstRow;
+    public final LinearLayout contentLayout;
 
-    public final LinearLayout secondRow;
+    public final LinearLayout expandableButton;
 
     public final TextView titleText;
 
@@ -38,8 +38,8 @@ public final class IconRowBinding2 {
             View divider) {
         this.root = root1;
         this.iconImage = iconImage1;
-        this.firstRow = firstRow1;
-        this.secondRow = secondRow1;
+        this.contentLayout = firstRow1;
+        this.expandableButton = secondRow1;
         this.titleText = titleText1;
         this.subtitleText = subtitleText1;
         this.divider = divider;
@@ -54,11 +54,11 @@ public final class IconRowBinding2 {
         ImageView iconImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
         if (iconImage != null) {
             id = ResourceIds.iconRowFirstRow;
-            LinearLayout firstRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
-            if (firstRow != null) {
+            LinearLayout contentLayout = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
+            if (contentLayout != null) {
                 id = ResourceIds.iconRowSecondRow;
-                LinearLayout secondRow = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
-                if (secondRow != null) {
+                LinearLayout expandableButton = ((LinearLayout) (ViewBindings.findChildViewById(rootView, id)));
+                if (expandableButton != null) {
                     id = ResourceIds.iconRowTitle;
                     TextView titleText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                     if (titleText != null) {
@@ -70,7 +70,7 @@ public final class IconRowBinding2 {
                             if (divider != null) {
                                 // The root cast happens here, after all six children were found. A
                                 // root that is not a ConstraintLayout throws ClassCastException.
-                                return new IconRowBinding2(((ConstraintLayout) (rootView)), iconImage, firstRow, secondRow, titleText, subtitleText, divider);
+                                return new IconRowBinding2(((ConstraintLayout) (rootView)), iconImage, contentLayout, expandableButton, titleText, subtitleText, divider);
                             }
                         }
                     }

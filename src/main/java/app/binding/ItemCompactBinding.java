@@ -63,6 +63,11 @@ public final class ItemCompactBinding {
     }
 
     @NonNull
+    @NonNull
+    public CardView getRoot() {
+        return cardRoot;
+    }
+
     public CardView getRootView() {
         return this.cardRoot;
     }

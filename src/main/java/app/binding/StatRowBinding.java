@@ -20,16 +20,16 @@ public final class StatRowBinding {
 	private final LinearLayout rootView;
 
 	@NonNull
-	public final AppCompatButton actionButton;
+	public final AppCompatButton retryButton;
 
 	@NonNull
 	public final CardView card;
 
 	@NonNull
-	public final LinearLayout content;
+	public final LinearLayout errorLayout;
 
 	@NonNull
-	public final TextView labelEnd;
+	public final TextView supportLink;
 
 	@NonNull
 	public final TextView labelMiddle;
@@ -37,14 +37,14 @@ public final class StatRowBinding {
 	@NonNull
 	public final TextView labelStart;
 
-	private StatRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton,
-			@NonNull CardView card, @NonNull LinearLayout content, @NonNull TextView labelEnd,
+	private StatRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton retryButton,
+			@NonNull CardView card, @NonNull LinearLayout errorLayout, @NonNull TextView supportLink,
 			@NonNull TextView labelMiddle, @NonNull TextView labelStart) {
 		this.rootView = rootView;
-		this.actionButton = actionButton;
+		this.retryButton = retryButton;
 		this.card = card;
-		this.content = content;
-		this.labelEnd = labelEnd;
+		this.errorLayout = errorLayout;
+		this.supportLink = supportLink;
 		this.labelMiddle = labelMiddle;
 		this.labelStart = labelStart;
 	}
@@ -57,8 +57,8 @@ public final class StatRowBinding {
 		int id;
 		missingId: {
 			id = ResourceIds.statRowActionButton;
-			AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-			if (actionButton == null) {
+			AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+			if (retryButton == null) {
 				break missingId;
 			}
 
@@ -68,14 +68,14 @@ public final class StatRowBinding {
 				break missingId;
 			}
 
-			// content is the root view itself, not a child found by ID, so it can never be
+			// errorLayout is the root view itself, not a child found by ID, so it can never be
 			// reported missing. A root that is not a LinearLayout throws ClassCastException here,
 			// before the labels are checked.
-			LinearLayout content = (LinearLayout) rootView;
+			LinearLayout errorLayout = (LinearLayout) rootView;
 
 			id = ResourceIds.statRowLabelEnd;
-			TextView labelEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
-			if (labelEnd == null) {
+			TextView supportLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+			if (supportLink == null) {
 				break missingId;
 			}
 
@@ -91,8 +91,8 @@ public final class StatRowBinding {
 				break missingId;
 			}
 
-			return new StatRowBinding((LinearLayout) rootView, actionButton, card, content,
-					labelEnd, labelMiddle, labelStart);
+			return new StatRowBinding((LinearLayout) rootView, retryButton, card, errorLayout,
+					supportLink, labelMiddle, labelStart);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -104,7 +104,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             this,
             AppViewModelFactory(
                 WomApiRepository(SelfcareApiClient.instance.service),
-                womApiClient = WomApiClient(RetrofitProvider)
+                configProvider = WomApiClient(RetrofitProvider.instance)
             )
         )[ServicesViewModel::class.java]
 
@@ -596,7 +596,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
 
         boletaBinding.subtitleText.setTypeface(fontBold)
         boletaBinding.actionButton.setTypeface(fontBold)
-        boletaBinding.includedBinding.btnPay.setOnClickListener { this.payBagWithInvoice(it) }
+        boletaBinding.includedBinding.confirmButton.setOnClickListener { this.payBagWithInvoice(it) }
         boletaBinding.titleText.setTypeface(fontBold)
         boletaBinding.titleText.text = getString(StringRes.invoice_payment_title)
     }
@@ -656,7 +656,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun showStepFragment() {
-        val fragment = AnalyticsTracker.newInstance()
+        val fragment = ReceiptFragment.newInstance()
         parentFragmentManager.beginTransaction()
             .replace(ResourceIds.step_container, fragment, "stepTree")
             .addToBackStack(null)
@@ -815,9 +815,9 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             ).toRequest()
 
             val paymentSheet = InvoicePaymentSheet(
-                payment = this,
+                listener = this,
                 request = request,
-                invoiceType = InvoicePaymentSheet.InvoiceType.BAG
+                typeView = InvoicePaymentSheet.InvoiceType.BAG
             )
             // The sheet cannot be dismissed by back press or an outside tap, so it has to close
             // itself.
@@ -862,12 +862,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
             selectedBag
         )
 
-        val task = WebpayPaymentTask(
-            caller = this,
-            context = ctx,
-            webpayRequestTO = request,
-            bolsaTO = selectedBag
-        )
+        val task = WebpayPaymentTask(this, ctx, request, selectedBag)
         task.execute()
     }
 }

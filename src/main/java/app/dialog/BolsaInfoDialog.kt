@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ButtonRowBinding
+import app.binding.CardActionsBinding
 import app.bolsas.CompraBolsasUtil
 import app.resources4.StringRes
 import app.resources.StyleRes
@@ -26,7 +26,7 @@ class BolsaInfoDialog(
     private val origin: String?
 ) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: ButtonRowBinding
+    private lateinit var binding: CardActionsBinding
 
     private fun onCloseClick(view: View) {
         dismiss()
@@ -50,7 +50,7 @@ class BolsaInfoDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonRowBinding.inflate(inflater, container, false)
+        binding = CardActionsBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -76,7 +76,7 @@ class BolsaInfoDialog(
 
         // Dialog texts come from the remote configuration cached in preferences
         val roamingArgentina: InformacionRoamingArgentina? = try {
-            val configJson = PreferencesManager(context).getString("configuracion_app")
+            val configJson = PreferencesManager(context).getStringPreference("configuracion_app")
             val appConfig = Gson().fromJson(configJson, ConfiguracionApp::class.java)
             appConfig.roaming_argentina
         } catch (e: Exception) {

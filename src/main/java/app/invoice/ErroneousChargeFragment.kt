@@ -120,7 +120,7 @@ class ErroneousChargeFragment : WomBaseFragment() {
     fun onFileSelected(uri: Uri) {
         encodedFile = binding.fileLoader.readFileAsBase64(uri)
         strFileName = ViewUtils.getFileName(requireActivity().contentResolver, uri)
-        binding.fileLoader.startUploadTimer(strFileName, encodedFile)
+        binding.fileLoader.startUploadTimer(strFileName, encodedFile ?: "")
     }
 
     private fun submitClaim() {

@@ -180,7 +180,7 @@ class PaymentMethodFragment : DialogFragment() {
         val string = getString(StringRes.paymentMethodInfo)
         binding.textFour.text =
             string.spannableText(87, getString(StringRes.paymentMethodInfo).length)
-        show(binding.lyShimmerPortalPagos)
+        binding.lyShimmerPortalPagos.show()
 
         binding.arrowView.setOnClickListener {
 
@@ -339,7 +339,7 @@ class PaymentMethodFragment : DialogFragment() {
             binding.leftImage.alpha=0.3f
             binding.radioTwo.isChecked=true
             binding.rowFive.setBackgroundResource((DrawableIds.optionUnselectedBackground))
-            show(binding.lyInformationPortal)
+            binding.lyInformationPortal.show()
             binding.submitButton.isEnabled=true
             binding.submitButton.setBackgroundResource(DrawableIds.buttonEnabledBackground)
 
@@ -359,7 +359,7 @@ class PaymentMethodFragment : DialogFragment() {
 
                     // The new access token goes under the same key read at start, so the next
                     // opening of this dialog finds it already refreshed.
-                    preferences?.setPreference("SSO_REFRESH_EXPIRES_IN_TOKEN", (response.payload as RefreshLoginResponse).refreshExpiresIn)
+                    preferences?.setPreference("SSO_REFRESH_EXPIRES_IN_TOKEN", (response.payload as RefreshLoginResponse).refreshExpiresIn ?: 0)
                     preferences?.setPreference("SSO_ACCESS_EXPIRES_IN_TOKEN", (response.payload as RefreshLoginResponse).accessToken)
                     preferences?.setPreference("SSO_REFRESH_TOKEN", (response.payload as RefreshLoginResponse).refreshToken)
                     // The freshly issued token is used directly rather than re-read from

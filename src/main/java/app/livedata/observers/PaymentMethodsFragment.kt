@@ -320,12 +320,12 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
                         addCreditNoonCard(bindingCardContainer)
                     }
                 } else {
-                    binding.headerContent.creditInfoLayout.visibility = View.GONE
+                    binding.headerContent.claBottomContainer.visibility = View.GONE
                 }
                 "CONTRASALDO" -> if(this.webpayNumeroOrden != null) {
                     addContraSaldoCard(bindingCardContainer)
                 } else {
-                    binding.headerContent.creditInfoLayout.visibility = View.GONE
+                    binding.headerContent.claBottomContainer.visibility = View.GONE
                 }
                 "WEBPAY" -> addWebpayCard(bindingCardContainer)
                 else -> WomUtil.logDebug("Error", "Metodo de pago invalido")
@@ -338,7 +338,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         viewModel.fetchPhoneInvoice(context, phone).observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 when (response.state) {
-                    ResultStatus.LOADING -> binding.footerContent.loadingView.visibility =
+                    ResultStatus.LOADING -> binding.footerContent.cargando.visibility =
                         View.VISIBLE
 
                     // Records the refresh time as HH:mm for the balance card subtitle, then
@@ -347,14 +347,14 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
 
                         lastUpdate = ViewUtils.formatNow("", "HH:mm")
                         plan = (response.payload as DetailBalanceResponse?)?.plan
-                        binding.footerContent.loadingView.visibility = View.GONE
+                        binding.footerContent.cargando.visibility = View.GONE
                         binding.listContainer.removeAllViews()
 
                         showPaymentMethodsList()
                     }
 
                     ResultStatus.ERROR -> {
-                        binding.footerContent.loadingView.visibility = View.GONE
+                        binding.footerContent.cargando.visibility = View.GONE
                     }
 
                     else -> {}
@@ -447,7 +447,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
             this.rechargeNumberKey = phone
             // Bold runs from index 31 to the end of the formatted text. The number is shown with a
             // leading "+".
-            binding.headerContent.tvRechargeNumber.setText(
+            binding.headerContent.tvLine.setText(
 
 
                 WomUtil.createTypefaceSpan(
@@ -501,7 +501,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         ) {
             ViewUtils.expand(
                 binding.headerContent.claMoreInfo,
-                binding.headerContent.moreInfoContent
+                binding.headerContent.ivMoreInfo
             )
         }
     }
@@ -527,7 +527,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         ) {
             ViewUtils.collapse(
                 binding.headerContent.claMoreInfo,
-                binding.headerContent.moreInfoContent
+                binding.headerContent.ivMoreInfo
             )
         }
     }
@@ -565,7 +565,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
                     if (informacionGeneralTO!!.informacionCliente!!.administrador != "Y") {
                         if (informacionGeneralTO!!.informacionSuscriptor != null) {
                             if (informacionGeneralTO!!.informacionSuscriptor!!.tipoCliente != null) {
-                                binding.headerContent.creditInfoLayout.visibility = View.GONE
+                                binding.headerContent.claBottomContainer.visibility = View.GONE
                                 // Checked by creditStatus and kept for later rebuilds, since the
                                 // header visibility above is not restored.
                                 isContraFacturaHide = true
