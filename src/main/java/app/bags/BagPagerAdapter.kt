@@ -55,7 +55,7 @@ internal class BagPagerAdapter(private val listener: BagListener, private val ba
             var tvPopUpDescription: String = item.nombreBolsa
             if (tvPopUpDescription.lowercase(Locale.ROOT).startsWith("wpay")) {
                 tvPopUpDescription = tvPopUpDescription.substring(4).trim()
-                show(imgBolsaDestacadaItemWebpay)
+                imgBolsaDestacadaItemWebpay.show()
             }
             if (tvPopUpDescription.lowercase(Locale.ROOT).startsWith("unl")) {
                 tvPopUpDescription = tvPopUpDescription.substring(3).trim()

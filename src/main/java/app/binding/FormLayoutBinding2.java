@@ -41,11 +41,11 @@ public final class FormLayoutBinding2 {
 
     public final StepperView stepper;
 
-    public final TextInputEditText amountInput;
+    public final TextInputEditText rutInput;
 
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText tietPhoneValue;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText tietEmailValue;
 
     public final TextInputEditText nameInput;
 
@@ -65,7 +65,7 @@ public final class FormLayoutBinding2 {
 
     private FormLayoutBinding2(FrameLayout rootView, AppCompatButton actionButton, CardView cardContainer,
             GifPlaceholderBinding2 headerInclude, LinearLayout contentLayout, StepperView stepper,
-            TextInputEditText amountInput, TextInputEditText phoneInput, TextInputEditText emailInput,
+            TextInputEditText rutInput, TextInputEditText tietPhoneValue, TextInputEditText tietEmailValue,
             TextInputEditText nameInput, TextInputLayout amountLayout, TextInputLayout phoneLayout,
             TextInputLayout emailLayout, TextInputLayout nameLayout, TextView titleText, TextView subtitleText,
             TextView footerText) {
@@ -75,9 +75,9 @@ public final class FormLayoutBinding2 {
         this.headerInclude = headerInclude;
         this.contentLayout = contentLayout;
         this.stepper = stepper;
-        this.amountInput = amountInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
+        this.rutInput = rutInput;
+        this.tietPhoneValue = tietPhoneValue;
+        this.tietEmailValue = tietEmailValue;
         this.nameInput = nameInput;
         this.amountLayout = amountLayout;
         this.phoneLayout = phoneLayout;
@@ -152,20 +152,20 @@ public final class FormLayoutBinding2 {
             }
 
             id = ResourceIds.resAmountInput;
-            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
-            if (amountInput == null) {
+            TextInputEditText rutInput = ViewBindings.findChildViewById(rootView, id);
+            if (rutInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.resPhoneInput;
-            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-            if (phoneInput == null) {
+            TextInputEditText tietPhoneValue = ViewBindings.findChildViewById(rootView, id);
+            if (tietPhoneValue == null) {
                 break missingId;
             }
 
             id = ResourceIds.resEmailInput;
-            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-            if (emailInput == null) {
+            TextInputEditText tietEmailValue = ViewBindings.findChildViewById(rootView, id);
+            if (tietEmailValue == null) {
                 break missingId;
             }
 
@@ -218,7 +218,7 @@ public final class FormLayoutBinding2 {
             }
 
             return new FormLayoutBinding2((FrameLayout) rootView, actionButton, cardContainer,
-                    binding_headerInclude, contentLayout, stepper, amountInput, phoneInput, emailInput,
+                    binding_headerInclude, contentLayout, stepper, rutInput, tietPhoneValue, tietEmailValue,
                     nameInput, amountLayout, phoneLayout, emailLayout, nameLayout, titleText, subtitleText,
                     footerText);
         }

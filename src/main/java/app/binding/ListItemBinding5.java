@@ -25,43 +25,48 @@ public final class ListItemBinding5 {
    private final RelativeLayout rootView;
 
    @NonNull
-   public final Button closeButton;
+   public final Button btnGoogleSignIn;
 
    @NonNull
-   public final ImageView leftIcon;
+   public final ImageView imageContent;
 
    @NonNull
-   public final ImageView rightIcon;
+   public final ImageView imgBolsaDestacadaItemWebpay;
 
    @NonNull
    public final CardView cardView;
 
    @NonNull
-   public final AutofitTextView titleText;
+   public final AutofitTextView btnDoneAccount;
 
    @NonNull
-   public final AutofitTextView subtitleText;
+   public final AutofitTextView tvEmailInstr;
 
    @NonNull
-   public final AutofitTextView detailText;
+   public final AutofitTextView tvTitlePassToken;
 
    @NonNull
-   public final AutofitTextView footerText;
+   public final AutofitTextView emailText;
 
    private ListItemBinding5(@NonNull final RelativeLayout rootView,
-         @NonNull final Button closeButton, @NonNull final ImageView leftIcon,
-         @NonNull final ImageView rightIcon, @NonNull final CardView cardView,
-         @NonNull final AutofitTextView titleText, @NonNull final AutofitTextView subtitleText,
-         @NonNull final AutofitTextView detailText, @NonNull final AutofitTextView footerText) {
+         @NonNull final Button btnGoogleSignIn, @NonNull final ImageView imageContent,
+         @NonNull final ImageView imgBolsaDestacadaItemWebpay, @NonNull final CardView cardView,
+         @NonNull final AutofitTextView btnDoneAccount, @NonNull final AutofitTextView tvEmailInstr,
+         @NonNull final AutofitTextView tvTitlePassToken, @NonNull final AutofitTextView emailText) {
       this.rootView = rootView;
-      this.closeButton = closeButton;
-      this.leftIcon = leftIcon;
-      this.rightIcon = rightIcon;
+      this.btnGoogleSignIn = btnGoogleSignIn;
+      this.imageContent = imageContent;
+      this.imgBolsaDestacadaItemWebpay = imgBolsaDestacadaItemWebpay;
       this.cardView = cardView;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.detailText = detailText;
-      this.footerText = footerText;
+      this.btnDoneAccount = btnDoneAccount;
+      this.tvEmailInstr = tvEmailInstr;
+      this.tvTitlePassToken = tvTitlePassToken;
+      this.emailText = emailText;
+   }
+
+   @NonNull
+   public RelativeLayout getRoot() {
+      return rootView;
    }
 
    @NonNull
@@ -91,20 +96,20 @@ public final class ListItemBinding5 {
       // A break exits with id still set to the failed lookup. Later views are not checked.
       missingId: {
          id = R.id.list_item_close_button;
-         Button _closeButton = ViewBindings.findChildViewById(rootView, id);
-         if (_closeButton == null) {
+         Button _btnGoogleSignIn = ViewBindings.findChildViewById(rootView, id);
+         if (_btnGoogleSignIn == null) {
             break missingId;
          }
 
          id = R.id.list_item_left_icon;
-         ImageView _leftIcon = ViewBindings.findChildViewById(rootView, id);
-         if (_leftIcon == null) {
+         ImageView _imageContent = ViewBindings.findChildViewById(rootView, id);
+         if (_imageContent == null) {
             break missingId;
          }
 
          id = R.id.list_item_right_icon;
-         ImageView _rightIcon = ViewBindings.findChildViewById(rootView, id);
-         if (_rightIcon == null) {
+         ImageView _imgBolsaDestacadaItemWebpay = ViewBindings.findChildViewById(rootView, id);
+         if (_imgBolsaDestacadaItemWebpay == null) {
             break missingId;
          }
 
@@ -115,32 +120,32 @@ public final class ListItemBinding5 {
          }
 
          id = R.id.list_item_title_text;
-         AutofitTextView _titleText = ViewBindings.findChildViewById(rootView, id);
-         if (_titleText == null) {
+         AutofitTextView _btnDoneAccount = ViewBindings.findChildViewById(rootView, id);
+         if (_btnDoneAccount == null) {
             break missingId;
          }
 
          id = R.id.list_item_subtitle_text;
-         AutofitTextView _subtitleText = ViewBindings.findChildViewById(rootView, id);
-         if (_subtitleText == null) {
+         AutofitTextView _tvEmailInstr = ViewBindings.findChildViewById(rootView, id);
+         if (_tvEmailInstr == null) {
             break missingId;
          }
 
          id = R.id.list_item_detail_text;
-         AutofitTextView _detailText = ViewBindings.findChildViewById(rootView, id);
-         if (_detailText == null) {
+         AutofitTextView _tvTitlePassToken = ViewBindings.findChildViewById(rootView, id);
+         if (_tvTitlePassToken == null) {
             break missingId;
          }
 
          id = R.id.list_item_footer_text;
-         AutofitTextView _footerText = ViewBindings.findChildViewById(rootView, id);
-         if (_footerText == null) {
+         AutofitTextView _emailText = ViewBindings.findChildViewById(rootView, id);
+         if (_emailText == null) {
             break missingId;
          }
 
          // Argument order must match the constructor. The four AutofitTextView parameters share a
          // type, so swapping two would still compile.
-         return new ListItemBinding5((RelativeLayout) rootView, _closeButton, _leftIcon, _rightIcon, _cardView, _titleText, _subtitleText, _detailText, _footerText);
+         return new ListItemBinding5((RelativeLayout) rootView, _btnGoogleSignIn, _imageContent, _imgBolsaDestacadaItemWebpay, _cardView, _btnDoneAccount, _tvEmailInstr, _tvTitlePassToken, _emailText);
       }
 
       final String missingId = rootView.getResources().getResourceName(id);

@@ -43,7 +43,7 @@ public abstract class CompraBolsaService {
             new PreferencesManager(context);
             new PropertiesReader(context, ServicesConfig.servicesFileName);
             TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-            ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+            ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
             tokenSesion = tokenProvider.loadTokenForService("womvolution_004_crear_oferta",context,tokenSesion);
             String url = tokenProvider.getServiceUrl("womvolution_004_crear_oferta",context);
             
@@ -108,7 +108,7 @@ public abstract class CompraBolsaService {
         try {
 
             TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-            ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+            ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
             tokenSesion = tokenProvider.loadTokenForService("womvolution_035_categoria_bolsas",context,tokenSesion);
             String url = tokenProvider.getServiceUrl("womvolution_035_categoria_bolsas",context);
             url = AuthHeaders.applyTokenToUrl(url,tokenSesion);
@@ -151,7 +151,7 @@ public abstract class CompraBolsaService {
         try {
 
             TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-            ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+            ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
             tokenSesion = tokenProvider.loadTokenForService("womvolution_003_ofertas_bolsas",context,tokenSesion);
             String url = tokenProvider.getServiceUrl("womvolution_003_ofertas_bolsas",context);
             
@@ -192,7 +192,7 @@ public abstract class CompraBolsaService {
             OfertaBolsaResponse clienteOfertaBolsaResponse = null;
             try {
                 TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-                ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+                ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
                 tokenSesion = tokenProvider.loadTokenForService("womvolution_003_ofertas_bolsas",context,tokenSesion);
                 String url = tokenProvider.getServiceUrl("womvolution_003_ofertas_bolsas",context);
                 
@@ -247,7 +247,7 @@ public abstract class CompraBolsaService {
                 new PropertiesReader(context, ServicesConfig.servicesFileName);
                 
                 TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-                ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+                ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
                 tokenSesion = tokenProvider.loadTokenForService("womvolution_023_obtener_servicios_complementarios",context,tokenSesion);
                 String url = tokenProvider.getServiceUrl("womvolution_023_obtener_servicios_complementarios",context);
                 

@@ -34,14 +34,14 @@ object ClaimRequestFactory {
         val coMotivo = ArrayList<String>()
         
         return FormClaimRequest(
-            linea = linea,
-            numeroTelefono = numeroTelefono,
-            rut = rut,
-            nombres = nombres,
-            apellidos = apellidos,
-            waid = waid,
-            motivoReclamo = motivoReclamo,
-            coMotivo = coMotivo
+            affectedSubscriberNumber = linea,
+            subscriberContactNumber = numeroTelefono,
+            documentNumber = rut,
+            firstName = nombres,
+            lastName = apellidos,
+            complainType = waid,
+            attentionDetail = motivoReclamo,
+            attachments = coMotivo
         )
     }
     
@@ -57,23 +57,23 @@ object ClaimRequestFactory {
         val cachedData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
         
         val linea = cachedData?.getLinea()
-        val numeroTelefono = clientModel?.getLinea()
+        val numeroTelefono = clientModel?.linea
         // This variant sends the value from getRutCompleto rather than getRut.
-        val rut = clientModel?.getRutCompleto()
-        val nombres = clientModel?.getClientName()
-        val apellidos = clientModel?.getApellidoCliente()
+        val rut = clientModel?.rutCompleto
+        val nombres = clientModel?.clientName
+        val apellidos = clientModel?.apellidoCliente
         val waid = if (isMigration) "VDI_S_M_V_MIG" else "VDI_S_M_PV_UPD"
         val coMotivo = ArrayList<String>()
         
         return FormClaimRequest(
-            linea = linea,
-            numeroTelefono = numeroTelefono,
-            rut = rut,
-            nombres = nombres,
-            apellidos = apellidos,
-            waid = waid,
-            motivoReclamo = motivoReclamo,
-            coMotivo = coMotivo
+            affectedSubscriberNumber = linea,
+            subscriberContactNumber = numeroTelefono,
+            documentNumber = rut,
+            firstName = nombres,
+            lastName = apellidos,
+            complainType = waid,
+            attentionDetail = motivoReclamo,
+            attachments = coMotivo
         )
     }
 }

@@ -20,6 +20,7 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.activity.FormActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
+import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import java.text.DecimalFormat
@@ -47,9 +48,10 @@ class ClientDataFormFragment : WomBaseFragment() {
                 when (it.state) {
                     ResultStatus.SUCCESS -> {
                         val userData = WOMVDatosClienteTO()
-                        userData.nombreCliente = it.payload?.informacionCliente?.nombre + ' ' + it.payload?.informacionCliente?.apellido
-                        userData.rutCompleto = it.payload?.informacionCliente?.codigoCliente
-                        userData.emailCliente = it.payload?.informacionCliente?.email
+                        val info = it.payload as ClientInformationResponse?
+                        userData.nombreCliente = info?.informacionCliente?.nombre + ' ' + info?.informacionCliente?.apellido
+                        userData.rutCompleto = info?.informacionCliente?.codigoCliente
+                        userData.emailCliente = info?.informacionCliente?.email
                         fillForm(userData)
                     }
                     ResultStatus.ERROR -> {
@@ -159,7 +161,7 @@ class ClientDataFormFragment : WomBaseFragment() {
         if (isValid) {
             // The host must be a FormActivity, or this cast throws.
             val activity = this.activity as FormActivity
-            val nextFragment = FormStepTwoFragment.newInstance(
+            val nextFragment = ClaimFormStepTwoFragment.create(
                 binding.nameInput.text.toString(),
                 binding.rutInput.text.toString(),
                 binding.tietEmailValue.text.toString(),

@@ -16,9 +16,9 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import app.bolsa.CompraBolsaRoamingFragment
 import app.binding.MainPanelBinding
-import app.common.Resource
+import app.common.ApiResponse as Resource
 import app.common.ResultStatus
-import app.common.ToastExtensions
+import app.common.showLayoutToast
 import app.analytics.MarcasUtil
 import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
@@ -63,7 +63,7 @@ class RoamingServicesFragment : WomBaseFragment() {
         // when both have done so.
         viewModel.requestRoamingSetup(requireContext(), phone, ServiceType.DATOS.code).observe(
             viewLifecycleOwner
-        ) { res: Resource<RoamingConsultResponse?>? ->
+        ) { res: Resource<*>? ->
             if (res != null) {
                 when (res.status) {
                     ResultStatus.LOADING -> {
@@ -73,8 +73,8 @@ class RoamingServicesFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         // Entries arrive as raw Gson maps, not typed objects. A null entry in the
                         // list throws on the !! below.
-                        val serviceS: List<LinkedTreeMap<String?, String?>?>? =
-                            res.data?.serviciosSuplementarios
+                        val serviceS: List<LinkedTreeMap<String, String>?>? =
+                            (res.data as RoamingConsultResponse?)?.serviciosSuplementarios
                                 ?.servicioSuplementarioTradicionales
                         if (serviceS != null && !serviceS.isEmpty()
                         ) {
@@ -83,12 +83,8 @@ class RoamingServicesFragment : WomBaseFragment() {
                                 // an exact "Y" marks the service as on.
                                 val sTradicional = ServicioSTradicional(
                                     serviceS[j]!!["codigoServicio"],
-                                    (if (serviceS[j]!!["nombreServicio"] != null)
-                                        serviceS[j]!!["nombreServicio"]
-                                    else "1"),
-                                    (if (serviceS[j]!!["estado"] != null)
-                                        serviceS[j]!!["estado"]
-                                    else "N")
+                                    (serviceS[j]!!["nombreServicio"] ?: "1"),
+                                    (serviceS[j]!!["estado"] ?: "N")
                                 )
                                 if (sTradicional.codigoServicio == ServiceType.DATOS.code
                                     && sTradicional.estado == "Y"
@@ -130,7 +126,7 @@ class RoamingServicesFragment : WomBaseFragment() {
         viewModel.requestRoamingSetup(requireContext(), phone, ServiceType.VOZ_SMS.code)
             .observe(
                 viewLifecycleOwner
-            ) { res: Resource<RoamingConsultResponse?>? ->
+            ) { res: Resource<*>? ->
                 if (res != null) {
                     when (res.status) {
                         ResultStatus.LOADING -> {
@@ -138,8 +134,8 @@ class RoamingServicesFragment : WomBaseFragment() {
                         }
 
                         ResultStatus.SUCCESS -> {
-                            val esS: List<LinkedTreeMap<String?, String?>?>? =
-                                res.data?.serviciosSuplementarios
+                            val esS: List<LinkedTreeMap<String, String>?>? =
+                                (res.data as RoamingConsultResponse?)?.serviciosSuplementarios
                                     ?.servicioSuplementarioTradicionales
                             // Unlike the data request, an empty voice/SMS list hides the whole
                             // voice card.
@@ -147,12 +143,8 @@ class RoamingServicesFragment : WomBaseFragment() {
                                 for (j in esS.indices) {
                                     val sTradicional = ServicioSTradicional(
                                         esS[j]!!["codigoServicio"],
-                                        (if (esS[j]!!["nombreServicio"] != null)
-                                            esS[j]!!["nombreServicio"]
-                                        else "1"),
-                                        (if (esS[j]!!["estado"] != null)
-                                            esS[j]!!["estado"]
-                                        else "N")
+                                        (esS[j]!!["nombreServicio"] ?: "1"),
+                                        (esS[j]!!["estado"] ?: "N")
                                     )
                                     if (sTradicional.codigoServicio == ServiceType.VOZ_SMS.code
                                         && sTradicional.estado == "Y"
@@ -294,7 +286,7 @@ class RoamingServicesFragment : WomBaseFragment() {
 
     private fun showToast(message: Int) {
         val toast = Toast(getContext())
-        ToastExtensions.showLayoutToast(toast, getString(message), requireActivity())
+        toast.showLayoutToast(getString(message), requireActivity())
     }
 
     /**
