@@ -40,4 +40,5 @@ public abstract class ResourceIdsP {
     public static int bottom_sheet_dialog = cl.wom.transformacion.appwommobile.R.style.bottomSheetDialog;
 
     public static int paymentDialogTheme = cl.wom.transformacion.appwommobile.R.style.paymentDialogTheme;
+    public static int fragmentTheme = cl.wom.transformacion.appwommobile.R.style.fragmentTheme;
 }

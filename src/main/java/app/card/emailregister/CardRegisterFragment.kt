@@ -20,9 +20,9 @@ import app.binding.LoginFormBinding2
 import app.billing3.WomApiRepository
 import app.common.ApiResponse
 import app.common.ResultStatus
-import app.monitoring.AnalyticsScreen
 import app.navigation.RumTracker
-import app.remote2.SsoApiClient
+import app.remote2.SelfcareApiClient
+import app.screen.CardsScreen
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import app.resources4.ResourceIdsP
@@ -119,7 +119,7 @@ class CardRegisterFragment
                 if (result is LoginResult.NotRegistered) {
                     // A successful registration resets the retry budget for any later attempt.
                     emailRetryCount = 0
-                    MarcasUtil.trackEvent(
+                    MarcasUtil.sendEvent(
                         "MIS_TARJETAS_CORREO_EXITO",
                         requireContext(),
                         false
@@ -198,7 +198,7 @@ class CardRegisterFragment
                     is LoginResult.Registered -> {
                         registered = true
                         showOtpMessage(withMessage = false)
-                        MarcasUtil.trackEvent(
+                        MarcasUtil.sendEvent(
                             "MIS_TARJETAS_REGISTRADO",
                             requireContext(),
                             false
@@ -211,7 +211,7 @@ class CardRegisterFragment
                     is LoginResult.NotRegistered -> {
                         registered = true
                         showOtpFragment(result.email, EnrollmentMode.REGISTER_EMAIL)
-                        MarcasUtil.trackEvent(
+                        MarcasUtil.sendEvent(
                             "MIS_TARJETAS_NO_REGISTRADO",
                             requireContext(),
                             false
@@ -259,7 +259,7 @@ class CardRegisterFragment
     }
 
     private inline fun hideBaseLoadingView() {
-        binding.firstShimmer.e()
+        binding.firstShimmer.stopShimmer()
         ViewUtils.hide(binding.firstCard)
     }
 
@@ -292,7 +292,7 @@ class CardRegisterFragment
         childFragmentManager.beginTransaction()
             .replace(
                 ResourceIds.otpFragmentContainer,
-                AnalyticsTracker.newInstance(messageRes)
+                RegisteredCardsFragment.newInstance(messageRes)
             )
             .runOnCommit { postHideBaseLoading() }
             .commit()
@@ -312,7 +312,7 @@ class CardRegisterFragment
     }
     private fun showOtpFragment(email: String, enrollmentMode: EnrollmentMode) {
         registered = true
-        binding.secondShimmer.e()
+        binding.secondShimmer.stopShimmer()
         ViewUtils.hide(binding.buttonRow)
         ViewUtils.show(binding.contentGroup)
         ViewUtils.hide(binding.secondCard)
@@ -353,8 +353,8 @@ class CardRegisterFragment
         identityViewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                WomApiRepository(SsoApiClient.instance.getService()),
-                authApi = AuthApi(RetrofitProvider.instance)
+                WomApiRepository(SelfcareApiClient.instance.service),
+                session = AuthApi(RetrofitProvider.instance)
             )
         )[AuthViewModel::class.java]
         // Inflating through a themed wrapper applies fragmentTheme to this layout only.
@@ -396,8 +396,8 @@ class CardRegisterFragment
         ViewUtils.hide(binding.secondCard)
         ViewUtils.hide(binding.rightFrame)
         ViewUtils.hide(binding.contentGroup); ViewUtils.hide(binding.buttonRow)
-        binding.secondShimmer.e()
-        MarcasUtil.trackEvent("MIS_TARJETAS_CORREO_ERROR_GENERICO", requireContext(), false)
+        binding.secondShimmer.stopShimmer()
+        MarcasUtil.sendEvent("MIS_TARJETAS_CORREO_ERROR_GENERICO", requireContext(), false)
     }
 
     private fun showServerError(onGoHome: () -> Unit) {
@@ -416,9 +416,9 @@ class CardRegisterFragment
         ViewUtils.hide(binding.secondCard)
         ViewUtils.hide(binding.rightFrame)
         ViewUtils.hide(binding.contentGroup); ViewUtils.hide(binding.buttonRow)
-        binding.secondShimmer.e()
+        binding.secondShimmer.stopShimmer()
 
-        MarcasUtil.trackEvent("MIS_TARJETAS_CORREO_ERROR_SERVIDOR", requireContext(), false)
+        MarcasUtil.sendEvent("MIS_TARJETAS_CORREO_ERROR_SERVIDOR", requireContext(), false)
     }
 
     private fun initEmailField() {
@@ -460,7 +460,7 @@ class CardRegisterFragment
         }
     }
     private fun showEmailForm() {
-        binding.secondShimmer.e()
+        binding.secondShimmer.stopShimmer()
         ViewUtils.hide(binding.buttonRow)
         ViewUtils.show(binding.contentGroup); ViewUtils.show(binding.secondCard)
     }
@@ -482,18 +482,18 @@ class CardRegisterFragment
 
     private fun showLoading() {
         ViewUtils.hide(binding.contentGroup); ViewUtils.show(binding.buttonRow)
-        binding.secondShimmer.d()
+        binding.secondShimmer.startShimmer()
     }
     fun showLoadingOverlay() {
         ViewUtils.hide(binding.leftFrame)
         ViewUtils.hide(binding.secondCard)
         ViewUtils.hide(binding.contentGroup); ViewUtils.hide(binding.buttonRow)
-        binding.secondShimmer.e()
+        binding.secondShimmer.stopShimmer()
 
         ViewUtils.show(binding.rightFrame)
         ViewUtils.show(binding.firstCard)
         binding.firstCard.bringToFront()
-        binding.firstShimmer.d()
+        binding.firstShimmer.startShimmer()
     }
 
     fun onBackClickFromParent() {
@@ -517,12 +517,12 @@ class CardRegisterFragment
 
     override fun onResume() {
         super.onResume()
-        RumTracker.instance.startRumView(AnalyticsScreen.CARD_EMAIL_REGISTER)
+        RumTracker.startRumView(CardsScreen.MisTarjetas)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RumTracker.instance.stopRumView(AnalyticsScreen.CARD_EMAIL_REGISTER)
+        RumTracker.stopRumView(CardsScreen.MisTarjetas)
     }
 
     override fun onDestroyView() {
@@ -535,7 +535,7 @@ class CardRegisterFragment
         // Guards the case where onCreateView never assigned binding. Reading an unassigned
         // lateinit property throws.
         if (::binding.isInitialized) {
-            binding.secondShimmer.e()
+            binding.secondShimmer.stopShimmer()
         }
         super.onDestroyView()
     }

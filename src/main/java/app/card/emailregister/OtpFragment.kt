@@ -3,6 +3,7 @@ package app.card.emailregister
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.widget.Toast
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.Spannable
@@ -28,7 +29,7 @@ import app.binding.FormBinding7
 import app.binding.LinearCardBinding
 import app.common.ApiResponse
 import app.common.ResultStatus
-import app.common.TextFormatter
+import app.common.fromHtml
 import app.navigation.RumTracker
 import app.resources4.R
 import app.screen.CardsScreen
@@ -136,7 +137,7 @@ class OtpFragment : WomBaseFragment() {
     // =====================================================
     override fun onResume() {
         super.onResume()
-        RumTracker.startRumView(CardsScreen.WomPayOtp)
+        RumTracker.startRumView(CardsScreen.WomPayEmailOtpFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,7 +175,7 @@ class OtpFragment : WomBaseFragment() {
     override fun onDestroy() {
         cancelTimer()
         super.onDestroy()
-        RumTracker.stopRumView(CardsScreen.WomPayOtp)
+        RumTracker.stopRumView(CardsScreen.WomPayEmailOtpFragment)
     }
 
 
@@ -209,7 +210,7 @@ class OtpFragment : WomBaseFragment() {
                 bodyInfoRes = R.string.txt_verification_info,
                 errorBodyRes = R.string.txt_verification_body,
                 maskEmail = ::maskEmail,
-                resendAction = { requireViewModel().login(requireContext()) },
+                resendAction = { requireViewModel().login(requireContext()).anyResponse() },
                 onSuccess = {
                     (parentFragment as? CardRegisterFragment)?.apply {
                         showLoadingOverlay()
@@ -223,7 +224,7 @@ class OtpFragment : WomBaseFragment() {
                 ctaRes = R.string.btn_agree,
                 successMsgRes = R.string.txt_validation_code_resend,
                 maskEmail = { it },
-                resendAction = { requireViewModel().initEmail(requireContext(), email) },
+                resendAction = { requireViewModel().initEmail(requireContext(), email).anyResponse() },
                 onSuccess = {
                     (parentFragment as? CardRegisterFragment)?.apply {
                         showLoadingOverlay()
@@ -291,7 +292,7 @@ class OtpFragment : WomBaseFragment() {
                 }
 
 
-                binding.shimmerLayout.e()
+                binding.shimmerLayout.stopShimmer()
                 binding.linearLayout.hide()
                 binding.layoutOne.hide()
 
@@ -397,7 +398,7 @@ class OtpFragment : WomBaseFragment() {
         val parent = parentFragment
         // Outside CardRegisterFragment, this falls back to the activity's back dispatcher.
         when (parent) {   is CardRegisterFragment -> {
-            parent.onBackClick()
+            parent.onBackClickFromParent()
         }
         else -> {  requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
@@ -416,7 +417,7 @@ class OtpFragment : WomBaseFragment() {
         resendLiveData?.removeObservers(viewLifecycleOwner)
 
         resendLiveData = requireViewModel()
-            .verifyOtp(requireContext(), email, code, linea)
+            .verifyOtp(requireContext(), email, code, linea).anyResponse()
         resendLiveData?.observe(viewLifecycleOwner) { handleState(it) }
     }
 
@@ -432,7 +433,7 @@ class OtpFragment : WomBaseFragment() {
     // =====================================================
 
     private fun showOtpForm() {
-        binding.shimmerLayout.e()
+        binding.shimmerLayout.stopShimmer()
         binding.linearLayout.hide()
         binding.layoutOne.show()
     }
@@ -440,7 +441,7 @@ class OtpFragment : WomBaseFragment() {
     private fun showLoadingState() {
         binding.layoutOne.hide()
         binding.linearLayout.show()
-        binding.shimmerLayout.d()
+        binding.shimmerLayout.startShimmer()
     }
 
     private fun showServerError(onGoHome: () -> Unit) {
@@ -504,7 +505,7 @@ class OtpFragment : WomBaseFragment() {
     private fun resetLoadingState() {
         binding.layoutOne.hide()
         binding.linearLayout.hide()
-        binding.shimmerLayout.e()
+        binding.shimmerLayout.stopShimmer()
         binding.titleText.hide()
         disableSubmit()
         FormUtils.hideKeyboard(this)
@@ -629,7 +630,7 @@ class OtpFragment : WomBaseFragment() {
             cancelTimer()
             isEnabled = true
             setTextColor(ContextCompat.getColor(requireContext(), R.color.text_link_color))
-            text = TextFormatter.fromHtml(getString(R.string.btn_send_email_otp))
+            text = getString(R.string.btn_send_email_otp).fromHtml()
         }
 
     private fun cancelTimer() {
@@ -856,4 +857,50 @@ class OtpFragment : WomBaseFragment() {
         return super.onBackPressed()
     }
 
+
+    /** The view model's typed responses, observed here through their common ApiResponse type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun LiveData<out ApiResponse<*>>.anyResponse(): LiveData<ApiResponse<*>> =
+        this as LiveData<ApiResponse<*>>
+
+    /**
+     * Keeps the resend link disabled while the wait runs and enables it when the wait is over.
+     */
+    private class OtpResendTimer(millis: Long, private val fragment: OtpFragment) :
+        CountDownTimer(millis, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {
+            fragment.binding.labelOne.isEnabled = false
+        }
+
+        override fun onFinish() {
+            if (fragment.view != null) fragment.showResendEnabled()
+        }
+    }
+
+    /**
+     * Handles the answer to a new-code request: a new code was sent (the form comes back with the
+     * mode's confirmation message and a new wait), or it could not be sent (the form comes back
+     * with the resend link enabled).
+     */
+    private class OtpStateHandler(
+        private val fragment: OtpFragment,
+        private val binding: FormBinding7
+    ) {
+        fun handle(state: ApiResponse<*>) {
+            when (state.state) {
+                ResultStatus.LOADING -> fragment.showLoadingState()
+                ResultStatus.SUCCESS -> {
+                    fragment.showOtpForm()
+                    Toast.makeText(fragment.requireContext(), fragment.config.successMsgRes, Toast.LENGTH_SHORT).show()
+                    fragment.startResendTimer()
+                }
+                ResultStatus.ERROR -> {
+                    fragment.showOtpForm()
+                    binding.titleText.hide()
+                    fragment.showResendEnabled()
+                }
+                else -> Unit
+            }
+        }
+    }
 }
