@@ -145,7 +145,7 @@ public abstract class FenvoZaUtil {
             PreferencesManager preferencesManager = new PreferencesManager(context);
             PropertiesReader propertiesReader = new PropertiesReader(context, ServicesConfig.servicesFileName);
             TokenTO token = new TokenTO("GET_CARRIER_BILLING_OFFER", "", "password");
-            ServiceTokenProvider serviceTokenProvider = ServiceTokenProvider.instance;
+            ServiceTokenProvider serviceTokenProvider = ServiceTokenProvider.INSTANCE;
             token = serviceTokenProvider.loadTokenForService("GET_CARRIER_BILLING_OFFER", context, token);
             String serviceUrl = serviceTokenProvider.getServiceUrl("GET_CARRIER_BILLING_OFFER" , context);
             WomUtil.logDebug("AppMobile", "[FenvoZaOfferResponse]  [SERVICE] [URL]" + serviceUrl);

@@ -30,7 +30,7 @@ public abstract class WebpayService {
             String url;
             new PropertiesReader(context, ServicesConfig.servicesFileName);
             TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
-            ServiceTokenProvider tokenProvider = ServiceTokenProvider.instance;
+            ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
             tokenSesion = tokenProvider.loadTokenForService("webpay",context,tokenSesion);
             url = tokenProvider.getServiceUrl("webpay",context);
             WomUtil.logDebug("AppWomMobile", "[ServicioWebpay] [SERVICE] consultarServicio URL : " + url);
