@@ -30,7 +30,7 @@ import cl.wom.transformacion.model.migracion.MigrationRutRequest
 import cl.wom.transformacion.model.record.RecordsRequest
 import cl.wom.transformacion.model.vdi.InitVDIRequest
 import q8.AttachmentData
-import o8.FormRequest
+import fenvoza.FormRequest
 import app.network.ApiService
 import app.network2.CachedRetrofitProvider
 

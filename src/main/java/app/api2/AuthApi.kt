@@ -237,4 +237,8 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
             service.purchaseNetflix(accessToken, requestData)
                 .await()
     }
+
+    /** The cross-selling campaigns the customer of the BFF token can take, for the channel. */
+    suspend fun getCrossSellingCampaign(token: String, app: String) =
+        services.createService("https://services.example/").getAvailableCrossSellingCampaign(token, app).await()
 }

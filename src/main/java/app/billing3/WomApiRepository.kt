@@ -11,6 +11,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.sm
 import cl.wom.transformacion.appwommobile.vdi.model.json.claim.FormClaimRequest
 import cl.wom.transformacion.model.boleta.ClaimRequest
 import cl.wom.transformacion.model.vdi.InitVDIRequest
+import fenvoza.FormRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiService
@@ -97,4 +98,8 @@ class WomApiRepository(val service: ApiService) {
 
     suspend fun loadCredit(token: String?, orderNumber: String?, offerCode: String?) =
         withContext(Dispatchers.IO) { backend.validateFenvoZaOrder(token!!, orderNumber!!, offerCode!!).await() }
+
+    // Carrier-billing purchase history of a line
+    suspend fun submitForm(token: String, request: FormRequest) =
+        withContext(Dispatchers.IO) { service.getFenvoZaHistory(token, request).await() }
 }

@@ -37,11 +37,9 @@ import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 
 class SubscriptionViewModel(
-    loginState: LoginRepository,
+    override val loginRepository: LoginRepository,
     private val subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel() {
-
-    override val loginRepository: LoginRepository = loginState
 
     // ======= LiveData públicos =======
     private val _attemptCount = MutableLiveData(0)

@@ -3,6 +3,7 @@ package cl.wom.transformacion.data.repository
 import android.content.Context
 import app.billing3.WomApiRepository
 import cl.wom.transformacion.data.remote.model.credit.CreditRequestBody
+import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvoiceRequest
 import cl.wom.transformacion.helpers.AuthHeaders
 import cl.wom.transformacion.helpers.ServiceTokenProvider
 import cl.wom.transformacion.model.TokenTO
@@ -23,4 +24,8 @@ class CreditRepository(private val api: WomApiRepository) {
         )
         submitCreditRequest(CreditRequestBody().withInputValue(rut), AuthHeaders.getToken(context, tokenTO) ?: "")
     }
+
+    /** A recharge charged to the line's next invoice. */
+    suspend fun rechargeInvoice(request: RechargeInvoiceRequest, token: String) =
+        withContext(Dispatchers.IO) { api.service.rechargeAgainstInvoice(request, token).await() }
 }

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.data.repository
 
 import app.billing3.WomApiRepository as ApiRepository
-import model.FormRequest
+import fenvoza.FormRequest
 
 class FormRepository(
     private val apiServices: ApiRepository

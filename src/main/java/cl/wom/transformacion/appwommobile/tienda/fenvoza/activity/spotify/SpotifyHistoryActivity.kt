@@ -16,7 +16,7 @@ import app.history.HistoryAdapter
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 
-import spotify.SpotifyHistoryViewModel
+import form.FormViewModel as SpotifyHistoryViewModel
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
@@ -24,7 +24,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.fenvoza.SubscriberHistoryResponseKt
 
-import request.FormRequest
+import fenvoza.FormRequest
 
 import offers.OfferDateUtils
 

@@ -1,0 +1,11 @@
+package cl.wom.transformacion.data.repository
+
+import app.api2.AuthApi
+import cl.wom.transformacion.model.belrotix.CrossSellingResponse
+
+/** The cross-selling campaigns available to the customer, read with the BFF token. */
+class SourceRepository(private val api: AuthApi) {
+
+    suspend fun getSourceData(token: String, app: String): CrossSellingResponse =
+        api.getCrossSellingCampaign(token, app)
+}
