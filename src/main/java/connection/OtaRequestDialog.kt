@@ -242,14 +242,14 @@ class OtaRequestDialog : BottomSheetDialogFragment() {
         // The info layout shows only the big button, which closes the sheet through the listener
         // set in `onCreateView`.
         binding.headerInclude.root.visibility = View.VISIBLE
-        binding.headerInclude.btnDialogAcceptSmall.visibility = View.GONE
-        binding.headerInclude.btnDialogAcceptBig.visibility = View.VISIBLE
-        binding.headerInclude.dialogTitleText.text = title
-        binding.headerInclude.dialogMessageText.text = message
-        binding.headerInclude.dialogImage.setImageDrawable(
+        binding.headerInclude.positiveButton.visibility = View.GONE
+        binding.headerInclude.negativeButton.visibility = View.VISIBLE
+        binding.headerInclude.subtitleText.text = title
+        binding.headerInclude.titleText.text = message
+        binding.headerInclude.secondaryIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), imageRes)
         )
-        binding.headerInclude.btnDialogAcceptSmall.text = buttonText
+        binding.headerInclude.positiveButton.text = buttonText
     }
 
     private fun showActionDialog(
@@ -261,18 +261,18 @@ class OtaRequestDialog : BottomSheetDialogFragment() {
     ) {
         resetViews()
         binding.headerInclude.root.visibility = View.VISIBLE
-        binding.headerInclude.btnDialogAcceptBig.visibility = View.GONE
-        binding.headerInclude.btnDialogAcceptSmall.visibility = View.VISIBLE
-        binding.headerInclude.dialogTitleText.text = title
-        binding.headerInclude.dialogMessageText.text = message
-        binding.headerInclude.dialogImage.setImageDrawable(
+        binding.headerInclude.negativeButton.visibility = View.GONE
+        binding.headerInclude.positiveButton.visibility = View.VISIBLE
+        binding.headerInclude.subtitleText.text = title
+        binding.headerInclude.titleText.text = message
+        binding.headerInclude.secondaryIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), imageRes)
         )
-        binding.headerInclude.btnDialogAcceptSmall.text = buttonText
+        binding.headerInclude.positiveButton.text = buttonText
         // This replaces the dismiss listener set in `onCreateView`. While an action dialog is
         // shown, the small button only runs `onButtonClick`.
-        binding.headerInclude.btnDialogAcceptSmall.setOnClickListener { onButtonClick() }
-        binding.headerInclude.dialogActionView.visibility = View.VISIBLE
+        binding.headerInclude.positiveButton.setOnClickListener { onButtonClick() }
+        binding.headerInclude.captionText.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -308,8 +308,8 @@ class OtaRequestDialog : BottomSheetDialogFragment() {
         // listener on the small button.
         setClickListeners(
             binding.btnModalCancel,
-            binding.headerInclude.btnDialogAcceptBig,
-            binding.headerInclude.btnDialogAcceptSmall
+            binding.headerInclude.negativeButton,
+            binding.headerInclude.positiveButton
         )
 
         if (arguments != null) {

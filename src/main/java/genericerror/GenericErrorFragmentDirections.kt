@@ -19,7 +19,7 @@ abstract class GenericErrorFragmentDirections {
             offerCode: String? = null,
             actionType: String? = null,
         ): NavDirections {
-            return FenvoZaDirections.genericErrorFragment(errorType, origin, customTitle, offerCode, actionType,)
+            return FenvoZaDirections.genericError(errorType, origin, customTitle, offerCode, actionType,)
         }
     }
 }

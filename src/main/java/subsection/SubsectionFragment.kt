@@ -93,7 +93,7 @@ class SubsectionFragment : WomBaseFragment() {
             ActivityConfigurator.setupToolbar(
                 2,
                 activity,
-                getFontBold(),
+                fontBold,
                 requireContext().getString(StringRes.help_section_title)
             )
             viewPager = binding.statusSection.vpSubseccion

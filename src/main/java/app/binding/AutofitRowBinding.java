@@ -44,7 +44,7 @@ public final class AutofitRowBinding {
 	}
 
 	@NonNull
-	public RelativeLayout getRootView() {
+	public RelativeLayout getRoot() {
 		return this.rootView;
 	}
 

@@ -19,10 +19,10 @@ import androidx.viewbinding.ViewBindings;
  * field is non-null once bind returns, because bind throws on the first view it cannot find.
  */
 public final class DashboardBinding2 {
-    public final CardView cardFour;
-    public final CardView cardOne;
-    public final CardView cardThree;
-    public final CardView cardTwo;
+    public final CardView btnWomTv;
+    public final CardView btnWomBam;
+    public final CardView btnWomStore;
+    public final CardView btnWomFibra;
     public final ConstraintLayout sectionFour;
     public final ConstraintLayout sectionOne;
     public final ConstraintLayout sectionThree;
@@ -64,10 +64,10 @@ public final class DashboardBinding2 {
     private DashboardBinding2(ConstraintLayout rootLayout, TextView titleText, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour, ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, ImageView iconEleven, ImageView iconTwelve, ImageView iconThirteen, View overlayOne, View overlayTwo, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
+        this.btnWomBam = cardOne;
+        this.btnWomFibra = cardTwo;
+        this.btnWomStore = cardThree;
+        this.btnWomTv = cardFour;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;

@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
  * bind. That root must be a RelativeLayout.
  */
 public final class GifPanelBinding2 {
-  public final AutofitTextView captionText;
+  public final AutofitTextView loadingMessage;
 
   public final GifImageView gifImage;
 
@@ -33,7 +33,7 @@ public final class GifPanelBinding2 {
     this.gifImage = gifImage;
     this.overlayImage = overlayImage;
     this.infoRow = infoRow;
-    this.captionText = captionText;
+    this.loadingMessage = captionText;
   }
 
   /**

@@ -175,7 +175,7 @@ public final class ItemButtonBinding {
         return bind(root);
     }
 
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -41,7 +41,7 @@ public final class RelativeBodyBinding {
     public final ImageView leftImage;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView btnModalCancel;
 
     @NonNull
     public final LinearLayout bodyLayout;
@@ -59,7 +59,7 @@ public final class RelativeBodyBinding {
         this.headerInclude = headerInclude;
         this.footerInclude = footerInclude;
         this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.btnModalCancel = rightImage;
         this.bodyLayout = bodyLayout;
         this.autofitText = autofitText;
         this.subtitleText = subtitleText;

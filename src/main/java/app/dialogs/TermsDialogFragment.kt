@@ -138,7 +138,7 @@ class TermsDialogFragment : DialogFragment() {
       e.printStackTrace()
       homeInicioFb = null
     }
-    if (homeInicioFb != null && homeInicioFb.terminos != null && homeInicioFb.terminos.isNotEmpty()) {
+    if (homeInicioFb != null && !homeInicioFb.terminos.isNullOrEmpty()) {
       @Suppress("DEPRECATION")
       return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(homeInicioFb.terminos, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
@@ -156,7 +156,7 @@ class TermsDialogFragment : DialogFragment() {
     // null or empty title gets only the text. For example, titulo "Plan" and texto "Libre" give
     // "<b>Plan:</b> Libre<br><br>". An empty list yields empty text.
     for (terminos in migracion!!) {
-      if (terminos.titulo != null && terminos.titulo.isNotEmpty()) {
+      if (!terminos.titulo.isNullOrEmpty()) {
         firebaseTexto = firebaseTexto + "<b>" + terminos.titulo + ":</b> "
       }
       firebaseTexto += terminos.texto + "<br><br>"

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
 import app.billing3.WomApiRepository
-import app.error.GenericErrorViewModel
+import genericerror.GenericErrorViewModel
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
 import app.storeservices.ServicesViewModel

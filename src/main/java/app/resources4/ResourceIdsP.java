@@ -38,4 +38,6 @@ public abstract class ResourceIdsP {
     public static int bottomSheetStyle = cl.wom.transformacion.appwommobile.R.style.bottomSheetStyle;
 
     public static int bottom_sheet_dialog = cl.wom.transformacion.appwommobile.R.style.bottomSheetDialog;
+
+    public static int termsDialogStyle = cl.wom.transformacion.appwommobile.R.style.dialogTheme;
 }

@@ -27,7 +27,7 @@ private fun defaultFactory(): ViewModelProvider.Factory =
 fun Fragment.getSessionViewModel(): ItemListViewModel =
     ViewModelProvider(this, defaultFactory()).get(ItemListViewModel::class.java)
 
-fun Fragment.getFeedViewModel(): ContactCallViewModel =
+internal fun Fragment.getFeedViewModel(): ContactCallViewModel =
     ViewModelProvider(this, defaultFactory()).get(ContactCallViewModel::class.java)
 
 /**
@@ -50,7 +50,7 @@ fun AppCompatActivity.getCheckoutViewModel(): CheckoutViewModel =
 /**
  * ViewModel compartido con la Activity host.
  */
-fun Fragment.getActivityFeedViewModel(): VerifyQualifyViewModel =
+internal fun Fragment.getActivityFeedViewModel(): VerifyQualifyViewModel =
     ViewModelProvider(requireActivity(), defaultFactory()).get(VerifyQualifyViewModel::class.java)
 
 fun Fragment.getSettingsViewModel(): TokenViewModel =

@@ -3,7 +3,7 @@ package terms.dialog
 import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 
-import analytics.AnalyticsTracker
+import app.analytics.MarcasUtil as AnalyticsTracker
 
 import android.content.DialogInterface
 import android.os.Build

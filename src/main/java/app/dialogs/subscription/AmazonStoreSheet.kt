@@ -17,7 +17,7 @@ class AmazonStoreSheet : BottomSheetDialogFragment() {
 
     private var anchorView: View? = null
 
-    companion object
+    companion object {}
 
     private fun openAmazonStore() {
         // Needs the fragment attached, since activity!! and context!! throw otherwise. The content
@@ -48,8 +48,8 @@ class AmazonStoreSheet : BottomSheetDialogFragment() {
         if (anchorView != null && anchorView!!.parent != null) {
             val parent = anchorView!!.parent as View
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.R0(WomUtil.getScaledScreenHeight())
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight())
         }
     }
 

@@ -34,8 +34,8 @@ class AppUnavailableDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AutofitRowBinding.inflate(inflater, container, false)
         // Paired with stopRumView in onDestroyView.
-        val rumTracker = RumTracker.instance
-        val screen = HomeScreen.GenericErrorDialog.instance
+        val rumTracker = RumTracker
+        val screen = HomeScreen.GenericErrorDialog
         rumTracker.startRumView(screen)
         // Sent each time the view is created, including after recreation.
         MarcasUtil.sendEvent("APP_NO_DISPONIBLE", context, false)
@@ -44,8 +44,8 @@ class AppUnavailableDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val rumTracker = RumTracker.instance
-        val screen = HomeScreen.GenericErrorDialog.instance
+        val rumTracker = RumTracker
+        val screen = HomeScreen.GenericErrorDialog
         rumTracker.stopRumView(screen)
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.DualButtonBinding
 import res.R
-import span.TypefaceSpan
+import spans.TypefaceSpan
 
 class NotificationsDialog : BottomSheetDialogFragment() {
 
@@ -60,8 +60,8 @@ class NotificationsDialog : BottomSheetDialogFragment() {
         if (view != null && view.parent != null) {
             val parent = view.parent as View
             val behavior = BottomSheetBehavior.from(parent)
-            behavior.W0(3)
-            behavior.R0(WomUtil.getScaledScreenHeight())
+            behavior.setState(3)
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight())
         }
     }
 

@@ -1,7 +1,7 @@
 package cl.wom.storesection.fenvoza.common.error.presentation.ui.fragment
 
 import mapper.GenericErrorUiMapper
-import viewmodel.GenericErrorViewModel
+import genericerror.GenericErrorViewModel
 import app.analytics.MarcasUtil
 import app.binding.ProductCardBinding
 import app.fragment.FragmentTitleHelper

@@ -18,7 +18,7 @@ import app.email.EmailOtpFragmentArgs
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
 import app.otp.EmailOtpViewModel
-import errors.GenericErrorViewModel
+import genericerror.GenericErrorViewModel
 import resources.ColorIds
 import app.resources4.DrawableIds
 import resources.StringRes

@@ -15,7 +15,7 @@ import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
 import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ServiceOfferDetail
 import databinding.ShimmerListBinding
-import errors.GenericErrorViewModel
+import genericerror.GenericErrorViewModel
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import genericerror.GenericErrorFragmentDirections
 import app.fragment.FragmentTitleHelper
