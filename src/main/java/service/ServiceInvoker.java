@@ -1,10 +1,11 @@
 package service;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import state.LoadState;
 
 /**
- * Sends a JSON request with JSON metadata and returns the result as a Flow2.
+ * Sends a JSON request with JSON metadata and returns the result as a flow of load states.
  */
 public interface ServiceInvoker {
-    Flow2 request(String jsonRequest, String jsonMetaData);
+    Flow<LoadState> request(String jsonRequest, String jsonMetaData);
 }

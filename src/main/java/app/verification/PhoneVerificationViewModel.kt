@@ -3,7 +3,7 @@ package app.verification
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import state.LoadState
-import app.usecase.VerificationUseCase
+import app.verification.usecase.VerificationUseCase
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

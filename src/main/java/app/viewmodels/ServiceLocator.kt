@@ -11,7 +11,7 @@ import app.checkout.data.StoresRepositoryImpl
 import app.checkout.repository.RegionsRepository
 import app.request.RequestFactory
 import app.checkout.repository.StoresRepository
-import app.checkout.usecase.ItemUseCase
+import app.factory.DialogFactory
 import app.checkout3.CheckoutRepository
 import app.checkout2.CheckoutViewModel
 import app.crosssell.remote.ContactCallDelegate
@@ -103,7 +103,7 @@ object ServiceLocator {
         PurchaseOrderRepository(checkoutRepository)
     }
 
-    private val itemUseCase: ItemUseCase by lazy {
+    private val itemUseCase: DialogFactory by lazy {
         PurchaseOrderUseCase(requestFactory)
     }
 
