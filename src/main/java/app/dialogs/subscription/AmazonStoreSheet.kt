@@ -17,7 +17,7 @@ class AmazonStoreSheet : BottomSheetDialogFragment() {
 
     private var anchorView: View? = null
 
-    companion object
+    companion object {}
 
     private fun openAmazonStore() {
         // Needs the fragment attached, since activity!! and context!! throw otherwise. The content

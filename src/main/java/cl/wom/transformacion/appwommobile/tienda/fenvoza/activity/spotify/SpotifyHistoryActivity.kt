@@ -16,7 +16,7 @@ import app.history.HistoryAdapter
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 
-import spotify.SpotifyHistoryViewModel
+import form.FormViewModel as SpotifyHistoryViewModel
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
