@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body of the carrier-billing purchase history query: the line, the date range and the provider
+ * Body of the carrier-billing purchase history query: the line, the date range and the offer
  * whose purchases are listed (e.g. "SPOTIFY").
  */
 @Keep
 data class FormRequest(
-    @SerializedName("numeroSuscriptor")
-    val numeroSuscriptor: String?,
-    @SerializedName("fechaInicio")
-    val fechaInicio: String?,
-    @SerializedName("fechaFin")
-    val fechaFin: String?,
-    @SerializedName("proveedor")
-    val proveedor: String?
+    @SerializedName("msisdn")
+    val msisdn: String?,
+    @SerializedName("fecha_desde")
+    val fechaDesde: String?,
+    @SerializedName("fecha_hasta")
+    val fechaHasta: String?,
+    @SerializedName("oferta")
+    val oferta: String?
 )
