@@ -100,7 +100,7 @@ public class BolsaAdapter extends BaseAdapter {
                         bundle.putSerializable("YAPA_WOM_TO", bolsa);
                         bundle.putString("NRO_MULTILINEA",numeroMultilinea);
                         bundle.putBoolean("BOLSA_DESTACADA", false);
-                        CompraBolsasUtil.openYapaWom(fragment, bundle);
+                        CompraBolsasUtil.inciarYapaWom(fragment, bundle);
                         return;
                     }
                     // Without a balance or plan, clicking a non-yapa row does nothing.

@@ -137,7 +137,7 @@ public class BolsaCarouselAdapter extends RecyclerView.Adapter<BolsaCarouselAdap
                         bundle.putSerializable("YAPA_WOM_TO", bolsa);
                         bundle.putString("NRO_MULTILINEA", null);
                         bundle.putBoolean("BOLSA_DESTACADA", false);
-                        CompraBolsasUtil.openYapaWom(fragment, bundle);
+                        CompraBolsasUtil.inciarYapaWom(fragment, bundle);
                     }
                 }
             } catch (WomException e) {

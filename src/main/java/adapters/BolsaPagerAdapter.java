@@ -147,7 +147,7 @@ public class BolsaPagerAdapter extends PagerAdapter {
                         bundle.putSerializable("YAPA_WOM_TO", bolsa);
                         bundle.putString("NRO_MULTILINEA", numeroMultilinea);
                         bundle.putBoolean("BOLSA_DESTACADA", false);
-                        CompraBolsasUtil.openYapaWom(fragment, bundle);
+                        CompraBolsasUtil.inciarYapaWom(fragment, bundle);
                     }
                 }
             } catch (WomException e) {

@@ -1,6 +1,6 @@
 package evnevik;
 
-import http.ResultStatus;
+import org.springframework.http.HttpStatus;
 
 import android.content.Context;
 import android.util.Log;
@@ -115,11 +115,11 @@ public abstract class PagoRecurrenteServices {
             // Only UNAUTHORIZED or FORBIDDEN with retries left triggers another attempt. Each
             // attempt passes retryCount - 1, so 2 allows up to three calls and two session
             // refreshes. BAD_REQUEST, NOT_FOUND and INTERNAL_SERVER_ERROR are not retried; the
-            // text from e.a() is parsed into the response type instead. Any other status leaves
+            // text from e.getResponseBodyAsString() is parsed into the response type instead. Any other status leaves
             // the response null.
             if (retryCount > 0
-                    && (e.b() == ResultStatus.UNAUTHORIZED
-                    || e.b() == ResultStatus.FORBIDDEN)) {
+                    && (e.getStatusCode() == HttpStatus.UNAUTHORIZED
+                    || e.getStatusCode() == HttpStatus.FORBIDDEN)) {
                 WomUtil.logDebug(
                         TAG,
                         "[ServiciosPagoRecurrenteUtil] actualizarDataPagoRecurrente: sin"
@@ -139,10 +139,10 @@ public abstract class PagoRecurrenteServices {
                         actualizarDataPagoRecurrente(
                                 context, request, rut, retryCount - 1);
 
-            } else if (e.b() == ResultStatus.BAD_REQUEST
-                    || e.b() == ResultStatus.NOT_FOUND
-                    || e.b() == ResultStatus.INTERNAL_SERVER_ERROR) {
-                String json = e.a();
+            } else if (e.getStatusCode() == HttpStatus.BAD_REQUEST
+                    || e.getStatusCode() == HttpStatus.NOT_FOUND
+                    || e.getStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
+                String json = e.getResponseBodyAsString();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
@@ -214,11 +214,11 @@ public abstract class PagoRecurrenteServices {
                     e);
 
             // UNAUTHORIZED or FORBIDDEN with retries left refreshes the session and recurses. The
-            // three listed error statuses parse e.a() into the response, and other statuses return
+            // three listed error statuses parse e.getResponseBodyAsString() into the response, and other statuses return
             // null.
             if (retryCount > 0
-                    && (e.b() == ResultStatus.UNAUTHORIZED
-                    || e.b() == ResultStatus.FORBIDDEN)) {
+                    && (e.getStatusCode() == HttpStatus.UNAUTHORIZED
+                    || e.getStatusCode() == HttpStatus.FORBIDDEN)) {
                 WomUtil.logDebug(
                         TAG,
                         "[ServiciosPagoRecurrenteUtil] actualizarDataPagoRecurrente: sin"
@@ -235,10 +235,10 @@ public abstract class PagoRecurrenteServices {
                         eliminarDataPagoRecurrente(
                                 context, rut, retryCount - 1);
 
-            } else if (e.b() == ResultStatus.BAD_REQUEST
-                    || e.b() == ResultStatus.NOT_FOUND
-                    || e.b() == ResultStatus.INTERNAL_SERVER_ERROR) {
-                String json = e.a();
+            } else if (e.getStatusCode() == HttpStatus.BAD_REQUEST
+                    || e.getStatusCode() == HttpStatus.NOT_FOUND
+                    || e.getStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
+                String json = e.getResponseBodyAsString();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
@@ -408,9 +408,9 @@ public abstract class PagoRecurrenteServices {
 
             } else if (retryCount > 0
                     && e.getMessage().contains("404")
-                    || e.getMessage().contains(String.valueOf(ResultStatus.BAD_REQUEST.value()))
+                    || e.getMessage().contains(String.valueOf(HttpStatus.BAD_REQUEST.value()))
                     || e.getMessage()
-                    .contains(String.valueOf(ResultStatus.INTERNAL_SERVER_ERROR.value()))) {
+                    .contains(String.valueOf(HttpStatus.INTERNAL_SERVER_ERROR.value()))) {
                 // Because && binds tighter than ||, the retryCount guard applies only to the "404"
                 // check. A message containing the numeric value of BAD_REQUEST or
                 // INTERNAL_SERVER_ERROR lands here even with no retries left. Nothing is repeated
@@ -581,11 +581,11 @@ public abstract class PagoRecurrenteServices {
             Log.e(TAG, "[ServiciosObdeRenUtil] verificarCodigo: error al invocar servicio", e);
 
             // UNAUTHORIZED or FORBIDDEN with retries left refreshes the session and recurses.
-            // BAD_REQUEST, NOT_FOUND and INTERNAL_SERVER_ERROR parse e.a() into the response, and
+            // BAD_REQUEST, NOT_FOUND and INTERNAL_SERVER_ERROR parse e.getResponseBodyAsString() into the response, and
             // other statuses leave it null.
             if (retryCount > 0
-                    && (e.b() == ResultStatus.UNAUTHORIZED
-                    || e.b() == ResultStatus.FORBIDDEN)) {
+                    && (e.getStatusCode() == HttpStatus.UNAUTHORIZED
+                    || e.getStatusCode() == HttpStatus.FORBIDDEN)) {
                 WomUtil.logDebug(
                         TAG,
                         "[ServiciosObdeRenUtil] verificarCodigo: sin autorizacion para invocar"
@@ -601,10 +601,10 @@ public abstract class PagoRecurrenteServices {
                         obtenerPagoRecurrenteActivo(
                                 context, retryCount - 1, rut);
 
-            } else if (e.b() == ResultStatus.BAD_REQUEST
-                    || e.b() == ResultStatus.NOT_FOUND
-                    || e.b() == ResultStatus.INTERNAL_SERVER_ERROR) {
-                String json = e.a();
+            } else if (e.getStatusCode() == HttpStatus.BAD_REQUEST
+                    || e.getStatusCode() == HttpStatus.NOT_FOUND
+                    || e.getStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
+                String json = e.getResponseBodyAsString();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
@@ -622,7 +622,7 @@ public abstract class PagoRecurrenteServices {
             // get a response object rather than an exception for them. Any other status is wrapped
             // in WomException, and this path never retries.
             if (e.getStatusCode().equals(String.valueOf(404))) {
-                String json = e.getResponseBody();
+                String json = e.getStatusResponse();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
@@ -632,7 +632,7 @@ public abstract class PagoRecurrenteServices {
                 response = mapper.readValue(json, PagoRecurrenteActivoResponse.class);
 
             } else if (e.getStatusCode().equals(String.valueOf(500))) {
-                String json = e.getResponseBody();
+                String json = e.getStatusResponse();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(

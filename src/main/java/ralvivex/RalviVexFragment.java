@@ -269,7 +269,7 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
         if(!esSuspendido){
             if(!historial.getListadoBolsasDatos().isEmpty()){
                 showingDatos = true;
-                sortBolsas(HistorialTO.SORT_BY_DATE);
+                sortBolsas(HistorialTO.COMPARATOR_FECHA_VENTA_DESC);
             }else{
                 ((TextView) rootView.findViewById(ViewIds.bagsTitleText)).setTypeface(regularFont);
                 ((TextView) rootView.findViewById(ViewIds.datosTabText)).setTypeface(boldFont);
@@ -307,17 +307,17 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
         }
 
         // The adapter is swapped before sorting, and selection 0 ("Más reciente") then matches the
-        // SORT_BY_DATE just applied.
+        // COMPARATOR_FECHA_VENTA_DESC just applied.
         if(view.getId() == ViewIds.datosTab){
             showingDatos = true;
             sortSpinner.setAdapter(adapterDatos);
-            sortBolsas(HistorialTO.SORT_BY_DATE);
+            sortBolsas(HistorialTO.COMPARATOR_FECHA_VENTA_DESC);
             sortSpinner.setSelection(0);
         }
         if(view.getId() == ViewIds.minutosTab){
             showingDatos = false;
             sortSpinner.setAdapter(adapterMinutos);
-            sortBolsas(HistorialTO.SORT_BY_DATE);
+            sortBolsas(HistorialTO.COMPARATOR_FECHA_VENTA_DESC);
             sortSpinner.setSelection(0);
         }
         if(view.getId() == ViewIds.goToStoreButton){
@@ -425,28 +425,28 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
         if(!ignoreNextSelection){
         switch(selection){
             case "Más reciente":
-                sortBolsas(HistorialTO.SORT_BY_DATE);
+                sortBolsas(HistorialTO.COMPARATOR_FECHA_VENTA_DESC);
                 break;
             case "Más antigua":
-                sortBolsas(HistorialTO.SORT_BY_OLDEST);
+                sortBolsas(HistorialTO.COMPARATOR_FECHA_VENTA);
                 break;
             case "Más gigas":
-                sortBolsas(HistorialTO.SORT_BY_GIGAS);
+                sortBolsas(HistorialTO.COMPARATOR_CANTIDAD_DESC);
                 break;
             case "Más minutos":
-                sortBolsas(HistorialTO.SORT_BY_GIGAS);
+                sortBolsas(HistorialTO.COMPARATOR_CANTIDAD_DESC);
                 break;
             case "Mayor precio":
-                sortBolsas(HistorialTO.SORT_BY_PRICE);
+                sortBolsas(HistorialTO.COMPARATOR_PRECIO_DESC);
                 break;
             case "Menor precio":
-                sortBolsas(HistorialTO.SORT_BY_CHEAPNESS);
+                sortBolsas(HistorialTO.COMPARATOR_PRECIO);
                 break;
             case "Menos gigas":
-                sortBolsas(HistorialTO.SORT_BY_ASC_GIGAS);
+                sortBolsas(HistorialTO.COMPARATOR_CANTIDAD);
                 break;
             case "Menos minutos":
-                sortBolsas(HistorialTO.SORT_BY_ASC_GIGAS);
+                sortBolsas(HistorialTO.COMPARATOR_CANTIDAD);
                 break;
             default:
                 WomUtil.logDebug("MobileApp","[CompraBolsaFragment] bolsas sin categoria : " + WomUtil.toPrettyJson(selection));

@@ -136,7 +136,7 @@ public abstract class FenvoZaUtil {
     public static void fetchFenvoZaOffer(Context context) {
         CacheServicios cacheServices = (CacheServicios)FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS");
         if(cacheServices != null) {
-            String fenvoZaEnabled = cacheServices.getFenvoZa();
+            int fenvoZaEnabled = cacheServices.getFenvoZa();
         }
         HttpServices httpServices = new HttpServices(context);
         FenvoZaOfferResponse serviceResponse = null;

@@ -2,7 +2,7 @@ package app.billing2;
 
 import android.content.Context;
 
-import com.google.android.gms.common.j_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public abstract class PlayServicesUtil {
   /**
@@ -12,7 +12,7 @@ public abstract class PlayServicesUtil {
 
     public static boolean isPlayServicesAvailable(Context context) {
         try {
-            int counter = com.google.android.gms.common.j_2.n().g(context);
+            int counter = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             // Only a result of 0 counts as available; any exception also reads as unavailable.
             return counter == 0;
         } catch (Exception e) {

@@ -74,13 +74,13 @@ public abstract class ArmaTuBolsaUtil {
 
     private static ArmaTuBolsaDetallesTO buildDetalles(java.util.List<BolsaTO> listaBolsas, String opcionDias) {
         ArmaTuBolsaDetallesTO detallesArmaTuBolsa = new ArmaTuBolsaDetallesTO();
-        Map<String, BolsaTO> listaPosiblesBolsas = new HashMap<>();
+        HashMap<String, BolsaTO> listaPosiblesBolsas = new HashMap<>();
 
-        List<String> listaOpcionesMinutos = new ArrayList<>();
-        List<String> listaOpcionesDatos = new ArrayList<>();
-        List<String> listaOpcionesRRSS = new ArrayList<>();
-        List<String> listaOpcionesVideo = new ArrayList<>();
-        List<String> listaOpcionesNocturno = new ArrayList<>();
+        ArrayList<String> listaOpcionesMinutos = new ArrayList<>();
+        ArrayList<String> listaOpcionesDatos = new ArrayList<>();
+        ArrayList<String> listaOpcionesRRSS = new ArrayList<>();
+        ArrayList<String> listaOpcionesVideo = new ArrayList<>();
+        ArrayList<String> listaOpcionesNocturno = new ArrayList<>();
 
         if (!listaBolsas.isEmpty()) {
             for (BolsaTO bolsa : listaBolsas) {

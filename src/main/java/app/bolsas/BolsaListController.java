@@ -126,7 +126,7 @@ public class BolsaListController {
                 listaIndicadores.add(indicadorItem);
             }
 
-            recyclerView.n(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -107,9 +107,9 @@ public class GeneralErrorDialog extends DialogFragment {
         // An IllegalStateException from the transaction is printed and swallowed, so the dialog is
         // then not added.
         try {
-            FragmentTransaction ft = fragmentManager.q();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(this, tag);
-            ft.i();
+            ft.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class BagErrorDialog extends BottomSheetDialogFragment {
      * The button goes through CompraBolsasUtil.dismissAndNotify.
      */
     private void onDismissClick(View v) {
-        CompraBolsasUtil.dismissAndNotify(this);
+        CompraBolsasUtil.cerrarDialogYReload(this);
     }
 
     @Override

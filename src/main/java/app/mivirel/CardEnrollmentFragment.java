@@ -84,7 +84,7 @@ public class CardEnrollmentFragment extends Fragment {
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             if (remove) {
-                fragmentManager.h1();
+                fragmentManager.popBackStack();
             } else {
                 fragmentManager.beginTransaction().setCustomAnimations(ColorIds.fragmentEnter, ColorIds.fragmentExit, ColorIds.fragmentPopEnter, ColorIds.fragmentPopExit).replace(ResourceIds.enrollmentContainer, this.cardDataFragment, "FRONT").addToBackStack("FRONT").commitAllowingStateLoss();
             }

@@ -78,8 +78,8 @@ public class UnlinkRecurrenceDialog extends BottomSheetDialogFragment {
         super.onStart();
         if (dialogView != null && dialogView.getParent() != null) {
             BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
-            mBottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED);
-            mBottomSheetBehavior.R0(WomUtil.getSheetHeight());
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            mBottomSheetBehavior.setPeekHeight(WomUtil.getSheetHeight());
         }
     }
 }

@@ -277,8 +277,8 @@ public class WomPayAdminDialog extends BottomSheetDialogFragment {
         // the view. Until then the adjustment is skipped.
         if (dialogView != null && dialogView.getParent() != null) {
             BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
-            mBottomSheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED);
-            mBottomSheetBehavior.R0(WomUtil.getSheetHeight());
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            mBottomSheetBehavior.setPeekHeight(WomUtil.getSheetHeight());
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class RechargeHistoryLoader {
       String phoneNumber) throws WomException {
     ResponseRecargas response = new ResponseRecargas();
     try {
-      SuscriptorRecargasObtenerOpReturn sroor = (SuscriptorRecargasObtenerOpReturn) ServiceCacheParser.getCachedServiceData(
+      SuscriptorRecargasObtenerOpReturn sroor = (SuscriptorRecargasObtenerOpReturn) ServiceCacheParser.getCachedData(
           context, "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS");
       if (sroor != null) {
         if (sroor.getListaRecargas() != null) {

@@ -79,10 +79,10 @@ public class CategoriasBolsasLoadTask extends AsyncTask<Void, Void, Boolean> {
         Boolean isError = true;
         PlanCategoriasObtenerResponse categoriasObtenerResponse;
         try{
-            WOMVDatosClienteTO datosClienteData = CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE");
+            WOMVDatosClienteTO datosClienteData = (WOMVDatosClienteTO) CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE");
 
-            categoriasObtenerResponse = ServiceCacheParser
-                    .<PlanCategoriasObtenerResponse>getCachedDataWithSuffix((Context) contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", datosClienteData.getLinea());
+            categoriasObtenerResponse = (PlanCategoriasObtenerResponse) ServiceCacheParser
+                    .getCachedDataWithSuffix((Context) contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", datosClienteData.getLinea());
 
             CompraBolsaService.obtenerServiciosComplementarios((Context) contextRef.get(), datosClienteData, 3);
 
@@ -116,7 +116,7 @@ public class CategoriasBolsasLoadTask extends AsyncTask<Void, Void, Boolean> {
      * context.
      */
     protected void deliverResult(Boolean isError) {
-        listener.onCategoriasCargadas(isError);
+        listener.refreshBolsas(isError);
     }
 
     /**

@@ -118,7 +118,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
                 ClientDataLoader.Companion.loadClientData((Context) contextRef.get(), true, categoriaSeleccionada);
 
 
-                datosCliente = CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+                datosCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE_HIJO");
 
                 if ( WomUtil.equalsIgnoreCaseNullSafe("HYBRID", datosCliente.getTipoSegmento())
                         || WomUtil.equalsIgnoreCaseNullSafe("PREPAID", datosCliente.getTipoSegmento())) {
@@ -130,7 +130,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
                 }
 
             }else{
-                datosCliente = CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE");
+                datosCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE");
 
             }
 

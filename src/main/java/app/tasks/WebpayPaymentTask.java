@@ -53,7 +53,7 @@ public class WebpayPaymentTask extends AsyncTask<Void, Void, WebpayResponse> {
         this.bolsa=bolsa;
     }
     private void trackSuccess(){
-        MarcasUtil.trackEvent("COMPRA_BOLSA_PASO_CONVERSION_EXITO", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "EXITO"), this.fragment.getContext(), this.bolsa.isMultilinea());
+        MarcasUtil.sendCompraBolsaEvent("COMPRA_BOLSA_PASO_CONVERSION_EXITO", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "EXITO"), this.fragment.getContext(), this.bolsa.isMultilinea());
     }
     private void showProgress(){
         progressDialog = new LoadingDialog(this.contextRef.get());
@@ -68,7 +68,7 @@ public class WebpayPaymentTask extends AsyncTask<Void, Void, WebpayResponse> {
 
         try {
             Intent intent = new Intent();
-            if(CompraBolsasUtil.isIntentAvailable(this.contextRef.get(), intent)) {
+            if(CompraBolsasUtil.isAllowed(this.contextRef.get(), intent)) {
                 intent.setAction(android.content.Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
@@ -101,7 +101,7 @@ public class WebpayPaymentTask extends AsyncTask<Void, Void, WebpayResponse> {
                 }
             }
         } catch (Exception e){
-            MarcasUtil.trackEvent("COMPRA_BOLSA_PASO_CONVERSION_ERROR", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "FRACASO"), this.contextRef.get(), this.bolsa.isMultilinea());
+            MarcasUtil.sendCompraBolsaEvent("COMPRA_BOLSA_PASO_CONVERSION_ERROR", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "FRACASO"), this.contextRef.get(), this.bolsa.isMultilinea());
             Log.e("AppWomMobile", "[ServicioWebpay] error al leer html para invocar servicio webpay", e);
 
             WebPayErrorDialog webPayErrorDialog = new WebPayErrorDialog();
@@ -152,7 +152,7 @@ public class WebpayPaymentTask extends AsyncTask<Void, Void, WebpayResponse> {
                         }
                     }
                 } else {
-                    MarcasUtil.trackEvent("COMPRA_BOLSA_PASO_CONVERSION_ERROR", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "FRACASO"), this.contextRef.get(), this.bolsa.isMultilinea());
+                    MarcasUtil.sendCompraBolsaEvent("COMPRA_BOLSA_PASO_CONVERSION_ERROR", new MarcasCompraBolsaTO(this.bolsa.getTipoBolsa(), this.bolsa.getValorBolsa(), this.bolsa.getMedioPagoCompraBolsa(), this.bolsa.getPcrfProd(), "FRACASO"), this.contextRef.get(), this.bolsa.isMultilinea());
                     WebPayErrorDialog webPayErrorDialog = new WebPayErrorDialog();
                     webPayErrorDialog.setTargetFragment(this.fragment,0);
                     webPayErrorDialog.setCancelable(true);

@@ -101,7 +101,7 @@ public class AmazonEligibilityTask extends AsyncTask<Void, ElegibilityCheckRespo
 
         try {
             PreferencesManager preferencesManager = new PreferencesManager(context);
-            ServicesConfig.init();
+            ServicesConfig.getServicesFileName();
             PropertiesReader prop = new PropertiesReader(context, ServicesConfig.servicesFileName);
             String requestString;
 

@@ -49,7 +49,6 @@ import promo.PromoDetailFragment;
 
 import app.inbox.task.InboxTask;
 
-import imagecache.ImageCachePolicy;
 
 import carrieroffer.FenvoZaView;
 
@@ -74,6 +73,7 @@ import cl.wom.transformacion.model.firebase.store.PromocionInterna;
 import cl.wom.transformacion.model.firebase.store.PromocionStore;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.text.DateFormat;
@@ -137,7 +137,7 @@ public class StoreFragment extends Fragment {
         }
 
         preferences = new PreferencesManager(getContext());
-        MarcasUtil.mark("TIENDA_ONLOAD", getContext(), false);
+        MarcasUtil.sendEvent("TIENDA_ONLOAD", getContext(), false);
 
         return rootView;
     }
@@ -230,7 +230,7 @@ public class StoreFragment extends Fragment {
         TextView t1 = view.findViewById(ResourceIds.servicesTitle);
         TextView btn = view.findViewById(ResourceIds.servicesRetry);
 
-        String tipo = ((WOMVDatosClienteTO) CacheWomUtil.getObject(getContext(), "CACHE_WOMV_DATOS_CLIENTE")).getTipoSegmento();
+        String tipo = ((WOMVDatosClienteTO) CacheWomUtil.getCachedData(getContext(), "CACHE_WOMV_DATOS_CLIENTE")).getTipoSegmento();
         if (WomUtil.sameText(tipo, "PREPAID")) {
             t1.setText(getContext().getString(StringRes.servicesTitlePrepaid));
         } else {
@@ -315,16 +315,16 @@ public class StoreFragment extends Fragment {
             }
 
             if (esAntesRenovacion) {
-                Glide.t(requireContext())
-                        .u("https://cdn.portal.example/app/ventas/bnr_renovacionx1.svg")
-                        .X(DrawableIds.promotionPlaceholder)
+                Glide.with(requireContext())
+                        .load("https://cdn.portal.example/app/ventas/bnr_renovacionx1.svg")
+                        .placeholder(DrawableIds.promotionPlaceholder)
                         .override(100, 200)
-                        .h0(true)
-                        .f(ImageCachePolicy.NONE)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into((ImageView) rootView.findViewById(ResourceIds.promotionImage));
             } else {
                 ImageView segIconView = rootView.findViewById(ResourceIds.promotionImage);
-                NewsUtil.loadImage(segIconView, store.getImagenAndroidString(), this, DrawableIds.promotionPlaceholder, getContext());
+                NewsUtil.loadPromotionImage(segIconView, store.getImagenAndroidString(), this, DrawableIds.promotionPlaceholder, getContext());
             }
 
             String piePromocionString = store.getPiePromocionString();
@@ -406,7 +406,7 @@ public class StoreFragment extends Fragment {
             requireContext().startActivity(intent);
             //Abrir redireccion de promocion
         } else if (store.getRedireccionString() != null && !store.getRedireccionString().isEmpty()) {
-            NewsUtil.openRedirect(this, store.getRedireccionString());
+            NewsUtil.redirectFromNews(this, store.getRedireccionString());
             //Si no, la enviamos con el TOKEN al portal.
         } else if (esAntesRenovacion) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -441,7 +441,7 @@ public class StoreFragment extends Fragment {
     }
 
     private void onNorvavikClick(View view) {
-        MarcasUtil.mark("ILIMITADO_ONLOAD", getContext(), false);
+        MarcasUtil.sendEvent("ILIMITADO_ONLOAD", getContext(), false);
         navigateToSection("NORVAVIK");
     }
 
@@ -474,7 +474,7 @@ public class StoreFragment extends Fragment {
 
                 PromocionInterna promocionInterna = (PromocionInterna) ConfiguracionAppRepository.INSTANCE.getConfigValue(getContext(), ShopSection.PROMOCIONES_INTERNAS);
 
-                WOMVDatosClienteTO cliente = (WOMVDatosClienteTO) CacheWomUtil.getObject(getContext(), "CACHE_WOMV_DATOS_CLIENTE");
+                WOMVDatosClienteTO cliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(getContext(), "CACHE_WOMV_DATOS_CLIENTE");
 
                 // Add the item to the menu in case of need
                 if (promocionInterna != null && promocionInterna.getStore() != null && promocionInterna.getStore().display(cliente.getTipoSegmento())) {
@@ -565,7 +565,7 @@ public class StoreFragment extends Fragment {
                 cargarListadoTipos,
                 StoreFragment.this
         );
-        bolsaController.render();
+        bolsaController.refresh();
     }
 
     public void showFenvoZaOffer(FenvoZaOfferResponse response) {
@@ -642,11 +642,11 @@ public class StoreFragment extends Fragment {
             if (adapter != null) {
                 adapter.selectItem(id);
                 getActivity().getSupportFragmentManager()
-                        .q()
-                        .s(ResourceIds.fragmentContainer,
+                        .beginTransaction()
+                        .replace(ResourceIds.fragmentContainer,
                                 PromoDetailFragment.newInstance(adapter.findItem("TIENDA", id)))
-                        .g(null)
-                        .j();
+                        .addToBackStack(null)
+                        .commitAllowingStateLoss();
             }
         }
     }

@@ -54,10 +54,10 @@ public class ConsumoCardBinder {
         // A child line's traffic is cached under a key suffixed with the child's line, so the
         // child's client data must already be cached when this runs.
         if (pIsChildLine) {
-            WOMVDatosClienteTO child = CacheWomUtil.getCachedData(pContext, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
-            trafico = CacheWomUtil.getCachedDataWithSuffix(pContext, "CACHE_WOM_TRAFICO_CLIENTE", child.getLinea());
+            WOMVDatosClienteTO child = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(pContext, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            trafico = (TraficoClienteTO) CacheWomUtil.getCachedDataWithSuffix(pContext, "CACHE_WOM_TRAFICO_CLIENTE", child.getLinea());
         }else{
-            trafico = CacheWomUtil.getCachedData(pContext, "CACHE_WOM_TRAFICO_CLIENTE");
+            trafico = (TraficoClienteTO) CacheWomUtil.getCachedData(pContext, "CACHE_WOM_TRAFICO_CLIENTE");
         }
 
         boldFont = Typeface.createFromAsset(context.getAssets(), "fonts/CeraPro-Bold.ttf");
@@ -109,7 +109,7 @@ public class ConsumoCardBinder {
             rootView.findViewById(ResourceIds.btnSaldo).setOnClickListener(onClickListener);
             ivIcon = (ImageView) rootView.findViewById(ResourceIds.ivConsumoIcon);
 
-            WOMVDatosClienteTO dataCliente = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
+            WOMVDatosClienteTO dataCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
             if (dataCliente != null) {
                 if (WomUtil.equalsIgnoreCaseNullSafe("PREPAID", dataCliente.getTipoSegmento())) {
                     // A negative balance is shown as 0.
@@ -127,9 +127,9 @@ public class ConsumoCardBinder {
     private void bindData() {
         WOMVDatosClienteTO dataTO;
         if ( isChildLine ) {
-            dataTO = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            dataTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
         }else{
-            dataTO = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
+            dataTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
         }
 
         // Null unless bindViews ran with isUsuarioPrepago true.

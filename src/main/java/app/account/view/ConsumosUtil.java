@@ -228,7 +228,7 @@ public abstract class ConsumosUtil {
             if (tipo4) {
                 fecha = WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)), new SimpleDateFormat("dd/MM/yyyy", Locale.US));
             } else if (id == StringRes.mainBalanceTitle) {
-                String fechaExpiracionSaldo = ((WOMVDatosClienteTO) CacheWomUtil.readCache(context, "CACHE_WOMV_DATOS_CLIENTE")).getVigenciaSaldo();
+                String fechaExpiracionSaldo = ((WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE")).getVigenciaSaldo();
                 fecha = fechaExpiracionSaldo;
             } else {
                 Date fechaExpiracion = WomUtil.parseDate(x.getFechaActivacion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));

@@ -69,7 +69,7 @@ public abstract class TacometroLottieUtil {
                 // Zero or negative percentages end here with a tiny non-zero max progress.
                 lottieAnimationView.setMaxProgress(minProgress);
             }
-            lottieAnimationView.o();
+            lottieAnimationView.playAnimation();
 
         } catch (NullPointerException e) {
             Log.e("TelcoPortal", "Error al configurar animacion tacometro");
@@ -84,7 +84,7 @@ public abstract class TacometroLottieUtil {
         if (notificationLottie != null) {
             switch (animationType) {
                 case 1:
-                    notificationLottie.o();
+                    notificationLottie.playAnimation();
                     break;
 
                 case 0:

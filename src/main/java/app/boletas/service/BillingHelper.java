@@ -117,11 +117,11 @@ public abstract class BillingHelper {
     public static void refreshBillingCache(Context context, boolean principal) {
         WOMVDatosClienteTO datosClienteTO;
         if (principal)
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
         else
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
 
-        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCache(context,"CACHE_WOM_FACTURA_CLIENTE");
+        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCachedData(context,"CACHE_WOM_FACTURA_CLIENTE");
         // Notifications are refreshed only for non-business clients that already have a cached
         // BoletasTO. The equipment change notification below runs every time, even with a null
         // client.
@@ -263,7 +263,7 @@ public abstract class BillingHelper {
             for (CicloFacturacion cicloFacturacion : ciclos.getCicloFacturacionList()) {
                 if (WomUtil.equalsIgnoreCaseNullSafe(cicloFacturacion.getId(), datosClienteTO.getIdCicloFacturacion())) {
                     // Fecha de término del ciclo de facturación
-                    String terminoCicloFacturacion = datosClienteTO.getTerminoCicloFacturacion();
+                    Date terminoCicloFacturacion = datosClienteTO.getTerminoCicloFacturacion();
 
                     // Calculando la próxima boleta a emitir
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -307,7 +307,7 @@ public abstract class BillingHelper {
             if (datosClienteTO != null && !TextUtils.isEmpty(datosClienteTO.getLinea()) && datosClienteTO.getInicioCicloFacturacion() != null) {
                 // The notification list is stored per line number. If none is cached, a new empty
                 // one is created and saved.
-                ListadoNotificacionesTO notificacionesTO = (ListadoNotificacionesTO) CacheWomUtil.getCacheWithSuffix(context, "LISTADO_NOTIFICACIONES", datosClienteTO.getLinea());
+                ListadoNotificacionesTO notificacionesTO = (ListadoNotificacionesTO) CacheWomUtil.getCachedDataWithSuffix(context, "LISTADO_NOTIFICACIONES", datosClienteTO.getLinea());
 
                 if (notificacionesTO == null) {
                     notificacionesTO = new ListadoNotificacionesTO();
@@ -373,9 +373,9 @@ public abstract class BillingHelper {
 
         WOMVDatosClienteTO datosClienteTO;
         if (isPrincipal)
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
         else
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
 
         if (datosClienteTO != null && !TextUtils.isEmpty(datosClienteTO.getCodigoCliente())) {
             DatosClienteFacturaResponse datosClienteFactura = (DatosClienteFacturaResponse) ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_DATOS_CLIENTE_FACTURA", datosClienteTO.getCodigoCliente());
@@ -470,7 +470,7 @@ public abstract class BillingHelper {
     public static String resolveBillLayout(Context context, BoletasTO boletasTO) {
         PreferencesManager preferencesManager = new PreferencesManager(context);
         // Always reads the principal client, even when the bill belongs to the secondary line.
-        WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+        WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
 
         try {
             if (boletasTO.getInvoiceResponse() != null && boletasTO.getUltimaFactura() != null && boletasTO.getInvoiceResponse().historialFactura != null && !boletasTO.getInvoiceResponse().historialFactura.isEmpty()) {
@@ -633,8 +633,8 @@ public abstract class BillingHelper {
     }
 
     public static void clearBillingCache(Context context) {
-        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCache(context, "CACHE_WOM_FACTURA_CLIENTE");
-        WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCachedData(context, "CACHE_WOM_FACTURA_CLIENTE");
+        WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
         PreferencesManager preferencesManager = new PreferencesManager(context);
         // Runs only when both cached objects exist and rut and codigo are non-empty. Keys are the
         // cache name followed directly by the suffix.
@@ -667,7 +667,7 @@ public abstract class BillingHelper {
 
     public static String resolvePaymentMethod(Context context) {
 
-        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCache(context, "CACHE_WOM_FACTURA_CLIENTE");
+        BoletasTO boletasTO = (BoletasTO) CacheWomUtil.getCachedData(context, "CACHE_WOM_FACTURA_CLIENTE");
         PreferencesManager preferencesManager = new PreferencesManager(context);
 
         String cacheNamespace;
@@ -802,7 +802,7 @@ public abstract class BillingHelper {
     public static void setCostCenterList(CentroCostoResponse response, Context context, BoletasTO boletasTO) {
         if (response != null && response.getResult() != null && response.getResult().getDetalles() != null && !response.getResult().getDetalles().isEmpty()) {
             // Always uses the principal client. If it is missing, an empty list is still stored.
-            WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+            WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
             List listaCentrosDeCosto = new ArrayList();
 
             if (datosClienteTO != null) {
@@ -846,9 +846,9 @@ public abstract class BillingHelper {
 
         WOMVDatosClienteTO datosClienteTO;
         if (isPrincipal)
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
         else
-            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCache(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
 
         if (datosClienteTO != null && !TextUtils.isEmpty(datosClienteTO.getCodigoCliente())) {
             DatosClienteFacturaResponse datosClienteFactura = (DatosClienteFacturaResponse) ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_DATOS_CLIENTE_FACTURA", datosClienteTO.getCodigoCliente());

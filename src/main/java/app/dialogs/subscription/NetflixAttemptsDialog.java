@@ -29,7 +29,7 @@ public class NetflixAttemptsDialog extends BottomSheetDialogFragment {
 
     private void endSession(View v) {
         // removes this dialog and closes the hosting and account type screens
-        this.getParentFragmentManager().q().r(this).i();
+        this.getParentFragmentManager().beginTransaction().remove(this).commit();
 
         this.getActivity().finish();
 
@@ -95,8 +95,8 @@ public class NetflixAttemptsDialog extends BottomSheetDialogFragment {
         // left unchanged.
         if (rootView != null && rootView.getParent() != null) {
             final BottomSheetBehavior<?> behavior = BottomSheetBehavior.from((View) rootView.getParent());
-            behavior.W0(3);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setState(3);
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 

@@ -76,8 +76,8 @@ public class SpotifyUnsubscribeDialog extends BottomSheetDialogFragment {
         // view, the sheet is left as it is.
         if (rootView != null && rootView.getParent() != null) {
             final BottomSheetBehavior<?> behavior = BottomSheetBehavior.from((View) rootView.getParent());
-            behavior.W0(3);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setState(3);
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

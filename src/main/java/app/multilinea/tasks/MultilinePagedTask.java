@@ -56,7 +56,7 @@ public class MultilinePagedTask extends AsyncTask<Void, Void, Respuesta> {
         Respuesta response = null;
 
         try {
-            PropertiesReader reader = new PropertiesReader(ctx, ServicesConfig.PROPERTY_FILENAME);
+            PropertiesReader reader = new PropertiesReader(ctx, ServicesConfig.getServicesFileName());
 
             TokenTO reqTokenWomMobile = new TokenTO("TOKEN_WOMVOLUTION", "", "password");
             TokenTO tokenWOM = ServiceTokenProvider.INSTANCE.loadTokenForService("wom_082_multilinea_paginado", ctx, reqTokenWomMobile);

@@ -485,9 +485,9 @@ public class AdministradorFavoritos extends FragmentActivity {
         // non-null, since equals is called on them.
         for (DrawerItem item : menuCache.getListadoItems()) {
             // BOLETAS solo se muestra a clientes empresa si son administradores
-            if (WomUtil.equalsIgnoreCaseNullSafe(filtro, item.getSeccion()) && item.isHabilitado() &&
-                    (!item.getId().equals("BOLETAS") || !datosCliente.isEmpresa() ||
-                            (datosCliente.isEmpresa() && informacion != null && informacion.getInformacionCliente() != null
+            if (WomUtil.equalsIgnoreCaseNullSafe(filtro, item.getSeccion()) && item.isAplicaFavorito() &&
+                    (!item.getId().equals("BOLETAS") || !datosCliente.isClienteBusiness() ||
+                            (datosCliente.isClienteBusiness() && informacion != null && informacion.getInformacionCliente() != null
                                     && informacion.getInformacionCliente().getAdministrador() != null
                                     && informacion.getInformacionCliente().getAdministrador().equals("Y")
                                     && item.getId().equals("BOLETAS")))) {

@@ -18,9 +18,9 @@ public class NewsInternasActivity extends FragmentActivity {
      */
     private void showNewsFragment() {
         this.getSupportFragmentManager()
-                .q()
-                .c(ResourceIds.fragmentContainer, new InboxFragment(), "NEWS_INTERNAS")
-                .j();
+                .beginTransaction()
+                .add(ResourceIds.fragmentContainer, new InboxFragment(), "NEWS_INTERNAS")
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -333,7 +333,7 @@ public class SpotifyActivity extends FragmentActivity {
     public void openSubscriptionUrl() {
         // Does nothing when the cached offers have no Spotify entry.
         if (cachedOffers.getSpotify() != null) {
-            FenvoZaUtil.launchSubscriptionUrl(this, getApplicationContext(), cachedOffers.getSpotify().getUrlSuscribir(), findViewById(ResourceIds.spotifyContainer));
+            FenvoZaUtil.openUrl(this, getApplicationContext(), cachedOffers.getSpotify().getUrlSuscribir(), findViewById(ResourceIds.spotifyContainer));
         }
     }
 

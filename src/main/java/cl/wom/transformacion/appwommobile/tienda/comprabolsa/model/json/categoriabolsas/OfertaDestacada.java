@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsa;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ import java.util.List;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"codigoCategoria", "descripcionOferta", "codigoOferta", "nombreOferta", "precioVenta", "precioOferta", "codigoIPPDestacada", "descripcionIPPDestacada", "codigoIPPFenvoZa", "descripcionIPPFenvoZa", "secciones", "marcavisualizacionIPP", "balanceIPP", "ippRegalo", "ippLibre", "ippIlimitado", "ippRecurrente", "tipoTrafico", "tipoUso", "vigenciaIPP", "unidadMedidaIPP", "metodosPago", "marcaRollover", "orden", "agrandaCombo", "marcaElegibilidad"})
 @Keep
-public class OfertaDestacada {
+public class OfertaDestacada extends OfertaBolsa {
 
     @JsonProperty("codigoCategoria")
     private String codigoCategoria;
