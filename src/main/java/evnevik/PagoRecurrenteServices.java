@@ -622,7 +622,7 @@ public abstract class PagoRecurrenteServices {
             // get a response object rather than an exception for them. Any other status is wrapped
             // in WomException, and this path never retries.
             if (e.getStatusCode().equals(String.valueOf(404))) {
-                String json = e.getResponseBody();
+                String json = e.getStatusResponse();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
@@ -632,7 +632,7 @@ public abstract class PagoRecurrenteServices {
                 response = mapper.readValue(json, PagoRecurrenteActivoResponse.class);
 
             } else if (e.getStatusCode().equals(String.valueOf(500))) {
-                String json = e.getResponseBody();
+                String json = e.getStatusResponse();
 
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(
