@@ -30,7 +30,7 @@ class FiltrosAdapter(
                 rightIcon.isVisible = filtro.tipo == FilterType.REGION || filtro.tipo == FilterType.COMUNA
             }
 
-            binding.tvNombreFiltro.formatFiltroContent(filtro)
+            binding.label.formatFiltroContent(filtro)
 
             // The delete callback receives the same filter instance this row was bound to.
             binding.leftIcon.setOnClickListener { onDeleteFiltro.invoke(filtro) }

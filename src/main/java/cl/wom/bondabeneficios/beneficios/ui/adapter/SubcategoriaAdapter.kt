@@ -17,7 +17,7 @@ import kotlin.math.min
 class SubcategoriaAdapter(
     private val isBottomModalSheet: Boolean,
     private val verMasOnClick: () -> Unit = {},
-    private val onItemClick: (SubcategoryModel?) -> Unit
+    private val onItemClick: (SubcategoryModel) -> Unit
 ) : RecyclerView.Adapter<SubcategoriaAdapter.SubcategoriaViewHolder>() {
     // -1 means no row is selected; positions index subcategoryList.
     private var selectedItemPos: Int = -1

@@ -12,7 +12,7 @@ import app.res.ViewIds
 import app.resources2.CompatResources as DrawableLoader
 import app.resources4.ColorIds
 import app.resources4.DrawableIds
-import app.resources4.ResourceIdsP
+import cl.wom.transformacion.appwommobile.R
 import app.resources4.StringIds
 import cl.wom.bondabeneficios.beneficios.ui.adapter.SubcategoriaAdapter
 import com.google.android.flexbox.AlignItems
@@ -37,7 +37,7 @@ class SubcategoriaBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate because the style has to be set before the dialog is built.
-        setStyle(STYLE_NO_TITLE, ResourceIdsP.BottomSheetDialogTheme)
+        setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class SubcategoriaBottomSheet(
         val currentView = binding.root
         val context = currentView.context
         binding.run {
-            bottomSheetTitle.text = currectCategory
+            titleText.text = currectCategory
             actionButton.run {
                 setBackgroundDrawable(
                     DrawableLoader.getDrawable(
@@ -100,13 +100,13 @@ class SubcategoriaBottomSheet(
                     justifyContent = JustifyContent.FLEX_START
                     alignItems = AlignItems.FLEX_END
                 }
-            // Tapping a subcategory does nothing directly; the change happens in onSelectedLatch.
+            // Tapping a subcategory does nothing directly; the change happens in onItemClick.
             adapter = SubcategoriaAdapter(
-                isModal = true,
-                onClickSubcateg = {
+                isBottomModalSheet = true,
+                verMasOnClick = {
 
                 },
-                onSelectedLatch = { subcateg ->
+                onItemClick = { subcateg ->
                     actionButton.run {
                         text = getString(StringIds.selectLabel)
                         setTextColor(

@@ -31,29 +31,29 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                     val beneficios = payload as List<Nothing>?
                     if (beneficios?.isEmpty() == true) {
                         with(safeAreaBinding) {
-                            detailSection.visibility = View.GONE
-                            headerSection.visibility = View.VISIBLE
+                            contenedorBeneficios.visibility = View.GONE
+                            contenedorMensaje.visibility = View.VISIBLE
                         }
                     } else {
 
                         with(safeAreaBinding) {
-                            detailSection.visibility = View.VISIBLE
-                            headerSection.visibility = View.GONE
+                            contenedorBeneficios.visibility = View.VISIBLE
+                            contenedorMensaje.visibility = View.GONE
                             tvSubcategoriesBenefitsCount.visibility = View.VISIBLE
-                            listThird.visibility = View.VISIBLE
-                            footerSection.visibility = View.VISIBLE
+                            rvBeneficios.visibility = View.VISIBLE
+                            contenedorPaginador.visibility = View.VISIBLE
                         }
                         val nombreCategoria = fragment.categoryName
                         MarcasUtil.sendSingleParamEvent("BENEFICIOS_CATEGORIAS", "nombre_categoria", fragment.formatStringToMarca(nombreCategoria), fragment.getContext(),false)
                         with(safeAreaBinding) {
-                            listFirst.run {
+                            rvFiltros.run {
                                 layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
                                 adapter = fragment.filtrosAdapter
                             }
 
                             fragment.listadoBeneficios = beneficios ?: emptyList()
                             tvSubcategoriesBenefitsCount.text = fragment.requireContext().getString(StringIds.benefitsCount, cantidadBeneficios)
-                            listThird.run {
+                            rvBeneficios.run {
                                 layoutManager = LinearLayoutManager(context)
 
                                 adapter = fragment.beneficiosAdapter
@@ -73,10 +73,10 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                                     StringIds.benefitsCountPlural, cantidadBeneficios
                                 )
                             tvSubcategoriesBenefitsCount.setBoldCountItems(labelResId, cantidadBeneficios)
-                            listHeaderSection.run {
-                                countText.text = cantidadBeneficios.toString()
+                            paginador.run {
+                                labelThree.text = cantidadBeneficios.toString()
 
-                                prevIcon.run {
+                                iconLeft.run {
                                     // The previous icon looks enabled only past page 1.
                                     fragment.setPagerIconColor(
                                         this, fragment.paginaActual > 1
@@ -90,7 +90,7 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                                     }
                                 }
 
-                                nextIcon.run {
+                                iconRight.run {
                                     // The next icon's look depends on whether there is more than
                                     // one page in total, not on the current page.
                                     fragment.setPagerIconColor(
@@ -114,7 +114,7 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                     with(safeAreaBinding) {
                         // Re-enables the submit button that searchSubcategorias disables. This
                         // happens for both empty and non-empty results.
-                        formSection.searchLayout.isEnabled = true
+                        buscador.searchLayout.isEnabled = true
                     }
                 }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.benefits.SubcategoryModel
 import app.binding.ProfileScreenBinding
@@ -68,7 +68,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
     fun actualizarBotonesPaginacion() {
         val context = binding.root.context
         // Old buttons are removed first so that repeated calls don't stack a second strip.
-        binding.paginador.contenedorPaginas.removeAllViews()
+        binding.paginador.row.removeAllViews()
 
         val paginas = obtenerPaginasVisibles()
 
@@ -79,7 +79,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                     val tvEllipsis = TextView(context).apply {
                         text = "..."
                     }
-                    binding.paginador.contenedorPaginas.addView(tvEllipsis)
+                    binding.paginador.row.addView(tvEllipsis)
                 }
                 else -> {
                     val btn = crearBoton(pagina.toString(), pagina)
@@ -91,7 +91,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                         )
                     }
 
-                    binding.paginador.contenedorPaginas.addView(btn)
+                    binding.paginador.row.addView(btn)
                 }
             }
         }
@@ -109,8 +109,8 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         val totalBeneficios = viewmodel.cantidadBeneficiosSubcategorias.value ?: 0
         val hastaReal = minOf(hasta, totalBeneficios)
 
-        binding.paginador.tvDesde.text = requireContext().getString(StringRes.paginacionDesde, desde + 1)
-        binding.paginador.tvHasta.text = hastaReal.toString()
+        binding.paginador.labelTwo.text = requireContext().getString(StringRes.paginacionDesde, desde + 1)
+        binding.paginador.labelOne.text = hastaReal.toString()
 
         pagerAdapter.actualizarLista(listadoBeneficios)
         beneficiosAdapter.actualizarListado(listadoBeneficios)
@@ -143,13 +143,13 @@ class NewSubcategoriasFragment : WomBaseFragment() {
 
     private fun getBenefitsListByParams() {
         lifecycleScope.launch {
-            viewmodel.listadoBeneficiosByCategoria.observe(viewLifecycleOwner, ListadoObserver(BeneficiosCallback(this@NewSubcategoriasFragment)))
+            viewmodel.listadoBeneficiosByCategoria.observe(viewLifecycleOwner, FunctionObserver(BeneficiosStateHandler(this@NewSubcategoriasFragment)))
         }
     }
 
     private fun getSubcategoriasByIdCategoria() {
         lifecycleScope.launch {
-            viewmodel.listadoSubCategoriasByCategoria.observe(viewLifecycleOwner, ListadoObserver(SubcategoriasCallback(this@NewSubcategoriasFragment)))
+            viewmodel.listadoSubCategoriasByCategoria.observe(viewLifecycleOwner, FunctionObserver(SubcategoriasStateHandler(this@NewSubcategoriasFragment)))
         }
     }
 
@@ -171,19 +171,11 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                 binding.errorServidor.visibility = View.GONE
                 binding.errorServicio.visibility = View.VISIBLE
 
-                MarcasUtil.sendEvent(
-                    event = "BENEFICIOS_ERROR_SERVICIO",
-                    context = context,
-                    isActivity = false
-                )
+                MarcasUtil.sendEvent("BENEFICIOS_ERROR_SERVICIO", context, false)
             }
 
             internalRetriesCount >= 3  -> {
-                MarcasUtil.sendEvent(
-                    event = "BENEFICIO_ERROR_SERVIDOR",
-                    context = context,
-                    isActivity = false
-                )
+                MarcasUtil.sendEvent("BENEFICIO_ERROR_SERVIDOR", context, false)
 
                 binding.errorServidor.visibility = View.VISIBLE
                 binding.errorServicio.visibility = View.GONE
@@ -214,7 +206,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
 
         // The list is scrolled back to the start only when the item was moved to index 0.
         if (index >= 6) {
-            binding.rvSubcategorias.t1(0)
+            binding.rvSubcategorias.scrollToPosition(0)
         }
     }
 
@@ -270,7 +262,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         actualizarBotonesPaginacion()
 
         // Habilitar o deshabilitar
-        binding.paginador.ivAnterior.apply {
+        binding.paginador.iconLeft.apply {
             // Previous is disabled on page 1 and next is disabled on the last page, so
             // paginaActual stays within 1..totalPaginas.
             isEnabled = paginaActual > 1
@@ -278,7 +270,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             setPagerIconColor(this, paginaActual > 1)
         }
 
-        binding.paginador.ivSiguiente.apply {
+        binding.paginador.iconRight.apply {
             isEnabled = paginaActual < totalPaginas
             // Cambiar el color del icono
             setPagerIconColor(this, paginaActual < totalPaginas)
@@ -296,22 +288,22 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         if (subcategoryId != null || searchTerm != null) {
             if (searchTerm == "error") {
                 viewmodel.getBeneficiosByQuery(
-                    paginaActual = paginaActual,
+                    page = paginaActual,
                     categoryId = categoryId,
                     subcategoryId = subcategoryId,
-                    searchTerm = searchTerm,
-                    isTest = true
+                    query = searchTerm,
+                    isError = true
                 )
             } else if (searchTerm != null) {
                 viewmodel.getBeneficiosByQuery(
-                    paginaActual = paginaActual,
+                    page = paginaActual,
                     categoryId = categoryId,
                     subcategoryId = subcategoryId,
-                    searchTerm = searchTerm
+                    query = searchTerm
                 )
             } else {
                 viewmodel.getBenefitsByParams(
-                    paginaActual = paginaActual,
+                    page = paginaActual,
                     categoryId = categoryId,
                     subcategoryId = subcategoryId
                 )
@@ -377,36 +369,27 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         )
 
         beneficiosAdapter = FeaturedBenefitsAdapter(
-            onBeneficioClicked = { beneficioId ->
+            isDestacado = false,
+            redirectToCoupon = { beneficioId ->
                 val action =
                     NewSubcategoriasFragmentDirections.actionNewSubcategoriasFragmentToNewBeneficiosDetailFragment(
                         beneficioId
                     )
                 findNavController().navigate(action)
-            },
-            isWhiteColor = false
+            }
         )
 
         subcategoriasAdapter = SubcategoriaAdapter(
-            openFullCategories = {
-                MarcasUtil.sendEvent(
-                    event = "BENEFICIOS_MODAL_SUBCATEGORIAS",
-                    context = context,
-                    isActivity = false
-                )
+            isBottomModalSheet = false,
+            verMasOnClick = {
+                MarcasUtil.sendEvent("BENEFICIOS_MODAL_SUBCATEGORIAS", context, false)
                 modalSheet?.show(childFragmentManager, "ModalBottomSheet")
             },
-            setSubcategoryId = { subcategory ->
+            onItemClick = { subcategory ->
                 if (subcategoryId == null || subcategory.id != subcategoryId) {
                     subcategoryId = subcategory.id
 
-                    MarcasUtil.sendSingleParamEvent(
-                        event = "BTN_BENEFICIOS_SUBCATEGORIA",
-                        param = "subcategoria",
-                        value = subcategory.name.formatStringToMarca(),
-                        context = context,
-                        isActivity = false
-                    )
+                    MarcasUtil.sendSingleParamEvent("BTN_BENEFICIOS_SUBCATEGORIA", "subcategoria", formatStringToMarca(subcategory.name), context, false)
 
                     redirectToResults()
 
@@ -416,8 +399,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
 
                     redirectToResults()
                 }
-            },
-            isWhiteColor = false
+            }
         )
 
         filtrosAdapter = FiltrosAdapter { filtro ->
@@ -428,7 +410,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             // Removing the text filter clears the field too. That fires afterTextChanged with
             // empty text and cancels any pending search.
             if (filtro.tipo == FilterType.TEXTO) {
-                binding.buscador.tilBuscador.editText?.text?.clear()
+                binding.buscador.searchLayout.editText?.text?.clear()
                 searchTerm = null
             }
 
@@ -440,7 +422,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             navigateBackToHome()
         }
 
-        binding.vistaSinResultados.btnVolverInicio.setOnClickListener {
+        binding.vistaSinResultados.homeButton.setOnClickListener {
             // Reset search params
             viewmodel.clearCurrentSearchText()
             searchTerm = null
@@ -452,7 +434,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             navigateBackToHome()
         }
 
-        binding.vistaError.btnReintentar.setOnClickListener {
+        binding.vistaError.retryButton.setOnClickListener {
             binding.errorServidor.visibility = View.GONE
             binding.errorServicio.visibility  = View.GONE
             binding.contenidoPrincipal.visibility = View.VISIBLE
@@ -464,25 +446,21 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             redirectToResults()
         }
 
-        binding.paginador.tvIrArriba.apply {
+        binding.paginador.labelFour.apply {
             setUnderlinedTextRes(StringRes.irArriba)
             setOnClickListener {
                 binding.scrollView.smoothScrollTo(0, 0)
 
-                MarcasUtil.sendEvent(
-                    event = "BENEFICIOS_IR_ARRIBA",
-                    context = context,
-                    isActivity = false
-                )
+                MarcasUtil.sendEvent("BENEFICIOS_IR_ARRIBA", context, false)
             }
         }
 
         // Buscador
-        binding.buscador.tilBuscador.setEndIconOnClickListener {
+        binding.buscador.searchLayout.setEndIconOnClickListener {
             // Only acts when the field has text. It goes back to page 1 so the results without the
             // filter start from the first page.
-            if (binding.buscador.tilBuscador.editText?.text?.isEmpty() == false) {
-                binding.buscador.tilBuscador.editText?.text?.clear()
+            if (binding.buscador.searchLayout.editText?.text?.isEmpty() == false) {
+                binding.buscador.searchLayout.editText?.text?.clear()
                 searchTerm = null
                 paginaActual = 1
 
@@ -495,7 +473,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             }
         }
 
-        binding.buscador.etBuscador.apply {
+        binding.buscador.searchInput.apply {
             hint = getString(StringRes.hintBuscador, categoryName)
 
             addTextChangedListener(object : TextWatcher {
@@ -522,7 +500,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                     if (query.trim().length >= 3) {
                         // Iniciar una nueva búsqueda
                         searchJob = lifecycleScope.launch {
-                            runSearch(this@NewSubcategoriasFragment, query, binding)
+                            searchSubcategorias(this@NewSubcategoriasFragment, query, binding)
                         }
                     }
                 }
@@ -536,8 +514,8 @@ class NewSubcategoriasFragment : WomBaseFragment() {
             searchTerm = null
             subcategoryId = null
 
-            if (binding.buscador.tilBuscador.editText?.text?.isEmpty() == false) {
-                binding.buscador.tilBuscador.editText?.text?.clear()
+            if (binding.buscador.searchLayout.editText?.text?.isEmpty() == false) {
+                binding.buscador.searchLayout.editText?.text?.clear()
             }
 
             viewmodel.clearCurrentSearchText()

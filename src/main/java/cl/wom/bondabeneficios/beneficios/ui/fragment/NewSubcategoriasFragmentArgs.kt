@@ -64,7 +64,7 @@ data class NewSubcategoriasFragmentArgs(
             val __idCategoria : Int?
             if (savedStateHandle.contains("idCategoria")) {
                 // f reads the value stored under the key
-                __idCategoria = savedStateHandle.f("idCategoria")
+                __idCategoria = savedStateHandle.get("idCategoria")
                 if (__idCategoria == null) {
                     throw IllegalArgumentException("Argument \"idCategoria\" of type integer does not support null values")
                 }
@@ -73,7 +73,7 @@ data class NewSubcategoriasFragmentArgs(
             }
             val __nombreCategoria : String?
             if (savedStateHandle.contains("nombreCategoria")) {
-                __nombreCategoria = savedStateHandle.f("nombreCategoria")
+                __nombreCategoria = savedStateHandle.get("nombreCategoria")
                 if (__nombreCategoria == null) {
                     throw IllegalArgumentException("Argument \"nombreCategoria\" is marked as non-null but was passed a null value")
                 }

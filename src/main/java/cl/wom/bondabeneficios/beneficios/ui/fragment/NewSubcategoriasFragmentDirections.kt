@@ -12,13 +12,12 @@ class NewSubcategoriasFragmentDirections private constructor() {
     private data class ActionNewSubcategoriasFragmentToNewBeneficiosDetailFragment(
         val idBeneficio: Int
     ) : NavDirections {
-        override val actionId: Int = ResourceIds.actionNewSubcategoriasToNewBeneficiosDetail
+        override fun getActionId(): Int = ResourceIds.actionNewSubcategoriasToNewBeneficiosDetail
 
         /**
          * Built anew on each access, holding only idBeneficio.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("idBeneficio", this.idBeneficio)
                 return result

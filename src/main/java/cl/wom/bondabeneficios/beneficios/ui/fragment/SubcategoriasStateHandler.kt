@@ -27,13 +27,13 @@ internal class SubcategoriasStateHandler(private val fragment: NewSubcategoriasF
                     fragment.stopShimmers()
                     val safeAreaBinding = fragment.binding
                     safeAreaBinding.run {
-                        textSix.visibility = View.VISIBLE
-                        listSecond.visibility = View.VISIBLE
+                        tvSubcategorias.visibility = View.VISIBLE
+                        rvSubcategorias.visibility = View.VISIBLE
                     }
                     if(fragment.listadoSubcategorias.isEmpty()){
-                        safeAreaBinding.bodySection.visibility = View.GONE
+                        safeAreaBinding.contenedorSubcategorias.visibility = View.GONE
                     }else {
-                        safeAreaBinding.bodySection.visibility = View.VISIBLE
+                        safeAreaBinding.contenedorSubcategorias.visibility = View.VISIBLE
                         with(fragment.subcategoriasAdapter) {
                             actualizarListado(fragment.listadoSubcategorias)
                         }
@@ -49,7 +49,7 @@ internal class SubcategoriasStateHandler(private val fragment: NewSubcategoriasF
                             fragment.modalSheet?.dismiss()
                         }
                         safeAreaBinding.run {
-                            listSecond.run {
+                            rvSubcategorias.run {
                                 // Subcategories are shown as a single horizontal strip.
                                 layoutManager = LinearLayoutManager(
                                     context, RecyclerView.HORIZONTAL, false

@@ -14,7 +14,7 @@ import app.filters.FilterType
 import app.activities.model.FilterApplied
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import models.BenefitsListByCategoryModel
+import app.benefits.BenefitListResponse
 import app.benefits.SubcategoryModel
 import beneficios.usecase.GetBenefitsByCategoryUseCase
 import beneficios.usecase.GetListBeneficiosUseCase
@@ -153,7 +153,7 @@ class BeneficiosViewModel : BaseViewModel() {
             _listadoBeneficiosByCategoria.value = ApiResponse.loading(null)
 
             try {
-                var benefitsList: BenefitsListByCategoryModel? = null
+                var benefitsList: BenefitListResponse? = null
 
                 benefitsList = getBenefitsByParamsUseCase.invoke(page, categoryId, subcategoryId)
 

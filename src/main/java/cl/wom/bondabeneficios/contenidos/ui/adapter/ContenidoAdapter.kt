@@ -58,14 +58,14 @@ class ContenidoAdapter (
                 redirectTo(contenido.id, contenido.type)
             }
 
-            binding.tvTipoContenido.formatContentType(contenido.type)
-            binding.ivTipoContenido.formatIconTipoContenido(contenido.type)
+            binding.labelFour.formatContentType(contenido.type)
+            binding.rightIcon.formatIconTipoContenido(contenido.type)
             binding.labelThree.text = contenido.title
             binding.labelTwo.text = contenido.category
             binding.labelOne.text = contenido.shortDescription
 
             if (contenido.duration != null) {
-                binding.tvTipoYDuracionContenido.formatContentTypeAndDuration(
+                binding.labelFive.formatContentTypeAndDuration(
                     contenido.type,
                     contenido.duration,
                 )

@@ -45,7 +45,7 @@ class FiltroAdapter (
         private val binding: IconRowBinding3,
     ): RecyclerView.ViewHolder(binding.root) {
         fun bind(filtro: FilterApplied) {
-            binding.tvNombreFiltro
+            binding.label
                 .formatFiltroContent(filtro)
 
             // This only reports the filter. The list changes only when setListaFiltros is called

@@ -34,9 +34,11 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.common.ResultStatus
-import app.binding.ProfileScreenBinding
+import app.binding.ListadoContenidosBinding
 import app.filters.FilterType
 import formatters.ContentTextFormatter
+import formatters.setBoldCountItems
+import formatters.setTitleCarruselDestacados
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import resources.R
@@ -44,7 +46,7 @@ import resources.R
 class ListadoContenidosFragment : WomBaseFragment() {
 
     private val args: ListadoContenidosFragmentArgs by navArgs()
-    private lateinit var viewmodel: ContenidosViewModel
+    internal lateinit var viewmodel: ContenidosViewModel
     private var searchJob: Job? = null
     var activityId: Int = 0 ; private set
     private var activityName: String = ""
@@ -52,7 +54,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
     private var listadoContenidos = listOf<SolvalorActivity>()
     private var listadoCategorias = listOf<SolvalorActivityCategories>()
     private var activitiesCount = 0
-    lateinit var binding: ProfileScreenBinding
+    lateinit var binding: ListadoContenidosBinding
     private var modalSheet: ContentFilterBottomSheet? = null
     private var internalRetriesCount = 0
     private lateinit var contenidosAdapter: ContenidoAdapter
@@ -66,7 +68,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
     /**
      * Pages are numbered from 1.
      */
-    var paginaActual = 1 ; private set
+    var paginaActual = 1 ; internal set
 
     /**
      * Page size used for the pager numbers and the item range text.
@@ -76,26 +78,26 @@ class ListadoContenidosFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = ProfileScreenBinding.inflate(inflater, container, false)
+        binding = ListadoContenidosBinding.inflate(inflater, container, false)
         viewmodel = ViewModelProviders.provideSolvalorContenidosViewModel(this)
         pagerAdapter = ItemListAdapter()
         activityId = args.activityId
         activityName = args.activityName
         categoriaDestacada = args.categoriaDestacada
 
-        pagerContainer = binding.paginadoLayout.pageContainer
-        btnAtras = binding.paginadoLayout.ivChevronIzquierda
-        btnAdelante = binding.paginadoLayout.ivChevronDerecha
+        pagerContainer = binding.paginadoLayout.row
+        btnAtras = binding.paginadoLayout.iconLeft
+        btnAdelante = binding.paginadoLayout.iconRight
 
-        contenidosAdapter = ContenidoAdapter(context = requireContext(), onItemClick = { contentId, contentType ->
+        contenidosAdapter = ContenidoAdapter(context = requireContext(), redirectTo = { contentId, contentType ->
             val action = ListadoContenidosFragmentDirections.actionListadoContenidosFragmentToContenidoDetailFragment(contentId, activityId, contentType)
             findNavController().navigate(action)
         })
 
-        beneficiosDestacadosSolvalorAdapter = BenefitsAdapter(context = requireContext(), onItemClick = { benefitId ->
+        beneficiosDestacadosSolvalorAdapter = BenefitsAdapter(context = requireContext(), redirectToCoupon = { benefitId ->
             val action = ListadoContenidosFragmentDirections.actionListadoContenidosFragmentToNewBeneficiosDetailFragment(benefitId)
             findNavController().navigate(action)
-        }, onClickSectionBeneficiosDestacados = {
+        }, redirectToCategory = {
             redirectToSection()
         })
 
@@ -111,17 +113,17 @@ class ListadoContenidosFragment : WomBaseFragment() {
             viewmodel.getActivitiesByParams(activityId, paginaActual)
         }
 
-        with(binding.paginadoLayout.btnIrArriba) {
+        with(binding.paginadoLayout.labelFour) {
             ContentTextFormatter.setUnderlinedTextRes(this, R.string.ir_arriba)
             setOnClickListener {
                 // Scrolls the whole screen to the top; the click is reported as a mark.
                 binding.scroll.smoothScrollTo(0, 0)
-                MarcasUtil.enviarMarca("BENEFICIOS_IR_ARRIBA", context, false)
+                MarcasUtil.sendEvent("BENEFICIOS_IR_ARRIBA", context, false)
             }
         }
 
         with(binding.errorLayoutScreen) {
-            btnReintentarLoadItems.setOnClickListener {
+            retryButton.setOnClickListener {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.errorServicioLayout.visibility = View.GONE
                 binding.contenidosLayoutShimmer.visibility = View.GONE
@@ -132,7 +134,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
                 internalRetriesCount++
                 viewmodel.getActivitiesByParams(activityId, paginaActual)
             }
-            with(errorLayoutScreenIrAlInicio) {
+            with(tvVolverErrorReintentar) {
                 ContentTextFormatter.setUnderlinedTextRes(this, R.string.ir_al_inicio)
                 setOnClickListener {
                     startActivity(Intent(this.context, HomeActivity::class.java))
@@ -140,7 +142,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
             }
         }
 
-        binding.errorServidorScreen.btnNavigate.setOnClickListener {
+        binding.errorServidorScreen.homeButton.setOnClickListener {
             startActivity(Intent(context, HomeActivity::class.java))
         }
 
@@ -180,9 +182,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
                 // La búsqueda se lanza desde 3 caracteres
                 if (query.trim().length >= 3) {
                     searchJob = lifecycleScope.launch {
-                        evaluateMarcaTexto()
-                        paginaActual = 1
-                        viewmodel.getActivitiesByParams(activityId, paginaActual)
+                        ListadoContenidosFragmentSearch(this@ListadoContenidosFragment, query, binding)()
                     }
                 }
             }
@@ -260,20 +260,20 @@ class ListadoContenidosFragment : WomBaseFragment() {
      */
     private fun evaluateMarcaEmpty() {
         when (activityId) {
-            1 -> MarcasUtil.enviarMarca("BENEFICIOS_WELLNESS_EMPTY", context, false)
-            2 -> MarcasUtil.enviarMarca("BENEFICIOS_WORKSHOPS_EMPTY", context, false)
+            1 -> MarcasUtil.sendEvent("BENEFICIOS_WELLNESS_EMPTY", context, false)
+            2 -> MarcasUtil.sendEvent("BENEFICIOS_WORKSHOPS_EMPTY", context, false)
         }
     }
 
     fun evaluateMarcaTexto() {
         when (activityId) {
-            1 -> MarcasUtil.enviarMarca("BENEFICIOS_WELLNESS_TEXTO", context, false)
-            2 -> MarcasUtil.enviarMarca("BENEFICIOS_WORKSHOPS_TEXTO", context, false)
+            1 -> MarcasUtil.sendEvent("BENEFICIOS_WELLNESS_TEXTO", context, false)
+            2 -> MarcasUtil.sendEvent("BENEFICIOS_WORKSHOPS_TEXTO", context, false)
         }
     }
 
     private fun getActivitiesById() {
-        viewmodel.getActivitiesList().observe(viewLifecycleOwner) { resource ->
+        viewmodel.activitiesList.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 // A payload during loading means content is already on screen, so only the list
                 // area shimmers. Without one, the whole screen shows its placeholder.
@@ -304,12 +304,11 @@ class ListadoContenidosFragment : WomBaseFragment() {
                         // When the response carries no categories, the previous ones are kept, so
                         // the filter sheet is not emptied.
                         listadoCategorias = response?.categories ?: listadoCategorias
-                        ContentTextFormatter.setBoldCountItems(
-                            textToFormat = binding.tvContenidos,
-                            text = requireActivity().getString(R.string.cantidad_contenidos, activitiesCount),
-                            count = activitiesCount
+                        binding.tvContenidos.setBoldCountItems(
+                            requireActivity().getString(R.string.cantidad_contenidos, activitiesCount),
+                            activitiesCount
                         )
-                        binding.paginadoLayout.tvItemsEncontrados.text = activitiesCount.toString()
+                        binding.paginadoLayout.labelThree.text = activitiesCount.toString()
                         // Ceiling division, so a partial last page still counts. For example, 31
                         // activities at 15 per page give (31 + 14) / 15 = 3 pages. Zero activities
                         // give 0 pages, and the pager then shows no number buttons.
@@ -341,7 +340,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
                             }
                         )
 
-                        MarcasUtil.enviarMarca("BENEFICIOS_CATEGORIAS", context, false)
+                        MarcasUtil.sendEvent("BENEFICIOS_CATEGORIAS", context, false)
 
                         with(btnAtras){
                             setPagerIconColor(this, paginaActual > 1)
@@ -362,14 +361,14 @@ class ListadoContenidosFragment : WomBaseFragment() {
                                 }
                             }
                         }
-                        ContentTextFormatter.setTitleCarruselDestacados(binding.tvTitleListadoDestacados, activityId)
+                        binding.tvTitleListadoDestacados.setTitleCarruselDestacados(activityId)
                         actualizarLista()
                         actualizarBotonesPaginacion()
                         // Any activityId other than 2 is reported as wellness here.
                         if (activityId == 2) {
-                            MarcasUtil.enviarMarca("BENEFICIOS_WORKSHOPS_ONLOAD", context, false)
+                            MarcasUtil.sendEvent("BENEFICIOS_WORKSHOPS_ONLOAD", context, false)
                         } else {
-                            MarcasUtil.enviarMarca("BENEFICIOS_WELLNESS_ONLOAD", context, false)
+                            MarcasUtil.sendEvent("BENEFICIOS_WELLNESS_ONLOAD", context, false)
                         }
                         binding.searchBarLayout.isEnabled = true
                     }
@@ -391,14 +390,14 @@ class ListadoContenidosFragment : WomBaseFragment() {
         if (internalRetriesCount < 3) {
             binding.errorServidorLayout.visibility = View.GONE
             binding.errorServicioLayout.visibility = View.VISIBLE
-            MarcasUtil.enviarMarca(
+            MarcasUtil.sendEvent(
                 if (activityId == 1) "BENEFICIOS_WELLNESS_ERROR_SERVICIO" else "BENEFICIOS_WORKSHOPS_ERROR_SERVICIO",
                 context, false
             )
         } else {
             binding.errorServidorLayout.visibility = View.VISIBLE
             binding.errorServicioLayout.visibility = View.GONE
-            MarcasUtil.enviarMarca(
+            MarcasUtil.sendEvent(
                 if (activityId == 1) "BENEFICIOS_WELLNESS_ERROR_SERVIDOR" else "BENEFICIOS_WORKSHOPS_ERROR_SERVIDOR",
                 context, false
             )
@@ -412,8 +411,8 @@ class ListadoContenidosFragment : WomBaseFragment() {
         val startIndex = (paginaActual - 1) * itemsPorPagina
         val endIndex = minOf(startIndex + listadoContenidos.size, activitiesCount)
 
-        binding.paginadoLayout.tvItemsDel.text = requireActivity().getString(R.string.paginador_items_del, startIndex + 1)
-        binding.paginadoLayout.tvItemsAl.text = endIndex.toString()
+        binding.paginadoLayout.labelTwo.text = requireActivity().getString(R.string.paginador_items_del, startIndex + 1)
+        binding.paginadoLayout.labelOne.text = endIndex.toString()
 
         contenidosAdapter.actualizarListado(listadoContenidos)
     }
@@ -433,7 +432,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
     }
 
     private fun getBenficiosDestacados() {
-        viewmodel.getBenefitsList().observe(viewLifecycleOwner) { resource ->
+        viewmodel.benefitsList.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultStatus.SUCCESS -> {
                     val benefits = resource.payload?.benefits ?: emptyList()

@@ -17,13 +17,12 @@ class ListadoContenidosFragmentDirections private constructor() {
     val activityId: Int,
     val activityType: String
   ) : NavDirections {
-    override val actionId: Int = ResourceIds.actionListadoContenidosToContenidoDetail
+    override fun getActionId(): Int = ResourceIds.actionListadoContenidosToContenidoDetail
 
     /**
      * A new Bundle is built on every read, so changes to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("contentId", this.contentId)
         result.putInt("activityId", this.activityId)
@@ -35,10 +34,9 @@ class ListadoContenidosFragmentDirections private constructor() {
   private data class ActionListadoContenidosFragmentToNewBeneficiosDetailFragment(
     val idBeneficio: Int
   ) : NavDirections {
-    override val actionId: Int = ResourceIds.actionListadoContenidosToNewBeneficiosDetail
+    override fun getActionId(): Int = ResourceIds.actionListadoContenidosToNewBeneficiosDetail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("idBeneficio", this.idBeneficio)
         return result
@@ -49,10 +47,9 @@ class ListadoContenidosFragmentDirections private constructor() {
     val idCategoria: Int,
     val nombreCategoria: String
   ) : NavDirections {
-    override val actionId: Int = ResourceIds.actionListadoContenidosToNewSubcategorias
+    override fun getActionId(): Int = ResourceIds.actionListadoContenidosToNewSubcategorias
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("idCategoria", this.idCategoria)
         result.putString("nombreCategoria", this.nombreCategoria)

@@ -26,13 +26,12 @@ class NewBeneficioDetailFragmentDirections private constructor() {
     private data class ActionNewBeneficiosDetailFragmentToNewBeneficiosDetailFragment(
         val idBeneficio: Int
     ) : NavDirections {
-        override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newBeneficiosDetailFragment
+        override fun getActionId(): Int = ResourceIds.action_newBeneficiosDetailFragment_to_newBeneficiosDetailFragment
 
         /**
          * Builds a new Bundle on every read.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("idBeneficio", this.idBeneficio)
                 return result
@@ -46,10 +45,9 @@ class NewBeneficioDetailFragmentDirections private constructor() {
         val idCategoria: Int,
         val nombreCategoria: String
     ) : NavDirections {
-        override val actionId: Int = ResourceIds.action_newBeneficiosDetailFragment_to_newSubcategoriasFragment
+        override fun getActionId(): Int = ResourceIds.action_newBeneficiosDetailFragment_to_newSubcategoriasFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("idCategoria", this.idCategoria)
                 result.putString("nombreCategoria", this.nombreCategoria)

@@ -17,15 +17,14 @@ class NewBeneficiosFragmentDirections private constructor() {
     public val region: SolvalorSubcategoriaFiltro?,
     public val commune: SolvalorSubcategoriaFiltro?,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_newBeneficiosFragment_to_resultadosFiltros
+    override public fun getActionId(): Int = R.id.action_newBeneficiosFragment_to_resultadosFiltros
 
     /**
      * The casts below run only after a runtime check shows the class implements that interface, so
      * the static cast warning is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         // A new Bundle is built on every read, so the values reflect the properties at that
         // moment.
         val result = Bundle()
@@ -65,10 +64,9 @@ class NewBeneficiosFragmentDirections private constructor() {
     public val idCategoria: Int,
     public val nombreCategoria: String,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_newBeneficiosFragment_to_newSubcategoriasFragment
+    override public fun getActionId(): Int = R.id.action_newBeneficiosFragment_to_newSubcategoriasFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         // Key strings must match the argument names the destination reads; renaming one side alone
         // loses the value.
@@ -81,10 +79,9 @@ class NewBeneficiosFragmentDirections private constructor() {
   private data class ActionToNewBeneficiosDetailFragment(
     public val idBeneficio: Int,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_newBeneficiosFragment_to_newBeneficiosDetailFragment
+    override public fun getActionId(): Int = R.id.action_newBeneficiosFragment_to_newBeneficiosDetailFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("idBeneficio", this.idBeneficio)
         return result
@@ -96,10 +93,9 @@ class NewBeneficiosFragmentDirections private constructor() {
     public val activityName: String,
     public val categoriaDestacada: Int,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_newBeneficiosFragment_to_listadoContenidosFragment
+    override public fun getActionId(): Int = R.id.action_newBeneficiosFragment_to_listadoContenidosFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("activityId", this.activityId)
         result.putString("activityName", this.activityName)

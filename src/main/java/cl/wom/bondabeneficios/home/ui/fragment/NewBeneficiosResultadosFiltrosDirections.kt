@@ -16,14 +16,13 @@ class NewBeneficiosResultadosFiltrosDirections private constructor() {
     private data class ActionNewBeneficiosResultadosFiltrosToNewBeneficiosDetailFragment(
         val idBeneficio: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_newBeneficiosResultadosFiltrosFragment_to_newBeneficiosDetailFragment
+        override fun getActionId(): Int = R.id.action_newBeneficiosResultadosFiltrosFragment_to_newBeneficiosDetailFragment
 
         /**
          * A new Bundle is built on every read, and it holds only idBeneficio under the key
          * "idBeneficio".
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("idBeneficio", this.idBeneficio)
                 return result
