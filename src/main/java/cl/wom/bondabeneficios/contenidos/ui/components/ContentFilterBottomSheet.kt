@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.binding.RecyclerScreenBinding
+import app.binding.ContentFilterSheetBinding
 import filters.FilterButtonType
 import formatters.setUnderlinedTextRes
 import app.resources4.DrawableIds
@@ -35,7 +35,7 @@ class ContentFilterBottomSheet(
     private var typeSelected: SolvalorActivityCategories? = null
     private var isFirstOpen = false
     private lateinit var viewmodel: ContenidosViewModel
-    private lateinit var binding: RecyclerScreenBinding
+    private lateinit var binding: ContentFilterSheetBinding
 
 
     /**
@@ -45,13 +45,13 @@ class ContentFilterBottomSheet(
 
         SolvalorActivityCategories(
             id = 1,
-            description = "Video",
-            0
+            name = "Video",
+            count = 0
         ),
         SolvalorActivityCategories(
             id = 2,
-            description = "Nota",
-            0
+            name = "Nota",
+            count = 0
         ),
 
         )
@@ -78,7 +78,7 @@ class ContentFilterBottomSheet(
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = RecyclerScreenBinding.inflate(inflater, container, false)
+        binding = ContentFilterSheetBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -110,7 +110,7 @@ class ContentFilterBottomSheet(
             // enabled only while the list is shorter than 300 converted by numberToPx.
             viewTreeObserver.addOnGlobalLayoutListener {
                 val heightList = 300
-                if (this.height < ViewUtils.numberToPx(heightList)) {
+                if (this.height < ViewUtils.numberToPx(heightList.toFloat())) {
                     isScrollbarFadingEnabled = true
                 }
             }

@@ -40,13 +40,13 @@ internal class ClaimStateObserver(
                 // empty LOADING shows the spinner and hides the claim button.
                 if (state.payload != null) return
                 Log.d("DEBUG_CLAIM", "Status: LOADING")
-                f.binding.loadingView.visibility = View.VISIBLE
+                f.binding.claimProgressLayout.visibility = View.VISIBLE
                 f.binding.claimButton.visibility = View.GONE
             }
 
             ResultStatus.SUCCESS -> {
                 Log.d("DEBUG_CLAIM", "Status: SUCCESS")
-                f.binding.loadingView.visibility = View.GONE
+                f.binding.claimProgressLayout.visibility = View.GONE
 
                 // Null unless the cached value is a ConfigGeneral. It is passed to
                 // showPopUpReviewApp as is.
@@ -61,7 +61,7 @@ internal class ClaimStateObserver(
                 if (data is DiscountCouponClaimModel) {
                     Log.d("DEBUG_CLAIM", "Data: DiscountCouponClaimModel generado")
 
-                    f.binding.claimResultContainer.isVisible = true
+                    f.binding.couponCodeLayout.isVisible = true
                     f.binding.couponCodeTitle.isVisible = true
                     f.binding.couponCodeText.isVisible = true
 
@@ -123,7 +123,7 @@ internal class ClaimStateObserver(
                 } else if (data is GoToBenefitClaimModel) {
                     Log.d("DEBUG_CLAIM", "Data: GoToBenefitClaimModel generado")
 
-                    f.binding.claimResultContainer.isVisible = true
+                    f.binding.couponCodeLayout.isVisible = true
                     // Coupon views are hidden for the link flow, the reverse of the coupon branch.
                     f.binding.couponCodeTitle.isVisible = false
                     f.binding.couponCodeText.isVisible = false

@@ -23,10 +23,10 @@ internal class DetailStateObserver(
         when (apiResponse.state) {
             ResultStatus.LOADING -> {
                 with(fragment.binding) {
-                    layoutContenido.visibility = View.VISIBLE
-                    layoutError.visibility = View.GONE
+                    detailContainer.visibility = View.VISIBLE
+                    detailServerError.visibility = View.GONE
                     layoutErrorConexion.visibility = View.GONE
-                    layoutErrorServicio.visibility = View.GONE
+                    detailRetryError.visibility = View.GONE
                 }
                 // Shimmers stay on while loading and are turned off before the content is filled
                 // in.
@@ -35,10 +35,10 @@ internal class DetailStateObserver(
 
             ResultStatus.SUCCESS -> {
                 with(fragment.binding) {
-                    layoutContenido.visibility = View.VISIBLE
-                    layoutError.visibility = View.GONE
+                    detailContainer.visibility = View.VISIBLE
+                    detailServerError.visibility = View.GONE
                     layoutErrorConexion.visibility = View.GONE
-                    layoutErrorServicio.visibility = View.GONE
+                    detailRetryError.visibility = View.GONE
                 }
                 fragment.setupShimmers(false)
 
@@ -93,19 +93,19 @@ internal class DetailStateObserver(
                         beneficio.enterprise.description
                     )
 
-                    fragment.binding.btnObtenerBeneficio.apply {
+                    fragment.binding.claimButton.apply {
                         text = fragment.requireActivity().getString(StringRes.obtener_beneficio)
                         setOnClickListener { fragment.claimBeneficio() }
                     }
 
                     Glide.with(fragment.requireContext())
                         .load(beneficio.image.main.original.url)
-                        .c()
+                        .centerCrop()
                         .into(fragment.binding.ivImagenBeneficio)
 
                     Glide.with(fragment.requireContext())
                         .load(beneficio.enterprise.thumbnail.original)
-                        .c()
+                        .centerCrop()
                         .into(fragment.binding.ivLogoEmpresa)
 
                     val useIn = beneficio.useIn
@@ -121,7 +121,7 @@ internal class DetailStateObserver(
                 fragment.binding.rvBeneficiosDestacados.layoutManager =
                     LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
                 fragment.binding.rvBeneficiosDestacados.adapter = fragment.beneficiosDestacadosSolvalorAdapter
-                fragment.beneficiosDestacadosSolvalorAdapter.actualizarBeneficios(destacados)
+                fragment.beneficiosDestacadosSolvalorAdapter?.actualizarBeneficios(destacados)
 
                 // The "see more" link is only offered when there are more than five highlights
                 if (destacados.size > 5) {

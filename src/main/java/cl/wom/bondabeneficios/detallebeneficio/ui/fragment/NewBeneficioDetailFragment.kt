@@ -96,7 +96,7 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
         }
 
         // Reintento del reclamo del cupón
-        binding.retryButton.setOnClickListener {
+        binding.claimRetryButton.setOnClickListener {
             binding.claimServerError.visibility = View.GONE
             binding.claimRetryError.visibility = View.GONE
             internalRetriesClaimCount++

@@ -16,7 +16,10 @@ import app.binding.RecyclerPanelBinding
 import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.adapter.CategoriasAdapter
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -55,7 +58,7 @@ class CategoriasBottomSheet(
         dialog?.also {
             val bottomSheet = it.findViewById<View>(ViewIds.bottomSheet)
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -74,9 +77,9 @@ class CategoriasBottomSheet(
 
         binding.recyclerView.also { rv ->
             rv.layoutManager = FlexboxLayoutManager(rv.context).also { fblm ->
-                fblm.R2(0)
-                fblm.T2(0)
-                fblm.S2(1)
+                fblm.flexDirection = FlexDirection.ROW
+                fblm.justifyContent = JustifyContent.FLEX_START
+                fblm.flexWrap = FlexWrap.WRAP
             }
             rv.adapter = CategoriasAdapter(listado, true, {
                 // no-op

@@ -11,7 +11,10 @@ import cl.wom.bondabeneficios.core.domain.models.Localization
 import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.adapter.CategoriasAdapter
 import cl.wom.bondabeneficios.home.ui.adapter.LocalizationAdapter
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.SearchFormBinding
@@ -67,7 +70,7 @@ class FiltrosBottomSheet(
         super.onStart()
         dialog?.let {
             val bottomSheet = it.findViewById<View>(SheetR.id.design_bottom_sheet)
-            BottomSheetBehavior.from(bottomSheet).W0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -80,7 +83,7 @@ class FiltrosBottomSheet(
         // sheet opens. It only touches binding, which onCreateView has set.
         evaluateCTA()
 
-        categoriasAdapter = CategoriasAdapter(categorias, itemSelected = true, {}) { categoria ->
+        categoriasAdapter = CategoriasAdapter(categorias, isBottomModalSheet = true, verMasOnClick = {}) { categoria ->
             categorySelected = categoria
             evaluateCTA()
         }
@@ -112,9 +115,9 @@ class FiltrosBottomSheet(
             }
             resultList.let { rv ->
                 rv.layoutManager = FlexboxLayoutManager(rv.context).apply {
-                    R2(0)
-                    T2(0)
-                    S2(1)
+                    flexDirection = FlexDirection.ROW
+                    justifyContent = JustifyContent.FLEX_START
+                    flexWrap = FlexWrap.WRAP
                 }
                 rv.adapter = categoriasAdapter
             }
