@@ -50,7 +50,7 @@ public final class ItemCardBinding6 {
 	public final TextView footerText;
 	/**
 	 * This is the view passed to bind, cast to ConstraintLayout, and it is exposed only through
-	 * getRootView.
+	 * getRoot.
 	 */
 	@NonNull
 	private final ConstraintLayout rootView;
@@ -71,7 +71,7 @@ public final class ItemCardBinding6 {
 	}
 
 	@NonNull
-	public ConstraintLayout getRootView() {
+	public ConstraintLayout getRoot() {
 		return this.rootView;
 	}
 

@@ -121,6 +121,7 @@ class ContenidosViewModel : BaseViewModel() {
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -171,15 +172,15 @@ class ContenidosViewModel : BaseViewModel() {
     /**
      * Only call this while currentSearchText is non-null, or the !! throws. getFiltrosAplicados
      * guards it with isNullOrEmpty. The search text goes into name so the TEXTO branch of
-     * handleFiltro can match it; id and siteId are 0.
+     * handleFiltro can match it; id and count are 0.
      */
     fun createFiltroTexto(): FilterApplied {
         return FilterApplied(
-            type = FilterType.TEXTO,
-            filter = SolvalorActivityCategories(
+            tipo = FilterType.TEXTO,
+            contenido = SolvalorActivityCategories(
                 id = 0,
                 name = currentSearchText!!,
-                siteId = 0
+                count = 0
             )
         )
     }

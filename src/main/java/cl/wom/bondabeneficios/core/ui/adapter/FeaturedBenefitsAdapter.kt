@@ -54,8 +54,8 @@ class FeaturedBenefitsAdapter(
             // The main image always goes into imageLeft, whatever the mode.
             Glide.with(context)
                 .load(beneficio.image.main.original.url)
-                .h(DrawableIds.defaultBenefitImage)
-                .c()
+                .placeholder(DrawableIds.defaultBenefitImage)
+                .centerCrop()
                 .into(binding.imageLeft)
 
             // Each branch sets both cards so exactly one of them is visible per row.
@@ -72,8 +72,8 @@ class FeaturedBenefitsAdapter(
                 // in this branch.
                 Glide.with(context)
                     .load(beneficio.image.thumbnail.original.url)
-                    .h(DrawableIds.defaultBenefitImage)
-                    .c()
+                    .placeholder(DrawableIds.defaultBenefitImage)
+                    .centerCrop()
                     .into(binding.imageRight)
             }
 

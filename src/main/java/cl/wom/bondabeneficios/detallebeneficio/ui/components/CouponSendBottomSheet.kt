@@ -169,15 +169,12 @@ class CouponSendBottomSheet(
         }
 
         // The click is ignored unless the last text change produced a valid address. Each state
-        // emitted by correoEnvioResult is passed to EnvioCorreoResultHandler, which switches the
-        // visible panel.
+        // of the view model's envioCorreoCliente is passed to EnvioCorreoResultHandler, which
+        // switches the visible panel.
         cta.setOnClickListener {
             if (isValidEmail) {
                 viewModel.enviarCorreoCliente(emailTextInput.text.toString(), idCoupon, discountCode, expiration)
-                lifecycleScope.launch {
-                    val handler = EnvioCorreoResultHandler(this@CouponSendBottomSheet)
-                    viewModel.correoEnvioResult.collect { handler(it) }
-                }
+                EnvioCorreoCollector(lifecycleScope)
             }
         }
         tvCancelar.setOnClickListener {

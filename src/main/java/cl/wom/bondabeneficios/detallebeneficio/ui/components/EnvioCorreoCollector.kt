@@ -7,6 +7,6 @@ internal fun CouponSendBottomSheet.EnvioCorreoCollector(scope: CoroutineScope) {
     // Each call registers another handler, so call once per view.
     viewModel.envioCorreoCliente.observe(
         viewLifecycleOwner,
-        EnvioCorreoResultHandler(this)::handle
+        EnvioCorreoResultHandler(this)::invoke
     )
 }

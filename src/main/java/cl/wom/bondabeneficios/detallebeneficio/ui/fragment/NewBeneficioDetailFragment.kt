@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentBenefitDetailBinding
+import resources.LayoutRes
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
 import cl.wom.bondabeneficios.core.general.extension.FragmentBackUtils
@@ -164,7 +165,7 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
             5,
             activity,
             Typeface.createFromAsset(requireContext().assets, "fonts/CeraPro-Bold.ttf"),
-            requireActivity().getString(app.res.resources.Strings.BENEFITS_TEXT)
+            requireActivity().getString(cl.wom.transformacion.appwommobile.R.string.beneficios_titulo)
         )
 
 
@@ -305,7 +306,7 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
 
         // 2. Obtener String
         val title = requireActivity().getString(
-            app.res.resources.Strings.GASTRONOMY_TEXT
+            cl.wom.transformacion.appwommobile.R.string.beneficios_gastronomia
         )
 
         // 3. Crear Direction y Usar navigate()
@@ -338,9 +339,9 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
                 if (!isAdded || activity == null) return@postDelayed
 
                 if (configGeneral?.inAppReview == true) {
-                    ReviewPrompter.launchInAppReview(requireActivity(), context)
+                    ReviewPrompter.requestReview(requireActivity(), context)
                 } else {
-                    ReviewPrompter.showReviewPopUp(requireActivity())
+                    ReviewPrompter.showFallbackDialog(requireActivity())
                 }
             } catch (e: Exception) {
                 Log.e(TAG_REVIEW, "Error al intentar levantar Review: ${e.message}")
@@ -355,13 +356,13 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
     fun showSnackbar(snackBarLayout: Int) {
         val snackbar = Snackbar.make(requireView(), "", Snackbar.LENGTH_SHORT)
         val snackbarLayout = snackbar.view as ViewGroup
-        val snackbarInflater = layoutInflater.inflate(app.res.resources.Layout.MY_CUSTOM_SNACKBAR, null)
+        val snackbarInflater = layoutInflater.inflate(LayoutRes.customSnackbar, null)
 
         val txtMessage = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         txtMessage.visibility = View.INVISIBLE
 
         val myMessageTv =
-            snackbarInflater.findViewById<TextView>(app.res.resources.Id.TEXT_MESSAGE)
+            snackbarInflater.findViewById<TextView>(app.resources4.ResourceIds.snackbarMessageText)
         myMessageTv.setText(snackBarLayout)
 
         snackbarLayout.addView(snackbarInflater, 0)

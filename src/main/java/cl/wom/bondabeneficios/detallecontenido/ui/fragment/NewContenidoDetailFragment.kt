@@ -46,7 +46,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
         activityType = args.activityType
 
         val fourthSectionBinding = binding.footerRow
-        fourthSectionBinding.actionButton.setOnClickListener {
+        fourthSectionBinding.retryButton.setOnClickListener {
             startShimmers()
             // Counts only taps on retry, not the first load. With the limit of 3 in handleError,
             // the first load and two retries show the retry view on failure; a failure after the
@@ -54,13 +54,13 @@ class NewContenidoDetailFragment : WomBaseFragment() {
             internalRetriesCount++
             viewmodel.getActivityDetailById(contentId, activityId)
         }
-        fourthSectionBinding.valueText.apply {
+        fourthSectionBinding.tvVolverErrorReintentar.apply {
             setUnderlinedTextRes(StringRes.goToHomeText)
             setOnClickListener {
                 startActivity(Intent(context, HomeActivity::class.java))
             }
         }
-        binding.summaryRow.actionButton.setOnClickListener {
+        binding.summaryRow.homeButton.setOnClickListener {
             startActivity(Intent(context, HomeActivity::class.java))
         }
         handleBackButton()
@@ -142,7 +142,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
                         // a null detail.
                         if (detail != null && detail.duration != 0 ) {
                             secondSection.visibility = View.VISIBLE
-                            tvTipoYDuracionContenidoDetalle.let { formatContentTypeAndDuration(it, detail.type, detail.duration) }
+                            tvTipoYDuracionContenidoDetalle.formatContentTypeAndDuration(detail.type, detail.duration)
                         } else {
                             secondSection.visibility = View.GONE
                         }

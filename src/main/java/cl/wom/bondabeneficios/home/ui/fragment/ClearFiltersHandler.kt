@@ -14,7 +14,7 @@ internal class ClearFiltersHandler(private val filtros: NewBeneficiosResultadosF
         filtros.commune = null
         filtros.searchTerm = null
 
-        val filtrosAplicados = filtros.viewmodel.filtrosAplicados
+        val filtrosAplicados = filtros.viewmodel.getFiltrosAplicados()
         filtros.filtrosAdapter.setListaFiltros(filtrosAplicados)
         filtros.calculateFiltersCount()
         // Loading placeholders appear before the request is made.

@@ -85,7 +85,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         commune = null
         searchTerm = null
 
-        filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+        filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
     }
 
     private var searchJob: Job? = null
@@ -107,7 +107,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         // local field is cleared so the page-1 request below no longer sends it.
         filtrosAdapter = FiltrosAdapter { filtro ->
             viewmodel.handleFiltro(filtro.contenido as SolvalorSubcategoriaFiltro, filtro.tipo)
-            filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+            filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
 
             when (filtro.tipo) {
                 FilterType.TEXTO -> {
@@ -240,7 +240,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                         // reassigned afterwards to show the text filter chip.
                         viewmodel.handleFiltro(d.contenido as SolvalorSubcategoriaFiltro, d.tipo)
 
-                        filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+                        filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
 
                         startBeneficiosShimmers()
 
@@ -269,7 +269,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
                 viewmodel.handleFiltro(d.contenido as SolvalorSubcategoriaFiltro, d.tipo)
 
-                filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+                filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
 
                 viewmodel.getBeneficiosByFiltros(
                     1,
@@ -284,7 +284,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
         binding.itemSection.labelFour.setUnderlinedTextRes(StringRes.go_to_top)
         binding.itemSection.labelFour.setOnClickListener {
-            binding.scrollContent.V(0, 0)
+            binding.scrollContent.smoothScrollTo(0, 0)
             MarcasUtil.sendEvent(
                 "BENEFICIOS_IR_ARRIBA",
                 binding.itemSection.labelFour.context,
@@ -305,7 +305,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
             region = null
             commune = null
             searchTerm = null
-            filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+            filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
 
             calculateFiltersCount()
             startBeneficiosShimmers()
@@ -410,18 +410,18 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         commune = args.commune
 
         category?.let {
-            viewmodel.categoryFilter = it
+            viewmodel.setCategoryFilter(it)
         }
 
         region?.let {
-            viewmodel.regionFilter = it
+            viewmodel.setRegionFilter(it)
         }
 
         commune?.let {
-            viewmodel.communeFilter = it
+            viewmodel.setCommuneFilter(it)
         }
 
-        filtrosAdapter.listaFiltros = viewmodel.filtrosAplicados
+        filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
     }
 
     /**
@@ -620,7 +620,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         binding.itemSection.iconLeft.isEnabled = paginaActual < totalPaginas
         setPagerIconColor(binding.itemSection.iconLeft, paginaActual < totalPaginas)
 
-        binding.scrollContent.V(0, 0)
+        binding.scrollContent.smoothScrollTo(0, 0)
     }
 
     private fun actualizarLista() {

@@ -16,7 +16,7 @@ internal class SearchTextDebounce(
         filtros.paginaActual = 1
         // Debounce: wait before querying with the typed text
         delay(1000)
-        val filtrosAplicados = filtros.viewmodel.filtrosAplicados
+        val filtrosAplicados = filtros.viewmodel.getFiltrosAplicados()
         filtros.filtrosAdapter.setListaFiltros(filtrosAplicados)
         val category = filtros.category
         val region = filtros.region

@@ -24,7 +24,7 @@ internal class SelectedFiltersHandler(private val filtros: NewBeneficiosResultad
             filtros.viewmodel.setCommuneFilter(thisComm)
             filtros.commune = thisComm
         }
-        val filtrosAplicados = filtros.viewmodel.filtrosAplicados
+        val filtrosAplicados = filtros.viewmodel.getFiltrosAplicados()
         filtros.filtrosAdapter.setListaFiltros(filtrosAplicados)
         filtros.calculateFiltersCount()
 

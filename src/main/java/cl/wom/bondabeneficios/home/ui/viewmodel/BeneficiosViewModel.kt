@@ -183,11 +183,11 @@ class BeneficiosViewModel: BaseViewModel(){
                     _listadoBeneficiosFiltrados.value = ApiResponse.success(response)
                 } else {
                     _listadoBeneficiosFiltrados.value =
-                        ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                        ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
                 }
             } catch (e: Exception) {
                 _listadoBeneficiosFiltrados.value =
-                    ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                    ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
             }
         }
     }
@@ -204,11 +204,11 @@ class BeneficiosViewModel: BaseViewModel(){
                     _allBeneficios.value = ApiResponse.success(response.benefits)
                 } else {
                     _allBeneficios.value =
-                        ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                        ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
                 }
             } catch (e: Exception) {
                 _allBeneficios.value =
-                    ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                    ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
             }
         }
     }
@@ -269,12 +269,12 @@ class BeneficiosViewModel: BaseViewModel(){
                     setIdCategorias()
                 } else {
                     _allBeneficios.value =
-                        ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                        ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
                 }
 
             } catch (e: Exception) {
                 _allBeneficios.value =
-                    ApiResponse.error(message = "Ocurrió un error al cargar los Beneficios")
+                    ApiResponse.error(null, "Ocurrió un error al cargar los Beneficios")
             }
         }
     }
@@ -383,7 +383,7 @@ class BeneficiosViewModel: BaseViewModel(){
                 _localizations.value = ApiResponse.success(response)
             else
                 _localizations.value =
-                    ApiResponse.error(message = "Ocurrió un error al cargar las localizaciones")
+                    ApiResponse.error(null, "Ocurrió un error al cargar las localizaciones")
         }
     }
 }
