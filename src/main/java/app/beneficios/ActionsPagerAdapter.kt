@@ -81,7 +81,7 @@ class ActionsPagerAdapter(private val context: Context?,
         binding.contentLayout.addView(actionBinding.root)
     }
 
-    private fun addActionItem(title: String, subtitle: String, icon: String, redirectPath: String,
+    private fun addActionItem(title: String?, subtitle: String?, icon: String?, redirectPath: String,
                               inflater: LayoutInflater, binding: LinearRootBinding) {
         val actionBinding = CardItemBinding5.inflate(inflater, binding.contentLayout, false)
 

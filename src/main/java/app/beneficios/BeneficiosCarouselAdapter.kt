@@ -89,7 +89,7 @@ class BeneficiosCarouselAdapter(
                 dateText.text = beneficios[0].nombre
                 nameText.text = beneficios[0].bajada
 
-                Glide.t(context).u(beneficios[0].logo).i().B0(avatar)
+                Glide.with(context).load(beneficios[0].logo).circleCrop().into(avatar)
             }
 
             if (beneficios.size > 1) {
@@ -100,7 +100,7 @@ class BeneficiosCarouselAdapter(
                     }
                     dateText.text = beneficios[1].nombre
                     nameText.text = beneficios[1].bajada
-                    Glide.t(context).u(beneficios[1].logo).i().B0(avatar)
+                    Glide.with(context).load(beneficios[1].logo).circleCrop().into(avatar)
                 }
             } else {
                 // A leftover single item still fills rowOne with item 0 but hides it with
@@ -112,7 +112,7 @@ class BeneficiosCarouselAdapter(
                     }
                     dateText.text = beneficios[0].nombre
                     nameText.text = beneficios[0].bajada
-                    Glide.t(context).u(beneficios[0].logo).i().B0(avatar)
+                    Glide.with(context).load(beneficios[0].logo).circleCrop().into(avatar)
                 }
             }
         }

@@ -57,13 +57,13 @@ class BolsaPagerAdapter(
 
         // For "wpay" names, the first four characters are dropped and the rest trimmed, e.g. "WPAY
         // 1GB" becomes "1GB".
-        if (nombreBolsa.toLowerCase(Locale.US).contains("wpay")) {
+        if (nombreBolsa.lowercase(Locale.US).contains("wpay")) {
             nombreBolsa = nombreBolsa.substring(4).trim { it <= ' ' }
             binding.trailingImage.visibility = View.VISIBLE
         }
 
         // This checks the possibly already stripped name and drops its first three characters.
-        if (nombreBolsa.toLowerCase(Locale.US).contains("unl")) {
+        if (nombreBolsa.lowercase(Locale.US).contains("unl")) {
             nombreBolsa = nombreBolsa.substring(3).trim { it <= ' ' }
         }
 
@@ -94,7 +94,7 @@ class BolsaPagerAdapter(
             bundle.putSerializable("YAPA_WOM_TO", bolsaDestacada)
             bundle.putString("NRO_MULTILINEA", adapter.nroMultilinea)
             bundle.putBoolean("BOLSA_DESTACADA", false)
-            CompraBolsasUtil.openYapaWom(adapter.fragment, bundle)
+            CompraBolsasUtil.inciarYapaWom(adapter.fragment, bundle)
         }
     }
 

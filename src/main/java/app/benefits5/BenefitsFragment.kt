@@ -293,33 +293,33 @@ class BenefitsFragment : WomBaseFragment() {
         itemBinding.subtitleText.text = categoria?.nombre
 
         if (categoria?.isExclusive == true) {
-            itemBinding.ivIcon.setBackgroundResource(DrawableIds.exclusiveIconBackground)
-            itemBinding.ivIconUnselected.setBackgroundResource(DrawableIds.exclusiveIconBackground)
+            itemBinding.iconImage.setBackgroundResource(DrawableIds.exclusiveIconBackground)
+            itemBinding.thumbnailImage.setBackgroundResource(DrawableIds.exclusiveIconBackground)
         } else if (position > 0) {
             try {
                 ImageLoader.loadImageSized(
-                    itemBinding.ivIcon,
+                    itemBinding.iconImage,
                     categoria?.iconAndroidOn!!,
                     DrawableIds.iconPlaceholder
                 )
                 ImageLoader.loadImageSized(
-                    itemBinding.ivIconUnselected,
+                    itemBinding.thumbnailImage,
                     categoria?.iconAndroid!!,
                     DrawableIds.iconPlaceholder
                 )
             } catch (e: Exception) {
-                itemBinding.ivIcon.setImageResource(DrawableIds.iconError)
-                itemBinding.ivIconUnselected.setImageResource(DrawableIds.iconError)
+                itemBinding.iconImage.setImageResource(DrawableIds.iconError)
+                itemBinding.thumbnailImage.setImageResource(DrawableIds.iconError)
             }
         }
 
         // Only tab 0 starts in the selected layout, matching the pager's initial page.
         if (position == 0) {
-            ViewUtils.show(itemBinding.clSelected)
-            ViewUtils.hide(itemBinding.clUnselected)
+            ViewUtils.show(itemBinding.headerLayout)
+            ViewUtils.hide(itemBinding.contentLayout)
         } else {
-            ViewUtils.hide(itemBinding.clSelected)
-            ViewUtils.show(itemBinding.clUnselected)
+            ViewUtils.hide(itemBinding.headerLayout)
+            ViewUtils.show(itemBinding.contentLayout)
         }
     }
 

@@ -6,9 +6,10 @@ import com.google.android.material.tabs.TabLayout
 
 internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
   /**
-   * a and b do the same thing: header shown, content hidden.
+   * Selecting and reselecting do the same thing: the selected look shown, the unselected one
+   * hidden.
    */
-  override fun a(tab: TabLayout.Tab?) {
+  override fun onTabSelected(tab: TabLayout.Tab?) {
     val view = tab?.customView
     // Binding needs both a tab and its custom view; otherwise nothing is toggled.
     val binding = if(tab != null && view != null) ItemPhotoBinding.bind(view) else null
@@ -16,7 +17,7 @@ internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
     binding?.contentLayout?.let { ViewUtils.hide(it) }
   }
 
-  override fun b(tab: TabLayout.Tab?) {
+  override fun onTabReselected(tab: TabLayout.Tab?) {
     val view = tab?.customView
     val binding = if(tab != null && view != null) ItemPhotoBinding.bind(view) else null
     binding?.headerLayout?.let { ViewUtils.show(it) }
@@ -24,9 +25,9 @@ internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
   }
 
   /**
-   * This is the reverse of a and b: content shown, header hidden.
+   * The reverse of selecting: the unselected look shown, the selected one hidden.
    */
-  override fun c(tab: TabLayout.Tab?) {
+  override fun onTabUnselected(tab: TabLayout.Tab?) {
     val view = tab?.customView
     val binding = if(tab != null && view != null) ItemPhotoBinding.bind(view) else null
     binding?.headerLayout?.let { ViewUtils.hide(it) }

@@ -327,7 +327,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
             val state = viewmodel.localizations.value
             val localizations = state?.payload as LocalizationsResponse?
             val categoriesState = viewmodel.listadoCategorias.value
-            val categorias = (categoriesState?.payload as List<SolvalorSubcategoriaFiltro>?) ?: emptyList()
+            val categorias = categoriesState?.payload ?: emptyList()
 
             modalSheetFiltros = FiltrosBottomSheet(
                 localizations,
@@ -585,7 +585,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
         binding.shimmerSecondary.apply {
             visibility = View.VISIBLE
-            d()
+            startShimmer()
         }
     }
 
@@ -594,7 +594,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
         binding.shimmerSecondary.apply {
             visibility = View.GONE
-            e()
+            stopShimmer()
         }
     }
 

@@ -35,7 +35,7 @@ class SolvalorWebView : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = WebContentBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         ActivityConfigurator.configure(this)
         adm = PreferencesManager(this)
 
@@ -95,7 +95,7 @@ class SolvalorWebView : BaseActivity() {
 
         binding.apply {
             messageText.text = "Detalles del Beneficio"
-            ViewUtils.show(headerBinding.loadingLayout)
+            ViewUtils.show(headerBinding.cargando)
             webView.loadData("", "text/html", null)
         }
 
@@ -112,7 +112,7 @@ class SolvalorWebView : BaseActivity() {
                 super.onPageFinished(view, url)
                 Log.d("WebView", "Page finished loading: $url")
                 injectJavaScript()
-                ViewUtils.hide(binding.headerBinding.loadingLayout)
+                ViewUtils.hide(binding.headerBinding.cargando)
             }
 
             override fun onReceivedSslError(

@@ -47,7 +47,7 @@ class GameWebViewActivity : BaseActivity() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.header.loadingView.visibility = View.GONE
+                binding.action.cargando.visibility = View.GONE
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError) {
