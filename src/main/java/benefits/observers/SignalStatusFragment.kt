@@ -35,7 +35,7 @@ import catalog.ColoresPdpFB
 
 import news.NewsUtil
 
-import interceptor.RecordSource
+import faq.RecordSource
 
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.core.fragment.WomBaseFragment
@@ -249,7 +249,7 @@ class SignalStatusFragment : WomBaseFragment() {
                                 // Any state text containing "unavailable" marks the signal reset
                                 // as unavailable; every other text, including an empty one, counts
                                 // as available.
-                                if (it.state.contains("unavailable")) {
+                                if (it.state?.contains("unavailable") == true) {
                                     refreshStatus(false)
                                 } else {
                                     refreshStatus(true)

@@ -142,7 +142,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
                         // a null detail.
                         if (detail != null && detail.duration != 0 ) {
                             secondSection.visibility = View.VISIBLE
-                            tvTipoYDuracionContenidoDetalle.formatContentTypeAndDuration(detail.type, detail.duration)
+                            tvTipoYDuracionContenidoDetalle.formatContentTypeAndDuration(detail.type.orEmpty(), detail.duration ?: 0)
                         } else {
                             secondSection.visibility = View.GONE
                         }
