@@ -20,7 +20,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
-import resources.AppLayouts;
 
 /**
  * Holds every view of the detail screen layout, including three included sections exposed as their
@@ -257,7 +256,7 @@ public final class DetailScreenBinding6 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params from it, and false leaves
     // attaching to the explicit addView below. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(AppLayouts.detailScreen, parent, false);
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.new_beneficios_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
