@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.account.AccountTabsFragment
 import app.analytics.MarcasUtil
-import app.benefits5.BenefitsFragment
+import benefits.ui.BenefitsFragment
 import app.brands.StoreFragment
 import app.consumo.ConsumoFragment
 import app.home.BoletasHomeFragment
