@@ -9,18 +9,18 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import handlers.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards coroutine exceptions to the thread's uncaught-exception pre-handler, and only on API
  * levels 26 and 27.
  */
-public final class ReflectiveExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ReflectiveExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the reflective lookup has run, then the found method or null.
     private volatile Object _preHandler;
 
     public ReflectiveExceptionHandler() {
-        super(ExceptionHandler.KEY);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
@@ -49,12 +49,17 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         // On every other API level this method does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Method displayClassName = findPreHandler();
             Object obj = null;
-            Object invoke = displayClassName != null ? displayClassName.invoke(null, new Object[0]) : null;
+            Object invoke;
+            try {
+                invoke = displayClassName != null ? displayClassName.invoke(null, new Object[0]) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             // A null result, or a result of any other type, is ignored.
             if (invoke instanceof Thread.UncaughtExceptionHandler) {
                 obj = invoke;

@@ -76,7 +76,7 @@ public class ErrorDialogFragment extends BottomSheetDialogFragment {
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
 
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.R0(WomUtil.getScaledScreenHeight());
+            behavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 

@@ -1,10 +1,10 @@
 package service;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Sends a JSON request with JSON metadata and returns the result as a Flow2.
+ * Sends a JSON request with JSON metadata and returns the result as a Flow.
  */
 public interface ServiceInvoker {
-    Flow2 request(String jsonRequest, String jsonMetaData);
+    Flow request(String jsonRequest, String jsonMetaData);
 }

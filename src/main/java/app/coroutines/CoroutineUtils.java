@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import dispatch.CancellableResumer;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * Helpers that start or resume a coroutine and report any throwable raised while doing so to a
@@ -21,7 +21,7 @@ public abstract class CoroutineUtils {
      */
     private static void resumeWithException(kotlin.coroutines.Continuation<?> cont, Throwable throwable) {
         Result.Companion companion = kotlin.Result.Companion;
-        cont.resumeWith(Result.b(kotlin.ResultKt.createFailure(throwable)));
+        cont.resumeWith(kotlin.ResultKt.createFailure(throwable));
         // The completion is resumed with the failure first, and the same throwable is then
         // rethrown, so both the awaiting coroutine and the direct caller see it.
         throw rethrow(throwable);
@@ -35,7 +35,7 @@ public abstract class CoroutineUtils {
             kotlin.coroutines.Continuation<? super Unit> intercepted = IntrinsicsKt.intercepted(cont);
             Result.Companion companion = Result.Companion;
 
-            dispatch.CancellableResumer.resumeCancellableDefault(intercepted, Result.b(kotlin.Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, kotlin.Unit.INSTANCE, null);
         } catch (Throwable e) {
             // The failure goes to completion, not to cont, because cont may be the one that
             // failed.
@@ -52,7 +52,7 @@ public abstract class CoroutineUtils {
 
             Result.Companion companion = Result.Companion;
 
-            dispatch.CancellableResumer.resumeCancellable(intercepted, Result.b(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

@@ -135,8 +135,8 @@ public class EditAvatarFragment extends Fragment {
     }
 
     private void onBackClick(View view) {
-        // Calls h1 before closeFragment, and closeFragment also discards the selected photo.
-        getFragmentManager().h1();
+        // Calls popBackStack before closeFragment, and closeFragment also discards the selected photo.
+        getFragmentManager().popBackStack();
         closeFragment();
     }
 
@@ -148,8 +148,8 @@ public class EditAvatarFragment extends Fragment {
     private void goBack() {
         if (getFragmentManager() != null && getContext() != null && getActivity() != null) {
             // Vuelve a la vista anterior o cierra la actividad y descarta la foto seleccionada.
-            if (getFragmentManager().s0() > 0) {
-                getFragmentManager().h1();
+            if (getFragmentManager().getBackStackEntryCount() > 0) {
+                getFragmentManager().popBackStack();
             } else {
                 getActivity().setResult(Activity.RESULT_CANCELED, null);
                 getActivity().finish();
@@ -187,20 +187,20 @@ public class EditAvatarFragment extends Fragment {
                     avatarEncoded);
             }
 
-            // With a target fragment, h1 runs and the chained manager calls then act on the
-            // target. Otherwise s0 decides between h1 and finishing with RESULT_OK.
+            // With a target fragment, popBackStack runs and the chained manager calls then act on the
+            // target. Otherwise the back stack count decides between popBackStack and finishing with RESULT_OK.
             if (getTargetFragment() != null) {
                 WomUtil.logDebug("AppWomMobile",
                     "[ConfirmacionAvatarFragment] cargarHome : getTargetFragment() != null");
-                getFragmentManager().h1();
+                getFragmentManager().popBackStack();
                 getActivity().getSupportFragmentManager().beginTransaction().remove(getTargetFragment()).commitAllowingStateLoss();
             } else {
                 WomUtil.logDebug("AppWomMobile",
                     "[ConfirmacionAvatarFragment] cargarHome : getTargetFragment() == null");
-                if (getFragmentManager().s0() > 0) {
+                if (getFragmentManager().getBackStackEntryCount() > 0) {
                     WomUtil.logDebug("AppWomMobile",
                         "[ConfirmacionAvatarFragment] cancelar: viene desde SeleccionarAvatarFragment");
-                    getFragmentManager().h1();
+                    getFragmentManager().popBackStack();
                 } else {
                     getActivity().setResult(Activity.RESULT_OK, null);
                     getActivity().finish();

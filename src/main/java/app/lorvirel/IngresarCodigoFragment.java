@@ -116,7 +116,7 @@ public class IngresarCodigoFragment extends Fragment {
         EditText secondField = (EditText) rootView.findViewById(R.id.code_digit_2);
         EditText thirdField = (EditText) rootView.findViewById(R.id.code_digit_3);
         EditText fourthField = (EditText) rootView.findViewById(R.id.code_digit_4);
-        code = ((Object) firstField.getText()) + secondField.getText() + thirdField.getText() + fourthField.getText();
+        code = "" + firstField.getText() + secondField.getText() + thirdField.getText() + fourthField.getText();
         submitCode();
     }
 
@@ -125,7 +125,7 @@ public class IngresarCodigoFragment extends Fragment {
         EditText secondField = (EditText) rootView.findViewById(R.id.code_digit_2);
         EditText thirdField = (EditText) rootView.findViewById(R.id.code_digit_3);
         EditText fourthField = (EditText) rootView.findViewById(R.id.code_digit_4);
-        code = ((Object) firstField.getText()) + secondField.getText() + thirdField.getText() + fourthField.getText();
+        code = "" + firstField.getText() + secondField.getText() + thirdField.getText() + fourthField.getText();
         if (code.length() == 4 && canVerify) {
             submitCode();
         }
@@ -368,11 +368,11 @@ public class IngresarCodigoFragment extends Fragment {
             // screen.
             canVerify = false;
             WomUtil.hideKeyboard(getActivity());
-            getParentFragmentManager().q()
-                    .v(android.R.anim.fade_in, android.R.anim.fade_out,
+            getParentFragmentManager().beginTransaction()
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                         android.R.anim.fade_in, android.R.anim.fade_out)
-                    .t(R.id.fragment_container, new PhoneNumberFragment(), "codigo")
-                    .j();
+                    .replace(R.id.fragment_container, new PhoneNumberFragment(), "codigo")
+                    .commit();
         }
     }
 

@@ -37,9 +37,9 @@ import cl.wom.transformacion.helpers.WomUtil;
 
 import app.refresh.RefreshHelper;
 
-import dialogs.MaxAttemptsDialog;
+import app.dialogs.MaxAttemptsDialog;
 
-import video.InternetCheckTask;
+import app.video.InternetCheckTask;
 import app.video.RequestCodeTask;
 
 /**

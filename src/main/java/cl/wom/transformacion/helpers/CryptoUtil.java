@@ -16,8 +16,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lombok.SneakyThrows;
-
 /**
  * Utilidad a cargo de encriptar y encodear elementos sensibles.
  */
@@ -34,8 +32,7 @@ public class CryptoUtil {
         bundle = CryptoConfigLoader.getInstance().loadBundle();
     }
 
-    @SneakyThrows
-    String decrypt(String codigoCrypto) {
+    String decrypt(String codigoCrypto) throws WomException {
         String PASS_STRING = getHash();
         String IV_STRING = getIV();
         String algoritmoDecrypt = bundle.getString("cl.wom.transformacion..CryptoUtil.HASH_ALGORITHM_BIYECTIVE");

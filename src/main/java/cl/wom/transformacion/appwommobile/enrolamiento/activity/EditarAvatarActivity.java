@@ -32,8 +32,8 @@ public class EditarAvatarActivity extends FragmentActivity {
 
     private void showEditProfileFragment() {
         WomUtil.logDebug("AppWomMobile", "[EditarAvatarActivity] onCreate: Se inicia fragment EditarAvatarFragment");
-        getSupportFragmentManager().q()
-                .c(R.id.editAvatarContainer, new EditAvatarFragment(), "EDITAR_PERFIL").j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.editAvatarContainer, new EditAvatarFragment(), "EDITAR_PERFIL").commit();
     }
 
 }

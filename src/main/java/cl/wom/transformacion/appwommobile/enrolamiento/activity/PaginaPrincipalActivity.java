@@ -47,8 +47,8 @@ public class PaginaPrincipalActivity extends FragmentActivity {
 
     private void routeToStartScreen() {
         PreferencesManager preferencesManager = new PreferencesManager(this);
-        boolean flagFirstTimeScreen = preferencesManager.getBoolean("PRIMER_INICIO", true);
-        String hasHomeSession = preferencesManager.getString("HOME_ACTIVO");
+        boolean flagFirstTimeScreen = preferencesManager.getBooleanPreference("PRIMER_INICIO", true);
+        String hasHomeSession = preferencesManager.getStringPreference("HOME_ACTIVO");
         // The BAM home is shown only after the first launch (PRIMER_INICIO defaults to true) and
         // when HOME_ACTIVO equals "BAM". Every other case goes to IngresoFacilActivity.
         if(!flagFirstTimeScreen && WomUtil.isSameText(hasHomeSession, "BAM")) {

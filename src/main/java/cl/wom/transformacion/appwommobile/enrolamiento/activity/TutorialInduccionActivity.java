@@ -144,7 +144,7 @@ public class TutorialInduccionActivity extends FragmentActivity {
 
         TutorialPagerAdapter adapter = new TutorialPagerAdapter(this, tutorialTO);
         viewPager.setAdapter(adapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         TabLayout tabLayout = findViewById(R.id.tutorialTabLayout);
         // With autoRefresh set to true, the tabs are rebuilt whenever the pager's adapter changes.
         tabLayout.setupWithViewPager(viewPager, true);

@@ -1,6 +1,6 @@
 package cl.wom.transformacion.model.firebase.mantencion;
 
-import cl.wom.transformacion.model.firebase.whatsapp.NumerosWhatsappSoporte;
+import cl.wom.transformacion.model.firebase.whatsapp.Soporte;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class ConfiguracionMantencion {
 
     private Boton boton;
-    private NumerosWhatsappSoporte configuracionWhatsapp;
+    private Soporte configuracionWhatsapp;
     private Object hybrid;
     private Object icono;
     private Object iconoNew;
@@ -35,7 +35,7 @@ public class ConfiguracionMantencion {
         return boton;
     }
 
-    public NumerosWhatsappSoporte getConfiguracionWhatsapp() {
+    public Soporte getConfiguracionWhatsapp() {
         return configuracionWhatsapp;
     }
 
@@ -102,7 +102,7 @@ public class ConfiguracionMantencion {
         this.boton = boton;
     }
 
-    public void setConfiguracionWhatsapp(NumerosWhatsappSoporte configuracionWhatsapp) {
+    public void setConfiguracionWhatsapp(Soporte configuracionWhatsapp) {
         this.configuracionWhatsapp = configuracionWhatsapp;
     }
 

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
-import errors.RecordSource;
+import cl.wom.token.domain.model.ErrorResponse;
 
 /**
  * Top-level consumption response. A missing "bolsas" key leaves the list null rather than empty,
@@ -31,7 +31,7 @@ public class ConsumosResponse {
         return bolsas;
     }
 
-    public RecordSource getErrorResponse() {
+    public ErrorResponse getErrorResponse() {
         return null;
     }
 
@@ -45,7 +45,7 @@ public class ConsumosResponse {
         this.bolsas = bolsas;
     }
 
-    public void setErrorResponse(RecordSource errorResponse) {
+    public void setErrorResponse(ErrorResponse errorResponse) {
     }
 
     @JsonProperty("mensaje")
