@@ -15,8 +15,13 @@ public class PreferencesManager {
     private final SharedPreferences preferences;
 
     public PreferencesManager(Context context) {
+        this(context, PREFERENCES_NAME);
+    }
+
+    /** A store of its own, under name (an app's or a namespace's cache). */
+    public PreferencesManager(Context context, String name) {
         this.preferences = context.getApplicationContext()
-                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+                .getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Returns the stored text, or "" when the key was never written. */
@@ -83,5 +88,18 @@ public class PreferencesManager {
     /** Whether a value is stored under key. */
     public boolean hasPreference(String key) {
         return preferences.contains(key);
+    }
+
+    /** Stores the value by its type: text, flag, whole number; anything else as its text. */
+    public void setPreference(String key, Object value) {
+        if (value instanceof Boolean) {
+            setPreference(key, (boolean) (Boolean) value);
+        } else if (value instanceof Integer) {
+            setPreference(key, (int) (Integer) value);
+        } else if (value instanceof Long) {
+            setPreference(key, (long) (Long) value);
+        } else {
+            setPreference(key, value == null ? null : String.valueOf(value));
+        }
     }
 }
