@@ -8,7 +8,6 @@ import adapter.DeviceCatalogAdapter
 import adapter.DeviceViewHolder
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
-import common.Resource
 import app.common.ResultStatus
 import databinding.FragmentDevicesCatalogBinding
 import databinding.ItemBrandBinding
@@ -96,6 +95,7 @@ import cl.wom.transformacion.model.firebase.vdi.VdiFB
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 
@@ -161,7 +161,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDevicesCatalogBinding.inflate(inflater, container, true)
+        binding = FragmentDevicesCatalogBinding.inflate(inflater, container, false)
         itemBinding = ItemBrandBinding.inflate(inflater, container, false)
 
         // Sent each time the view is created, not only on the first load.
@@ -327,7 +327,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         binding.resultsHeader.text = spannableString
 
         binding.resultsHeader.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.l()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // The budget passed on is the value after this error's decrement. For example, after a
@@ -366,7 +366,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         binding.secondContainer.visibility = View.VISIBLE
 
         binding.firstButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.l()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
 
@@ -378,10 +378,10 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
      * resumes at this step only, with the same token and profile, not from the start of the chain.
      */
     private fun fetchDeviceCatalog(accessToken: String, profile: Int, retries: Int) {
-        viewModel.getDeviceCatalog(
+        viewModel.fetchTokenStatus(
             accessToken,
             profile
-        ).observe(viewLifecycleOwner) { result: Resource<DeviceCatalogResponse> ->
+        ).observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResultStatus.SUCCESS -> {
                     deviceCatalog = result.payload as DeviceCatalogResponse
@@ -417,7 +417,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
      * shown beyond the current state.
      */
     private fun checkMyEquipments(context: Context, linea: String, retries: Int) {
-        viewModel.getMyDevices(
+        viewModel.linkMisEquipos(
             context,
             linea,
         ).observe(viewLifecycleOwner) { result ->
@@ -461,10 +461,10 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
      * catalog request is still made with it.
      */
     private fun requestAuthToken(profile: Int, retries: Int) {
-        viewModel.getAuthToken(requireContext())
+        viewModel.authenticateSso(requireContext())
             .observe(
                 viewLifecycleOwner
-            ) { result: Resource<BffAuthResponse> ->
+            ) { result ->
                 when (result.state) {
                     ResultStatus.SUCCESS -> {
                         val response = (result.payload as BffAuthResponse?)
@@ -494,7 +494,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
     }
 
     private fun stopShimmer(shimmerLayout: ShimmerFrameLayout) {
-        shimmerLayout.d()
+        shimmerLayout.stopShimmer()
     }
 
     private fun setUpFilters() {
@@ -893,13 +893,13 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         for (brand in filteredBrands) {
             Glide.with(requireContext())
                 .load(brand.logo_dark)
-                .f(j9.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(
                     itemBinding.image
                 )
             Glide.with(requireContext())
                 .load(brand.logo_light)
-                .f(j9.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemBinding.image)
         }
 
@@ -941,14 +941,14 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
 
         // loadMore can be called on every scroll callback for as long as the last visible position
         // reaches the item count, not just once per arrival at the end.
-        binding.rvDevicesPlp.n(object : RecyclerView.OnScrollListener() {
+        binding.rvDevicesPlp.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val visibleItemCount = layoutManager!!.Z()
-                val totalItemCount = layoutManager.n()
-                val pastVisibleItems = layoutManager.m2()
+                val visibleItemCount = layoutManager!!.childCount
+                val totalItemCount = layoutManager.itemCount
+                val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
                 if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                     if (pastVisibleItems >= 0) {
@@ -1037,7 +1037,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
      * shimmer. Nothing is shown when the condition is false.
      */
     private fun hideShimmerAfterDelay(shimmerLayout: ShimmerFrameLayout, view: View) {
-        if (shimmerLayout.b()) {
+        if (shimmerLayout.isShimmerStarted()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 ViewUtils.show(view)
                 ViewUtils.show(binding.rccdevices)
