@@ -241,4 +241,16 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     /** The line's featured bags (the store carousel), by the line's token and channel. */
     suspend fun fetchServices(url: String, app: String) =
         services.createService("https://services.example/").getPurchasableBundles(url, app).await()
+
+    /** The device catalogue for a product type (the renewal profile, 1 or 2), by token and channel. */
+    suspend fun fetchPaged(url: String, app: String, productType: Int) =
+        services.createService("https://services.example/").getDevicesCatalog(url, app, productType).await()
+
+    /** One device of the catalogue by its sku, for a product type (the renewal profile). */
+    suspend fun fetchWithKey(url: String, app: String, sku: String, productType: Int) =
+        services.createService("https://services.example/").getDeviceDetail(url, app, sku, productType).await()
+
+    /** The carrier-billing services on offer to the line, by token and channel. */
+    suspend fun fetchQuery(url: String, app: String) =
+        services.createService("https://services.example/").getMarketplaceFenvoZaOffers(url, app).await()
 }

@@ -7,7 +7,7 @@ import app.api2.AuthApi
  */
 class RemoteSource(private val repository: AuthApi) {
     suspend fun fetchItems(tabPinSrv: String, tabCategoryCode: String, page: Int) =
-        repository.getConsumptionList(tabPinSrv,tabCategoryCode,page)
+        repository.fetchPaged(tabPinSrv,tabCategoryCode,page)
     suspend fun fetchItemsFiltered(tabPinSrv: String, tabCategoryCode: String, filter: String, page: Int) =
-        repository.getDatosConsumption(tabPinSrv,tabCategoryCode,filter,page)
+        repository.fetchWithKey(tabPinSrv,tabCategoryCode,filter,page)
 }
