@@ -24,28 +24,28 @@ public final class CardTilesBinding {
 
   @NonNull public final MaterialCardView cardFirst;
 
-  @NonNull public final MaterialCardView cardSecond;
+  @NonNull public final MaterialCardView cvHighlightCircle;
 
-  @NonNull public final MaterialCardView cardThird;
+  @NonNull public final MaterialCardView cvWhiteRing;
 
-  @NonNull public final ImageView imageFirst;
+  @NonNull public final ImageView ivMulticolorColorPicker;
 
-  @NonNull public final ImageView imageSecond;
+  @NonNull public final ImageView ivColorNotFoundPicker;
 
   @NonNull public final LinearLayout contentLayout;
 
   @NonNull public final TextView labelText;
 
   private CardTilesBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardFirst,
-      @NonNull MaterialCardView cardSecond, @NonNull MaterialCardView cardThird,
-      @NonNull ImageView imageFirst, @NonNull ImageView imageSecond,
+      @NonNull MaterialCardView cvHighlightCircle, @NonNull MaterialCardView cvWhiteRing,
+      @NonNull ImageView ivMulticolorColorPicker, @NonNull ImageView ivColorNotFoundPicker,
       @NonNull LinearLayout contentLayout, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.cardFirst = cardFirst;
-    this.cardSecond = cardSecond;
-    this.cardThird = cardThird;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.cvHighlightCircle = cvHighlightCircle;
+    this.cvWhiteRing = cvWhiteRing;
+    this.ivMulticolorColorPicker = ivMulticolorColorPicker;
+    this.ivColorNotFoundPicker = ivColorNotFoundPicker;
     this.contentLayout = contentLayout;
     this.labelText = labelText;
   }
@@ -80,26 +80,26 @@ public final class CardTilesBinding {
       }
 
       id = ResourceIds.cardSecond;
-      MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardSecond == null) {
+      MaterialCardView cvHighlightCircle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvHighlightCircle == null) {
         break missingId;
       }
 
       id = ResourceIds.cardThird;
-      MaterialCardView cardThird = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardThird == null) {
+      MaterialCardView cvWhiteRing = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvWhiteRing == null) {
         break missingId;
       }
 
       id = ResourceIds.imageFirst;
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivMulticolorColorPicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMulticolorColorPicker == null) {
         break missingId;
       }
 
       id = ResourceIds.imageSecond;
-      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      ImageView ivColorNotFoundPicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivColorNotFoundPicker == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class CardTilesBinding {
         break missingId;
       }
 
-      return new CardTilesBinding((LinearLayout) rootView, cardFirst, cardSecond, cardThird,
-          imageFirst, imageSecond, contentLayout, labelText);
+      return new CardTilesBinding((LinearLayout) rootView, cardFirst, cvHighlightCircle, cvWhiteRing,
+          ivMulticolorColorPicker, ivColorNotFoundPicker, contentLayout, labelText);
     }
     // id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,31 +34,31 @@ public final class ListItemBinding2 {
       public final ConstraintLayout footerLayout;
       public final TextView titleText;
       public final ConstraintLayout contentLayout;
-      public final TextView label4;
+      public final TextView discountPercent;
       public final FrameLayout frame1;
-      public final TextView label3;
-      public final TextView label2;
+      public final TextView renewalPriceText;
+      public final TextView fullPriceText;
       public final LinearLayout rowTwo;
-      public final TextView label1;
+      public final TextView deviceName;
       public final ImageView imageIcon1;
       public final ImageView imageIcon12;
       public final FrameLayout frame6;
       public final ImageView imageIcon11;
       public final FrameLayout frame5;
-      public final ImageView imageIcon5;
+      public final ImageView ivSellosMultibanda;
       public final TextView label22;
       public final LinearLayout rowFive;
       public final FrameLayout frame12;
       public final ImageView imageIcon10;
       public final CardView cardView;
       public final LinearLayout rowFour;
-      public final TextView label6;
-      public final TextView label5;
+      public final TextView mainCameraText;
+      public final TextView screenSizeText;
       public final ImageView imageIcon3;
       public final MaterialCardView materialCard;
       public final ShimmerFrameLayout shimmerTwo;
-      public final ImageView imageIcon6;
-      public final TextView label9;
+      public final ImageView ivSellosMultibanda5g;
+      public final TextView storageText;
       public final TextView label14;
       public final FrameLayout frame9;
       public final TextView label13;
@@ -69,14 +69,14 @@ public final class ListItemBinding2 {
       public final LinearLayout rightContainer;
       public final LinearLayout leftContainer;
       public final ConstraintLayout secondaryContent;
-      public final TextView label8;
+      public final TextView ramText;
       public final FrameLayout frame2;
-      public final TextView label7;
+      public final TextView frontCameraText;
       public final LinearLayout rowThree;
       public final Space spacerTwo;
       public final LinearLayout rowOne;
       public final FrameLayout frame7;
-      public final ImageView imageIcon7;
+      public final ImageView iv5g;
       public final TextView label21;
   public final Button primaryButton;
   public final Button secondaryButton;
@@ -85,7 +85,7 @@ public final class ListItemBinding2 {
       public final TextView label20;
       public final FrameLayout frame10;
       public final FrameLayout frame3;
-      public final TextView label10;
+      public final TextView processorText;
       public final FrameLayout frame11;
       public final TextView label19;
       public final FrameLayout frame4;
@@ -108,16 +108,16 @@ public final class ListItemBinding2 {
       ConstraintLayout contentLayout, CardView cardView, MaterialCardView materialCard, FrameLayout frame1,
       FrameLayout frame2, FrameLayout frame3, FrameLayout frame4, FrameLayout frame5, FrameLayout frame6,
                             ImageView imageIcon1, ImageView imageIcon2, ImageView imageIcon3, ImageView imageIcon4,
-                            ImageView imageIcon5, ImageView imageIcon6, ImageView imageIcon7, ImageView imageIcon8,
+                            ImageView ivSellosMultibanda, ImageView ivSellosMultibanda5g, ImageView iv5g, ImageView imageIcon8,
                             ImageView imageIcon9, ImageView imageIcon10, ImageView imageIcon11, ImageView imageIcon12,
                             ConstraintLayout secondaryContent ,LinearLayout rowOne, LinearLayout rowTwo,
                             LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive,
                             ConstraintLayout footerLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerOne,
                             ShimmerFrameLayout shimmerTwo, FrameLayout frame7, FrameLayout frame8, FrameLayout frame9,
                             FrameLayout frame10, FrameLayout frame11, FrameLayout frame12, Space spacerOne,
-                            Space spacerTwo, TextView label1, TextView label2, TextView label3,
-                            TextView label4, TextView label5, TextView label6, TextView label7,
-                            TextView label8, TextView label9, TextView label10, TextView label11,
+                            Space spacerTwo, TextView deviceName, TextView fullPriceText, TextView renewalPriceText,
+                            TextView discountPercent, TextView screenSizeText, TextView mainCameraText, TextView frontCameraText,
+                            TextView ramText, TextView storageText, TextView processorText, TextView label11,
                             TextView label12, TextView label13, TextView label14, TextView label15,
                             TextView label16, TextView label17, TextView label18, TextView label19,
                             TextView label20, TextView label21, TextView label22) {
@@ -130,31 +130,31 @@ public final class ListItemBinding2 {
       this.footerLayout = footerLayout;
       this.titleText = titleText;
       this.contentLayout = contentLayout;
-      this.label4 = label4;
+      this.discountPercent = discountPercent;
       this.frame1 = frame1;
-      this.label3 = label3;
-      this.label2 = label2;
+      this.renewalPriceText = renewalPriceText;
+      this.fullPriceText = fullPriceText;
       this.rowTwo = rowTwo;
-      this.label1 = label1;
+      this.deviceName = deviceName;
       this.imageIcon1 = imageIcon1;
       this.imageIcon12 = imageIcon12;
       this.frame6 = frame6;
       this.imageIcon11 = imageIcon11;
       this.frame5 = frame5;
-      this.imageIcon5 = imageIcon5;
+      this.ivSellosMultibanda = ivSellosMultibanda;
       this.label22 = label22;
       this.rowFive = rowFive;
       this.frame12 = frame12;
       this.imageIcon10 = imageIcon10;
       this.cardView = cardView;
       this.rowFour = rowFour;
-      this.label6 = label6;
-      this.label5 = label5;
+      this.mainCameraText = mainCameraText;
+      this.screenSizeText = screenSizeText;
       this.imageIcon3 = imageIcon3;
       this.materialCard = materialCard;
       this.shimmerTwo = shimmerTwo;
-      this.imageIcon6 = imageIcon6;
-      this.label9 = label9;
+      this.ivSellosMultibanda5g = ivSellosMultibanda5g;
+      this.storageText = storageText;
       this.label14 = label14;
       this.frame9 = frame9;
       this.label13 = label13;
@@ -165,14 +165,14 @@ public final class ListItemBinding2 {
       this.rightContainer = rightContainer;
       this.leftContainer = leftContainer;
       this.secondaryContent = secondaryContent;
-      this.label8 = label8;
+      this.ramText = ramText;
       this.frame2 = frame2;
-      this.label7 = label7;
+      this.frontCameraText = frontCameraText;
       this.rowThree = rowThree;
       this.spacerTwo = spacerTwo;
       this.rowOne = rowOne;
       this.frame7 = frame7;
-      this.imageIcon7 = imageIcon7;
+      this.iv5g = iv5g;
       this.label21 = label21;
       this.primaryButton = primaryButton; 
       this.secondaryButton = secondaryButton;
@@ -181,7 +181,7 @@ public final class ListItemBinding2 {
       this.label20 = label20;
       this.frame10 = frame10;
       this.frame3 = frame3;
-      this.label10 = label10;
+      this.processorText = processorText;
       this.frame11 = frame11;
       this.label19 = label19;
       this.frame4 = frame4;
@@ -335,18 +335,18 @@ public final class ListItemBinding2 {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon5;
-      ImageView imageIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageIcon5 == null) {
+      ImageView ivSellosMultibanda = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivSellosMultibanda == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon6;
-      ImageView imageIcon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageIcon6 == null) {
+      ImageView ivSellosMultibanda5g = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivSellosMultibanda5g == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon7;
-      ImageView imageIcon7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageIcon7 == null) {
+      ImageView iv5g = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iv5g == null) {
         break missingId;
       }
       id = AppIds.resourceIdImageIcon8;
@@ -467,53 +467,53 @@ public final class ListItemBinding2 {
         break missingId;
       }
       id = AppIds.resourceIdLabel1;
-      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (deviceName == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel2;
-      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      TextView fullPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fullPriceText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel3;
-      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      TextView renewalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (renewalPriceText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel4;
-      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      TextView discountPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (discountPercent == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel5;
-      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label5 == null) {
+      TextView screenSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (screenSizeText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel6;
-      TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label6 == null) {
+      TextView mainCameraText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mainCameraText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel7;
-      TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label7 == null) {
+      TextView frontCameraText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (frontCameraText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel8;
-      TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label8 == null) {
+      TextView ramText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ramText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel9;
-      TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label9 == null) {
+      TextView storageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (storageText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel10;
-      TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label10 == null) {
+      TextView processorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (processorText == null) {
         break missingId;
       }
       id = AppIds.resourceIdLabel11;
@@ -585,13 +585,13 @@ public final class ListItemBinding2 {
       return new ListItemBinding2((ConstraintLayout) rootView, titleText, primaryButton, secondaryButton, leftContainer, rightContainer, contentLayout,
               cardView, materialCard, frame1, frame2, frame3, frame4, frame5,
               frame6,
-              imageIcon1, imageIcon2, imageIcon3, imageIcon4, imageIcon5,
-              imageIcon6, imageIcon7, imageIcon8, imageIcon9, imageIcon10,
+              imageIcon1, imageIcon2, imageIcon3, imageIcon4, ivSellosMultibanda,
+              ivSellosMultibanda5g, iv5g, imageIcon8, imageIcon9, imageIcon10,
               imageIcon11, imageIcon12, secondaryContent, rowOne, rowTwo, rowThree, rowFour, rowFive,
               footerLayout, recyclerView, shimmerOne, shimmerTwo, frame7, frame8,
               frame9, frame10, frame11, frame12,
-              spacerOne, spacerTwo, label1, label2, label3, label4, label5,
-              label6, label7, label8, label9, label10, label11, label12, label13, label14,
+              spacerOne, spacerTwo, deviceName, fullPriceText, renewalPriceText, discountPercent, screenSizeText,
+              mainCameraText, frontCameraText, ramText, storageText, processorText, label11, label12, label13, label14,
               label15, label16, label17, label18, label19, label20, label21, label22);
     }
     // Reached only through a break, so id is always the ID whose lookup came back null.

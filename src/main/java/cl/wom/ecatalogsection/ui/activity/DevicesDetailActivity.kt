@@ -195,7 +195,7 @@ class DevicesDetailActivity : BaseActivity() {
         binding.deviceName.text = deviceDetail.items[0].name
         // Unlike the check above, this match is case-sensitive and also accepts longer text that
         // contains the phrase.
-        if (deviceDetail.items[0].frecuencia5g.contains("No Compatible")) ViewUtils.hide(binding.iv5g)
+        if (deviceDetail.items[0].frecuencia5g?.contains("No Compatible") == true) ViewUtils.hide(binding.iv5g)
 
         // Only the first image is used, and nothing is loaded when its url is null or empty.
         if (!deviceDetail.items[0].contentful?.imagens?.items?.get(0)?.url.isNullOrEmpty()) {
@@ -293,8 +293,8 @@ class DevicesDetailActivity : BaseActivity() {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                repository = WomApiRepository(SelfcareApiClient.service),
-                authApi = AuthApi(RetrofitProvider.instance)
+                apiHelper = WomApiRepository(SelfcareApiClient.service),
+                session = AuthApi(RetrofitProvider)
             )
         ).get(LoginViewModel::class.java)
 
