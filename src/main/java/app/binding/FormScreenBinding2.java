@@ -49,23 +49,23 @@ public final class FormScreenBinding2 {
 
   public final TextView headerText;
 
-  public final EditText inputAddress;
+  public final EditText etDigit4;
 
-  public final EditText inputCode;
+  public final EditText etDigit6;
 
-  public final EditText inputEmail;
+  public final EditText etDigit2;
 
-  public final EditText inputName;
+  public final EditText etDigit1;
 
-  public final EditText inputNote;
+  public final EditText etDigit5;
 
-  public final EditText inputPhone;
+  public final EditText etDigit3;
 
   public final ImageView logoImage;
 
-  public final TextView noteFive;
+  public final TextView alertaOtpFail;
 
-  public final TextView noteFour;
+  public final TextView txtReenviarCodigo;
 
   public final AppCompatTextView noteOne;
 
@@ -75,13 +75,13 @@ public final class FormScreenBinding2 {
 
   public final CardTextBinding searchBar;
 
-  public final ConstraintLayout sectionFour;
+  public final ConstraintLayout lyErrorServicesInternal;
 
-  public final ConstraintLayout sectionOne;
+  public final ConstraintLayout lyOtp;
 
-  public final ConstraintLayout sectionThree;
+  public final ConstraintLayout lyErrorServicesOtp;
 
-  public final ConstraintLayout sectionTwo;
+  public final ConstraintLayout lyLoadingContrataciom;
 
   public final RelativeLayout sideBar;
 
@@ -96,13 +96,13 @@ public final class FormScreenBinding2 {
    */
   private FormScreenBinding2(ConstraintLayout root, TextView headerText, TextView subtitleText,
       TextView footerText, Button confirmButton, Button cancelButton, Button helpButton,
-      ConstraintLayout contentLayout, EditText inputName, EditText inputEmail, EditText inputPhone,
-      EditText inputAddress, EditText inputNote, EditText inputCode, ImageView logoImage,
+      ConstraintLayout contentLayout, EditText etDigit1, EditText etDigit2, EditText etDigit3,
+      EditText etDigit4, EditText etDigit5, EditText etDigit6, ImageView logoImage,
       ImageView avatarImage, LinearLayout topRow, LinearLayout bottomRow, CardTextBinding searchBar,
-      ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout sectionThree,
-      ConstraintLayout sectionFour, RelativeLayout sideBar, TextView captionView,
+      ConstraintLayout lyOtp, ConstraintLayout lyLoadingContrataciom, ConstraintLayout lyErrorServicesOtp,
+      ConstraintLayout lyErrorServicesInternal, RelativeLayout sideBar, TextView captionView,
       TextView autofitCaption, AppCompatTextView noteOne, AutofitTextView noteTwo,
-      TextView noteThree, TextView noteFour, TextView noteFive) {
+      TextView noteThree, TextView txtReenviarCodigo, TextView alertaOtpFail) {
     this.root = root;
     this.headerText = headerText;
     this.subtitleText = subtitleText;
@@ -111,29 +111,29 @@ public final class FormScreenBinding2 {
     this.cancelButton = cancelButton;
     this.helpButton = helpButton;
     this.contentLayout = contentLayout;
-    this.inputName = inputName;
-    this.inputEmail = inputEmail;
-    this.inputPhone = inputPhone;
-    this.inputAddress = inputAddress;
-    this.inputNote = inputNote;
-    this.inputCode = inputCode;
+    this.etDigit1 = etDigit1;
+    this.etDigit2 = etDigit2;
+    this.etDigit3 = etDigit3;
+    this.etDigit4 = etDigit4;
+    this.etDigit5 = etDigit5;
+    this.etDigit6 = etDigit6;
     this.logoImage = logoImage;
     this.avatarImage = avatarImage;
     this.topRow = topRow;
     this.bottomRow = bottomRow;
     this.searchBar = searchBar;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
+    this.lyOtp = lyOtp;
+    this.lyLoadingContrataciom = lyLoadingContrataciom;
+    this.lyErrorServicesOtp = lyErrorServicesOtp;
+    this.lyErrorServicesInternal = lyErrorServicesInternal;
     this.sideBar = sideBar;
     this.captionView = captionView;
     this.autofitCaption = autofitCaption;
     this.noteOne = noteOne;
     this.noteTwo = noteTwo;
     this.noteThree = noteThree;
-    this.noteFour = noteFour;
-    this.noteFive = noteFive;
+    this.txtReenviarCodigo = txtReenviarCodigo;
+    this.alertaOtpFail = alertaOtpFail;
   }
 
   /**
@@ -191,38 +191,38 @@ public final class FormScreenBinding2 {
       }
 
       id = app.resources4.ResourceIds.formInputName;
-      EditText inputName = ViewBindings.findChildViewById(rootView, id);
-      if (inputName == null) {
+      EditText etDigit1 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit1 == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formInputEmail;
-      EditText inputEmail = ViewBindings.findChildViewById(rootView, id);
-      if (inputEmail == null) {
+      EditText etDigit2 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit2 == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formInputPhone;
-      EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
-      if (inputPhone == null) {
+      EditText etDigit3 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit3 == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formInputAddress;
-      EditText inputAddress = ViewBindings.findChildViewById(rootView, id);
-      if (inputAddress == null) {
+      EditText etDigit4 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit4 == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formInputNote;
-      EditText inputNote = ViewBindings.findChildViewById(rootView, id);
-      if (inputNote == null) {
+      EditText etDigit5 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit5 == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formInputCode;
-      EditText inputCode = ViewBindings.findChildViewById(rootView, id);
-      if (inputCode == null) {
+      EditText etDigit6 = ViewBindings.findChildViewById(rootView, id);
+      if (etDigit6 == null) {
         break missingId;
       }
 
@@ -261,26 +261,26 @@ public final class FormScreenBinding2 {
       CardTextBinding binding_searchBar = CardTextBinding.bind(searchBar);
 
       id = app.resources4.ResourceIds.formSectionOne;
-      ConstraintLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
-      if (sectionOne == null) {
+      ConstraintLayout lyOtp = ViewBindings.findChildViewById(rootView, id);
+      if (lyOtp == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formSectionTwo;
-      ConstraintLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
-      if (sectionTwo == null) {
+      ConstraintLayout lyLoadingContrataciom = ViewBindings.findChildViewById(rootView, id);
+      if (lyLoadingContrataciom == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formSectionThree;
-      ConstraintLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
-      if (sectionThree == null) {
+      ConstraintLayout lyErrorServicesOtp = ViewBindings.findChildViewById(rootView, id);
+      if (lyErrorServicesOtp == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formSectionFour;
-      ConstraintLayout sectionFour = ViewBindings.findChildViewById(rootView, id);
-      if (sectionFour == null) {
+      ConstraintLayout lyErrorServicesInternal = ViewBindings.findChildViewById(rootView, id);
+      if (lyErrorServicesInternal == null) {
         break missingId;
       }
 
@@ -321,24 +321,24 @@ public final class FormScreenBinding2 {
       }
 
       id = app.resources4.ResourceIds.formNoteFour;
-      TextView noteFour = ViewBindings.findChildViewById(rootView, id);
-      if (noteFour == null) {
+      TextView txtReenviarCodigo = ViewBindings.findChildViewById(rootView, id);
+      if (txtReenviarCodigo == null) {
         break missingId;
       }
 
       id = app.resources4.ResourceIds.formNoteFive;
-      TextView noteFive = ViewBindings.findChildViewById(rootView, id);
-      if (noteFive == null) {
+      TextView alertaOtpFail = ViewBindings.findChildViewById(rootView, id);
+      if (alertaOtpFail == null) {
         break missingId;
       }
 
       // Assumes the layout's root is a ConstraintLayout. Any other root type throws
       // ClassCastException here, after every child lookup has passed.
       return new FormScreenBinding2((ConstraintLayout) rootView, headerText, subtitleText,
-          footerText, confirmButton, cancelButton, helpButton, contentLayout, inputName, inputEmail,
-          inputPhone, inputAddress, inputNote, inputCode, logoImage, avatarImage, topRow, bottomRow,
-          binding_searchBar, sectionOne, sectionTwo, sectionThree, sectionFour, sideBar,
-          captionView, autofitCaption, noteOne, noteTwo, noteThree, noteFour, noteFive);
+          footerText, confirmButton, cancelButton, helpButton, contentLayout, etDigit1, etDigit2,
+          etDigit3, etDigit4, etDigit5, etDigit6, logoImage, avatarImage, topRow, bottomRow,
+          binding_searchBar, lyOtp, lyLoadingContrataciom, lyErrorServicesOtp, lyErrorServicesInternal, sideBar,
+          captionView, autofitCaption, noteOne, noteTwo, noteThree, txtReenviarCodigo, alertaOtpFail);
     }
     // Turns the integer id into its package:type/name form so the crash message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
@@ -323,7 +324,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
         // otpInput is whatever submitOtp last assembled. requestOtp does not read the fields
         // itself.
         viewModel.submitOtp(authorization, operator, otpInput)
-            .observe(viewLifecycleOwner, LiveDataObserverAdapter { result ->
+            .observe(viewLifecycleOwner, Observer { result ->
                 when (result.state) {
                     ResultStatus.LOADING -> {
                         showLoadingState()
@@ -439,7 +440,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
     private fun onSendOtpClick(it: View?) {
         // Once the OTP has been validated, further confirm clicks skip validation and go straight
         // to the hiring request with the SSO token.
-        if (viewModel.verified) {
+        if (viewModel.getVerified()) {
             requestOtp(otpReal, "NETFLIX", intentos)
         } else {
             submitOtp()
@@ -482,7 +483,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
             initLoginRequest,
             "YOUR_API_KEY"
         )
-            .observe(viewLifecycleOwner, LiveDataObserverAdapter { result ->
+            .observe(viewLifecycleOwner, Observer { result ->
                 when (result.state) {
                     // Only success and the two listed rate-limit messages hide the spinner. Any
                     // other error leaves it showing.
@@ -529,7 +530,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
         viewModel.sendImapiRetry(
             otpLoginRequest,
             "YOUR_API_KEY"
-        ).observe(viewLifecycleOwner, LiveDataObserverAdapter { result ->
+        ).observe(viewLifecycleOwner, Observer { result ->
             when (result.state) {
                 ResultStatus.LOADING -> {
                     MarcasUtil.sendEvent("NETFLIX_OTP_VALIDAR_CODIGO", context, false)
@@ -539,8 +540,8 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
                 ResultStatus.SUCCESS -> {
                     // The verified flag makes a successful validation trigger the hiring request
                     // only once from this observer.
-                    if (!viewModel.verified) {
-                        viewModel.verified = true
+                    if (!viewModel.getVerified()) {
+                        viewModel.setVerified(true)
                         requestOtp(otpReal, "NETFLIX", intentos)
                     }
                 }
@@ -567,7 +568,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
 
     private fun signIn() {
         viewModel.loginWithSso(requireContext())
-            .observe(viewLifecycleOwner, LiveDataObserverAdapter { result ->
+            .observe(viewLifecycleOwner, Observer { result ->
                 when (result.state) {
                     ResultStatus.SUCCESS -> {
                         // otpReal is filled only here, on SSO success, and requestOtp sends it as
@@ -581,5 +582,45 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
             })
     }
 
+    /**
+     * Watcher of one OTP digit: the box returns to its default background on each change and,
+     * unless the change is a delete, focus moves on to the next digit.
+     */
+    class InputTextWatcher(
+        private val editText: EditText,
+        private val fragment: OtpFragment
+    ) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            editText.setBackgroundResource(DrawableIds.otpBoxDefault)
+        }
 
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            if (!fragment.isDeleting) fragment.focusNextDigit()
+        }
+    }
+
+    /**
+     * Keeps the resend link disabled while counting down the seconds left, and enables it again
+     * with its plain text when done.
+     */
+    class ResendCountDownTimer(millis: Long, private val fragment: OtpFragment) :
+        CountDownTimer(millis, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = (millisUntilFinished / 1000).toInt() + 1
+            fragment.binding.txtReenviarCodigo.isEnabled = false
+            fragment.binding.txtReenviarCodigo.text = Html.fromHtml(
+                fragment.resources.getString(StringRes.resendCode) + " (" +
+                    seconds.toString().padStart(2, '0') + " seg.)"
+            )
+        }
+
+        override fun onFinish() {
+            fragment.binding.txtReenviarCodigo.isEnabled = true
+            fragment.binding.txtReenviarCodigo.text =
+                Html.fromHtml(fragment.resources.getString(StringRes.resendCode))
+        }
+    }
 }
