@@ -3,115 +3,183 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.resources4.ResourceIds;
-import app.resources4.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
+import cl.wom.transformacion.appwommobile.R;
+
 /**
- * Enlace de vista para una pantalla compuesta por una cabecera y cinco
- * paneles incluidos.
+ * Views of the Amazon carrier-billing screen (layout form_screen_amazon): one included block per
+ * state of the subscription (loading, offer not hired, hired/suspended/in process, active, not
+ * available, post-paid conditions). Every lookup is required.
  */
 public final class FormScreenBinding {
 
     @NonNull private final ConstraintLayout rootView;
+    @NonNull public final Cargando includeCargando;
+    @NonNull public final NoContratado includeNoContratado;
+    @NonNull public final Contratado includeContratado;
+    @NonNull public final Activo includeActivo;
+    @NonNull public final NoDisponible includeNoDisponible;
+    @NonNull public final Condiciones includeCondiciones;
 
-    @NonNull public final ThumbnailBinding header;
-    /**
-     * This is the same ConstraintLayout instance as rootView, because bind passes the root for
-     * both. container and getRoot() return one object.
-     */
-    @NonNull public final ConstraintLayout container;
-    @NonNull public final DetailScrollBinding firstPanel;
-    @NonNull public final ArticleItemBinding secondPanel;
-
-    @NonNull public final CardItemBinding3 thirdPanel;
-
-    @NonNull
-    public final CardGridBinding fourthPanel;
-
-
-    @NonNull
-    public final CardItemBinding12 fifthPanel;
-
-    private FormScreenBinding(@NonNull ConstraintLayout rootView,
-                              @NonNull ThumbnailBinding header,
-                              @NonNull ConstraintLayout container,
-                              @NonNull DetailScrollBinding firstPanel,
-                              @NonNull ArticleItemBinding secondPanel,
-                              @NonNull CardItemBinding3 thirdPanel,
-                              @NonNull CardGridBinding fourthPanel,
-                              @NonNull CardItemBinding12 fifthPanel) {
+    private FormScreenBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.header = header;
-        this.container = container;
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.fourthPanel = fourthPanel;
-        this.fifthPanel = fifthPanel;
+        includeCargando = new Cargando(find(rootView, R.id.includeCargando));
+        includeNoContratado = new NoContratado(find(rootView, R.id.includeNoContratado));
+        includeContratado = new Contratado(find(rootView, R.id.includeContratado));
+        includeActivo = new Activo(find(rootView, R.id.includeActivo));
+        includeNoDisponible = new NoDisponible(find(rootView, R.id.includeNoDisponible));
+        includeCondiciones = new Condiciones(find(rootView, R.id.includeCondiciones));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(id)));
+        }
+        return (T) view;
+    }
+
+    /** The full-screen loader. */
+    public static final class Cargando {
+        @NonNull public final View root;
+        @NonNull public final View cargandoMulti;
+
+        Cargando(@NonNull View root) {
+            this.root = root;
+            cargandoMulti = find(root, R.id.cargandoMulti);
+        }
+    }
+
+    /** The offer, shown while the service is not hired. */
+    public static final class NoContratado {
+        @NonNull public final View root;
+        @NonNull public final LinearLayout layoutAmazonNoContratado;
+        @NonNull public final TextView tvTituloAmazon;
+        @NonNull public final TextView tvDescripcionOferta;
+        @NonNull public final ImageView imgVideoComoFuncionaAmazon;
+        @NonNull public final TextView tvComoFunciona;
+        @NonNull public final Button btnContratarAmazon;
+        @NonNull public final TextView tvCondicionesNoContratado;
+        @NonNull public final View btnBackNoContratado;
+
+        NoContratado(@NonNull View root) {
+            this.root = root;
+            layoutAmazonNoContratado = find(root, R.id.layoutAmazonNoContratado);
+            tvTituloAmazon = find(root, R.id.tvTituloAmazon);
+            tvDescripcionOferta = find(root, R.id.tvDescripcionOferta);
+            imgVideoComoFuncionaAmazon = find(root, R.id.imgVideoComoFuncionaAmazon);
+            tvComoFunciona = find(root, R.id.tvComoFunciona);
+            btnContratarAmazon = find(root, R.id.btnContratarAmazon);
+            tvCondicionesNoContratado = find(root, R.id.tvCondicionesNoContratado);
+            btnBackNoContratado = find(root, R.id.btnBackNoContratado);
+        }
+    }
+
+    /** The hired service (hired, suspended or in process) with its status pill and actions. */
+    public static final class Contratado {
+        @NonNull public final View root;
+        @NonNull public final LinearLayout layoutAmazonContratado;
+        @NonNull public final Button btnEstadoAmazon;
+        @NonNull public final TextView tvEstadoAmazon;
+        @NonNull public final LinearLayout layoutSuspendido;
+        @NonNull public final Button btnPagarCuenta;
+        @NonNull public final TextView tvInfoContratado;
+        @NonNull public final TextView tvDetalleContratado;
+        @NonNull public final LinearLayout layoutAccionesContratado;
+        @NonNull public final Button btnIrAmazon;
+        @NonNull public final TextView tvCondicionesContratado;
+        @NonNull public final View btnBackContratado;
+
+        Contratado(@NonNull View root) {
+            this.root = root;
+            layoutAmazonContratado = find(root, R.id.layoutAmazonContratado);
+            btnEstadoAmazon = find(root, R.id.btnEstadoAmazon);
+            tvEstadoAmazon = find(root, R.id.tvEstadoAmazon);
+            layoutSuspendido = find(root, R.id.layoutSuspendido);
+            btnPagarCuenta = find(root, R.id.btnPagarCuenta);
+            tvInfoContratado = find(root, R.id.tvInfoContratado);
+            tvDetalleContratado = find(root, R.id.tvDetalleContratado);
+            layoutAccionesContratado = find(root, R.id.layoutAccionesContratado);
+            btnIrAmazon = find(root, R.id.btnIrAmazon);
+            tvCondicionesContratado = find(root, R.id.tvCondicionesContratado);
+            btnBackContratado = find(root, R.id.btnBackContratado);
+        }
+    }
+
+    /** The active service, with the link to the provider's site. */
+    public static final class Activo {
+        @NonNull public final View root;
+        @NonNull public final LinearLayout layoutAmazonActivo;
+        @NonNull public final TextView tvIrPrimeVideo;
+        @NonNull public final TextView tvCondicionesActivo;
+        @NonNull public final View btnBackActivo;
+
+        Activo(@NonNull View root) {
+            this.root = root;
+            layoutAmazonActivo = find(root, R.id.layoutAmazonActivo);
+            tvIrPrimeVideo = find(root, R.id.tvIrPrimeVideo);
+            tvCondicionesActivo = find(root, R.id.tvCondicionesActivo);
+            btnBackActivo = find(root, R.id.btnBackActivo);
+        }
+    }
+
+    /** The service is not available to this line. */
+    public static final class NoDisponible {
+        @NonNull public final View root;
+        @NonNull public final LinearLayout layoutNoDisponible;
+        @NonNull public final View btnBackNoDisponible;
+
+        NoDisponible(@NonNull View root) {
+            this.root = root;
+            layoutNoDisponible = find(root, R.id.layoutNoDisponible);
+            btnBackNoDisponible = find(root, R.id.btnBackNoDisponible);
+        }
+    }
+
+    /** The conditions a post-paid line does not meet, up to five. */
+    public static final class Condiciones {
+        @NonNull private final View root;
+        @NonNull public final TextView tvCondicion1;
+        @NonNull public final TextView tvCondicion2;
+        @NonNull public final TextView tvCondicion3;
+        @NonNull public final TextView tvCondicion4;
+        @NonNull public final TextView tvCondicion5;
+        @NonNull public final View btnBackCondiciones;
+
+        Condiciones(@NonNull View root) {
+            this.root = root;
+            tvCondicion1 = find(root, R.id.tvCondicion1);
+            tvCondicion2 = find(root, R.id.tvCondicion2);
+            tvCondicion3 = find(root, R.id.tvCondicion3);
+            tvCondicion4 = find(root, R.id.tvCondicion4);
+            tvCondicion5 = find(root, R.id.tvCondicion5);
+            btnBackCondiciones = find(root, R.id.btnBackCondiciones);
+        }
+
+        @NonNull
+        public View getRoot() {
+            return root;
+        }
     }
 
     @NonNull
     public static FormScreenBinding bind(@NonNull View view) {
-        int id;
-        id = ResourceIds.formHeader;
-        // Each panel is found by id under the root and then handed to that panel's own bind. An
-        // exception thrown by a nested bind leaves this method before the remaining panels are
-        // looked up.
-        View header = ViewBindings.findChildViewById(view, id);
-        if (header != null) {
-            ThumbnailBinding headerBinding = ThumbnailBinding.bind(header);
-            // The root is cast only after the header is found. A root of another type fails here
-            // with ClassCastException while the panels are still unchecked.
-            ConstraintLayout container = (ConstraintLayout) view;
-
-            id = ResourceIds.formFirstPanel;
-            View panel1 = ViewBindings.findChildViewById(view, id);
-            if (panel1 != null) {
-                DetailScrollBinding firstPanel = DetailScrollBinding.bind(panel1);
-                id = ResourceIds.formSecondPanel;
-                View panel2 = ViewBindings.findChildViewById(view, id);
-                if (panel2 != null) {
-                    ArticleItemBinding secondPanel = ArticleItemBinding.bind(panel2);
-
-                    id = ResourceIds.formThirdPanel;
-                    View panel3 = ViewBindings.findChildViewById(view, id);
-                    if (panel3 != null) {
-                        CardItemBinding3 thirdPanel = CardItemBinding3.bind(panel3);
-
-                        id = ResourceIds.formFourthPanel;
-                        View panel4 = ViewBindings.findChildViewById(view, id);
-                        if (panel4 != null) {
-                            CardGridBinding fourthPanel = CardGridBinding.bind(panel4);
-                            id = ResourceIds.formFifthPanel;
-                            View panel5 = ViewBindings.findChildViewById(view, id);
-                            if (panel5 != null) {
-
-                                CardItemBinding12 fifthPanel = CardItemBinding12.bind(panel5);
-                                return new
-                                        FormScreenBinding(container, headerBinding, container,
-                                        firstPanel, secondPanel, thirdPanel, fourthPanel, fifthPanel);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null. id then holds the constant of that panel, or
-        // of the header if it was the first one missing.
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: " + missingId);
+        return new FormScreenBinding((ConstraintLayout) view);
     }
 
     @NonNull
     public static FormScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        // With no parent, the inflated root gets no layout parameters from a parent and is not
-        // attached anywhere.
         return inflateAttached(inflater, null, false);
     }
 
@@ -119,17 +187,10 @@ public final class FormScreenBinding {
     public static FormScreenBinding inflateAttached(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
-        // attachToRoot is false so that the inflater returns the layout root itself, which bind
-        // needs. parent still supplies the root's layout parameters, and attaching is done by hand
-        // below.
-        View root = inflater.inflate(ViewIds.formScreen, parent, false);
-        // parent must be non-null when attachToParent is true, since addView is called on it
-        // directly.
+        View root = inflater.inflate(R.layout.form_screen_amazon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        // bind runs after addView. With attachToParent true, a missing view throws only after the
-        // root is already attached to parent.
         return bind(root);
     }
 

@@ -28,7 +28,7 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.fenvoza.FenvoZaCondiciones
 import cl.wom.transformacion.viewmodel.AmazonHiringViewModel
 import app.common.ResultStatus
-import app.common.TextFormatter
+import app.common.formatBold
 import app.dialogs.subscription.AmazonStoreSheet
 import app.dialogs.subscription.TextBottomSheet
 import app.network2.RetrofitProvider
@@ -40,9 +40,9 @@ import resources.StringRes
 import spans.TypefaceSpan
 import app.weltarel.AmazonEligibilityTask
 import app.weltarel.AmazonUrlTask
-import app.utils.ImageLoader
-import utils.hide
-import utils.show
+import app.utils.loadImage
+import app.utils.hide
+import app.utils.show
 import app.viewmodel2.AppViewModelFactory
 
 /**
@@ -70,7 +70,7 @@ class AmazonPrimeActivity : BaseActivity() {
 
         val viewModelFactory = AppViewModelFactory(
             WomApiRepository(SelfcareApiClient.service),
-            authApi = AuthApi(RetrofitProvider)
+            session = AuthApi(RetrofitProvider)
         )
         viewModel = ViewModelProvider(this, viewModelFactory)[AmazonHiringViewModel::class.java]
 
@@ -124,12 +124,12 @@ class AmazonPrimeActivity : BaseActivity() {
         // The offers cache must hold a FenvoZaOfertas. A null result throws here and aborts
         // onCreate.
         val text2 = ofertas!!.amazon.tituloTwo.toString()
-        binding.includeNoContratado.tvTituloAmazon.text = TextFormatter.formatBold(text2, this)
+        binding.includeNoContratado.tvTituloAmazon.text = formatBold(text2, this)
         binding.includeNoContratado.tvDescripcionOferta.text = ofertas.amazon.descripcionOferta
         descripcionInfo = ofertas.amazon.descripcionInfo
         val imagenContratacionUrl = ofertas.amazon.imagenContratacionUrl
         val descripcionImagenContratacion = binding.includeNoContratado.imgVideoComoFuncionaAmazon
-        ImageLoader.loadImage(this, imagenContratacionUrl, descripcionImagenContratacion, DrawableIds.placeholder_amazon)
+        loadImage(this, imagenContratacionUrl, descripcionImagenContratacion, DrawableIds.placeholder_amazon)
         checkAmazonStatus()
 
         MarcasUtil.sendEvent("CONTRATAR_SERVICIO_AMAZON_ONLOAD", this, false)
@@ -191,7 +191,7 @@ class AmazonPrimeActivity : BaseActivity() {
 
     private fun contratarAmazon() {
         binding.includeCargando.cargandoMulti.show()
-        viewModel.fetchSsoToken(this).observe(this, Observer { response ->
+        viewModel.loginBff(this).observe(this, Observer { response ->
             when (response.state) {
                 ResultStatus.SUCCESS -> {
                     // A null payload or token yields the literal header "Bearer null".
