@@ -9,7 +9,6 @@ import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.ciclofacturacion.CicloFacturacion
-import app.billing.NetworkStateHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -85,7 +84,7 @@ object NotificationHelper {
         // Clearing boton on the existing entries first leaves the newly added notification as the
         // only one with boton true.
         if (notificacionTO != null) {
-            listadoNotificacionesTO.listadoNotificaciones.forEach { it.boton = false }
+            listadoNotificacionesTO.listadoNotificaciones.forEach { it.isBoton = false }
             listadoNotificacionesTO.listadoNotificaciones.add(notificacionTO)
         }
     }
@@ -199,7 +198,7 @@ object NotificationHelper {
         notificacionTO.isLeida = false
         notificacionTO.isVisible = true
         notificacionTO.isDesplegada = false
-        notificacionTO.boton = true
+        notificacionTO.isBoton = true
         notificacionTO.idNotificacion = id
         notificacionTO.tipoNotificacion = tipoNotificacion
 
@@ -227,7 +226,7 @@ object NotificationHelper {
     fun addEquipmentChangeNotification(ctx: Context, datosClienteTO: WOMVDatosClienteTO?) {
         // Does nothing without client data or network, and nothing until the wizard is done. Once
         // past those checks, the cached list is saved back even when nothing was added.
-        if (datosClienteTO != null && NetworkStateHelper.isNetworkAvailable(ctx)) {
+        if (datosClienteTO != null && WomUtil.isNetworkAvailable(ctx)) {
             val gV = ctx.applicationContext as VariablesGlobales
             if (gV.isWizardDone) {
                 val cachedDT = CacheWomUtil.getCachedDataWithSuffix(ctx, "LISTADO_NOTIFICACIONES", datosClienteTO.linea) as ListadoNotificacionesTO

@@ -35,6 +35,10 @@ public final class HeaderBinding {
      */
     public final RelativeLayout footerLayout;
     public final TextView labelText;
+    /** The same views under the names the subscriptions screen's toasts read them by. */
+    public final TextView message;
+    public final CardView toastContainer;
+    public final ImageView ivClose;
 
     private HeaderBinding(
         RelativeLayout rootView,
@@ -49,6 +53,9 @@ public final class HeaderBinding {
         this.badgeImage = badgeImage;
         this.footerLayout = footerLayout;
         this.labelText = labelText;
+        this.message = labelText;
+        this.toastContainer = headerCard;
+        this.ivClose = badgeImage;
     }
 
     public RelativeLayout getRoot() {

@@ -34,29 +34,29 @@ public final class MainScreenBinding {
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout panelLayout;
-    public final CardView topCard;
-    public final CardView middleCard;
-    public final CardView bottomCard;
-    public final CardView sideCard;
-    public final FrameLayout frameOne;
+    public final CardView cvSms;
+    public final CardView cvNoSms;
+    public final CardView cvRetry;
+    public final CardView cvError;
+    public final FrameLayout flToast;
     public final RelativeItemBinding includedTop;
     public final HeaderBinding includedBottom;
     public final ImageView iconOne;
     public final ImageView iconTwo;
-    public final ImageView iconThree;
+    public final ImageView termsIcon;
     /**
      * This field is not looked up by id: it is the root view cast to ScrollView, so scrollView and
      * getRoot() always return the same instance.
      */
     public final ScrollView scrollView;
-    public final FrameLayout sectionOne;
+    public final FrameLayout sflLoading;
     public final FrameLayout sectionTwo;
     public final FrameLayout sectionThree;
     public final FrameLayout sectionFour;
     public final LinearLayout rowOne;
-    public final LinearLayout rowTwo;
-    public final ConstraintLayout containerLayout;
-    public final RecyclerView itemList;
+    public final LinearLayout llTerms;
+    public final ConstraintLayout clSubscriptions;
+    public final RecyclerView rvSms;
     public final CardView summaryCard;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -68,9 +68,9 @@ public final class MainScreenBinding {
     public final FrameLayout slotSix;
     public final FrameLayout slotSeven;
     public final FrameLayout slotEight;
-    public final TextView captionText;
+    public final TextView termsLink;
     public final TextView footerText;
-    public final View divider;
+    public final View vBlocker;
 
     /**
      * The parameter order must match the argument list in bind exactly. Many neighbours share a
@@ -79,7 +79,7 @@ public final class MainScreenBinding {
      */
     private MainScreenBinding(
         ScrollView rootView,
-        AppCompatButton primaryButton, AppCompatButton secondaryButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout panelLayout, CardView topCard, CardView middleCard, CardView bottomCard, CardView sideCard, FrameLayout frameOne, RelativeItemBinding includedTop, HeaderBinding includedBottom, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ScrollView scrollView, FrameLayout sectionOne, FrameLayout sectionTwo, FrameLayout sectionThree, FrameLayout sectionFour, LinearLayout rowOne, LinearLayout rowTwo, ConstraintLayout containerLayout, RecyclerView itemList, CardView summaryCard, TextView titleText, TextView subtitleText, FrameLayout slotOne, FrameLayout slotTwo, FrameLayout slotThree, FrameLayout slotFour, FrameLayout slotFive, FrameLayout slotSix, FrameLayout slotSeven, FrameLayout slotEight, TextView captionText, TextView footerText, View divider
+        AppCompatButton primaryButton, AppCompatButton secondaryButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout panelLayout, CardView cvSms, CardView cvNoSms, CardView cvRetry, CardView cvError, FrameLayout flToast, RelativeItemBinding includedTop, HeaderBinding includedBottom, ImageView iconOne, ImageView iconTwo, ImageView termsIcon, ScrollView scrollView, FrameLayout sflLoading, FrameLayout sectionTwo, FrameLayout sectionThree, FrameLayout sectionFour, LinearLayout rowOne, LinearLayout llTerms, ConstraintLayout clSubscriptions, RecyclerView rvSms, CardView summaryCard, TextView titleText, TextView subtitleText, FrameLayout slotOne, FrameLayout slotTwo, FrameLayout slotThree, FrameLayout slotFour, FrameLayout slotFive, FrameLayout slotSix, FrameLayout slotSeven, FrameLayout slotEight, TextView termsLink, TextView footerText, View vBlocker
     ) {
         this.root = rootView;
         this.primaryButton = primaryButton;
@@ -88,25 +88,25 @@ public final class MainScreenBinding {
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
         this.panelLayout = panelLayout;
-        this.topCard = topCard;
-        this.middleCard = middleCard;
-        this.bottomCard = bottomCard;
-        this.sideCard = sideCard;
-        this.frameOne = frameOne;
+        this.cvSms = cvSms;
+        this.cvNoSms = cvNoSms;
+        this.cvRetry = cvRetry;
+        this.cvError = cvError;
+        this.flToast = flToast;
         this.includedTop = includedTop;
         this.includedBottom = includedBottom;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.termsIcon = termsIcon;
         this.scrollView = scrollView;
-        this.sectionOne = sectionOne;
+        this.sflLoading = sflLoading;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;
         this.sectionFour = sectionFour;
         this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.containerLayout = containerLayout;
-        this.itemList = itemList;
+        this.llTerms = llTerms;
+        this.clSubscriptions = clSubscriptions;
+        this.rvSms = rvSms;
         this.summaryCard = summaryCard;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -118,9 +118,9 @@ public final class MainScreenBinding {
         this.slotSix = slotSix;
         this.slotSeven = slotSeven;
         this.slotEight = slotEight;
-        this.captionText = captionText;
+        this.termsLink = termsLink;
         this.footerText = footerText;
-        this.divider = divider;
+        this.vBlocker = vBlocker;
     }
 
     public ScrollView getRoot() {
@@ -165,28 +165,28 @@ public final class MainScreenBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.topCard;
-        CardView topCard = ViewBindings.findChildViewById(view, id);
-        if (topCard == null) {
+        CardView cvSms = ViewBindings.findChildViewById(view, id);
+        if (cvSms == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.middleCard;
-        CardView middleCard = ViewBindings.findChildViewById(view, id);
-        if (middleCard == null) {
+        CardView cvNoSms = ViewBindings.findChildViewById(view, id);
+        if (cvNoSms == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.bottomCard;
-        CardView bottomCard = ViewBindings.findChildViewById(view, id);
-        if (bottomCard == null) {
+        CardView cvRetry = ViewBindings.findChildViewById(view, id);
+        if (cvRetry == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.sideCard;
-        CardView sideCard = ViewBindings.findChildViewById(view, id);
-        if (sideCard == null) {
+        CardView cvError = ViewBindings.findChildViewById(view, id);
+        if (cvError == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.frameOne;
-        FrameLayout frameOne = ViewBindings.findChildViewById(view, id);
-        if (frameOne == null) {
+        FrameLayout flToast = ViewBindings.findChildViewById(view, id);
+        if (flToast == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         // The view under this id is the root of a nested layout. RelativeItemBinding.bind binds
@@ -216,8 +216,8 @@ public final class MainScreenBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.iconThree;
-        ImageView iconThree = ViewBindings.findChildViewById(view, id);
-        if (iconThree == null) {
+        ImageView termsIcon = ViewBindings.findChildViewById(view, id);
+        if (termsIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         // The root cannot be found by findChildViewById, so it is cast directly. A root that is
@@ -225,8 +225,8 @@ public final class MainScreenBinding {
         // already passed.
         ScrollView scrollView = (ScrollView) view;
         id = AppIds.sectionOne;
-        FrameLayout sectionOne = ViewBindings.findChildViewById(view, id);
-        if (sectionOne == null) {
+        FrameLayout sflLoading = ViewBindings.findChildViewById(view, id);
+        if (sflLoading == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.sectionTwo;
@@ -250,18 +250,18 @@ public final class MainScreenBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.rowTwo;
-        LinearLayout rowTwo = ViewBindings.findChildViewById(view, id);
-        if (rowTwo == null) {
+        LinearLayout llTerms = ViewBindings.findChildViewById(view, id);
+        if (llTerms == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.containerLayout;
-        ConstraintLayout containerLayout = ViewBindings.findChildViewById(view, id);
-        if (containerLayout == null) {
+        ConstraintLayout clSubscriptions = ViewBindings.findChildViewById(view, id);
+        if (clSubscriptions == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.itemList;
-        RecyclerView itemList = ViewBindings.findChildViewById(view, id);
-        if (itemList == null) {
+        RecyclerView rvSms = ViewBindings.findChildViewById(view, id);
+        if (rvSms == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.summaryCard;
@@ -320,8 +320,8 @@ public final class MainScreenBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.captionText;
-        TextView captionText = ViewBindings.findChildViewById(view, id);
-        if (captionText == null) {
+        TextView termsLink = ViewBindings.findChildViewById(view, id);
+        if (termsLink == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.footerText;
@@ -330,15 +330,15 @@ public final class MainScreenBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = AppIds.divider;
-        View divider = ViewBindings.findChildViewById(view, id);
-        if (divider == null) {
+        View vBlocker = ViewBindings.findChildViewById(view, id);
+        if (vBlocker == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         // scrollView is passed twice: once as the private root and once as the public field of the
         // same name.
         return new MainScreenBinding(
                 scrollView,
-                primaryButton, secondaryButton, headerLayout, bodyLayout, footerLayout, panelLayout, topCard, middleCard, bottomCard, sideCard, frameOne, includedTop, includedBottom, iconOne, iconTwo, iconThree, scrollView, sectionOne, sectionTwo, sectionThree, sectionFour, rowOne, rowTwo, containerLayout, itemList, summaryCard, titleText, subtitleText, slotOne, slotTwo, slotThree, slotFour, slotFive, slotSix, slotSeven, slotEight, captionText, footerText, divider);
+                primaryButton, secondaryButton, headerLayout, bodyLayout, footerLayout, panelLayout, cvSms, cvNoSms, cvRetry, cvError, flToast, includedTop, includedBottom, iconOne, iconTwo, termsIcon, scrollView, sflLoading, sectionTwo, sectionThree, sectionFour, rowOne, llTerms, clSubscriptions, rvSms, summaryCard, titleText, subtitleText, slotOne, slotTwo, slotThree, slotFour, slotFive, slotSix, slotSeven, slotEight, termsLink, footerText, vBlocker);
     }
 
     /** Inflate this layout and bind its hierarchy. */

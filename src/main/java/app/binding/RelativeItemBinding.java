@@ -37,6 +37,11 @@ public final class RelativeItemBinding {
 
     public final TextView titleText;
 
+    /** The same views under the names the subscriptions screen's toasts read them by. */
+    public final TextView message;
+    public final CardView toastContainer;
+    public final ImageView ivClose;
+
     private RelativeItemBinding(RelativeLayout root,
                                 ImageView image,
                                 CardView card,
@@ -55,6 +60,9 @@ public final class RelativeItemBinding {
         this.secondImage = secondImage;
         this.contentRelative = contentRelative;
         this.titleText = titleText;
+        this.message = titleText;
+        this.toastContainer = card;
+        this.ivClose = secondImage;
     }
 
     /**

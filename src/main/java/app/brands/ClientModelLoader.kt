@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import app.common.ApiResponse
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.model.client.ClientDataModel
+import data.repository.InboxRepository
 
 class ClientModelLoader(private val context: Context?) {
 
@@ -15,9 +16,8 @@ class ClientModelLoader(private val context: Context?) {
             // A null context throws here and is caught below. It reports the same error as a
             // missing model.
             val database = NotificationDataBase.getDatabase(context = context!!)
-            val recordSource =
-                client.models.RecordSource(notificationDao = database.getNotificationDao())
-            val clientModelDb = recordSource.getClientModel()
+            val recordSource = InboxRepository(database.getNotificationDao())
+            val clientModelDb = recordSource.getMessage()
             // A missing stored model and any exception produce the same error response.
             if (clientModelDb == null) {
                 liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))

@@ -16,13 +16,13 @@ import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.Sub
 import cl.wom.transformacion.data.remote.model.subscription.Subscription
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import span.TypefaceSpan
+import spans.TypefaceSpan
 
 class SubscriptionAdapter constructor(
     private val subscriptions: ArrayList<Subscription>?,
     private val layoutInflater: LayoutInflater,
     private val context: Context?,
-    private val unsubscribe: (subscription: Subscription, position: Int, adapter: SubscriptionAdapter) -> Unit
+    private val unsubscribe: (subscription: Subscription, position: Int, dialog: UnsubscribeDialog?) -> Unit
 ) : RecyclerView.Adapter<SubscriptionAdapter.SubscriptionViewHolder>() {
 
     /**

@@ -70,16 +70,16 @@ import cl.wom.transformacion.viewmodel.SubscriptionViewModel
 import com.google.gson.Gson
 
 import app.analytics.MarcasUtil
-import utils.hide
-import utils.isSsoCacheValid
-import utils.show
+import app.utils.hide
+import app.utils.isSsoCacheValid
+import app.utils.show
 import resources.R
 import app.binding.MainScreenBinding
 import app.dialogs.subscription.PremiumSmsTermsDialog
-import dialogs.SubscriptionBottomSheet
+import app.dialogs.subscription.UnsubscribeDialog as SubscriptionBottomSheet
 import app.common.ResultStatus
 import app.fenvoza.adapter.SubscriptionAdapter
-import app.remote2.ServicesApiClient
+import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository as ApiRepository
 import app.api2.AuthApi
 import app.viewmodel2.AppViewModelFactory
@@ -110,8 +110,8 @@ class SubscriptionsActivity : FragmentActivity() {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
-                ApiRepository(ServicesApiClient.createService()),
-                authApi = AuthApi(RetrofitProvider)
+                ApiRepository(SelfcareApiClient.service),
+                session = AuthApi(RetrofitProvider)
             )
         ).get(SubscriptionViewModel::class.java)
         setContentView(binding.root)
@@ -507,11 +507,11 @@ class SubscriptionsActivity : FragmentActivity() {
             try {
                 // A null or false inAppReview launches the fallback review. Any exception from
                 // either review call is swallowed, so the prompt cannot crash the screen.
-                if (finalConfig?.inAppReview != null && finalConfig.inAppReview) ReviewPrompter.launchInAppReview(
+                if (finalConfig?.inAppReview != null && finalConfig.inAppReview) ReviewPrompter.requestReview(
                     this,
                     this
                 )
-                else ReviewPrompter.launchFallbackReview(this)
+                else ReviewPrompter.showFallbackDialog(this)
             } catch (e: Exception) {
             }
         }, 2000)
