@@ -151,4 +151,5 @@ object ContentTextFormatter {
     fun setupDisclaimerSection(textView: TextView, title: String, html: String) =
         textView.setupDisclaimerSection(title, html)
     fun setUnderlinedTextRes(textView: TextView, idRes: Int) = textView.setUnderlinedTextRes(idRes)
+    fun formatHtmlText(textView: TextView, html: String) = textView.formatHtmlText(html)
 }

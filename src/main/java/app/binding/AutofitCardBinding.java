@@ -45,6 +45,10 @@ public final class AutofitCardBinding {
    @NonNull
    public final AutofitTextView autofitText;
 
+   /** The card and its retry button under the names the Spotify history screen reads them by. */
+   public final ConstraintLayout mainLayout;
+   public final AppCompatButton retryButton;
+
    private AutofitCardBinding(@NonNull ConstraintLayout rootView,
            @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
            @NonNull ConstraintLayout container, @NonNull ImageView firstImage,
@@ -60,6 +64,8 @@ public final class AutofitCardBinding {
       this.firstText = firstText;
       this.secondText = secondText;
       this.autofitText = autofitText;
+      this.mainLayout = container;
+      this.retryButton = firstButton;
    }
 
    @NonNull

@@ -40,14 +40,14 @@ public final class FormBinding9 {
      * are reached through these objects, not through fields here.
      */
     public final ThumbnailBinding toolbarPanel;
-    public final ConstraintLayout inputLayout;
+    public final ConstraintLayout claInfoRadioG2;
     public final AutofitCardBinding dropdownPanel;
     /**
-     * inputField and inputEditText come from separate lookups, so both ids must exist in the
+     * edtPhone and edtPhoneValue come from separate lookups, so both ids must exist in the
      * layout. The edit text is not taken from inside the input layout.
      */
-    public final TextInputLayout inputField;
-    public final TextInputEditText inputEditText;
+    public final TextInputLayout edtPhone;
+    public final TextInputEditText edtPhoneValue;
     public final FrameLayout frameContainer;
     public final ImageView closeIcon;
     public final ImageView searchIcon;
@@ -56,13 +56,13 @@ public final class FormBinding9 {
     public final ImageView shareIcon;
     public final ImageView helpIcon;
     public final ImageView moreIcon;
-    public final LinearLayout actionRow;
+    public final LinearLayout llaContainerMsmRadio1;
     public final ConstraintLayout footerLayout;
     public final LinearLayout leftColumn;
     public final LinearLayout centerColumn;
     public final LinearLayout rightColumn;
     public final LinearLayout extraColumn;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout linearLayout18;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
@@ -89,10 +89,10 @@ public final class FormBinding9 {
                          ConstraintLayout headerLayout,
                          ConstraintLayout bodyLayout,
                          ThumbnailBinding toolbarPanel,
-                         ConstraintLayout inputLayout,
+                         ConstraintLayout claInfoRadioG2,
                          AutofitCardBinding dropdownPanel,
-                         TextInputLayout inputField,
-                         TextInputEditText inputEditText,
+                         TextInputLayout edtPhone,
+                         TextInputEditText edtPhoneValue,
                          FrameLayout frameContainer,
                          ImageView closeIcon,
                          ImageView searchIcon,
@@ -101,13 +101,13 @@ public final class FormBinding9 {
                          ImageView shareIcon,
                          ImageView helpIcon,
                          ImageView moreIcon,
-                         LinearLayout actionRow,
+                         LinearLayout llaContainerMsmRadio1,
                          ConstraintLayout footerLayout,
                          LinearLayout leftColumn,
                          LinearLayout centerColumn,
                          LinearLayout rightColumn,
                          LinearLayout extraColumn,
-                         ConstraintLayout bottomLayout,
+                         ConstraintLayout linearLayout18,
                          TextView titleText,
                          TextView subtitleText,
                          TextView captionText,
@@ -125,10 +125,10 @@ public final class FormBinding9 {
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.toolbarPanel = toolbarPanel;
-        this.inputLayout = inputLayout;
+        this.claInfoRadioG2 = claInfoRadioG2;
         this.dropdownPanel = dropdownPanel;
-        this.inputField = inputField;
-        this.inputEditText = inputEditText;
+        this.edtPhone = edtPhone;
+        this.edtPhoneValue = edtPhoneValue;
         this.frameContainer = frameContainer;
         this.closeIcon = closeIcon;
         this.searchIcon = searchIcon;
@@ -137,13 +137,13 @@ public final class FormBinding9 {
         this.shareIcon = shareIcon;
         this.helpIcon = helpIcon;
         this.moreIcon = moreIcon;
-        this.actionRow = actionRow;
+        this.llaContainerMsmRadio1 = llaContainerMsmRadio1;
         this.footerLayout = footerLayout;
         this.leftColumn = leftColumn;
         this.centerColumn = centerColumn;
         this.rightColumn = rightColumn;
         this.extraColumn = extraColumn;
-        this.bottomLayout = bottomLayout;
+        this.linearLayout18 = linearLayout18;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
@@ -217,8 +217,8 @@ public final class FormBinding9 {
                     // exception it raises comes before later missing views here are checked.
                     ThumbnailBinding toolbarPanel = ThumbnailBinding.bind(toolbarView);
                     id = ResourceIds.formInputLayout;
-                    ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (inputLayout != null) {
+                    ConstraintLayout claInfoRadioG2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (claInfoRadioG2 != null) {
                         id = ResourceIds.formDropdownPanel;
                         // Same pattern as toolbarPanel: found as a View, then wrapped by its own
                         // binding before the lookups continue.
@@ -226,13 +226,13 @@ public final class FormBinding9 {
                         if (dropdownView != null) {
                             AutofitCardBinding dropdownPanel = AutofitCardBinding.bind(dropdownView);
                             id = ResourceIds.formInputField;
-                            TextInputLayout inputField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                            if (inputField != null) {
+                            TextInputLayout edtPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (edtPhone != null) {
                                 id = ResourceIds.formInputEditText;
-                                // Searched from rootView like every other id, not from inputField,
+                                // Searched from rootView like every other id, not from edtPhone,
                                 // so where it sits below the root is not checked.
-                                TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-                                if (inputEditText != null) {
+                                TextInputEditText edtPhoneValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                if (edtPhoneValue != null) {
                                     id = ResourceIds.formFrameContainer;
                                     FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (frameContainer != null) {
@@ -258,8 +258,8 @@ public final class FormBinding9 {
                                                                 ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (moreIcon != null) {
                                                                     id = ResourceIds.formActionRow;
-                                                                    LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (actionRow != null) {
+                                                                    LinearLayout llaContainerMsmRadio1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (llaContainerMsmRadio1 != null) {
                                                                         id = ResourceIds.formFooterLayout;
                                                                         ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerLayout != null) {
@@ -276,8 +276,8 @@ public final class FormBinding9 {
                                                                                         LinearLayout extraColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (extraColumn != null) {
                                                                                             id = ResourceIds.formBottomLayout;
-                                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (bottomLayout != null) {
+                                                                                            ConstraintLayout linearLayout18 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (linearLayout18 != null) {
                                                                                                 id = ResourceIds.formTitleText;
                                                                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleText != null) {
@@ -330,10 +330,10 @@ public final class FormBinding9 {
                                                                                                                                                             headerLayout,
                                                                                                                                                             bodyLayout,
                                                                                                                                                             toolbarPanel,
-                                                                                                                                                            inputLayout,
+                                                                                                                                                            claInfoRadioG2,
                                                                                                                                                             dropdownPanel,
-                                                                                                                                                            inputField,
-                                                                                                                                                            inputEditText,
+                                                                                                                                                            edtPhone,
+                                                                                                                                                            edtPhoneValue,
                                                                                                                                                             frameContainer,
                                                                                                                                                             closeIcon,
                                                                                                                                                             searchIcon,
@@ -342,13 +342,13 @@ public final class FormBinding9 {
                                                                                                                                                             shareIcon,
                                                                                                                                                             helpIcon,
                                                                                                                                                             moreIcon,
-                                                                                                                                                            actionRow,
+                                                                                                                                                            llaContainerMsmRadio1,
                                                                                                                                                             footerLayout,
                                                                                                                                                             leftColumn,
                                                                                                                                                             centerColumn,
                                                                                                                                                             rightColumn,
                                                                                                                                                             extraColumn,
-                                                                                                                                                            bottomLayout,
+                                                                                                                                                            linearLayout18,
                                                                                                                                                             titleText,
                                                                                                                                                             subtitleText,
                                                                                                                                                             captionText,

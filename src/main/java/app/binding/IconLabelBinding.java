@@ -25,14 +25,14 @@ public final class IconLabelBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView label;
+  public final TextView ivCsTxt;
 
   private IconLabelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
-      @NonNull ImageView icon, @NonNull TextView label) {
+      @NonNull ImageView icon, @NonNull TextView ivCsTxt) {
     this.rootView = rootView;
     this.container = container;
     this.icon = icon;
-    this.label = label;
+    this.ivCsTxt = ivCsTxt;
   }
 
   @NonNull
@@ -56,12 +56,12 @@ public final class IconLabelBinding {
       }
 
       id = AppIds.iconLabelText;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView ivCsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCsTxt == null) {
         break missingId;
       }
 
-      return new IconLabelBinding(container, container, icon, label);
+      return new IconLabelBinding(container, container, icon, ivCsTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

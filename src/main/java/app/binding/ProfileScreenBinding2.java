@@ -37,7 +37,7 @@ public final class ProfileScreenBinding2 {
 
     public final TextView badgeText;
 
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout llCsDetailsContainer;
 
     public final IconLabelBinding itemOne;
 
@@ -90,7 +90,7 @@ public final class ProfileScreenBinding2 {
         this.buttonRow = buttonRow1;
         this.badgeImage = badgeImage1;
         this.badgeText = badgeText1;
-        this.panelLayout = panelLayout1;
+        this.llCsDetailsContainer = panelLayout1;
         this.itemOne = itemOne1;
         this.itemTwo = itemTwo1;
         this.itemThree = itemThree1;
@@ -144,8 +144,8 @@ public final class ProfileScreenBinding2 {
                                 TextView badgeText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
                                 if (badgeText != null) {
                                     id = ResourceIds.profilePanelLayout;
-                                    ConstraintLayout panelLayout = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
-                                    if (panelLayout != null) {
+                                    ConstraintLayout llCsDetailsContainer = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
+                                    if (llCsDetailsContainer != null) {
                                         // Four list items in a row, each bound to its own
                                         // IconLabelBinding instance. Their order here fixes which
                                         // missing item is reported.
@@ -201,7 +201,7 @@ public final class ProfileScreenBinding2 {
                                                                                                 // The root cast here throws ClassCastException if
                                                                                                 // the root is not a ConstraintLayout, after all
                                                                                                 // children were found.
-                                                                                                return new ProfileScreenBinding2(((ConstraintLayout) (rootView)), actionButton, headerItemBinding, avatarImage, bodyItemBinding, buttonRow, badgeImage, badgeText, panelLayout, itemOneBinding, itemTwoBinding, itemThreeBinding, itemFourBinding, startGuideline, endGuideline, thumbnailImage, nameText, emailText, footerRow, footerTextOne, footerTextTwo, footerTextThree, footerTextFour);
+                                                                                                return new ProfileScreenBinding2(((ConstraintLayout) (rootView)), actionButton, headerItemBinding, avatarImage, bodyItemBinding, buttonRow, badgeImage, badgeText, llCsDetailsContainer, itemOneBinding, itemTwoBinding, itemThreeBinding, itemFourBinding, startGuideline, endGuideline, thumbnailImage, nameText, emailText, footerRow, footerTextOne, footerTextTwo, footerTextThree, footerTextFour);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -44,6 +44,12 @@ public final class ThumbnailBinding {
     this.captionText = captionText;
   }
   @NonNull
+  /** The root under the name the other bindings expose it by. */
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   public LinearLayout getRootLayout() {
     return rootLayout;
   }

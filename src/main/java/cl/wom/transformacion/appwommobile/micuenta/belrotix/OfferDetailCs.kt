@@ -22,7 +22,7 @@ import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
 import resources.StyleIds
 import resources.StringRes
-import app.utils.AppUtils
+import app.utils.setSystemBarColors
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.core.activity.BaseActivity
@@ -56,13 +56,13 @@ class OfferDetailCs : BaseActivity() {
         binding = FormBinding9.inflate(layoutInflater)
         setContentView(binding.root)
         ssoHelper = PreferencesManager(applicationContext)
-        AppUtils.setSystemBarColors(this)
+        setSystemBarColors()
         typefaceBold = Typeface.createFromAsset(baseContext.assets, "fonts/CeraPro-Bold.ttf")
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(
                 WomApiRepository(SelfcareApiClient.instance.service),
-                authApi = AuthApi(RetrofitProvider.instance)
+                session = AuthApi(RetrofitProvider)
             )
         )[AuthViewModel::class.java]
 
@@ -84,7 +84,7 @@ class OfferDetailCs : BaseActivity() {
 
             val price = data.information?.offerPrice?.toDoubleOrNull() ?: 0.0
             if (price == 0.0) {
-                binding.counterText.text = "gratis".toUpperCase(Locale.ROOT)
+                binding.counterText.text = "gratis".uppercase(Locale.ROOT)
                 ViewUtils.hide(binding.linearLayout18)
             } else {
                 binding.counterText.text = WomUtil.formatCurrencyDouble(price)

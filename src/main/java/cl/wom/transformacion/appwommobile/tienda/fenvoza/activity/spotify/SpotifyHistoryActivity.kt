@@ -10,19 +10,20 @@ import app.analytics.MarcasUtil
 import app.binding.ListScreenBinding3
 import app.common.ApiResponse
 import app.common.ResultStatus
-import app.billing3.ServiceLocator
-import billing.ApiRepository
+import app.remote2.SelfcareApiClient
+import app.billing3.WomApiRepository as ApiRepository
 import app.history.HistoryAdapter
 import app.utils.ViewUtils
 import app.viewmodel2.AppViewModelFactory
 
-import spotify.SpotifyHistoryViewModel
+import form.FormViewModel as SpotifyHistoryViewModel
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.fenvoza.SubscriberHistoryResponseKt
+import cl.wom.transformacion.model.fenvoza.ShoppingHistory
 
 import fenvoza.FormRequest
 
@@ -44,7 +45,7 @@ class SpotifyHistoryActivity : BaseActivity() {
         super.setContentView(binding.root)
 
         WomUtil.setStatusBarStyle(this, false)
-        viewModel = ViewModelProvider(this, AppViewModelFactory(ApiRepository(ServiceLocator.getService())))
+        viewModel = ViewModelProvider(this, AppViewModelFactory(ApiRepository(SelfcareApiClient.service)))
             .get(SpotifyHistoryViewModel::class.java)
         loadClientData()
         setupClickListeners()
@@ -68,7 +69,7 @@ class SpotifyHistoryActivity : BaseActivity() {
         var subscriptionData = FormRequest(
             linea,
             OfferDateUtils.formatToday(false, -180),
-            OfferDateUtils.formatDate(true),
+            OfferDateUtils.formatToday(true),
             "SPOTIFY"
         )
         // Each call creates a new LiveData and observer, so every retry adds another observation.
@@ -138,7 +139,7 @@ class SpotifyHistoryActivity : BaseActivity() {
             })
     }
 
-    private fun populateList(purchases: List<Any?>) {
+    private fun populateList(purchases: List<ShoppingHistory?>) {
 
         var adapter = HistoryAdapter(purchases)
         this.binding.recyclerList.setHasFixedSize(true)
