@@ -14,7 +14,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.TokenTO
 import cl.wom.transformacion.model.firebase.cache.CacheServicios
 import cl.wom.transformacion.services.HttpServicesException
-import services.HttpServices
+import app.services.HttpServices
 
 /**
  * Helper for calling the News Por Linea service.
@@ -40,12 +40,12 @@ object NewsServiceHelper {
                 var response: NewsResponse? = null
                 val tokenTO2 = TokenTO("TOKEN_NEWS_POR_LINEA", "", "password")
                 val tokenActivo = AuthHeaders.getAuthToken(context, "TOKEN_NEWS_POR_LINEA")
-                var endpoint = ServiceTokenProvider.instance.getServiceUrl("news_por_linea", context)
+                var endpoint = ServiceTokenProvider.getServiceUrl("news_por_linea", context)
                 // The URL template carries a {msisdn} placeholder, which is filled with
                 // request.linea.
                 endpoint = endpoint.replace("{msisdn}", request.linea)
                 val finalEndpoint: String = endpoint
-                response = service.getResponseForServices("GET", finalEndpoint, "", tokenActivo, NewsResponse::class.java, 100000, "application/json") as NewsResponse
+                response = service.callWithoutToken("GET", finalEndpoint, "", tokenActivo, NewsResponse::class.java, 100000, "application/json") as NewsResponse
                 WomUtil.logDebug("AppWomMobile", "[ServiciosNewsUtil] [SERVICE] servicioNewsPorLinea: URL " + finalEndpoint)
                 CacheWomUtil2.saveCacheWithSuffix(context, response, "CACHE_NEWS_POR_LINEA", request.linea)
                 WomUtil.logDebug("AppWomMobile", "[ServiciosNewsUtil] servicioNewsPorLinea:  [SERVICE] response " + WomUtil.toPrettyJson(response))

@@ -101,4 +101,8 @@ class WomApiRepository(val service: ApiService) {
 
     suspend fun submitForm(token: String, request: FormRequest) =
         withContext(Dispatchers.IO) { service.getFenvoZaHistory(token, request).await() }
+
+    // The carrier-billing offers of the line
+    suspend fun getPlanDetails(token: String) =
+        withContext(Dispatchers.IO) { backend.getFenvoZaOffers(token).await() }
 }

@@ -16,5 +16,5 @@ fun OfferItem.toOffer() = CarrierOffer(
     position = position,
     isToolbox = isToolbox ?: false,
     isEnabled = true,
-    lob = this.estado,
+    estado = this.estado,
 )

@@ -4,8 +4,8 @@ import app.model.OfferModel
 import app.offers.CarrierOffer
 
 /**
- * Leaves lob at CarrierOffer's default, so converting a CarrierOffer to OfferModel and back does
- * not keep lob.
+ * Leaves estado at CarrierOffer's default, so converting a CarrierOffer to OfferModel and back does
+ * not keep estado.
  */
 fun OfferModel.toOffer() : CarrierOffer {
     return CarrierOffer(
@@ -32,3 +32,5 @@ fun CarrierOffer.toModel() : OfferModel {
         isEnabled = isEnabled
     )
 }
+
+fun OfferModel.toDomain(): CarrierOffer = toOffer()

@@ -60,7 +60,7 @@ class OffersRepositoryImpl(
         return withContext(Dispatchers.IO) {
             Log.d("CB_Debug", "Leyendo ${offersDao.getAllOffers().size} servicios desde Room")
             offersDao.getAllOffers()
-                .map { it.toDomain().copy(available = false) } // forzar available=false en cache
+                .map { it.toDomain().copy(isEnabled = false) } // forzar available=false en cache
         }
     }
 }
