@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import state.ErrorType
 import state.LoadState
-import purchasemapper.toCartRequest
-import purchasemapper.toOrderStatus
+import purchase2.toCartRequest
+import purchase2.toOrderStatus
 import app.request.RequestFactory
 
 /**

@@ -13,10 +13,10 @@ import orders.RequestFailure
 private fun ReceiverInfo.toThirdPickup(): ThirdPickup? {
     return if (thirdPickup) {
         ThirdPickup(
-            third_pickup = true,
-            third_name = receiverName,
-            third_rut = receiverRut,
-            third_cellphone = receiverCellphone
+            isThirdPickup = true,
+            thirdName = receiverName,
+            thirdRut = receiverRut,
+            thirdCellphone = receiverCellphone
         )
     } else null
 }
@@ -32,29 +32,29 @@ fun Purchase.toCartRequest(): CartRequest {
     val isDelivery = deliveryInformation.storeId.isNullOrBlank()
 
     return CartRequest(
-        idCart = cartId,
-        totalPrice = price,
-        offer = offerCode,
-        campaign = campaignCode,
+        cartId = cartId,
+        price = price,
+        offerCode = offerCode,
+        campaignCode = campaignCode,
         contactId = contactId,
         deliveryInformation = deliveryInformation.run {
             DeliveryInformation(
                 shippingMethod = shippingMethod,
                 date = date,
-                rawAddress = if (isDelivery) formatAddress(address) else address,
-                regionCode = region,
-                regionName = regionName,
-                communeName = commune,
+                address = if (isDelivery) address.formatAddress() else address,
+                regionId = region,
+                region = regionName,
+                commune = commune,
                 reference = reference,
                 apartmentNumber = apartmentNumber,
                 storeId = storeId
             )
         },
         clientInformation = ClientInformationRequest(
-            firstName = clientInformation.name,
-            lastName = clientInformation.lastname,
+            name = clientInformation.name,
+            lastname = clientInformation.lastname,
             email = clientInformation.email
         ),
-        receiverInformation = receiverInfo.toThirdPickup()
+        thirdPickup = receiverInfo.toThirdPickup()
     )
 }
