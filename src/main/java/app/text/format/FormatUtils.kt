@@ -182,7 +182,7 @@ fun TextInputLayout.bindValidation(onValid: (rut: String) -> Unit) {
 }
 
 fun AddressDelivery.buildAddressText(context: Context): String =
-    if (!regionCode.isNullOrBlank()) {
+    if (!regionCode.toString().isNullOrBlank()) {
         context.getString(
             StringRes.address_with_code_format,
             street,

@@ -83,7 +83,7 @@ class PreguntasFrecuentesTask(ctx: Context, frg: Fragment) : AsyncTask<Void, Voi
                 BoletasServiceUtil.refreshDatosCliente(ctx.get(), 3, to?.codigoCliente, to?.rutCompleto, "")
                 BoletasServiceUtil.refreshFacturaHistorica(ctx.get(), 3, to?.linea)
                 // This reads the cache after the refreshes above, keyed by the customer code.
-                val datosClienteFacturaResponse = ServiceCacheParser.parseServiceCache(
+                val datosClienteFacturaResponse = ServiceCacheParser.getCachedDataWithSuffix(
                     ctx.get(),
                     "CACHE_DATOS_CLIENTE_FACTURA",
                     to?.codigoCliente

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.model.client
 
 import androidx.annotation.Keep
-import cl.wom.transformacion.helpers.equalsIgnoreCaseNullSafe
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.balance.BalanceList
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonPropertyOrder
@@ -30,7 +30,7 @@ data class Plan(
         var total = 0
         listaBalance?.forEach {
             // Only entries whose traffic type is "1" count, so "2" entries are skipped.
-            if (it.tipoTrafico.equalsIgnoreCaseNullSafe("1")) {
+            if (WomUtil.equalsIgnoreCaseNullSafe(it.tipoTrafico, "1")) {
                 // A missing balance adds 0. Example: "1"→100, "2"→50, "1"→20 gives 120. A null or
                 // empty list gives 0.
                 total += it.balance?.toInt() ?: 0

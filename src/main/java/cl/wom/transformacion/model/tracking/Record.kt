@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Record(
@@ -173,7 +174,7 @@ data class Record(
                     val size = parcel.readInt()
                     val list = ArrayList<Status>(size)
                     repeat(size) {
-                        list.add(Status.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Status>().createFromParcel(parcel))
                     }
                     list
                 },

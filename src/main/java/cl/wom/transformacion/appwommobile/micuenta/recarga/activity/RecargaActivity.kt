@@ -221,7 +221,7 @@ class RecargaActivity : BaseActivity() {
             url += ("&montorecarga=$montoRecarga")
         }
         if (recargaFb != null && recargaFb.AndroidOpenWebView) {
-            binding.headerInclude.containerLayout.visibility = View.VISIBLE
+            binding.headerInclude.cargando.visibility = View.VISIBLE
             val webSettings = binding.webView.settings
             webSettings.domStorageEnabled = true
             webSettings.javaScriptEnabled = true
@@ -272,7 +272,7 @@ class RecargaActivity : BaseActivity() {
                             ) {
                                 // Social network links are not opened
                             } else {
-                                binding.headerInclude.containerLayout.visibility =
+                                binding.headerInclude.cargando.visibility =
                                     View.VISIBLE
                                 binding.webView.loadUrl(request)
                             }
@@ -304,7 +304,7 @@ class RecargaActivity : BaseActivity() {
         """.trimIndent(), null
                     )
 
-                    binding.headerInclude.containerLayout.visibility = View.GONE
+                    binding.headerInclude.cargando.visibility = View.GONE
 
                 }
 

@@ -122,7 +122,7 @@ class EmailOtpFragment : BaseFragment() {
         val args by navArgs<EmailOtpFragmentArgs>()
         emailArg = args.email
         emailManagementViewModel = ViewModelProviders.getEmailManagementViewModel(this)
-        genericErrorViewModel = ViewModelProviders.getGenericErrorViewModel(this)
+        genericErrorViewModel = ViewModelProviders.getSessionViewModel(this)
         if (args.withoutEmail) {
             // The analytics event is sent only when the screen is reached without an email.
             MarcasUtil.sendEvent("CB_SINCORREO_OTP", context, false)
