@@ -272,6 +272,26 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `InboxNotificationEntity`");
+      _db.execSQL("DELETE FROM `ClientDataEntity`");
+      _db.execSQL("DELETE FROM `RecordEventEntity`");
+      _db.execSQL("DELETE FROM `SubscriptionEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so the set is always empty.
     final HashSet _autoMigrationSpecsSet = new HashSet();
