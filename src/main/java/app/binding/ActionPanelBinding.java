@@ -15,32 +15,32 @@ import androidx.viewbinding.ViewBindings;
 public final class ActionPanelBinding {
     private final LinearLayout rootView;
 
-    public final Button buttonConfirm;
+    public final Button submitButton;
 
-    public final LinearLayout layoutRowOne;
+    public final LinearLayout priceContainer;
 
     public final LinearLayout layoutRowTwo;
 
     public final LinearLayout layoutRowThree;
 
-    public final TextView textFirst;
+    public final TextView repairPriceText;
 
-    public final TextView textSecond;
+    public final TextView replacementPriceText;
 
-    public final TextView textThird;
+    public final TextView monthlyPriceText;
 
-    private ActionPanelBinding(@NonNull LinearLayout rootView, @NonNull Button buttonConfirm,
-            @NonNull LinearLayout layoutRowOne, @NonNull LinearLayout layoutRowTwo,
-            @NonNull LinearLayout layoutRowThree, @NonNull TextView textFirst,
-            @NonNull TextView textSecond, @NonNull TextView textThird) {
+    private ActionPanelBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
+            @NonNull LinearLayout priceContainer, @NonNull LinearLayout layoutRowTwo,
+            @NonNull LinearLayout layoutRowThree, @NonNull TextView repairPriceText,
+            @NonNull TextView replacementPriceText, @NonNull TextView monthlyPriceText) {
         this.rootView = rootView;
-        this.buttonConfirm = buttonConfirm;
-        this.layoutRowOne = layoutRowOne;
+        this.submitButton = submitButton;
+        this.priceContainer = priceContainer;
         this.layoutRowTwo = layoutRowTwo;
         this.layoutRowThree = layoutRowThree;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.repairPriceText = repairPriceText;
+        this.replacementPriceText = replacementPriceText;
+        this.monthlyPriceText = monthlyPriceText;
     }
 
 
@@ -55,14 +55,14 @@ public final class ActionPanelBinding {
             id = app.AppIds.buttonConfirmId;
             // A view of another class under this ID throws ClassCastException here rather than
             // producing null.
-            Button buttonConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (buttonConfirm == null) {
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
                 break missingId;
             }
 
             id = app.AppIds.layoutRowOneId;
-            LinearLayout layoutRowOne = ViewBindings.findChildViewById(rootView, id);
-            if (layoutRowOne == null) {
+            LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
+            if (priceContainer == null) {
                 break missingId;
             }
 
@@ -79,27 +79,27 @@ public final class ActionPanelBinding {
             }
 
             id = app.AppIds.textFirstId;
-            TextView textFirst = ViewBindings.findChildViewById(rootView, id);
-            if (textFirst == null) {
+            TextView repairPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (repairPriceText == null) {
                 break missingId;
             }
 
             id = app.AppIds.textSecondId;
-            TextView textSecond = ViewBindings.findChildViewById(rootView, id);
-            if (textSecond == null) {
+            TextView replacementPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (replacementPriceText == null) {
                 break missingId;
             }
 
             id = app.AppIds.textThirdId;
-            TextView textThird = ViewBindings.findChildViewById(rootView, id);
-            if (textThird == null) {
+            TextView monthlyPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyPriceText == null) {
                 break missingId;
             }
 
             // The root cast runs last, so a wrong root type surfaces only when every child was
             // found.
-            return new ActionPanelBinding((LinearLayout) rootView, buttonConfirm, layoutRowOne,
-                    layoutRowTwo, layoutRowThree, textFirst, textSecond, textThird);
+            return new ActionPanelBinding((LinearLayout) rootView, submitButton, priceContainer,
+                    layoutRowTwo, layoutRowThree, repairPriceText, replacementPriceText, monthlyPriceText);
         }
         // Converts the failing numeric ID to its resource name for the message.
         final String missingId = rootView.getResources().getResourceName(id);

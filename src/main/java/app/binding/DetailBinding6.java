@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
  * privately as rootView and publicly as container, and both hold the same object.
  */
 public final class DetailBinding6 {
-    public final Button buttonOne;
+    public final Button useInsuranceButton;
 
-    public final Button buttonThree;
+    public final Button policyTermsLink;
 
-    public final Button buttonTwo;
+    public final Button cancelInsuranceButton;
 
     public final CardView card;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout contractedLayout;
 
     public final View divider;
 
@@ -44,25 +44,25 @@ public final class DetailBinding6 {
 
     public final TableLayout table;
 
-    public final TextView text1;
+    public final TextView nonRecurringLabel;
 
     public final TextView text10;
 
     public final TextView text11;
 
-    public final TextView text2;
+    public final TextView recurringPriceText;
 
-    public final TextView text3;
+    public final TextView recurringPriceLabel;
 
-    public final TextView text4;
+    public final TextView coverageText;
 
-    public final TextView text5;
+    public final TextView startDateText;
 
-    public final TextView text6;
+    public final TextView expirationDateText;
 
-    public final TextView text7;
+    public final TextView repairPriceText;
 
-    public final TextView text8;
+    public final TextView replacementPriceText;
 
     public final TextView text9;
 
@@ -73,25 +73,25 @@ public final class DetailBinding6 {
      */
     private DetailBinding6(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, CardView cardView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, TableLayout tableLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, View view) {
         this.rootView = constraintLayout;
-        this.buttonOne = button;
-        this.buttonTwo = button2;
-        this.buttonThree = button3;
+        this.useInsuranceButton = button;
+        this.cancelInsuranceButton = button2;
+        this.policyTermsLink = button3;
         this.card = cardView;
-        this.container = constraintLayout2;
+        this.contractedLayout = constraintLayout2;
         this.detailPanel = constraintLayout3;
         this.iconStart = imageView;
         this.iconEnd = imageView2;
         this.rowOne = linearLayout;
         this.rowTwo = linearLayout2;
         this.table = tableLayout;
-        this.text1 = textView;
-        this.text2 = textView2;
-        this.text3 = textView3;
-        this.text4 = textView4;
-        this.text5 = textView5;
-        this.text6 = textView6;
-        this.text7 = textView7;
-        this.text8 = textView8;
+        this.nonRecurringLabel = textView;
+        this.recurringPriceText = textView2;
+        this.recurringPriceLabel = textView3;
+        this.coverageText = textView4;
+        this.startDateText = textView5;
+        this.expirationDateText = textView6;
+        this.repairPriceText = textView7;
+        this.replacementPriceText = textView8;
         this.text9 = textView9;
         this.text10 = textView10;
         this.text11 = textView11;

@@ -21,13 +21,13 @@ public final class DetailCardBinding3 {
     @NonNull
     private final ConstraintLayout root;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout oneTimeLayout;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView leadImage;
+    public final ImageView cardImage;
     @NonNull
     public final ImageView trailImage;
     @NonNull
@@ -37,15 +37,15 @@ public final class DetailCardBinding3 {
     @NonNull
     public final LinearLayout detailsLayout;
     @NonNull
-    public final TextView valueOne;
+    public final TextView cardNumber;
     @NonNull
-    public final TextView valueTwo;
+    public final TextView voucherNumber;
     @NonNull
-    public final TextView valueThree;
+    public final TextView priceText;
     @NonNull
-    public final TextView valueFour;
+    public final TextView dateText;
     @NonNull
-    public final TextView valueFive;
+    public final TextView summaryText;
     @NonNull
     public final TextView valueSix;
     @NonNull
@@ -65,19 +65,19 @@ public final class DetailCardBinding3 {
      */
     private DetailCardBinding3(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout contentLayout,
+            @NonNull ConstraintLayout oneTimeLayout,
             @NonNull TextView titleText,
             @NonNull Guideline guideline,
-            @NonNull ImageView leadImage,
+            @NonNull ImageView cardImage,
             @NonNull ImageView trailImage,
             @NonNull CardView cardView,
             @NonNull ConstraintLayout footerLayout,
             @NonNull LinearLayout detailsLayout,
-            @NonNull TextView valueOne,
-            @NonNull TextView valueTwo,
-            @NonNull TextView valueThree,
-            @NonNull TextView valueFour,
-            @NonNull TextView valueFive,
+            @NonNull TextView cardNumber,
+            @NonNull TextView voucherNumber,
+            @NonNull TextView priceText,
+            @NonNull TextView dateText,
+            @NonNull TextView summaryText,
             @NonNull TextView valueSix,
             @NonNull TextView valueSeven,
             @NonNull TextView valueEight,
@@ -86,19 +86,19 @@ public final class DetailCardBinding3 {
             @NonNull View dividerBottom
     ) {
         this.root = rootView;
-        this.contentLayout = contentLayout;
+        this.oneTimeLayout = oneTimeLayout;
         this.titleText = titleText;
         this.guideline = guideline;
-        this.leadImage = leadImage;
+        this.cardImage = cardImage;
         this.trailImage = trailImage;
         this.cardView = cardView;
         this.footerLayout = footerLayout;
         this.detailsLayout = detailsLayout;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
-        this.valueFive = valueFive;
+        this.cardNumber = cardNumber;
+        this.voucherNumber = voucherNumber;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.summaryText = summaryText;
         this.valueSix = valueSix;
         this.valueSeven = valueSeven;
         this.valueEight = valueEight;
@@ -116,8 +116,8 @@ public final class DetailCardBinding3 {
         int id = ResourceIds.detailCardContent;
         // If a view of another class uses this id, the cast fails with ClassCastException instead
         // of the missing-view error.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (contentLayout == null)
+        ConstraintLayout oneTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (oneTimeLayout == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardTitle;
@@ -131,8 +131,8 @@ public final class DetailCardBinding3 {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardLeadImage;
-        ImageView leadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (leadImage == null)
+        ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (cardImage == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardTrailImage;
@@ -156,28 +156,28 @@ public final class DetailCardBinding3 {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueOne;
-        TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (valueOne == null)
+        TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (cardNumber == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueTwo;
-        TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (valueTwo == null)
+        TextView voucherNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (voucherNumber == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueThree;
-        TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (valueThree == null)
+        TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (priceText == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueFour;
-        TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (valueFour == null)
+        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (dateText == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueFive;
-        TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (valueFive == null)
+        TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (summaryText == null)
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = ResourceIds.detailCardValueSix;
@@ -215,19 +215,19 @@ public final class DetailCardBinding3 {
         // The root cast repeats the one made for footerLayout, so by this point it cannot fail.
         return new DetailCardBinding3(
                 (ConstraintLayout) rootView,
-                contentLayout,
+                oneTimeLayout,
                 titleText,
                 guideline,
-                leadImage,
+                cardImage,
                 trailImage,
                 cardView,
                 footerLayout,
                 detailsLayout,
-                valueOne,
-                valueTwo,
-                valueThree,
-                valueFour,
-                valueFive,
+                cardNumber,
+                voucherNumber,
+                priceText,
+                dateText,
+                summaryText,
                 valueSix,
                 valueSeven,
                 valueEight,

@@ -70,19 +70,19 @@ public final class DetailScreenBinding3 {
 
   public final TableLayout gridTable;
 
-  public final TextView titleText;
+  public final TextView insuranceTitleLabel;
 
   public final AutofitTextView titleAutofit;
 
   public final AutofitTextView subtitleAutofit;
 
-  public final TextView captionText;
+  public final TextView theftInfoLabel;
 
-  public final TextView labelA;
+  public final TextView brandLabel;
 
-  public final TextView labelB;
+  public final TextView modelLabel;
 
-  public final TextView labelC;
+  public final TextView imeiLabel;
 
   public final TextView labelD;
 
@@ -106,9 +106,9 @@ public final class DetailScreenBinding3 {
       final LinearLayout listPanel, final LinearLayoutCompat optionsRow,
       final LinearLayoutCompat actionRow, final ConstraintLayout infoPanel,
       final RelativeLayout leftSection, final RelativeLayout rightSection,
-      final TableLayout gridTable, final TextView titleText, final AutofitTextView titleAutofit,
-      final AutofitTextView subtitleAutofit, final TextView captionText, final TextView labelA,
-      final TextView labelB, final TextView labelC, final TextView labelD, final TextView labelE,
+      final TableLayout gridTable, final TextView insuranceTitleLabel, final AutofitTextView titleAutofit,
+      final AutofitTextView subtitleAutofit, final TextView theftInfoLabel, final TextView brandLabel,
+      final TextView modelLabel, final TextView imeiLabel, final TextView labelD, final TextView labelE,
       final TextView labelF, final TextView labelG, final TextView labelH, final View divider) {
     this.root = root;
     this.logoImage = logoImage;
@@ -132,13 +132,13 @@ public final class DetailScreenBinding3 {
     this.leftSection = leftSection;
     this.rightSection = rightSection;
     this.gridTable = gridTable;
-    this.titleText = titleText;
+    this.insuranceTitleLabel = insuranceTitleLabel;
     this.titleAutofit = titleAutofit;
     this.subtitleAutofit = subtitleAutofit;
-    this.captionText = captionText;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
+    this.theftInfoLabel = theftInfoLabel;
+    this.brandLabel = brandLabel;
+    this.modelLabel = modelLabel;
+    this.imeiLabel = imeiLabel;
     this.labelD = labelD;
     this.labelE = labelE;
     this.labelF = labelF;
@@ -319,8 +319,8 @@ public final class DetailScreenBinding3 {
       // The id is screen_title_text, distinct from the title_text used by the card layout; the
       // field name titleText does not follow the id.
       id = AppIds.screen_title_text;
-      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      final TextView insuranceTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (insuranceTitleLabel == null) {
         break missingId;
       }
 
@@ -338,26 +338,26 @@ public final class DetailScreenBinding3 {
 
       // Likewise, screen_caption_text backs captionText here.
       id = AppIds.screen_caption_text;
-      final TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      final TextView theftInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (theftInfoLabel == null) {
         break missingId;
       }
 
       id = AppIds.label_a;
-      final TextView labelA = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelA == null) {
+      final TextView brandLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (brandLabel == null) {
         break missingId;
       }
 
       id = AppIds.label_b;
-      final TextView labelB = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelB == null) {
+      final TextView modelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (modelLabel == null) {
         break missingId;
       }
 
       id = AppIds.label_c;
-      final TextView labelC = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelC == null) {
+      final TextView imeiLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (imeiLabel == null) {
         break missingId;
       }
 
@@ -403,8 +403,8 @@ public final class DetailScreenBinding3 {
       return new DetailScreenBinding3((ScrollView) rootView, logoImage, innerBinding, topPanel,
           middlePanel, bottomPanel, firstImage, secondImage, closeButton, thirdImage,
           sectionOneBinding, sectionTwoBinding, tabBar, sectionThreeBinding, footerPanel, listPanel,
-          optionsRow, actionRow, infoPanel, leftSection, rightSection, gridTable, titleText,
-          titleAutofit, subtitleAutofit, captionText, labelA, labelB, labelC, labelD, labelE,
+          optionsRow, actionRow, infoPanel, leftSection, rightSection, gridTable, insuranceTitleLabel,
+          titleAutofit, subtitleAutofit, theftInfoLabel, brandLabel, modelLabel, imeiLabel, labelD, labelE,
           labelF, labelG, labelH, divider);
     }
     // id is reassigned before every lookup and the block is left only by break, so here it holds

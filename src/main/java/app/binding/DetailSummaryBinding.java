@@ -22,15 +22,15 @@ public final class DetailSummaryBinding {
 
     public final Button actionButton;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout offerLayout;
 
     public final TableLayout firstTable;
 
     public final TableLayout secondTable;
 
-    public final CardView detailCard;
+    public final CardView theftButton;
 
-    public final CardView summaryCard;
+    public final CardView damageButton;
 
     public final LinearLayout contentLayout;
 
@@ -66,7 +66,7 @@ public final class DetailSummaryBinding {
      * The fields are declared in text order (1, 10, 11, 12, 2 …). Only the constructor order and
      * the order in bind matter.
      */
-    public final TextView detailValue1;
+    public final TextView theftPriceText;
 
     public final TextView detailValue10;
 
@@ -74,7 +74,7 @@ public final class DetailSummaryBinding {
 
     public final TextView detailValue12;
 
-    public final TextView detailValue2;
+    public final TextView damagePriceText;
 
     public final TextView detailValue3;
 
@@ -90,15 +90,15 @@ public final class DetailSummaryBinding {
 
     public final TextView detailValue9;
 
-    public final TextView label1;
+    public final TextView offerTitleText;
 
-    public final TextView label2;
+    public final TextView offerSubtitleText;
 
-    public final TextView label3;
+    public final TextView offerDetailText;
 
-    public final TextView label4;
+    public final TextView policyDocumentLink;
 
-    public final TextView label5;
+    public final TextView supportLink;
 
     public final TextView label6;
 
@@ -113,16 +113,16 @@ public final class DetailSummaryBinding {
      * order, which is the easiest way to check the call.
      */
     private DetailSummaryBinding(ConstraintLayout rootView, Button actionButton,
-            CardView summaryCard, CardView detailCard,
-            ConstraintLayout headerLayout, ImageView icon1,
+            CardView damageButton, CardView theftButton,
+            ConstraintLayout offerLayout, ImageView icon1,
             ImageView icon2, ImageView icon3, ImageView icon4,
             ImageView icon5, ImageView icon6, ImageView icon7,
             ImageView icon8, ImageView icon9, ImageView icon10,
             LinearLayout contentLayout, TableLayout firstTable,
-            TableLayout secondTable, TextView label1, TextView label2,
-            TextView label3, TextView label4, TextView label5,
+            TableLayout secondTable, TextView offerTitleText, TextView offerSubtitleText,
+            TextView offerDetailText, TextView policyDocumentLink, TextView supportLink,
             TextView label6, TextView label7, TextView label8,
-            TextView detailValue1, TextView detailValue2,
+            TextView theftPriceText, TextView damagePriceText,
             TextView detailValue3, TextView detailValue4,
             TextView detailValue5, TextView detailValue6,
             TextView detailValue7, TextView detailValue8,
@@ -132,9 +132,9 @@ public final class DetailSummaryBinding {
             View divider4) {
         this.root = rootView;
         this.actionButton = actionButton;
-        this.summaryCard = summaryCard;
-        this.detailCard = detailCard;
-        this.headerLayout = headerLayout;
+        this.damageButton = damageButton;
+        this.theftButton = theftButton;
+        this.offerLayout = offerLayout;
         this.icon1 = icon1;
         this.icon2 = icon2;
         this.icon3 = icon3;
@@ -148,16 +148,16 @@ public final class DetailSummaryBinding {
         this.contentLayout = contentLayout;
         this.firstTable = firstTable;
         this.secondTable = secondTable;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.label5 = label5;
+        this.offerTitleText = offerTitleText;
+        this.offerSubtitleText = offerSubtitleText;
+        this.offerDetailText = offerDetailText;
+        this.policyDocumentLink = policyDocumentLink;
+        this.supportLink = supportLink;
         this.label6 = label6;
         this.label7 = label7;
         this.label8 = label8;
-        this.detailValue1 = detailValue1;
-        this.detailValue2 = detailValue2;
+        this.theftPriceText = theftPriceText;
+        this.damagePriceText = damagePriceText;
         this.detailValue3 = detailValue3;
         this.detailValue4 = detailValue4;
         this.detailValue5 = detailValue5;
@@ -191,20 +191,20 @@ public final class DetailSummaryBinding {
             }
 
             id = ResourceIds.resIdF9;
-            CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (summaryCard == null) {
+            CardView damageButton = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (damageButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.resIdG9;
-            CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (detailCard == null) {
+            CardView theftButton = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (theftButton == null) {
                 break missingId;
             }
 
             // headerLayout is the root view itself, taken without an ID, so it cannot be the
             // reported missing view. root and headerLayout refer to the same object.
-            ConstraintLayout headerLayout = (ConstraintLayout) rootView;
+            ConstraintLayout offerLayout = (ConstraintLayout) rootView;
 
             // Ten icons follow, each one required. Removing any of them from the layout makes bind
             // throw, naming that icon's ID.
@@ -290,32 +290,32 @@ public final class DetailSummaryBinding {
             // The eight labels and twelve values are bound as independent runs. Because the counts
             // differ, an index does not pair a label with a value.
             id = ResourceIds.resourceIdW102;
-            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label1 == null) {
+            TextView offerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (offerTitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resGt10;
-            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label2 == null) {
+            TextView offerSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (offerSubtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resO10;
-            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label3 == null) {
+            TextView offerDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (offerDetailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resQ10;
-            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label4 == null) {
+            TextView policyDocumentLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (policyDocumentLink == null) {
                 break missingId;
             }
 
             id = ResourceIds.resR10;
-            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label5 == null) {
+            TextView supportLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (supportLink == null) {
                 break missingId;
             }
 
@@ -338,14 +338,14 @@ public final class DetailSummaryBinding {
             }
 
             id = ResourceIds.resourceIdYd0;
-            TextView detailValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (detailValue1 == null) {
+            TextView theftPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (theftPriceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.resZd0;
-            TextView detailValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (detailValue2 == null) {
+            TextView damagePriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (damagePriceText == null) {
                 break missingId;
             }
 
@@ -437,10 +437,10 @@ public final class DetailSummaryBinding {
 
             // Every reference passed here is non-null. The argument order must match the
             // constructor exactly.
-            return new DetailSummaryBinding((ConstraintLayout) rootView, actionButton, summaryCard,
-                    detailCard, headerLayout, icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8,
-                    icon9, icon10, contentLayout, firstTable, secondTable, label1, label2, label3,
-                    label4, label5, label6, label7, label8, detailValue1, detailValue2, detailValue3,
+            return new DetailSummaryBinding((ConstraintLayout) rootView, actionButton, damageButton,
+                    theftButton, offerLayout, icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8,
+                    icon9, icon10, contentLayout, firstTable, secondTable, offerTitleText, offerSubtitleText, offerDetailText,
+                    policyDocumentLink, supportLink, label6, label7, label8, theftPriceText, damagePriceText, detailValue3,
                     detailValue4, detailValue5, detailValue6, detailValue7, detailValue8,
                     detailValue9, detailValue10, detailValue11, detailValue12, divider1, divider2,
                     divider3, divider4);

@@ -36,8 +36,8 @@ public final class FormBinding3 {
      * passwordInput has no layout field. Code that walks these fields in name pairs must not
      * assume one of each.
      */
-    public final TextInputLayout nameLayout, emailLayout, phoneLayout, addressLayout, cityLayout, zipLayout, stateLayout, countryLayout, noteLayout, cardNumberLayout, cvvLayout;
-    public final TextInputEditText nameInput, emailInput, phoneInput, cityInput, zipInput, stateInput, countryInput, noteInput, cardNumberInput, cvvInput, passwordInput;
+    public final TextInputLayout nameLayout, edtEmail, edtPhone, edtStreet, edtCity, edtName, edtRegion, edtLastName, edtDate, edtRut, edtEmailConfirm;
+    public final TextInputEditText nameInput, edtEmailValue, edtPhoneValue, edtCityValue, edtNameValue, edtRegionValue, edtLastNameValue, edtDateValue, edtRutValue, edtEmailConfirmValue, edtStreetValue;
     public final Button submitButton;
     public final CardView headerCard, footerCard;
 
@@ -57,26 +57,26 @@ public final class FormBinding3 {
         CardView headerCard,
         TextInputLayout nameLayout,
         TextInputEditText nameInput,
-        TextInputLayout emailLayout,
-        TextInputEditText emailInput,
-        TextInputLayout phoneLayout,
-        TextInputEditText phoneInput,
-        TextInputLayout addressLayout,
-        TextInputLayout cityLayout,
-        TextInputEditText cityInput,
-        TextInputEditText zipInput,
-        TextInputLayout zipLayout,
-        TextInputEditText stateInput,
-        TextInputLayout stateLayout,
-        TextInputEditText countryInput,
-        TextInputLayout countryLayout,
-        TextInputEditText noteInput,
-        TextInputLayout noteLayout,
-        TextInputEditText cardNumberInput,
-        TextInputLayout cardNumberLayout,
-        TextInputEditText cvvInput,
-        TextInputLayout cvvLayout,
-        TextInputEditText passwordInput,
+        TextInputLayout edtEmail,
+        TextInputEditText edtEmailValue,
+        TextInputLayout edtPhone,
+        TextInputEditText edtPhoneValue,
+        TextInputLayout edtStreet,
+        TextInputLayout edtCity,
+        TextInputEditText edtCityValue,
+        TextInputEditText edtNameValue,
+        TextInputLayout edtName,
+        TextInputEditText edtRegionValue,
+        TextInputLayout edtRegion,
+        TextInputEditText edtLastNameValue,
+        TextInputLayout edtLastName,
+        TextInputEditText edtDateValue,
+        TextInputLayout edtDate,
+        TextInputEditText edtRutValue,
+        TextInputLayout edtRut,
+        TextInputEditText edtEmailConfirmValue,
+        TextInputLayout edtEmailConfirm,
+        TextInputEditText edtStreetValue,
         CardView footerCard,
         LinearLayout buttonRow,
         LinearLayout footerRow,
@@ -90,26 +90,26 @@ public final class FormBinding3 {
         this.headerCard = headerCard;
         this.nameLayout = nameLayout;
         this.nameInput = nameInput;
-        this.emailLayout = emailLayout;
-        this.emailInput = emailInput;
-        this.phoneLayout = phoneLayout;
-        this.phoneInput = phoneInput;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.cityInput = cityInput;
-        this.zipInput = zipInput;
-        this.zipLayout = zipLayout;
-        this.stateInput = stateInput;
-        this.stateLayout = stateLayout;
-        this.countryInput = countryInput;
-        this.countryLayout = countryLayout;
-        this.noteInput = noteInput;
-        this.noteLayout = noteLayout;
-        this.cardNumberInput = cardNumberInput;
-        this.cardNumberLayout = cardNumberLayout;
-        this.cvvInput = cvvInput;
-        this.cvvLayout = cvvLayout;
-        this.passwordInput = passwordInput;
+        this.edtEmail = edtEmail;
+        this.edtEmailValue = edtEmailValue;
+        this.edtPhone = edtPhone;
+        this.edtPhoneValue = edtPhoneValue;
+        this.edtStreet = edtStreet;
+        this.edtCity = edtCity;
+        this.edtCityValue = edtCityValue;
+        this.edtNameValue = edtNameValue;
+        this.edtName = edtName;
+        this.edtRegionValue = edtRegionValue;
+        this.edtRegion = edtRegion;
+        this.edtLastNameValue = edtLastNameValue;
+        this.edtLastName = edtLastName;
+        this.edtDateValue = edtDateValue;
+        this.edtDate = edtDate;
+        this.edtRutValue = edtRutValue;
+        this.edtRut = edtRut;
+        this.edtEmailConfirmValue = edtEmailConfirmValue;
+        this.edtEmailConfirm = edtEmailConfirm;
+        this.edtStreetValue = edtStreetValue;
         this.footerCard = footerCard;
         this.buttonRow = buttonRow;
         this.footerRow = footerRow;
@@ -157,71 +157,71 @@ public final class FormBinding3 {
                             TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                             if (nameInput != null) {
                                 id = AppIds.resEmailLayout;
-                                TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                if (emailLayout != null) {
+                                TextInputLayout edtEmail = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                if (edtEmail != null) {
                                     id = AppIds.resEmailInput;
-                                    TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                    if (emailInput != null) {
+                                    TextInputEditText edtEmailValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                    if (edtEmailValue != null) {
                                         id = AppIds.resPhoneLayout;
-                                        TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                        if (phoneLayout != null) {
+                                        TextInputLayout edtPhone = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                        if (edtPhone != null) {
                                             id = AppIds.resPhoneInput;
-                                            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                            if (phoneInput != null) {
+                                            TextInputEditText edtPhoneValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                            if (edtPhoneValue != null) {
                                                 id = AppIds.resAddressLayout;
-                                                TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                if (addressLayout != null) {
+                                                TextInputLayout edtStreet = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                if (edtStreet != null) {
                                                     id = AppIds.resCityLayout;
-                                                    TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                    if (cityLayout != null) {
+                                                    TextInputLayout edtCity = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                    if (edtCity != null) {
                                                         id = AppIds.resCityInput;
-                                                        TextInputEditText cityInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                        if (cityInput != null) {
+                                                        TextInputEditText edtCityValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                        if (edtCityValue != null) {
                                                             // Zip, state, country, note, card number and cvv
                                                             // look up the input before its layout. That order
                                                             // only decides which of the two is reported when
                                                             // both are missing.
                                                             id = AppIds.resZipInput;
-                                                            TextInputEditText zipInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                            if (zipInput != null) {
+                                                            TextInputEditText edtNameValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                            if (edtNameValue != null) {
                                                                 id = AppIds.resZipLayout;
-                                                                TextInputLayout zipLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                if (zipLayout != null) {
+                                                                TextInputLayout edtName = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                if (edtName != null) {
                                                                     id = AppIds.resStateInput;
-                                                                    TextInputEditText stateInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                    if (stateInput != null) {
+                                                                    TextInputEditText edtRegionValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                    if (edtRegionValue != null) {
                                                                         id = AppIds.resStateLayout;
-                                                                        TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                        if (stateLayout != null) {
+                                                                        TextInputLayout edtRegion = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                        if (edtRegion != null) {
                                                                             id = AppIds.resCountryInput;
-                                                                            TextInputEditText countryInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                            if (countryInput != null) {
+                                                                            TextInputEditText edtLastNameValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                            if (edtLastNameValue != null) {
                                                                                 id = AppIds.resCountryLayout;
-                                                                                TextInputLayout countryLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                                if (countryLayout != null) {
+                                                                                TextInputLayout edtLastName = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                                if (edtLastName != null) {
                                                                                     id = AppIds.resNoteInput;
-                                                                                    TextInputEditText noteInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                                    if (noteInput != null) {
+                                                                                    TextInputEditText edtDateValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                                    if (edtDateValue != null) {
                                                                                         id = AppIds.resNoteLayout;
-                                                                                        TextInputLayout noteLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                                        if (noteLayout != null) {
+                                                                                        TextInputLayout edtDate = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                                        if (edtDate != null) {
                                                                                             id = AppIds.resCardNumberInput;
-                                                                                            TextInputEditText cardNumberInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                                            if (cardNumberInput != null) {
+                                                                                            TextInputEditText edtRutValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                                            if (edtRutValue != null) {
                                                                                                 id = AppIds.resCardNumberLayout;
-                                                                                                TextInputLayout cardNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                                                if (cardNumberLayout != null) {
+                                                                                                TextInputLayout edtRut = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                                                if (edtRut != null) {
                                                                                                     id = AppIds.resCvvInput;
-                                                                                                    TextInputEditText cvvInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                                                    if (cvvInput != null) {
+                                                                                                    TextInputEditText edtEmailConfirmValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                                                    if (edtEmailConfirmValue != null) {
                                                                                                         id = AppIds.resCvvLayout;
-                                                                                                        TextInputLayout cvvLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
-                                                                                                        if (cvvLayout != null) {
+                                                                                                        TextInputLayout edtEmailConfirm = (TextInputLayout) ViewBindings.findChildViewById(root, id);
+                                                                                                        if (edtEmailConfirm != null) {
                                                                                                             // The password input is looked up on its own, with
                                                                                                             // no layout lookup before or after it.
                                                                                                             id = AppIds.resPasswordInput;
-                                                                                                            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
-                                                                                                            if (passwordInput != null) {
+                                                                                                            TextInputEditText edtStreetValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
+                                                                                                            if (edtStreetValue != null) {
                                                                                                                 id = AppIds.resFooterCard;
                                                                                                                 CardView footerCard = (CardView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (footerCard != null) {
@@ -249,26 +249,26 @@ public final class FormBinding3 {
                                                                                                                                         headerCard,
                                                                                                                                         nameLayout,
                                                                                                                                         nameInput,
-                                                                                                                                        emailLayout,
-                                                                                                                                        emailInput,
-                                                                                                                                        phoneLayout,
-                                                                                                                                        phoneInput,
-                                                                                                                                        addressLayout,
-                                                                                                                                        cityLayout,
-                                                                                                                                        cityInput,
-                                                                                                                                        zipInput,
-                                                                                                                                        zipLayout,
-                                                                                                                                        stateInput,
-                                                                                                                                        stateLayout,
-                                                                                                                                        countryInput,
-                                                                                                                                        countryLayout,
-                                                                                                                                        noteInput,
-                                                                                                                                        noteLayout,
-                                                                                                                                        cardNumberInput,
-                                                                                                                                        cardNumberLayout,
-                                                                                                                                        cvvInput,
-                                                                                                                                        cvvLayout,
-                                                                                                                                        passwordInput,
+                                                                                                                                        edtEmail,
+                                                                                                                                        edtEmailValue,
+                                                                                                                                        edtPhone,
+                                                                                                                                        edtPhoneValue,
+                                                                                                                                        edtStreet,
+                                                                                                                                        edtCity,
+                                                                                                                                        edtCityValue,
+                                                                                                                                        edtNameValue,
+                                                                                                                                        edtName,
+                                                                                                                                        edtRegionValue,
+                                                                                                                                        edtRegion,
+                                                                                                                                        edtLastNameValue,
+                                                                                                                                        edtLastName,
+                                                                                                                                        edtDateValue,
+                                                                                                                                        edtDate,
+                                                                                                                                        edtRutValue,
+                                                                                                                                        edtRut,
+                                                                                                                                        edtEmailConfirmValue,
+                                                                                                                                        edtEmailConfirm,
+                                                                                                                                        edtStreetValue,
                                                                                                                                         footerCard,
                                                                                                                                         buttonRow,
                                                                                                                                         footerRow,

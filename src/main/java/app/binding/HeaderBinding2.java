@@ -17,32 +17,32 @@ import app.resources4.ResourceIds;
  */
 public final class HeaderBinding2 {
 
-    public final ConstraintLayout layout;
+    public final ConstraintLayout recurringLayout;
     public final ImageView image;
     public final CardView card;
     public final ConstraintLayout container;
     public final LinearLayout content;
-    public final TextView title;
+    public final TextView emailText;
     public final TextView subtitle;
     private final ConstraintLayout root;
 
     private HeaderBinding2(
             final ConstraintLayout root,
-            final ConstraintLayout layout,
+            final ConstraintLayout recurringLayout,
             final ImageView image,
             final CardView card,
             final ConstraintLayout container,
             final LinearLayout content,
-            final TextView title,
+            final TextView emailText,
             final TextView subtitle
             ) {
         this.root = root;
-        this.layout = layout;
+        this.recurringLayout = recurringLayout;
         this.image = image;
         this.card = card;
         this.container = container;
         this.content = content;
-        this.title = title;
+        this.emailText = emailText;
         this.subtitle = subtitle;
     }
 
@@ -57,8 +57,8 @@ public final class HeaderBinding2 {
         missingId: {
             id = ResourceIds.headerLayout;
 
-            final ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (layout == null) {
+            final ConstraintLayout recurringLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (recurringLayout == null) {
                 break missingId;
             }
             id = ResourceIds.headerImage;
@@ -85,8 +85,8 @@ public final class HeaderBinding2 {
             }
             id = ResourceIds.headerTitle;
 
-            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            final TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (emailText == null) {
                 break missingId;
             }
             id = ResourceIds.headerSubtitle;
@@ -97,7 +97,7 @@ public final class HeaderBinding2 {
             }
 
             // The root is passed twice; it fills both root and container.
-            return new HeaderBinding2(container, layout, image, card, container, content, title, subtitle);
+            return new HeaderBinding2(container, recurringLayout, image, card, container, content, emailText, subtitle);
         }
         // Reached only by a break. getResourceName throws Resources.NotFoundException if id is not
         // a known resource, and that replaces the missing-view message.

@@ -29,7 +29,7 @@ public final class ItemCardBinding4 {
 
     /** La misma raíz de la vista, expuesta como contenedor. */
     @NonNull
-    public final ConstraintLayout layoutItemWeb;
+    public final ConstraintLayout prepaidLayout;
 
     /** Imagen del layout. */
     @NonNull
@@ -41,7 +41,7 @@ public final class ItemCardBinding4 {
 
     /** Segundo texto del layout. */
     @NonNull
-    public final TextView subtitleText;
+    public final TextView prepaidContactText;
 
     /**
      * Receives the root twice, as rootView and layoutItemWeb. bind passes the same
@@ -50,16 +50,16 @@ public final class ItemCardBinding4 {
     private ItemCardBinding4(
             @NonNull ConstraintLayout rootView,
             @NonNull CardView icApp,
-            @NonNull ConstraintLayout layoutItemWeb,
+            @NonNull ConstraintLayout prepaidLayout,
             @NonNull ImageView image,
             @NonNull TextView titleText,
-            @NonNull TextView subtitleText) {
+            @NonNull TextView prepaidContactText) {
         this.rootView = rootView;
         this.icApp = icApp;
-        this.layoutItemWeb = layoutItemWeb;
+        this.prepaidLayout = prepaidLayout;
         this.image = image;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.prepaidContactText = prepaidContactText;
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public final class ItemCardBinding4 {
             // The root is cast only after the card has been found. A root that is not a
             // ConstraintLayout then fails with ClassCastException instead of the missing-view
             // message.
-            ConstraintLayout layoutItemWeb = (ConstraintLayout) view;
+            ConstraintLayout prepaidLayout = (ConstraintLayout) view;
             id = ResourceIds.itemCardImage;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
@@ -82,15 +82,15 @@ public final class ItemCardBinding4 {
                 TextView titleText = ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.subtitleText;
-                    TextView subtitleText = ViewBindings.findChildViewById(view, id);
-                    if (subtitleText != null) {
+                    TextView prepaidContactText = ViewBindings.findChildViewById(view, id);
+                    if (prepaidContactText != null) {
                         return new ItemCardBinding4(
-                                layoutItemWeb,
+                                prepaidLayout,
                                 icApp,
-                                layoutItemWeb,
+                                prepaidLayout,
                                 image,
                                 titleText,
-                                subtitleText);
+                                prepaidContactText);
                     }
                 }
             }

@@ -31,35 +31,35 @@ public final class ItemDetailBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button btnContinue;
 
   @NonNull
-  public final Button secondButton;
+  public final Button btnRetryOrder;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView cardBrandImage;
 
   @NonNull
-  public final Button thirdButton;
+  public final Button btnPolicyPdf;
 
   @NonNull
-  public final CardView firstCard;
+  public final CardView addCardLayout;
 
   @NonNull
-  public final CardView secondCard;
+  public final CardView enrolledCardLayout;
 
   /**
    * This is a nested binding for the included info view, not a plain view. Its children are
    * reached through it.
    */
   @NonNull
-  public final GifViewBinding infoBinding;
+  public final GifViewBinding loadingLayout;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout edtNSerie;
 
   @NonNull
-  public final TextInputEditText inputField;
+  public final TextInputEditText edtNSerieValue;
 
   @NonNull
   public final ImageView imageOne;
@@ -74,13 +74,13 @@ public final class ItemDetailBinding {
   public final ImageView imageFour;
 
   @NonNull
-  public final CardView lastCard;
+  public final CardView paymentMethodLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout orderErrorView;
 
   @NonNull
   public final LinearLayout secondRow;
@@ -92,22 +92,22 @@ public final class ItemDetailBinding {
   public final TableLayout detailTable;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView cardNumberText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView modelPhoneText;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView priceLabelText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView changeCardButton;
 
   @NonNull
   public final TextView labelSeven;
@@ -137,45 +137,45 @@ public final class ItemDetailBinding {
    * Private, so bind is the only way to build one. Argument order must match the call in bind
    * exactly: many neighbours share a type, so a swap would still compile.
    */
-  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull ImageView firstImage, @NonNull Button thirdButton,
-      @NonNull CardView firstCard, @NonNull CardView secondCard, @NonNull GifViewBinding infoBinding,
-      @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText inputField,
+  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnContinue,
+      @NonNull Button btnRetryOrder, @NonNull ImageView cardBrandImage, @NonNull Button btnPolicyPdf,
+      @NonNull CardView addCardLayout, @NonNull CardView enrolledCardLayout, @NonNull GifViewBinding loadingLayout,
+      @NonNull TextInputLayout edtNSerie, @NonNull TextInputEditText edtNSerieValue,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull ImageView imageFour, @NonNull CardView lastCard,
-      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout firstRow,
+      @NonNull ImageView imageFour, @NonNull CardView paymentMethodLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout orderErrorView,
       @NonNull LinearLayout secondRow, @NonNull LinearLayout thirdRow,
-      @NonNull TableLayout detailTable, @NonNull TextView labelOne, @NonNull TextView labelTwo,
-      @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive,
-      @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight,
+      @NonNull TableLayout detailTable, @NonNull TextView cardNumberText, @NonNull TextView modelPhoneText,
+      @NonNull TextView subtitleText, @NonNull TextView priceLabelText, @NonNull TextView priceText,
+      @NonNull TextView changeCardButton, @NonNull TextView labelSeven, @NonNull TextView labelEight,
       @NonNull TextView labelNine, @NonNull TextView labelTen, @NonNull TextView labelEleven,
       @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstImage = firstImage;
-    this.thirdButton = thirdButton;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.infoBinding = infoBinding;
-    this.inputLayout = inputLayout;
-    this.inputField = inputField;
+    this.btnContinue = btnContinue;
+    this.btnRetryOrder = btnRetryOrder;
+    this.cardBrandImage = cardBrandImage;
+    this.btnPolicyPdf = btnPolicyPdf;
+    this.addCardLayout = addCardLayout;
+    this.enrolledCardLayout = enrolledCardLayout;
+    this.loadingLayout = loadingLayout;
+    this.edtNSerie = edtNSerie;
+    this.edtNSerieValue = edtNSerieValue;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
     this.imageFour = imageFour;
-    this.lastCard = lastCard;
+    this.paymentMethodLayout = paymentMethodLayout;
     this.contentLayout = contentLayout;
-    this.firstRow = firstRow;
+    this.orderErrorView = orderErrorView;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
     this.detailTable = detailTable;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
+    this.cardNumberText = cardNumberText;
+    this.modelPhoneText = modelPhoneText;
+    this.subtitleText = subtitleText;
+    this.priceLabelText = priceLabelText;
+    this.priceText = priceText;
+    this.changeCardButton = changeCardButton;
     this.labelSeven = labelSeven;
     this.labelEight = labelEight;
     this.labelNine = labelNine;
@@ -190,7 +190,7 @@ public final class ItemDetailBinding {
    * Returns the same object that was passed to bind, narrowed to the layout's root type.
    */
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -221,38 +221,38 @@ public final class ItemDetailBinding {
       id = AppIds.firstButton;
       // If a view exists under the id but has another type, this cast throws ClassCastException
       // rather than the missing-view error below. The same holds for every typed lookup here.
-      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
         break missingId;
       }
 
       id = AppIds.secondButton;
-      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button btnRetryOrder = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnRetryOrder == null) {
         break missingId;
       }
 
       id = AppIds.firstImage;
-      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView cardBrandImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cardBrandImage == null) {
         break missingId;
       }
 
       id = AppIds.thirdButton;
-      Button thirdButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      Button btnPolicyPdf = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnPolicyPdf == null) {
         break missingId;
       }
 
       id = AppIds.firstCard;
-      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (firstCard == null) {
+      CardView addCardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (addCardLayout == null) {
         break missingId;
       }
 
       id = AppIds.secondCard;
-      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (secondCard == null) {
+      CardView enrolledCardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (enrolledCardLayout == null) {
         break missingId;
       }
 
@@ -263,17 +263,17 @@ public final class ItemDetailBinding {
       if (infoView == null) {
         break missingId;
       }
-      GifViewBinding infoBinding = GifViewBinding.bind(infoView);
+      GifViewBinding loadingLayout = GifViewBinding.bind(infoView);
 
       id = AppIds.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout edtNSerie = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (edtNSerie == null) {
         break missingId;
       }
 
       id = AppIds.inputField;
-      TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      TextInputEditText edtNSerieValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (edtNSerieValue == null) {
         break missingId;
       }
 
@@ -302,8 +302,8 @@ public final class ItemDetailBinding {
       }
 
       id = AppIds.lastCard;
-      CardView lastCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (lastCard == null) {
+      CardView paymentMethodLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethodLayout == null) {
         break missingId;
       }
 
@@ -314,8 +314,8 @@ public final class ItemDetailBinding {
       }
 
       id = AppIds.firstRow;
-      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      LinearLayout orderErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (orderErrorView == null) {
         break missingId;
       }
 
@@ -338,38 +338,38 @@ public final class ItemDetailBinding {
       }
 
       id = AppIds.labelOne;
-      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView cardNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberText == null) {
         break missingId;
       }
 
       id = AppIds.labelTwo;
-      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      TextView modelPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (modelPhoneText == null) {
         break missingId;
       }
 
       id = AppIds.labelThree;
-      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelThree == null) {
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = AppIds.labelFour;
-      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelFour == null) {
+      TextView priceLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceLabelText == null) {
         break missingId;
       }
 
       id = AppIds.labelFive;
-      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelFive == null) {
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
       id = AppIds.labelSix;
-      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelSix == null) {
+      TextView changeCardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (changeCardButton == null) {
         break missingId;
       }
 
@@ -424,10 +424,10 @@ public final class ItemDetailBinding {
 
       // This cast assumes the layout's top element is a LinearLayout. Any other root type fails
       // here with ClassCastException.
-      return new ItemDetailBinding((LinearLayout) rootView, firstButton, secondButton, firstImage,
-          thirdButton, firstCard, secondCard, infoBinding, inputLayout, inputField, imageOne,
-          imageTwo, imageThree, imageFour, lastCard, contentLayout, firstRow, secondRow, thirdRow,
-          detailTable, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven,
+      return new ItemDetailBinding((LinearLayout) rootView, btnContinue, btnRetryOrder, cardBrandImage,
+          btnPolicyPdf, addCardLayout, enrolledCardLayout, loadingLayout, edtNSerie, edtNSerieValue, imageOne,
+          imageTwo, imageThree, imageFour, paymentMethodLayout, contentLayout, orderErrorView, secondRow, thirdRow,
+          detailTable, cardNumberText, modelPhoneText, subtitleText, priceLabelText, priceText, changeCardButton, labelSeven,
           labelEight, labelNine, labelTen, labelEleven, dividerOne, dividerTwo, dividerThree);
     }
     // Reached only through a break. getResourceName turns the id into its package:type/entry name

@@ -23,7 +23,7 @@ public final class ListCardBinding {
   public final CardView card;
 
   @NonNull
-  public final LinearLayout sectionOne;
+  public final LinearLayout detailsContainer;
 
   @NonNull
   public final LinearLayout sectionTwo;
@@ -32,26 +32,26 @@ public final class ListCardBinding {
   public final LinearLayout sectionThree;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView insuranceRecycler;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView repairLabel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView replacementLabel;
 
   private ListCardBinding(@NonNull LinearLayout rootView, @NonNull CardView card,
-      @NonNull LinearLayout sectionOne, @NonNull LinearLayout sectionTwo,
-      @NonNull LinearLayout sectionThree, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull LinearLayout detailsContainer, @NonNull LinearLayout sectionTwo,
+      @NonNull LinearLayout sectionThree, @NonNull RecyclerView insuranceRecycler,
+      @NonNull TextView repairLabel, @NonNull TextView replacementLabel) {
     this.rootView = rootView;
     this.card = card;
-    this.sectionOne = sectionOne;
+    this.detailsContainer = detailsContainer;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.insuranceRecycler = insuranceRecycler;
+    this.repairLabel = repairLabel;
+    this.replacementLabel = replacementLabel;
   }
 
   /**
@@ -71,8 +71,8 @@ public final class ListCardBinding {
       }
 
       id = AppIds.listSectionOne;
-      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (sectionOne == null) {
+      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (detailsContainer == null) {
         break missingId;
       }
 
@@ -89,27 +89,27 @@ public final class ListCardBinding {
       }
 
       id = AppIds.listRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView insuranceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (insuranceRecycler == null) {
         break missingId;
       }
 
       id = AppIds.listTitleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView repairLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (repairLabel == null) {
         break missingId;
       }
 
       id = AppIds.listSubtitleText;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView replacementLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (replacementLabel == null) {
         break missingId;
       }
 
       // Reached only when all seven lookups returned non-null. The root is cast here, after the
       // checks, so a missing view is reported before a wrong root type.
-      return new ListCardBinding((LinearLayout) rootView, card, sectionOne, sectionTwo, sectionThree,
-          recyclerView, titleText, subtitleText);
+      return new ListCardBinding((LinearLayout) rootView, card, detailsContainer, sectionTwo, sectionThree,
+          insuranceRecycler, repairLabel, replacementLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,26 +20,26 @@ public final class ListItemBinding3 {
 
     public final TextView title;
 
-    public final Button actionButton;
+    public final Button serviceErrorRetryButton;
 
     public final CardView card;
 
     public final ImageView icon;
 
-    public final LinearLayout row;
+    public final LinearLayout serviceErrorLayout;
 
     public final LinearLayout content;
 
     public final TextView subtitle;
 
-    private ListItemBinding3(LinearLayout root, TextView title, Button actionButton, CardView card,
-            ImageView icon, LinearLayout row, LinearLayout content, TextView subtitle) {
+    private ListItemBinding3(LinearLayout root, TextView title, Button serviceErrorRetryButton, CardView card,
+            ImageView icon, LinearLayout serviceErrorLayout, LinearLayout content, TextView subtitle) {
         this.root = root;
         this.title = title;
-        this.actionButton = actionButton;
+        this.serviceErrorRetryButton = serviceErrorRetryButton;
         this.card = card;
         this.icon = icon;
-        this.row = row;
+        this.serviceErrorLayout = serviceErrorLayout;
         this.content = content;
         this.subtitle = subtitle;
     }
@@ -58,8 +58,8 @@ public final class ListItemBinding3 {
             }
 
             id = ResourceIds.listItemActionButton;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button serviceErrorRetryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (serviceErrorRetryButton == null) {
                 break missingId;
             }
 
@@ -93,7 +93,7 @@ public final class ListItemBinding3 {
             }
 
             // root fills both the root and the row parameters.
-            return new ListItemBinding3(root, title, actionButton, card, icon, root, content,
+            return new ListItemBinding3(root, title, serviceErrorRetryButton, card, icon, root, content,
                     subtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -22,16 +22,16 @@ public final class MessageRowBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout emptyPanel;
 
     @NonNull
     public final TextView messageText;
 
     private MessageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
-            @NonNull LinearLayout contentLayout, @NonNull TextView messageText) {
+            @NonNull LinearLayout emptyPanel, @NonNull TextView messageText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
+        this.emptyPanel = emptyPanel;
         this.messageText = messageText;
     }
 
@@ -43,13 +43,13 @@ public final class MessageRowBinding {
         if (iconImage != null) {
             // The cast sits between the lookups. A root that is not a LinearLayout fails here only
             // after the icon is found, and before the message text is checked.
-            LinearLayout contentLayout = (LinearLayout) rootView;
+            LinearLayout emptyPanel = (LinearLayout) rootView;
 
             id = AppIds.messageRowMessageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView,id);
 
             if (messageText != null) {
-                return new MessageRowBinding((LinearLayout) rootView, iconImage, contentLayout, messageText);
+                return new MessageRowBinding((LinearLayout) rootView, iconImage, emptyPanel, messageText);
             }
         }
 

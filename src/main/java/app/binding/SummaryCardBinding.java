@@ -22,14 +22,14 @@ public final class SummaryCardBinding {
     public final ImageView iconThree;
     public final ImageView iconFour;
     public final ImageView iconFive;
-    public final ConstraintLayout innerLayout;
+    public final ConstraintLayout notEligibleLayout;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
     public final TextView textFour;
     public final TextView textFive;
 
-    private SummaryCardBinding(ConstraintLayout rootView, CardView cardView, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ConstraintLayout innerLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+    private SummaryCardBinding(ConstraintLayout rootView, CardView cardView, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ConstraintLayout notEligibleLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.iconOne = iconOne;
@@ -37,7 +37,7 @@ public final class SummaryCardBinding {
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
-        this.innerLayout = innerLayout;
+        this.notEligibleLayout = notEligibleLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -69,7 +69,7 @@ public final class SummaryCardBinding {
                                 // The root cast sits between lookups. A wrong root type surfaces
                                 // only after the card and all five icons are found. Before that
                                 // point, a missing icon yields the missing-view error instead.
-                                ConstraintLayout innerLayout = (ConstraintLayout) view;
+                                ConstraintLayout notEligibleLayout = (ConstraintLayout) view;
                                 id = ResourceIds.textOne;
                                 TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textOne != null) {
@@ -87,7 +87,7 @@ public final class SummaryCardBinding {
                                                 if (textFive != null) {
                                                     // innerLayout is passed twice, filling both rootView
                                                     // and innerLayout with the root.
-                                                    return new SummaryCardBinding(innerLayout, cardView, iconOne, iconTwo, iconThree, iconFour, iconFive, innerLayout, textOne, textTwo, textThree, textFour, textFive);
+                                                    return new SummaryCardBinding(notEligibleLayout, cardView, iconOne, iconTwo, iconThree, iconFour, iconFive, notEligibleLayout, textOne, textTwo, textThree, textFour, textFive);
                                                 }
                                             }
                                         }

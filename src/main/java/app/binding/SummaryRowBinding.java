@@ -21,7 +21,7 @@ public final class SummaryRowBinding {
 	private final LinearLayout rootView;
 
 	@NonNull
-	public final Button actionButton;
+	public final Button retryErrorButton;
 
 	@NonNull
 	public final CardView card;
@@ -30,7 +30,7 @@ public final class SummaryRowBinding {
 	public final ImageView icon;
 
 	@NonNull
-	public final LinearLayout leftColumn;
+	public final LinearLayout retryErrorLayout;
 
 	@NonNull
 	public final LinearLayout rightColumn;
@@ -42,15 +42,15 @@ public final class SummaryRowBinding {
 	public final TextView titleText;
 
 	private SummaryRowBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-			@NonNull Button actionButton, @NonNull CardView card, @NonNull ImageView icon,
-			@NonNull LinearLayout leftColumn, @NonNull LinearLayout rightColumn,
+			@NonNull Button retryErrorButton, @NonNull CardView card, @NonNull ImageView icon,
+			@NonNull LinearLayout retryErrorLayout, @NonNull LinearLayout rightColumn,
 			@NonNull TextView footerText) {
 		this.rootView = rootView;
 		this.titleText = titleText;
-		this.actionButton = actionButton;
+		this.retryErrorButton = retryErrorButton;
 		this.card = card;
 		this.icon = icon;
-		this.leftColumn = leftColumn;
+		this.retryErrorLayout = retryErrorLayout;
 		this.rightColumn = rightColumn;
 		this.footerText = footerText;
 	}
@@ -69,8 +69,8 @@ public final class SummaryRowBinding {
 			}
 
 			id = ResourceIds.summaryRowActionButton;
-			Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-			if (actionButton == null) {
+			Button retryErrorButton = (Button) ViewBindings.findChildViewById(rootView, id);
+			if (retryErrorButton == null) {
 				break missingId;
 			}
 
@@ -88,7 +88,7 @@ public final class SummaryRowBinding {
 
 			// leftColumn is the root itself rather than a child found by ID, so no missing-view
 			// check applies. A root that is not a LinearLayout fails here with ClassCastException.
-			LinearLayout leftColumn = (LinearLayout) rootView;
+			LinearLayout retryErrorLayout = (LinearLayout) rootView;
 
 			id = ResourceIds.summaryRowRightColumn;
 			LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -105,8 +105,8 @@ public final class SummaryRowBinding {
 			// titleText comes first in the constructor. It and footerText are both TextView, as
 			// are leftColumn and rightColumn both LinearLayout, so swapping either pair compiles
 			// but binds the wrong view.
-			return new SummaryRowBinding((LinearLayout) rootView, titleText, actionButton, card,
-					icon, leftColumn, rightColumn, footerText);
+			return new SummaryRowBinding((LinearLayout) rootView, titleText, retryErrorButton, card,
+					icon, retryErrorLayout, rightColumn, footerText);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

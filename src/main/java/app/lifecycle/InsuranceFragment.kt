@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.binding.ListItemBinding
 import app.billing3.WomApiRepository
-import app.common.Res
+import app.common.ApiResponse as Res
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.StringRes
@@ -137,7 +137,7 @@ class InsuranceFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            val cache_insurance_fb: InsuranceWomOnOff? = FirebaseCacheParser.parseFirebaseCache<Any>(context, "CACHE_FB_SEGUROS_WOM") as InsuranceWomOnOff?
+            val cache_insurance_fb: InsuranceWomOnOff? = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_SEGUROS_WOM") as InsuranceWomOnOff?
             clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
             clientInformationResponseNew = ServiceCacheParser.getCachedDataWithSuffix(context,"CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW",clientData.linea) as ClientInformationResponse
             clientInfoResponse = ServiceCacheParser.getCachedDataWithSuffix(context,"CACHE_WOMVOLUTION_008_INFO_CLIENTE",clientData.linea) as ClienteInformacionObtenerResponse
@@ -248,7 +248,7 @@ class InsuranceFragment : WomBaseFragment() {
     }
 
     private fun setProgressVisibility(visibility: Int) {
-        binding.headerItem.loadingView.visibility = visibility
+        binding.headerItem.cargando.visibility = visibility
     }
 
     private fun showContractedInfo(coverage: String) {
@@ -300,7 +300,7 @@ class InsuranceFragment : WomBaseFragment() {
     private fun showServiceErrorLayout() {
         MarcasUtil.sendEvent("SEGUROS_ERRORSERVICIO_ONLOAD", context, false)
         binding.infoItem.serviceErrorLayout.visibility = VISIBLE
-        binding.headerItem.loadingView.visibility = GONE
+        binding.headerItem.cargando.visibility = GONE
         binding.footerItem.offerLayout.visibility = GONE
         binding.extraItem.contractedLayout.visibility = GONE
         binding.actionsItem.notEligibleLayout.visibility = GONE
@@ -312,7 +312,7 @@ class InsuranceFragment : WomBaseFragment() {
     private fun showServiceErrorLayoutRetry() {
         MarcasUtil.sendEvent("SEGUROS_ERRORSERVICIO_ONLOAD", context, false)
         binding.profileItem.retryErrorLayout.visibility = VISIBLE
-        binding.headerItem.loadingView.visibility = GONE
+        binding.headerItem.cargando.visibility = GONE
         binding.footerItem.offerLayout.visibility = GONE
         binding.extraItem.contractedLayout.visibility = GONE
         setProgressVisibility(GONE)
@@ -344,10 +344,10 @@ class InsuranceFragment : WomBaseFragment() {
     private fun showPrepaidOffer() {
         // The cache is read again here. If the entry or its contact is missing, the formatted text
         // receives null.
-        val insuranceFb: InsuranceWomOnOff? = FirebaseCacheParser.parseFirebaseCache<Any>(context, "CACHE_FB_SEGUROS_WOM") as InsuranceWomOnOff?
+        val insuranceFb: InsuranceWomOnOff? = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_SEGUROS_WOM") as InsuranceWomOnOff?
         MarcasUtil.sendEvent("SEGUROS_SINOFERTA_PREPAGO", context, false)
         binding.infoItem.serviceErrorLayout.visibility = GONE
-        binding.headerItem.loadingView.visibility = GONE
+        binding.headerItem.cargando.visibility = GONE
         binding.footerItem.offerLayout.visibility = GONE
         binding.extraItem.contractedLayout.visibility = GONE
         binding.actionsItem.notEligibleLayout.visibility = GONE

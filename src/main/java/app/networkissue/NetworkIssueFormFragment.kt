@@ -13,7 +13,7 @@ import app.analytics.MarcasUtil
 import app.billing3.WomApiRepository as ApiRepository
 import app.binding.FormPanelBinding
 import app.common.ResultStatus
-import app.remote2.ServicesApiClient
+import app.billing3.ServiceLocator as ServicesApiClient
 import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.ui.spinner.TextSpinnerAdapter

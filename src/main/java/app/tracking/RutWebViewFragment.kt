@@ -32,7 +32,7 @@ class RutWebViewFragment : BaseFragment() {
     ): View {
         super.onCreate(savedInstanceState)
         binding = LoginBinding.inflate(layoutInflater)
-        binding.toolbarInclude.containerLayout.visibility = View.GONE
+        binding.toolbarInclude.cargando.visibility = View.GONE
         setupClickListeners()
         MarcasUtil.sendEvent("TRACKING_SINRUT_ONLOAD", context, false)
         return binding.rootView
@@ -75,7 +75,7 @@ class RutWebViewFragment : BaseFragment() {
     private fun loadPage(value: String) {
         binding.progressFrame.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE
-        binding.toolbarInclude.containerLayout.visibility = View.VISIBLE
+        binding.toolbarInclude.cargando.visibility = View.VISIBLE
         val settings = binding.webView.settings
         settings.domStorageEnabled = true
         settings.javaScriptEnabled = true
@@ -103,7 +103,7 @@ class RutWebViewFragment : BaseFragment() {
 
             override fun onPageFinished(webView: WebView?, str: String?) {
                 super.onPageFinished(webView, str)
-                binding.toolbarInclude.containerLayout.visibility = View.GONE
+                binding.toolbarInclude.cargando.visibility = View.GONE
             }
 
             override fun onReceivedSslError(

@@ -199,7 +199,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                 null
             }
 
-            binding.headerBinding.containerLayout.show()
+            binding.headerBinding.cargando.show()
             if (isChatOnline) {
                 fetchAuthAndLoad()
             } else {
@@ -222,7 +222,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                 super.onPageFinished(view, url)
                 Log.d("WebView", "Page finished loading: $url")
                 injectJavaScript()
-                binding.headerBinding.containerLayout.hide()
+                binding.headerBinding.cargando.hide()
             }
 
 

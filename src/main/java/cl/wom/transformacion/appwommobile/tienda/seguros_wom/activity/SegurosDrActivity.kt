@@ -189,8 +189,8 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
      * A new random loading phrase is set on every call, including when the loader is being hidden.
      */
     private fun setLoaderVisibility(isLoading: Int) {
-        binding.innerBinding.loadingView.visibility = isLoading
-        binding.innerBinding.loadingText.text = WomUtil.getRandomLoadingPhrase(this)
+        binding.innerBinding.contentLayout.visibility = isLoading
+        binding.innerBinding.captionText.text = WomUtil.getRandomLoadingPhrase(this)
     }
 
     /**
@@ -521,7 +521,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
         imeiDag: String,
         msisdnDag: String
     ) {
-        InsuranceFormDialog.FACTORY.create(
+        InsuranceFormDialog.newInstance(
             tipoDag,
             modeloDag,
             priceDag,
