@@ -89,7 +89,7 @@ public abstract class NewsUtil {
 //Método el cual permite identificar si las promociones presentes ya se visitaron o hay promociones nuevas.
     @SuppressWarnings("unchecked")
     public static void updateUnvisitedFlag(Context context, List<SegmentoPromocion> listaPromociones) {
-        HashMap<String, String> idsPromoVisitadas = (HashMap<String, String>) CacheWomUtil.readCache(context, "CACHE_PROMOCIONES_VISITADAS");
+        HashMap<String, String> idsPromoVisitadas = (HashMap<String, String>) CacheWomUtil.getCachedData(context, "CACHE_PROMOCIONES_VISITADAS");
         PreferencesManager preferencesManager = new PreferencesManager(context);
         preferencesManager.saveValue("NEWS_SIN_VISITAR", Boolean.FALSE);
         if (idsPromoVisitadas != null && listaPromociones != null && !listaPromociones.isEmpty()) {
@@ -154,7 +154,7 @@ public abstract class NewsUtil {
      */
     @SuppressWarnings("unchecked")
     public static void syncVisitedPromotions(Context context, List<SegmentoPromocion> listaPromociones) {
-        HashMap<String, String> listaVisitadas = (HashMap<String, String>) CacheWomUtil.readCache(context, "CACHE_PROMOCIONES_VISITADAS");
+        HashMap<String, String> listaVisitadas = (HashMap<String, String>) CacheWomUtil.getCachedData(context, "CACHE_PROMOCIONES_VISITADAS");
         if (listaVisitadas != null) {
             removeStalePromotions(listaPromociones, listaVisitadas);
         } else {
@@ -171,7 +171,7 @@ public abstract class NewsUtil {
      * @param fragment fragment where promotions are displayed.
      */
     public static void showPromotionsList(List<SegmentoPromocion> listaPromociones, String activity, Fragment fragment) {
-        WOMVDatosClienteTO datos = (WOMVDatosClienteTO) CacheWomUtil.readCache(fragment.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
+        WOMVDatosClienteTO datos = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(fragment.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
         if(datos != null){
             ClientInformationResponse infoCliente = (ClientInformationResponse) ServiceCacheParser.getCachedDataWithSuffix(fragment.getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datos.getLinea());
             if (listaPromociones != null && !listaPromociones.isEmpty()) {
@@ -320,33 +320,33 @@ public abstract class NewsUtil {
         DrawerAdapter drawerAdapter = (DrawerAdapter)homeActivity.getDrawerRecyclerView().getAdapter();
         NavigationBarView navigationView = homeActivity.getBottomNavigation();
         try {
-            if (urlRedirection.equals(RoutePaths.BOLETAS)) {
+            if (urlRedirection.equals(RoutePaths.boletas)) {
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "BOLETAS"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.MI_PLAN)){
+            } else if(urlRedirection.equals(RoutePaths.mplan)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MI_PLAN"))).addToBackStack(null).commit();
-            }else if (urlRedirection.equals(RoutePaths.TRACKING)) {
+            }else if (urlRedirection.equals(RoutePaths.tracking)) {
                 fragment.startActivity(new Intent(activity, TrackingActivity.class));
-            }else if (urlRedirection.equals(RoutePaths.RECLAMO_LIBERACION)) {
+            }else if (urlRedirection.equals(RoutePaths.formularioDespacho)) {
                 fragment.startActivity(new Intent(activity, ReleaseClaimFormActivity.class));
-            }else if (urlRedirection.equals(RoutePaths.RECLAMO_BOLSAS)) {
+            }else if (urlRedirection.equals(RoutePaths.formularioBolsas)) {
                 fragment.startActivity(new Intent(activity, BagsClaimFormActivity.class));
-            }else if (urlRedirection.equals(RoutePaths.NUEVO_PLAN)) {
+            }else if (urlRedirection.equals(RoutePaths.homeCrossSelling)) {
                 fragment.startActivity(new Intent(activity, HomeNewPLanCs.class));
-            } else if (urlRedirection.equals(RoutePaths.RECLAMO_RECARGA)) {
+            } else if (urlRedirection.equals(RoutePaths.formularioRecargas)) {
                 fragment.startActivity(new Intent(activity, RechargeClaimFormActivity.class));
             }
-            else if(urlRedirection.equals(RoutePaths.MIS_OTRAS_LINEAS)){
+            else if(urlRedirection.equals(RoutePaths.otrasLineas)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIS_OTRAS_LINEAS"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.HISTORIAL_DATOS)){
+            } else if(urlRedirection.equals(RoutePaths.historialDatos)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DATOS"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.HISTORIAL_LLAMADAS)){
+            } else if(urlRedirection.equals(RoutePaths.historialLlamados)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_LLAMADAS"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.BENEFICIOS)){
+            } else if(urlRedirection.equals(RoutePaths.beneficios)){
                 final Activity currentActivity = activity;
                 new Function0() {
                     @Override
@@ -357,25 +357,25 @@ public abstract class NewsUtil {
                 };
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, new BenefitsFragment()).addToBackStack(null).commit();
 
-            } else if(urlRedirection.equals(RoutePaths.AYUDA)){
+            } else if(urlRedirection.equals(RoutePaths.atencionCliente)){
                 navigationView.setSelectedItemId(ResourceIds.navAyuda);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, SubsectionFragment.newInstance(drawerAdapter.findItemPosition("AYUDA", "AYUDA"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.SOLICITUDES)){
+            } else if(urlRedirection.equals(RoutePaths.solicitudes)){
                 navigationView.setSelectedItemId(ResourceIds.navAyuda);
                 homeActivity.showFragment(4, HelpFragment.newInstance(1), "AYUDA");
-            } else if(urlRedirection.equals(RoutePaths.BOLSAS)){
+            } else if(urlRedirection.equals(RoutePaths.bolsas)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "BOLSAS"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.TIENDA_PRINCIPAL)){
+            } else if(urlRedirection.equals(RoutePaths.tiendaPrincipal)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.newInstance(1, false, false)).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.METODOS_DE_PAGO)){
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(1, false, false)).addToBackStack(null).commit();
+            } else if(urlRedirection.equals(RoutePaths.mpagos)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "METODOS_DE_PAGO"))).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.ROAMING)){
+            } else if(urlRedirection.equals(RoutePaths.roaming)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 activity.startActivity(new Intent(activity, RoamingActivity.class));
-            } else if(urlRedirection.equals(RoutePaths.BOLSAS_ROAMING)){
+            } else if(urlRedirection.equals(RoutePaths.bolsasRoaming)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 new ClientCacheTask(fragment.getContext()).execute();
                 Bundle bundle = new Bundle();
@@ -385,7 +385,7 @@ public abstract class NewsUtil {
                 Intent intent = new Intent(activity, CompraBolsaNewActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
-            } else if(urlRedirection.equals(RoutePaths.BOLSAS_MIXTAS)){
+            } else if(urlRedirection.equals(RoutePaths.bolsasMixtas)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 new ClientCacheTask(fragment.getContext()).execute();
 
@@ -395,7 +395,7 @@ public abstract class NewsUtil {
                 Intent intent = new Intent(activity, CompraBolsaNewActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
-            } else if(urlRedirection.equals(RoutePaths.BOLSAS_ILIMITADAS)){
+            } else if(urlRedirection.equals(RoutePaths.bolsasIlimitadas)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 new ClientCacheTask(fragment.getContext()).execute();
 
@@ -405,7 +405,7 @@ public abstract class NewsUtil {
                 Intent intent = new Intent(activity, CompraBolsaNewActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
-            } else if(urlRedirection.equals(RoutePaths.BOLSAS_DATOS)){
+            } else if(urlRedirection.equals(RoutePaths.bolsasDatos)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 new ClientCacheTask(fragment.getContext()).execute();
 
@@ -416,41 +416,41 @@ public abstract class NewsUtil {
                 Intent intent = new Intent(activity, CompraBolsaNewActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
-            } else if(urlRedirection.equals(RoutePaths.CAMBIO_PLAN)){
-                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
+            } else if(urlRedirection.equals(RoutePaths.cplan)){
+                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(!womvDatosClienteTO.getTipoSegmento().equals("PREPAID")) {
                     navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                     fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "CAMBIO_PLAN"))).addToBackStack(null).commit();
                 }
-            } else if(urlRedirection.equals(RoutePaths.TIENDA) || urlRedirection.equals(RoutePaths.TIENDA_ALTERNATIVA)){
+            } else if(urlRedirection.equals(RoutePaths.tienda) || urlRedirection.equals(RoutePaths.tiendaAlternativa)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
-            } else if(urlRedirection.equals(RoutePaths.SEGUROS_WOM)){
+                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
+            } else if(urlRedirection.equals(RoutePaths.seguros)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 InsuranceWomOnOff seguros = (InsuranceWomOnOff) FirebaseCacheParser.parseFirebaseCache(drawerAdapter.getContext(), "CACHE_FB_SEGUROS_WOM");
                 if(seguros != null && seguros.getOn_off()){
                     fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "SEGUROS_WOM"))).addToBackStack(null).commit();
                 }else{
-                    WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
+                    WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                     if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
                         fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                     }else{
                         fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
                     }
                 }
-            } else if(urlRedirection.contains(RoutePaths.CATALOGO_EQUIPOS)){
-                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
+            } else if(urlRedirection.contains(RoutePaths.renovarEquipo)){
+                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
                     ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                 }else {
                     ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "CATALOGO_EQUIPOS"))).addToBackStack(null).commit();
                 }
-            } else if(urlRedirection.contains(RoutePaths.MIGRACION)){
+            } else if(urlRedirection.contains(RoutePaths.migracion)){
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIGRACION"))).addToBackStack(null).commit();
-            } else if(urlRedirection.contains(RoutePaths.HISTORIAL_DE_PAGOS)){
+            } else if(urlRedirection.contains(RoutePaths.historialPagos)){
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DE_PAGOS"))).addToBackStack(null).commit();
-            }else if(urlRedirection.contains(RoutePaths.MIS_EQUIPOS)){
-                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.readCache(activity, "CACHE_WOMV_DATOS_CLIENTE");
+            }else if(urlRedirection.contains(RoutePaths.misEquipos)){
+                WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(activity, "CACHE_WOMV_DATOS_CLIENTE");
                 if(!womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
                     navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                     ((HomeActivity) activity).setHeaderVisible(false);
@@ -483,7 +483,7 @@ public abstract class NewsUtil {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getString("SSO_REFRESH_TOKEN")));
+                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")));
                     WomUtil.launchIntent(fragment, fragment.getView(), intent, fragment.getContext());
                 } else if (p.getUrlVideo() != null && !p.getUrlVideo().isEmpty() && WomUtil.isValidUrl(p.getUrlVideo())) {
                     Bundle bundle = new Bundle();

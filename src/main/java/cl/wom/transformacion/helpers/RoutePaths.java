@@ -40,5 +40,8 @@ public abstract class RoutePaths {
     public static String historialPagos = "historial-pagos";
     public static String formularioDespacho = "formulario-despacho";
     public static String formularioBolsas = "formulario-bolsas";
+    public static String solicitudes = "solicitudes";
+    public static String tiendaPrincipal = "tienda-principal";
+    public static String tiendaAlternativa = "tienda-alternativa";
 
 }
