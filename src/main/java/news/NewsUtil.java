@@ -332,7 +332,7 @@ public abstract class NewsUtil {
                 fragment.startActivity(new Intent(activity, ReleaseClaimFormActivity.class));
             }else if (urlRedirection.equals(RoutePaths.formularioBolsas)) {
                 fragment.startActivity(new Intent(activity, BagsClaimFormActivity.class));
-            }else if (urlRedirection.equals(RoutePaths.nuevoPlan)) {
+            }else if (urlRedirection.equals(RoutePaths.homeCrossSelling)) {
                 fragment.startActivity(new Intent(activity, HomeNewPLanCs.class));
             } else if (urlRedirection.equals(RoutePaths.formularioRecargas)) {
                 fragment.startActivity(new Intent(activity, RechargeClaimFormActivity.class));
@@ -368,7 +368,7 @@ public abstract class NewsUtil {
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "BOLSAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.tiendaPrincipal)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.newInstance(1, false, false)).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(1, false, false)).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.mpagos)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "METODOS_DE_PAGO"))).addToBackStack(null).commit();
@@ -424,7 +424,7 @@ public abstract class NewsUtil {
                 }
             } else if(urlRedirection.equals(RoutePaths.tienda) || urlRedirection.equals(RoutePaths.tiendaAlternativa)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
+                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.seguros)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 InsuranceWomOnOff seguros = (InsuranceWomOnOff) FirebaseCacheParser.parseFirebaseCache(drawerAdapter.getContext(), "CACHE_FB_SEGUROS_WOM");
@@ -483,7 +483,7 @@ public abstract class NewsUtil {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getString("SSO_REFRESH_TOKEN")));
+                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")));
                     WomUtil.launchIntent(fragment, fragment.getView(), intent, fragment.getContext());
                 } else if (p.getUrlVideo() != null && !p.getUrlVideo().isEmpty() && WomUtil.isValidUrl(p.getUrlVideo())) {
                     Bundle bundle = new Bundle();
