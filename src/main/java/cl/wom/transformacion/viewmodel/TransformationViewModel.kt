@@ -252,4 +252,20 @@ class TransformationViewModel(
                 emit(ApiResponse.factory.error(null, exception.message ?: "Error Occurred!"))
             }
         }
+
+    /**
+     * Registers the plan change's credit once the identity check passed (the VDI step's last
+     * call before the change itself).
+     */
+    fun sendChangePlan(context: Context?): LiveData<ApiResponse<Any?>> =
+        liveData(Dispatchers.IO) {
+            emit(ApiResponse.factory.loading(null))
+            try {
+                val token = fetchTokenBFF(context)
+                val response = repository.getVdiHistory(token)
+                emit(ApiResponse.factory.success(response))
+            } catch (e: Exception) {
+                emit(ApiResponse.factory.error(null, e.message ?: "Error Occurred!"))
+            }
+        }
 }
