@@ -55,11 +55,12 @@ class WomApiRepository(val service: ApiService) {
     suspend fun changePlan(token: String, request: ChangePlanRequest) =
         withContext(Dispatchers.IO) { backend.changePlan(token, request).await() }
 
+    // The plan change screen caches the first as the line's debt and reads the second as offers
     suspend fun loadPlanOffers(token: String) =
-        withContext(Dispatchers.IO) { backend.getChangePlanOffers(token).await() }
+        withContext(Dispatchers.IO) { backend.getDebtStatus(token).await() }
 
     suspend fun loadChangePlanOffers(token: String) =
-        withContext(Dispatchers.IO) { backend.getChangePlanData(token).await() }
+        withContext(Dispatchers.IO) { backend.getChangePlanOffers(token).await() }
 
     suspend fun registerCredit(token: String) =
         withContext(Dispatchers.IO) { backend.registerCredit(token).await() }
