@@ -1,7 +1,7 @@
 package plans
 
 import androidx.fragment.app.Fragment
-import app.lormefen.ObdeRenFragment
+import app.lormefen.ObdeRenFragment1 as ObdeRenFragment
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.model.client.ClientDataModel
