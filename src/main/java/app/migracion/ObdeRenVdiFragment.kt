@@ -156,7 +156,6 @@ class ObdeRenVdiFragment : BaseFragment() {
                     STATE_APPROVED -> {
                         ViewUtils.hide(binding.layoutSmsSend.svSmsSend)
                         ViewUtils.show(binding.layoutChecked.svChecked)
-                        (activity as? ObdeRenActivity)?.setLoadingVisible(true)
                         sendChangePlanWithAttempts(3)
                     }
                     STATE_REJECTED -> showError()
