@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * The host's part of a start: Robolectric has created the manifest's Application; this starts the
  * launcher activity (or the activity or deep link named by the system property start.target),
  * follows each activity it starts, then prints the texts the last screen shows and writes its PNG
- * to target/screen.png.
+ * to target/screen.png. The back end's stand-in runs on 127.0.0.1 meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,6 +44,9 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         AndroidHost.installProviders();
+        // The back end's stand-in (stubs/), and the one setting that points the app's URLs at it.
+        stubs.backend.BackendServer.start(0);
+        System.setProperty("backend.url", stubs.backend.BackendServer.url());
         String target = System.getProperty("start.target", "");
         Intent intent;
         if (target.contains("://")) {
