@@ -49,6 +49,15 @@ public final class AutofitCardBinding {
    public final ConstraintLayout mainLayout;
    public final AppCompatButton retryButton;
 
+   /** The no-offers card's views under the names the cross-selling home reads them by. */
+   public final AutofitTextView title;
+   public final AppCompatTextView subtitle;
+   public final AppCompatButton btnAgain;
+   public final AppCompatButton btnAgainCustom;
+   public final ImageView ivDefault;
+   public final ImageView ivCustom;
+   public final AppCompatTextView volver;
+
    private AutofitCardBinding(@NonNull ConstraintLayout rootView,
            @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
            @NonNull ConstraintLayout container, @NonNull ImageView firstImage,
@@ -66,6 +75,13 @@ public final class AutofitCardBinding {
       this.autofitText = autofitText;
       this.mainLayout = container;
       this.retryButton = firstButton;
+      this.title = autofitText;
+      this.subtitle = firstText;
+      this.btnAgain = firstButton;
+      this.btnAgainCustom = secondButton;
+      this.ivDefault = firstImage;
+      this.ivCustom = secondImage;
+      this.volver = secondText;
    }
 
    @NonNull

@@ -30,6 +30,11 @@ public final class ButtonRowBinding {
   public final LinearLayout innerLayout;
   @NonNull
   public final TextView labelText;
+  /** The row and its button under the names the cross-selling home reads. */
+  @NonNull
+  public final LinearLayout secondError;
+  @NonNull
+  public final Button closeButton;
   private ButtonRowBinding(@NonNull LinearLayout rootLayout, @NonNull Button button, @NonNull CardView
       cardView, @NonNull LinearLayout innerLayout, @NonNull TextView labelText) {
     this.rootLayout = rootLayout;
@@ -37,14 +42,16 @@ public final class ButtonRowBinding {
     this.cardView = cardView;
     this.innerLayout = innerLayout;
     this.labelText = labelText;
+    this.secondError = rootLayout;
+    this.closeButton = button;
   }
-  @NonNull
   /** The root under the name view-binding callers read it by. */
   @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
+  @NonNull
   public LinearLayout getRootLayout() {
     return rootLayout;
   }

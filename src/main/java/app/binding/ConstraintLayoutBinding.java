@@ -26,63 +26,63 @@ public final class ConstraintLayoutBinding {
 
     public final AppCompatButton button;
     public final CardView card;
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout claMainItemCss;
     public final ConstraintLayout secondLayout;
     public final ConstraintLayout thirdLayout;
     public final ImageView image;
-    public final LinearLayout firstLinearLayout;
-    public final LinearLayout secondLinearLayout;
-    public final RecyclerView recyclerView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
+    public final LinearLayout list2;
+    public final LinearLayout tviOffer;
+    public final RecyclerView recycler;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final TextView text4;
+    public final TextView text5;
+    public final TextView text6;
     public final ConstraintLayout fourthLayout;
     /**
      * Typed as plain View, so this id may belong to any view type.
      */
-    public final View view;
+    public final View viHeadDegrade;
 
     private ConstraintLayoutBinding(
         ConstraintLayout rootView,
         AppCompatButton button,
         CardView card,
-        ConstraintLayout firstLayout,
+        ConstraintLayout claMainItemCss,
         ConstraintLayout secondLayout,
         ConstraintLayout thirdLayout,
         ImageView image,
-        LinearLayout firstLinearLayout,
-        LinearLayout secondLinearLayout,
-        RecyclerView recyclerView,
-        TextView firstText,
-        TextView secondText,
-        TextView thirdText,
-        TextView fourthText,
-        TextView fifthText,
-        TextView sixthText,
+        LinearLayout list2,
+        LinearLayout tviOffer,
+        RecyclerView recycler,
+        TextView text1,
+        TextView text2,
+        TextView text3,
+        TextView text4,
+        TextView text5,
+        TextView text6,
         ConstraintLayout fourthLayout,
-        View view
+        View viHeadDegrade
     ) {
         this.rootView = rootView;
         this.button = button;
         this.card = card;
-        this.firstLayout = firstLayout;
+        this.claMainItemCss = claMainItemCss;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.image = image;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.recyclerView = recyclerView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.list2 = list2;
+        this.tviOffer = tviOffer;
+        this.recycler = recycler;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
         this.fourthLayout = fourthLayout;
-        this.view = view;
+        this.viHeadDegrade = viHeadDegrade;
     }
 
     /**
@@ -132,8 +132,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFirstLayout;
-        ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (firstLayout == null) {
+        ConstraintLayout claMainItemCss = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (claMainItemCss == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -168,9 +168,9 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFirstLinearLayout;
-        LinearLayout firstLinearLayout =
+        LinearLayout list2 =
             (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (firstLinearLayout == null) {
+        if (list2 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -178,9 +178,9 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSecondLinearLayout;
-        LinearLayout secondLinearLayout =
+        LinearLayout tviOffer =
             (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (secondLinearLayout == null) {
+        if (tviOffer == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -190,8 +190,8 @@ public final class ConstraintLayoutBinding {
         // The recycler view is only located here. This binding sets no adapter or layout manager
         // on it.
         id = AppIds.constraintRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (recycler == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -199,8 +199,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFirstText;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (firstText == null) {
+        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text1 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -208,8 +208,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSecondText;
-        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (secondText == null) {
+        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text2 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -217,8 +217,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintThirdText;
-        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (thirdText == null) {
+        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text3 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -226,8 +226,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFourthText;
-        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (fourthText == null) {
+        TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text4 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -235,8 +235,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintFifthText;
-        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (fifthText == null) {
+        TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text5 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -244,8 +244,8 @@ public final class ConstraintLayoutBinding {
         }
 
         id = AppIds.constraintSixthText;
-        TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (sixthText == null) {
+        TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (text6 == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -265,8 +265,8 @@ public final class ConstraintLayoutBinding {
 
         // No cast here, so any type is accepted. A missing view still throws.
         id = AppIds.constraintView;
-        View view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
+        View viHeadDegrade = ViewBindings.findChildViewById(rootView, id);
+        if (viHeadDegrade == null) {
             throw new NullPointerException(
                 "Missing required view with ID: "
                     + rootView.getResources().getResourceName(id)
@@ -279,21 +279,21 @@ public final class ConstraintLayoutBinding {
             (ConstraintLayout) rootView,
             button,
             card,
-            firstLayout,
+            claMainItemCss,
             secondLayout,
             thirdLayout,
             image,
-            firstLinearLayout,
-            secondLinearLayout,
-            recyclerView,
-            firstText,
-            secondText,
-            thirdText,
-            fourthText,
-            fifthText,
-            sixthText,
+            list2,
+            tviOffer,
+            recycler,
+            text1,
+            text2,
+            text3,
+            text4,
+            text5,
+            text6,
             fourthLayout,
-            view
+            viHeadDegrade
         );
     }
 

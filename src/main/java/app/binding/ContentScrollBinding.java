@@ -36,7 +36,7 @@ public final class ContentScrollBinding {
 	@NonNull
 	public final ConstraintLayout sideLayout;
 	@NonNull
-	public final CardView cardContainer;
+	public final CardView cvOffersOptions;
 	@NonNull
 	public final FrameLayout frameContainer;
 	@NonNull
@@ -52,7 +52,7 @@ public final class ContentScrollBinding {
 	@NonNull
 	public final LinearLayout listLayout;
 	@NonNull
-	public final NestedScrollView scrollView;
+	public final NestedScrollView nsvPlansContainer;
 	@NonNull
 	public final TextView primaryText;
 	@NonNull
@@ -62,13 +62,13 @@ public final class ContentScrollBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
-	private ContentScrollBinding(@NonNull final ConstraintLayout rootView, @NonNull final ConstraintLayout contentLayout, @NonNull final ThumbnailBinding headerSection, @NonNull final AutofitCardBinding bodySection, @NonNull final ConstraintLayout sideLayout, @NonNull final CardView cardContainer, @NonNull final FrameLayout frameContainer, @NonNull final ImageView logoImage, @NonNull final LinearCardBinding itemOne, @NonNull final ProfileBinding3 itemTwo, @NonNull final ButtonRowBinding itemThree, @NonNull final ImageView iconImage, @NonNull final LinearLayout listLayout, @NonNull final NestedScrollView scrollView, @NonNull final TextView primaryText, @NonNull final TextView secondaryText, @NonNull final View dividerView) {
+	private ContentScrollBinding(@NonNull final ConstraintLayout rootView, @NonNull final ConstraintLayout contentLayout, @NonNull final ThumbnailBinding headerSection, @NonNull final AutofitCardBinding bodySection, @NonNull final ConstraintLayout sideLayout, @NonNull final CardView cvOffersOptions, @NonNull final FrameLayout frameContainer, @NonNull final ImageView logoImage, @NonNull final LinearCardBinding itemOne, @NonNull final ProfileBinding3 itemTwo, @NonNull final ButtonRowBinding itemThree, @NonNull final ImageView iconImage, @NonNull final LinearLayout listLayout, @NonNull final NestedScrollView nsvPlansContainer, @NonNull final TextView primaryText, @NonNull final TextView secondaryText, @NonNull final View dividerView) {
 		this.rootView = rootView;
 		this.contentLayout = contentLayout;
 		this.headerSection = headerSection;
 		this.bodySection = bodySection;
 		this.sideLayout = sideLayout;
-		this.cardContainer = cardContainer;
+		this.cvOffersOptions = cvOffersOptions;
 		this.frameContainer = frameContainer;
 		this.logoImage = logoImage;
 		this.itemOne = itemOne;
@@ -76,7 +76,7 @@ public final class ContentScrollBinding {
 		this.itemThree = itemThree;
 		this.iconImage = iconImage;
 		this.listLayout = listLayout;
-		this.scrollView = scrollView;
+		this.nsvPlansContainer = nsvPlansContainer;
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
 		this.dividerView = dividerView;
@@ -84,6 +84,12 @@ public final class ContentScrollBinding {
 
 	@NonNull
 	public ConstraintLayout getRootView() {
+		return this.rootView;
+	}
+
+	/** The root under the name view-binding callers read it by. */
+	@NonNull
+	public ConstraintLayout getRoot() {
 		return this.rootView;
 	}
 
@@ -148,8 +154,8 @@ public final class ContentScrollBinding {
 			}
 
 			id = AppIds.contentScrollCardContainer;
-			final CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
-			if (cardContainer == null) {
+			final CardView cvOffersOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
+			if (cvOffersOptions == null) {
 				break missingId;
 			}
 
@@ -201,8 +207,8 @@ public final class ContentScrollBinding {
 			}
 
 			id = AppIds.contentScrollScrollView;
-			final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-			if (scrollView == null) {
+			final NestedScrollView nsvPlansContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+			if (nsvPlansContainer == null) {
 				break missingId;
 			}
 
@@ -226,7 +232,7 @@ public final class ContentScrollBinding {
 
 			// The root is cast last, so a root that is not a ConstraintLayout throws
 			// ClassCastException only after all children were found.
-			return new ContentScrollBinding((ConstraintLayout) rootView, contentLayout, headerSection, bodySection, sideLayout, cardContainer, frameContainer, logoImage, itemOne, itemTwo, itemThree, iconImage, listLayout, scrollView, primaryText, secondaryText, dividerView);
+			return new ContentScrollBinding((ConstraintLayout) rootView, contentLayout, headerSection, bodySection, sideLayout, cvOffersOptions, frameContainer, logoImage, itemOne, itemTwo, itemThree, iconImage, listLayout, nsvPlansContainer, primaryText, secondaryText, dividerView);
 		}
 
 		// Reached only by break, with id holding the first id that was not found.

@@ -41,6 +41,14 @@ public final class LinearCardBinding {
   @NonNull
   public final TextView footnote;
 
+  /** The card, its close link and its retry button under the names the cross-selling home reads. */
+  @NonNull
+  public final LinearLayout firstError;
+  @NonNull
+  public final TextView closeButton;
+  @NonNull
+  public final Button retryButton;
+
   private LinearCardBinding(@NonNull LinearLayout rootView, @NonNull TextView title,
       @NonNull Button actionButton, @NonNull CardView card, @NonNull LinearLayout body,
       @NonNull TextView subtitle, @NonNull TextView footnote) {
@@ -51,6 +59,9 @@ public final class LinearCardBinding {
     this.body = body;
     this.subtitle = subtitle;
     this.footnote = footnote;
+    this.firstError = rootView;
+    this.closeButton = title;
+    this.retryButton = actionButton;
   }
 
   @NonNull

@@ -24,54 +24,54 @@ public final class ProfileBinding3 {
     private final ConstraintLayout root;
 
     public final MaterialCardView topCard;
-    public final LinearLayout topLayout;
+    public final LinearLayout toggleIncludes;
     public final FrameLayout frame1;
-    public final MaterialCardView card1;
+    public final MaterialCardView cvDiscountCard;
     public final MaterialCardView card2;
     public final FrameLayout frame2;
-    public final ImageView image;
-    public final LinearLayout bottomLayout;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    public final TextView text4;
-    public final TextView text5;
-    public final MaterialTextView materialText;
+    public final ImageView ivArrow;
+    public final LinearLayout clQueIncluyeContainer;
+    public final TextView tvDiscountBudget;
+    public final TextView tvPlanName;
+    public final TextView tvPrice;
+    public final TextView tvDiscountPlanValue;
+    public final TextView tvToggleInfo;
+    public final MaterialTextView button;
     public final TextView text6;
 
     private ProfileBinding3(
             ConstraintLayout root,
             MaterialCardView topCard,
-            LinearLayout topLayout,
+            LinearLayout toggleIncludes,
             FrameLayout frame1,
-            MaterialCardView card1,
+            MaterialCardView cvDiscountCard,
             MaterialCardView card2,
             FrameLayout frame2,
-            ImageView image,
-            LinearLayout bottomLayout,
-            TextView text1,
-            TextView text2,
-            TextView text3,
-            TextView text4,
-            TextView text5,
-            MaterialTextView materialText,
+            ImageView ivArrow,
+            LinearLayout clQueIncluyeContainer,
+            TextView tvDiscountBudget,
+            TextView tvPlanName,
+            TextView tvPrice,
+            TextView tvDiscountPlanValue,
+            TextView tvToggleInfo,
+            MaterialTextView button,
             TextView text6) {
 
         this.root = root;
         this.topCard = topCard;
-        this.topLayout = topLayout;
+        this.toggleIncludes = toggleIncludes;
         this.frame1 = frame1;
-        this.card1 = card1;
+        this.cvDiscountCard = cvDiscountCard;
         this.card2 = card2;
         this.frame2 = frame2;
-        this.image = image;
-        this.bottomLayout = bottomLayout;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.materialText = materialText;
+        this.ivArrow = ivArrow;
+        this.clQueIncluyeContainer = clQueIncluyeContainer;
+        this.tvDiscountBudget = tvDiscountBudget;
+        this.tvPlanName = tvPlanName;
+        this.tvPrice = tvPrice;
+        this.tvDiscountPlanValue = tvDiscountPlanValue;
+        this.tvToggleInfo = tvToggleInfo;
+        this.button = button;
         this.text6 = text6;
     }
 
@@ -94,9 +94,9 @@ public final class ProfileBinding3 {
         }
 
         id = ResourceIds.profileTopLayout;
-        LinearLayout topLayout = ViewBindings.findChildViewById(view, id);
+        LinearLayout toggleIncludes = ViewBindings.findChildViewById(view, id);
 
-        if (topLayout == null) {
+        if (toggleIncludes == null) {
             throw nullView(view.getResources(), id);
         }
 
@@ -108,9 +108,9 @@ public final class ProfileBinding3 {
         }
 
         id = ResourceIds.profileFirstCard;
-        MaterialCardView card1 = ViewBindings.findChildViewById(view, id);
+        MaterialCardView cvDiscountCard = ViewBindings.findChildViewById(view, id);
 
-        if (card1 == null) {
+        if (cvDiscountCard == null) {
             throw nullView(view.getResources(), id);
         }
 
@@ -129,60 +129,60 @@ public final class ProfileBinding3 {
         }
 
         id = ResourceIds.profileImage;
-        ImageView image = ViewBindings.findChildViewById(view, id);
+        ImageView ivArrow = ViewBindings.findChildViewById(view, id);
 
-        if (image == null) {
+        if (ivArrow == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileBottomLayout;
-        LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
+        LinearLayout clQueIncluyeContainer = ViewBindings.findChildViewById(view, id);
 
-        if (bottomLayout == null) {
+        if (clQueIncluyeContainer == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileFirstText;
-        TextView text1 = ViewBindings.findChildViewById(view, id);
+        TextView tvDiscountBudget = ViewBindings.findChildViewById(view, id);
 
-        if (text1 == null) {
+        if (tvDiscountBudget == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileSecondText;
-        TextView text2 = ViewBindings.findChildViewById(view, id);
+        TextView tvPlanName = ViewBindings.findChildViewById(view, id);
 
-        if (text2 == null) {
+        if (tvPlanName == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileThirdText;
-        TextView text3 = ViewBindings.findChildViewById(view, id);
+        TextView tvPrice = ViewBindings.findChildViewById(view, id);
 
-        if (text3 == null) {
+        if (tvPrice == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileFourthText;
-        TextView text4 = ViewBindings.findChildViewById(view, id);
+        TextView tvDiscountPlanValue = ViewBindings.findChildViewById(view, id);
 
-        if (text4 == null) {
+        if (tvDiscountPlanValue == null) {
             throw nullView(view.getResources(), id);
         }
 
         id = ResourceIds.profileFifthText;
-        TextView text5 = ViewBindings.findChildViewById(view, id);
+        TextView tvToggleInfo = ViewBindings.findChildViewById(view, id);
 
-        if (text5 == null) {
+        if (tvToggleInfo == null) {
             throw nullView(view.getResources(), id);
         }
 
         // This ID must resolve to a MaterialTextView specifically. A plain TextView under this ID
         // passes the null check's lookup but fails the cast at assignment.
         id = ResourceIds.profileMaterialText;
-        MaterialTextView materialText = ViewBindings.findChildViewById(view, id);
+        MaterialTextView button = ViewBindings.findChildViewById(view, id);
 
-        if (materialText == null) {
+        if (button == null) {
             throw nullView(view.getResources(), id);
         }
 
@@ -198,19 +198,19 @@ public final class ProfileBinding3 {
         return new ProfileBinding3(
                 (ConstraintLayout) view,
                 topCard,
-                topLayout,
+                toggleIncludes,
                 frame1,
-                card1,
+                cvDiscountCard,
                 card2,
                 frame2,
-                image,
-                bottomLayout,
-                text1,
-                text2,
-                text3,
-                text4,
-                text5,
-                materialText,
+                ivArrow,
+                clQueIncluyeContainer,
+                tvDiscountBudget,
+                tvPlanName,
+                tvPrice,
+                tvDiscountPlanValue,
+                tvToggleInfo,
+                button,
                 text6);
     }
 

@@ -43,13 +43,13 @@ public final class ThumbnailBinding {
     this.overlayView = overlayView;
     this.captionText = captionText;
   }
-  @NonNull
   /** The root under the name the other bindings expose it by. */
   @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
+  @NonNull
   public LinearLayout getRootLayout() {
     return rootLayout;
   }

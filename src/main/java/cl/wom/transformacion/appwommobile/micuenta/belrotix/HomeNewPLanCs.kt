@@ -18,7 +18,7 @@ import app.binding.IconTextBinding
 import app.binding.ConstraintLayoutBinding
 import app.auth4.AuthViewModel
 import app.viewmodel2.AppViewModelFactory
-import repository.SelfcareRepository
+import app.billing3.WomApiRepository
 import app.remote2.SelfcareApiClient
 import app.api2.AuthApi
 import app.network2.RetrofitProvider
@@ -80,7 +80,7 @@ import com.google.gson.Gson
 import kotlin.reflect.KClass
 import catalog.ColoresPdpFB
 import catalog.CatalogoFB
-import imageloading.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HomeNewPLanCs : BaseActivity() {
 
@@ -96,8 +96,8 @@ class HomeNewPLanCs : BaseActivity() {
         setContentView(binding.root)
         WomUtil.setStatusBarStyle(this, false)
         val factory = AppViewModelFactory(
-            SelfcareRepository(SelfcareApiClient.getInstance()),
-            authApi = AuthApi(RetrofitProvider)
+            WomApiRepository(SelfcareApiClient.service),
+            session = AuthApi(RetrofitProvider)
         )
         viewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
         clientData = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
@@ -350,7 +350,7 @@ class HomeNewPLanCs : BaseActivity() {
             for (info in plan.informacion_plan) {
                 val infoBinding = IconTextBinding.inflate(layoutInflater)
                 infoBinding.textView.text = info.descripcion
-                Glide.with(this).load(info.icono).f(ImageRequestOptions.defaultOption).into(infoBinding.imageView)
+                Glide.with(this).load(info.icono).diskCacheStrategy(DiskCacheStrategy.ALL).into(infoBinding.imageView)
                 binding.itemTwo.clQueIncluyeContainer.addView(infoBinding.root)
             }
             var isExpanded = false
