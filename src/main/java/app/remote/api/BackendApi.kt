@@ -11,7 +11,7 @@ import app.benefits2.BenefitsCategoriesResponse
 import app.detail.DeviceCatalogResponse
 import app.detail.DeviceDetailResponse
 import app.domain.model.LocalizationsResponse
-import app.cynerix.AdditionalServicesResponse
+import app.cynerix.ServiciosAdicionalesResponse
 import app.cynerix.BolsasResponse
 import app.cynerix.CyneRixResponse
 import app.offers.OfferResponse
@@ -357,7 +357,7 @@ interface BackendApi {
     @GET("/marketplace/carrier-billing/offers")
     @Headers("Content-Type: application/json")
     fun getMarketplaceFenvoZaOffers(@Header("Authorization") token: String, @Header("channelcode") channelCode: String
-    ): Call<AdditionalServicesResponse>
+    ): Call<ServiciosAdicionalesResponse>
 
     /**
      * The typePage query is fixed in the path string and Retrofit keeps it as written. This method
