@@ -32,7 +32,7 @@ public final class AndroidHost {
         for (ProviderInfo provider : providers) {
             Class<? extends ContentProvider> type =
                     Class.forName(provider.name).asSubclass(ContentProvider.class);
-            Robolectric.setupContentProvider(type, provider.authority);
+            Robolectric.buildContentProvider(type).create(provider);
         }
     }
 }
