@@ -140,4 +140,13 @@ public class VariablesGlobales extends Application {
     public void setLandingUrl(String landingUrl) { this.landingUrl = landingUrl; }
     public String getRegionCode() { return regionCode; }
     public void setRegionCode(String regionCode) { this.regionCode = regionCode; }
+
+    // Set by the bag purchase (the last bag type bought), the bag purchase screen when its flow
+    // ends, and the Spotify screen when it hands over to the billing home.
+    private String pinCode;
+    private boolean flowFinished;
+    private boolean cacheReady;
+    public void setPinCode(String pinCode) { this.pinCode = pinCode; }
+    public void setFlowFinished(boolean flowFinished) { this.flowFinished = flowFinished; }
+    public void setCacheReady(boolean cacheReady) { this.cacheReady = cacheReady; }
 }
