@@ -483,7 +483,7 @@ public abstract class NewsUtil {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getString("SSO_REFRESH_TOKEN")));
+                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")));
                     WomUtil.launchIntent(fragment, fragment.getView(), intent, fragment.getContext());
                 } else if (p.getUrlVideo() != null && !p.getUrlVideo().isEmpty() && WomUtil.isValidUrl(p.getUrlVideo())) {
                     Bundle bundle = new Bundle();

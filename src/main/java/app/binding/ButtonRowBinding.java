@@ -38,7 +38,6 @@ public final class ButtonRowBinding {
     this.innerLayout = innerLayout;
     this.labelText = labelText;
   }
-  @NonNull
   /** The root under the name view-binding callers read it by. */
   @NonNull
   public LinearLayout getRoot() {

@@ -63,7 +63,6 @@ public final class ItemCompactBinding {
     }
 
     @NonNull
-    @NonNull
     public CardView getRoot() {
         return cardRoot;
     }

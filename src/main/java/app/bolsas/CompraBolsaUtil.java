@@ -191,7 +191,7 @@ public abstract class CompraBolsaUtil {
         apiBolsaRequest.setNumeroSuscriptor(womvDatosClienteTO.getLinea());
         apiBolsaRequest.setCodigoCategoria(categoria.getCodigoCategoria());
         apiBolsaRequest.setNombreCategoria(categoria.getNombreCategoria());
-        OfertaBolsaService.consultarOfertas(context, apiBolsaRequest, 3);
+        CompraBolsaService.obtenerOfertas(context, apiBolsaRequest, 3);
 
         // The cache suffix is the line followed directly by the category code. For example, line
         // "912345678" and category "3" give "9123456783". The read relies on consultarOfertas

@@ -42,4 +42,5 @@ public abstract class ResourceIdsP {
     public static int paymentDialogTheme = cl.wom.transformacion.appwommobile.R.style.paymentDialogTheme;
     public static int fragmentTheme = cl.wom.transformacion.appwommobile.R.style.fragmentTheme;
     public static int termsDialogStyle = cl.wom.transformacion.appwommobile.R.style.dialogTheme;
+    public static int BottomSheetDialogTheme = cl.wom.transformacion.appwommobile.R.style.BottomSheetDialogTheme;
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
-import services.HttpServices;
+import app.services.HttpServices;
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
 import app.dialogs.subscription.CloseBottomSheet;
@@ -86,7 +86,7 @@ public class AmazonUrlTask extends AsyncTask<Void, Integer, QueryUrlAmazonRespon
 					"[ServiciosAMAZONUtil] [SERVICE] iniciarSuscripcionServici o: REQUEST "
 							+ WomUtil
 							.toPrettyJson(request));
-			response =
+			response = (QueryUrlAmazonResponseN)
 					httpServices2.callAmazonService(
 							"POST",
 							direccionUrl,

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics.MarcasUtil;
-import services.HttpServices;
+import app.services.HttpServices;
 import app.resources4.ResourceIds;
 import resources.StringRes;
 
@@ -81,7 +81,7 @@ public class UnsubscribeFenvoZaTask extends AsyncTask<Void, Integer, Unsubscribe
 							+ WomUtil
 							.toPrettyJson(requestDesactivar));
 
-			response =
+			response = (UnsubscriberFenvoZaFoxResponse)
 					httpServices2.callWithoutToken(
 							"POST",
 							direccionUrl,

@@ -389,7 +389,7 @@ public class StoreFragment extends Fragment {
         //Validar URL del boton. Si corresponde agregamos el token de sesion
         if (store.getUrlBotonString() != null && UrlTokenChecker.shouldSendToken(store.getUrlBotonString(), requireContext())) {
 
-            String refreshToken = preferences.getString("SSO_REFRESH_TOKEN");
+            String refreshToken = preferences.getStringPreference("SSO_REFRESH_TOKEN");
 
             String externalUrl = store.getUrlBotonString() + "#" + refreshToken;
 
@@ -411,12 +411,12 @@ public class StoreFragment extends Fragment {
         } else if (esAntesRenovacion) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://auth.portal.example/portal-redirect/?path=https://shop.portal.example/equipos/renovacion?campana=ofertas&utm_source=App&utm_medium=Tienda&utm_campaign=Renovacion#"
-                            + preferences.getString("SSO_REFRESH_TOKEN").toString()));
+                            + preferences.getStringPreference("SSO_REFRESH_TOKEN").toString()));
             WomUtil.launchIntent(this, this.getView(), intent, getContext());
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://auth.portal.example/portal-redirect/?path=" + store.getUrlBotonString()
-                            + "#" + preferences.getString("SSO_REFRESH_TOKEN").toString()));
+                            + "#" + preferences.getStringPreference("SSO_REFRESH_TOKEN").toString()));
             WomUtil.launchIntent(this, this.getView(), intent, getContext());
         }
     }
@@ -528,8 +528,8 @@ public class StoreFragment extends Fragment {
         InboxNotificationFirebase inbox =
                 (InboxNotificationFirebase) FirebaseCacheParser.parseFirebaseCache(requireContext(), "CACHE_FB_INBOX");
 
-        if (preferences.contains("DEVICE_RENEWAL_DATE")) {
-            Calendar cal = parseRenewalDate(preferences.getString("DEVICE_RENEWAL_DATE"));
+        if (preferences.hasPreference("DEVICE_RENEWAL_DATE")) {
+            Calendar cal = parseRenewalDate(preferences.getStringPreference("DEVICE_RENEWAL_DATE"));
 
             Calendar currentDate = java.util.Calendar.getInstance();
             Date end = currentDate.getTime();
@@ -541,7 +541,7 @@ public class StoreFragment extends Fragment {
             if (!currentDateString.equals(renewalDatePlusTwoWeek)) {
                 esLogicaRenovacion = true;
             } else {
-                preferences.remove("DEVICE_RENEWAL_DATE");
+                preferences.removePreference("DEVICE_RENEWAL_DATE");
             }
         }
         showPromocionInterna(esLogicaRenovacion);

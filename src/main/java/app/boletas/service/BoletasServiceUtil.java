@@ -3,7 +3,7 @@ package app.boletas.service;
 import android.content.Context;
 import android.util.Log;
 
-import services.HttpServices;
+import app.services.HttpServices;
 
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoByRutRequest;
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse;
@@ -73,7 +73,7 @@ public abstract class BoletasServiceUtil {
                         INSTANCE.getServiceUrl("centro_costo_new", mContext);
                 // The service path carries the RUT in place of the {documento} placeholder.
                 endpoint = endpoint.replace("{documento}", request.getRut());
-                String value = service.callWithoutToken("GET", endpoint,
+                String value = (String) service.callWithoutToken("GET", endpoint,
                         "", AuthHeaders.buildAuthHeader(mContext,tokenReponse), String.class, 100000,
                         "application/json");
 
@@ -174,7 +174,7 @@ public abstract class BoletasServiceUtil {
 
                 WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil] [SERVICE] servicioDatosCliente: REQUEST " + WomUtil.toPrettyJson(peticion));
 
-                String value = service.callWithoutToken("POST", endpoint,
+                String value = (String) service.callWithoutToken("POST", endpoint,
                         WomUtil.toPrettyJson(peticion), AuthHeaders.buildAuthHeader(mContext,tokenReponse),
                         String.class, 100000, "application/json");
 
@@ -224,7 +224,7 @@ public abstract class BoletasServiceUtil {
                         INSTANCE.getServiceUrl("factura_detalle_cliente", mcontext);
 
 
-                String value = service.callWithoutToken("POST", endpoint,
+                String value = (String) service.callWithoutToken("POST", endpoint,
                         WomUtil.toPrettyJson(request), AuthHeaders.buildAuthHeader(mcontext,tokenReponse),
                         String.class, 100000,"application/json");
 
@@ -290,7 +290,7 @@ public abstract class BoletasServiceUtil {
                 request020.setFechaInicio(fechaInicio);
                 request020.setFechaFin(fechaFin);
 
-                String value = service.callWithoutToken("POST", endpoint,
+                String value = (String) service.callWithoutToken("POST", endpoint,
                         WomUtil.toPrettyJson(request020), AuthHeaders.buildAuthHeader(mContext,tokenReponse),
                         String.class, 100000, "application/json");
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvoza.adapter.PurchaseHistoryAdapter;
-import analytics.AnalyticsTracker;
+import app.analytics.MarcasUtil;
 import app.analytics.ServiceEventNames;
 import app.billing2.BillingUtil;
 import app.resources4.ResourceIds;
@@ -85,7 +85,7 @@ public class GooglePlayActivity extends FragmentActivity {
         task.execute();
 
         WomUtil.setStatusBarStyle(this, false);
-        AnalyticsTracker.sendEvent(ServiceEventNames.googlePlayEvent, this, false);
+        MarcasUtil.sendEvent(ServiceEventNames.googlePlayEvent, this, false);
     }
 
     private void findViews() {

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity;
 
 import app.fenvoza.adapter.PurchaseHistoryAdapter;
-import analytics.AnalyticsTracker;
+import app.analytics.MarcasUtil;
 import app.analytics.ServiceEventNames;
 import layouts.LayoutIds;
 import app.resources4.ResourceIds;
@@ -54,7 +54,7 @@ public class HistorialGooglePlayActivity extends FragmentActivity implements Ada
 
         setContentView(ViewIds.viewIdHistorialGooglePlay);
 
-        AnalyticsTracker.sendEvent(ServiceEventNames.googlePlayHistoryEvent, this, false);
+        MarcasUtil.sendEvent(ServiceEventNames.googlePlayHistoryEvent, this, false);
 
         Typeface regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/CeraPro-Regular.ttf");
         Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/CeraPro-Bold.ttf");

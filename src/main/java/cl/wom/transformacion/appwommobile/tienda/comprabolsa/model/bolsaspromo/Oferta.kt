@@ -1,7 +1,6 @@
 package cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo
 
 import androidx.annotation.Keep
-import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.MetodosPago
 import com.google.gson.annotations.SerializedName
 
 @Keep
