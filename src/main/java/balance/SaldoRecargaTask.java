@@ -57,7 +57,7 @@ public class SaldoRecargaTask extends AsyncTask<Void, Void, Void> {
                         (WOMVDatosClienteTO) CacheWomUtil.getCachedData(contextRef.get(),
                                 "CACHE_WOMV_DATOS_CLIENTE");
                 // Failures are only logged. onPostExecute runs either way.
-                BalanceService.loadBalance(contextRef.get(), datosCliente.getLinea(),
+                BalanceService.loadBalanceDetail(contextRef.get(), datosCliente.getLinea(),
                         3, child);
             }
         } catch (WomException | RuntimeException e) {

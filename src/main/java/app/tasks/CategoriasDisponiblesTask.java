@@ -123,7 +123,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
                 if ( WomUtil.equalsIgnoreCaseNullSafe("HYBRID", datosCliente.getTipoSegmento())
                         || WomUtil.equalsIgnoreCaseNullSafe("PREPAID", datosCliente.getTipoSegmento())) {
 
-                    BalanceService.consultarSaldo((Context)contextRef.get(), categoriaSeleccionada, 3, true);
+                    BalanceService.loadBalanceDetail((Context)contextRef.get(), categoriaSeleccionada, 3, true);
 
                     ClientDataLoader.Companion.refreshBalance((Context)contextRef.get(), true);
 

@@ -4,25 +4,23 @@ import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 import app.util.RootDetector;
 
-import media.MediaSource;
-import media.VideoMediaSourceBuilder;
-
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.X_2;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import db.HttpDataSourceProvider;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 public class PromocionesVideoActivity extends Activity {
 
     private MediaSource mediaSource;
     private PlayerView playerView;
-    private k_2 player;
+    private ExoPlayer player;
 
     /**
      * Stays empty when the intent has no "URL_VIDEO_PROMOCIONES" extra.
@@ -31,10 +29,9 @@ public class PromocionesVideoActivity extends Activity {
 
     private void loadMedia(Uri uri) {
 
-        VideoMediaSourceBuilder.Factory mediaSourceFactory = new VideoMediaSourceBuilder.Factory(new HttpDataSourceProvider.Builder());
+        ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory());
 
-        // the created source is not stored in mediaSource
-        mediaSourceFactory.createMediaSource(X_2.c(uri));
+        this.mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -58,20 +55,20 @@ public class PromocionesVideoActivity extends Activity {
      */
     private void initializePlayer() {
         try {
-            this.player = new k_2.b_2(this).e();
+            this.player = new ExoPlayer.Builder(this).build();
 
             this.loadMedia(Uri.parse(this.videoUrl));
 
             this.playerView.setPlayer(this.player);
-            this.playerView.u();
+            this.playerView.onResume();
 
-            this.player.a(this.mediaSource, true);
-            this.player.d();
+            this.player.setMediaSource(this.mediaSource, true);
+            this.player.prepare();
             
             // Only when the "VIDEO_TUTORIAL_FAVORITOS" extra is true. A missing key reads as
             // false.
             if (this.getIntent().getExtras() != null && this.getIntent().getExtras().getBoolean("VIDEO_TUTORIAL_FAVORITOS")) {
-                this.player.w(true);
+                this.player.setPlayWhenReady(true);
             }
         } catch (Exception ignored) { }
     }
