@@ -52,11 +52,11 @@ public class WomPayAdminDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Only a WomPayFragment target gets onResume called directly so it can reload. Any other
+     * Only a CardMethodsFragment target gets onResume called directly so it can reload. Any other
      * target is just dismissed.
      */
     private void dismissWithRefresh() {
-        if (getTargetFragment() instanceof WomPayFragment) {
+        if (getTargetFragment() instanceof CardMethodsFragment) {
             getTargetFragment().onResume();
         }
         dismiss();

@@ -39,7 +39,7 @@ import app.resources4.ViewIds;
 /**
  * Fragment for entering the credit card data step by step during card enrollment.
  */
-public class CardEnrollmentFragment2 extends Fragment {
+public class CardFormFragment extends Fragment {
 
     private View rootView;
     private CardEnrollmentFragment host;
