@@ -241,4 +241,8 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     /** The line's featured bags (the store carousel), by the line's token and channel. */
     suspend fun fetchServices(url: String, app: String) =
         services.createService("https://services.example/").getPurchasableBundles(url, app).await()
+
+    /** The cross-selling campaigns the customer of the BFF token can take, for the channel. */
+    suspend fun getCrossSellingCampaign(token: String, app: String) =
+        services.createService("https://services.example/").getAvailableCrossSellingCampaign(token, app).await()
 }
