@@ -9,7 +9,8 @@ import app.auth2.TokenStorage
 import app.auth5.LoginResult
 import app.common.ApiResponse
 import app.identity.IdentityRepository
-import identity.mapping.IdentityResponseMapper
+import identity.mapping.fromInitResponse
+import identity.mapping.fromLoginResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.appwommobile.micuenta.mistarjetas.data.remote.model.IdentityInitResponse
 import cl.wom.transformacion.appwommobile.micuenta.mistarjetas.data.remote.model.LoginIdentityResponse
@@ -37,10 +38,7 @@ class AuthViewModel(
 
             emit(
                 ApiResponse.success(
-                    IdentityResponseMapper.fromInitResponse(
-                        response = response,
-                        emailFallback = email,
-                    ),
+                    response.fromInitResponse(emailSent = email),
                 ),
             )
         } catch (itn: HttpException) {
@@ -77,7 +75,7 @@ class AuthViewModel(
             // An expired stored value becomes null, so login is then sent without X-Authorization.
             val previousXAuthorization = tokenStorage
                 .getWompayXAuthorization()
-                ?.takeIf { !tokenStorage.isWompayTokenExpired(it) }
+                ?.takeIf { !tokenStorage.isExpired(it) }
 
             val response: LoginIdentityResponse = identityRepository.login(
                 accessToken = accessToken,
@@ -86,7 +84,7 @@ class AuthViewModel(
 
             emit(
                 ApiResponse.success(
-                    IdentityResponseMapper.fromLoginResponse(response),
+                    response.fromLoginResponse(),
                 ),
             )
         } catch (itn: HttpException) {

@@ -245,4 +245,8 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     /** The cross-selling campaigns the customer of the BFF token can take, for the channel. */
     suspend fun getCrossSellingCampaign(token: String, app: String) =
         services.createService("https://services.example/").getAvailableCrossSellingCampaign(token, app).await()
+
+    /** The carrier-billing offers (additional services) the line can take, for the channel. */
+    suspend fun fetchQuery(token: String, app: String) =
+        services.createService("https://services.example/").getMarketplaceFenvoZaOffers(token, app).await()
 }

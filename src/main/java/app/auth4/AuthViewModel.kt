@@ -68,8 +68,8 @@ class AuthViewModel(
                 val token = getValidTokenSSO(context)
 
                 val request = AuthBffRequest(
-                    token = token,
-                    aplicacion = "APP"
+                    accessToken = token,
+                    canal = "APP"
                 )
                 val response = valRepo.authenticate(request)
 
@@ -93,9 +93,9 @@ class AuthViewModel(
                 val token = getValidTokenFireBase(context, "womvolution_017_enrolamiento")
 
                 val response = valRepo.requestOtp(
-                    msisdn = phoneNumber,
-                    token = token,
-                    aplicacion = "App"
+                    phoneNumber = phoneNumber,
+                    fcmToken = token,
+                    loginApp = "App"
                 )
 
                 emit(ApiResponse.success(response))

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 
 import app.campaign.AvailableCampaigns
-import app.usecase.CampaignUseCase
+import usecase.CampaignUseCase
 
 import state.ErrorType
 import state.LoadState
@@ -39,7 +39,7 @@ class TokenViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val token = getTokenBFFRefresh(context)
-            useCase.getCampaigns(token).collect {
+            useCase.fetchAvailableCampaigns(token).collect {
                 // Collection runs on IO, while state is written only on Main.
                 withContext(Dispatchers.Main) {
                     processState(it)
@@ -56,7 +56,7 @@ class TokenViewModel(
             }
             is LoadState.Success<*> -> {
                 retryCount = 0
-                showError(state.data as AvailableCampaigns)
+                showError(state.value as AvailableCampaigns)
             }
             is LoadState.ErrorState -> handleLoading(state)
         }
@@ -65,15 +65,15 @@ class TokenViewModel(
     // Retryable errors stay retryable until maxRetries is reached, then turn into client errors.
     private fun handleLoading(error: LoadState.ErrorState) {
 
-        val showError = when (error.type) {
+        val showError = when (error.errorType) {
             is ErrorType.Retryable -> {
                 // With maxRetries 3, the first three Retryable errors stay Retryable and later
                 // ones become ClientError until a Success resets the count.
                 if (this.retryCount < this.maxRetries) {
                     this.retryCount++
-                    LoadState.ErrorState(ErrorType.Retryable, details = error.details)
+                    LoadState.ErrorState(ErrorType.Retryable, error.data, error.message)
                 } else {
-                    LoadState.ErrorState(ErrorType.ClientError, details = error.details)
+                    LoadState.ErrorState(ErrorType.ClientError, error.data, error.message)
                 }
             }
             is ErrorType.ClientError -> {

@@ -29,4 +29,9 @@ object RumTracker {
     ) {
         GlobalRumMonitor.get().addError(message, errorSource, throwable, map)
     }
+
+    /** An informative event (e.g. a renewed session), logged as a custom action. */
+    fun addInfoEvent(message: String, attributes: Map<String, Any?> = emptyMap()) {
+        GlobalRumMonitor.get().addAction(RumActionType.CUSTOM, message, attributes)
+    }
 }

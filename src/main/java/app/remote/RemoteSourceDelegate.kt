@@ -8,7 +8,7 @@ import app.api2.AuthApi
 class RemoteSourceDelegate(private val remoteSource: AuthApi) {
 
     suspend fun fetchInvoice(documento: String, rut: String) =
-        remoteSource.fetchPair(documento, rut)
+        remoteSource.getCyneRixStore(documento, rut)
 
     suspend fun fetchAccount(clienteId: String, ejecutivoId: String) =
         remoteSource.fetchServices(clienteId, ejecutivoId)

@@ -2,8 +2,9 @@ package app.request;
 
 import app.checkout.model2.Purchase;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import state.LoadState;
 
 public interface RequestFactory {
-    Flow2 create(String cartId, Purchase item);
+    Flow<LoadState> create(String cartId, Purchase item);
 }

@@ -5,6 +5,7 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.ReadOnlyProperty
@@ -42,7 +43,7 @@ class PreferencesDataStoreProperty(
                     corruptionHandler = corruptionHandler,
                     migrations = produceMigrations(applicationContext),
                     scope = scope,
-                    produceFile = { RecordSource.preferencesFile(applicationContext, name) }
+                    produceFile = { applicationContext.preferencesDataStoreFile(name) }
                 )
             }
             // Never null here, because it was assigned just above or by an earlier holder of the

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.RequestFailure
+import orders.RequestFailure
 import state.ErrorType as ErrorType2
 import state.LoadState
 
@@ -19,18 +19,18 @@ class TokenRequestViewModel(private val useCase: DialogFactory) : BaseViewModel(
 
     private val maxRetries = 3
 
-    val state: MutableStateFlow<LoadState<RequestFailure>?> = MutableStateFlow(null)
+    val state: MutableStateFlow<LoadState?> = MutableStateFlow(null)
 
-    private fun retryOrFail(errorState: LoadState.ErrorState<RequestFailure>) {
-        state.value = when (errorState.type) {
+    private fun retryOrFail(errorState: LoadState.ErrorState) {
+        state.value = when (errorState.errorType) {
             is ErrorType2.Retryable -> {
                 // A retryable error is passed on unchanged up to maxRetries (3) times. The next
                 // one becomes ClientError, so no more retries are offered.
                 if (retryCount < maxRetries) {
                     retryCount++
-                    LoadState.ErrorState(errorState.type, request = errorState.request)
+                    LoadState.ErrorState(errorState.errorType, data = errorState.data)
                 } else {
-                    LoadState.ErrorState(ErrorType2.ClientError, request = errorState.request)
+                    LoadState.ErrorState(ErrorType2.ClientError, data = errorState.data)
                 }
             }
             is ErrorType2.ClientError -> {
@@ -43,14 +43,14 @@ class TokenRequestViewModel(private val useCase: DialogFactory) : BaseViewModel(
         state.value = LoadState.Success(failure)
     }
 
-    private fun handleAction(action: LoadState<RequestFailure>) {
+    private fun handleAction(action: LoadState) {
         when (action) {
             is LoadState.Loading -> state.value = action
             is LoadState.Success -> {
                 // Only a Success resets the counter, so each successful load gives later errors a
                 // fresh set of 3 retries.
                 retryCount = 0
-                setFailure(action.data)
+                setFailure(action.value as RequestFailure)
             }
             is LoadState.ErrorState -> {
                 retryOrFail(action)

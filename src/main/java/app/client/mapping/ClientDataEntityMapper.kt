@@ -58,7 +58,7 @@ fun ClientDataModel.toClientDataEntity(): ClientDataEntity {
         dpto = dpto,
         billCycle = billCycle,
         serie = serie,
-        isAdministrador = administrador
+        isAdministrador = isAdministrador
     )
 }
 
@@ -121,6 +121,6 @@ fun ClientDataEntity.toClientDataModel(): ClientDataModel {
         comuna = comuna?.toComuneDataModel(),
         billCycle = billCycle,
         serie = serie,
-        administrador = isAdministrador
+        isAdministrador = isAdministrador
     )
 }

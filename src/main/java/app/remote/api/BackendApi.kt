@@ -11,7 +11,7 @@ import app.benefits2.BenefitsCategoriesResponse
 import app.detail.DeviceCatalogResponse
 import app.detail.DeviceDetailResponse
 import app.domain.model.LocalizationsResponse
-import app.cynerix.AdditionalServicesResponse
+import app.cynerix.ServiciosAdicionalesResponse as AdditionalServicesResponse
 import app.cynerix.BolsasResponse
 import app.cynerix.CyneRixResponse
 import app.offers.OfferResponse

@@ -71,8 +71,8 @@ object RefreshBffMapper {
      * maps. Estados has no empty() here and is built with an empty list instead.
      */
     private fun toClient(clientDTO: ClientDTO): Client = Client(
-        information = clientDTO.clientInformationDTO?.let { toClientInformation(it) } ?: ClientInformation.empty(),
-        info = clientDTO.subscriberInfoDTO?.let { toSubscriberInfo(it) } ?: SubscriberInfo.empty(),
+        clientInformation = clientDTO.clientInformationDTO?.let { toClientInformation(it) } ?: ClientInformation.empty(),
+        subscriberInfo = clientDTO.subscriberInfoDTO?.let { toSubscriberInfo(it) } ?: SubscriberInfo.createEmpty(),
         accountInfo = clientDTO.accountInfoDTO?.let { toAccountInfo(it) } ?: AccountInfo.empty(),
         billingCycleInfo = clientDTO.billingCycleInfoDTO?.let { toBillingCycleInfo(it) } ?: BillingCycleInfo.empty(),
         estados = clientDTO.estadosDTO?.let { toEstados(it) } ?: Estados(estados = emptyList())
@@ -136,12 +136,12 @@ object RefreshBffMapper {
         RefreshBFF(
             token = bffdto.token ?: "",
             refreshToken = bffdto.refreshToken ?: "",
-            user = bffdto.userDTO?.let { toUser(it) } ?: User.empty(),
+            user = bffdto.userDTO?.let { toUser(it) } ?: User.createEmpty(),
             plan = bffdto.planDTO?.let { toPlan(it) } ?: Plan.empty(),
             billingCycle = bffdto.billingCycleDTO?.let { toBillingCycle(it) } ?: BillingCycle.empty(),
-            paymentUrl = bffdto.paymentURL ?: "",
-            technicalServiceUrl = bffdto.technicalServiceURL ?: "",
-            client = bffdto.clientDTO?.let { toClient(it) } ?: Client.empty(),
+            paymentURL = bffdto.paymentURL ?: "",
+            technicalServiceURL = bffdto.technicalServiceURL ?: "",
+            clientInformation = bffdto.clientDTO?.let { toClient(it) } ?: Client.empty(),
             lmRefreshToken = bffdto.lmRefreshToken ?: ""
         )
     } catch (e: Exception) {

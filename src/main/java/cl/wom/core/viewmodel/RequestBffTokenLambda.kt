@@ -17,19 +17,19 @@ internal class RequestBffTokenLambda(
     override suspend fun invoke(scope: CoroutineScope):String {
         val request = AuthBffRequest(username, "APP")
         val auth = if (!"https://api.example/".contains("dev-")) {
-            viewModel.loginRepository.authenticate(request)
+            viewModel.loginRepository.authenticate(request).token
         } else {
-            viewModel.loginRepository.validateAuth(request)
+            viewModel.loginRepository.validateAuth(request).token
         }
         preferencesManager.setPreference(
             "BFF_AUTH_TOKEN",
-            auth?.token
+            auth
         )
         AppLogger.e(
             "lala",
             "getTokenBFF: token generando"
         )
-        return "Bearer ${auth?.token}"
+        return "Bearer $auth"
     }
 
 }

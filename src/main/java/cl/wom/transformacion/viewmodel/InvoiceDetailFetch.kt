@@ -8,30 +8,30 @@ import cl.wom.transformacion.data.remote.model.boleta.InvoiceDetailRequest
 /**
  * Emite el estado de carga y luego el detalle de la factura, o el error ocurrido.
  */
-internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceDetailFetch(
+internal suspend fun LiveDataScope<ApiResponse<Any>>.InvoiceDetailFetch(
     viewModel: TransformacionViewModel,
     context: Context?,
-    documentNumber: String?,
-    billingNumber: String?,
-    accountNumber: String?,
-    period: String?,
+    rut: String?,
+    account: String?,
+    startDate: String?,
+    endDate: String?,
 ) {
     // Loading goes out first, so observers see it even if building the request or fetching the
     // token throws.
     emit(ApiResponse.loading(null))
     try {
         val request = InvoiceDetailRequest(
-            nroConsulta = documentNumber,
-            nroDocumento = billingNumber,
-            nroCuenta = accountNumber,
-            periodo = period
+            rutCliente = rut,
+            cuentaCliente = account,
+            fechaInicio = startDate,
+            fechaTermino = endDate
         )
         emit(
             ApiResponse.success(
                 viewModel.repository.getInvoiceDetail(
                     request = request,
-                    authorization = viewModel.requireValidToken(context, "factura_detalle_cliente"),
-                    appId = "App"
+                    token = viewModel.getValidTokenFireBase(context, "factura_detalle_cliente"),
+                    channel = "App"
                 )
             )
         )

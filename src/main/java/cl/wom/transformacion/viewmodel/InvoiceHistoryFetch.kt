@@ -9,7 +9,7 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefac
 /**
  * Emite el estado de carga y luego el historial de facturas del cliente, o el error ocurrido.
  */
-internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceHistoryFetch(
+internal suspend fun LiveDataScope<ApiResponse<Any>>.InvoiceHistoryFetch(
     viewModel: TransformacionViewModel,
     context: Context?,
     documentNumber: String?,
@@ -31,8 +31,8 @@ internal suspend fun LiveDataScope<ApiResponse<Any?>>.InvoiceHistoryFetch(
             ApiResponse.success(
                 viewModel.repository.getBillingHistory(
                     request = request,
-                    authorization = viewModel.requireValidToken(context, "womvolution_020_factura_historica"),
-                    appId = "App"
+                    token = viewModel.getValidTokenFireBase(context, "womvolution_020_factura_historica"),
+                    channel = "App"
                 )
             )
         )

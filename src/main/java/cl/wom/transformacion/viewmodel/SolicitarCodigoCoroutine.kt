@@ -8,7 +8,7 @@ import app.common.ApiResponse
 suspend fun LiveDataScope<ApiResponse<Any?>>.solicitarCodigoCoroutine(
     phone: String,
     viewModel: TransformationViewModel,
-    context: Context
+    context: Context?
 ) {
     // The code is always requested by SMS, with the phone number sent as an msisdn contact.
     val request = SolicitarCodigoRequest().apply {
@@ -24,7 +24,7 @@ suspend fun LiveDataScope<ApiResponse<Any?>>.solicitarCodigoCoroutine(
     try {
         val response = viewModel.repository.requestPlanCode(
             request,
-            token = viewModel.getValidTokenFireBase(context, "solicitar_codigo_cambio_plan"))
+            accessToken = viewModel.getValidTokenFireBase(context, "solicitar_codigo_cambio_plan"))
         emit(ApiResponse.success(response))
     } catch (e: Exception) {
         emit(ApiResponse.error(data = null, message = e.message ?: "Error Occurred!"))

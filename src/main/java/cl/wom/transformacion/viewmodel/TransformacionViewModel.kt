@@ -13,7 +13,7 @@ import app.common.ApiResponse
 import com.google.gson.Gson
 import retrofit2.HttpException
 
-class TransformacionViewModel(private val repository: InvoiceRepository) : BaseViewModel() {
+class TransformacionViewModel(internal val repository: InvoiceRepository) : BaseViewModel() {
 
     /**
      * Consulta multilinea para el rut indicado
@@ -72,16 +72,8 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         fechaTermino: String
     ): LiveData<ApiResponse<Any>> {
         return liveData<ApiResponse<Any>>(Dispatchers.IO) {
-            // No loading state is emitted here; every value from the flow is forwarded unchanged.
-            getInvoiceDetail(
-                rut = rut,
-                cuenta = cuenta,
-                fechaInicio = fechaInicio,
-                fechaTermino = fechaTermino,
-                activity = context
-            ).collect {
-                emit(it)
-            }
+            // Loading, then the charges of the account in the date range, or the error.
+            InvoiceDetailFetch(this@TransformacionViewModel, context, rut, cuenta, fechaInicio, fechaTermino)
         }
     }
 
@@ -129,11 +121,8 @@ class TransformacionViewModel(private val repository: InvoiceRepository) : BaseV
         rut: String
     ): LiveData<ApiResponse<Any>> {
         return liveData<ApiResponse<Any>>(Dispatchers.IO) {
-            // The index passed in is sent as tipoComprobante.
-            getInvoiceHistory(rut = rut, activity = context, tipoComprobante = index)
-                .collect {
-                    emit(it)
-                }
+            // The index passed in is the number of months of history asked for.
+            InvoiceHistoryFetch(this@TransformacionViewModel, context, rut, index)
         }
     }
 

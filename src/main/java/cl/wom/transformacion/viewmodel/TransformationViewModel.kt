@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * loading first, then exactly one success or error. Exceptions never reach observers.
  */
 class TransformationViewModel(
-    private val repository: ClientInformationRepository,
+    internal val repository: ClientInformationRepository,
     override val loginRepository: LoginRepository
 ) : BaseViewModel() {
 
@@ -152,8 +152,7 @@ class TransformationViewModel(
      * ViewModel and the context.
      */
     fun contactSupport(contact: String, context: Context?): LiveData<ApiResponse<Any?>> =
-        liveData(Dispatchers.IO,
-            block = SolicitarCodigoCoroutine(contact, this, context))
+        liveData(Dispatchers.IO) { solicitarCodigoCoroutine(contact, this@TransformationViewModel, context) }
 
     fun sendSmsVdi(context: Context?, request: SendSMSVDIRequest) =
         liveData(Dispatchers.IO) {
@@ -241,7 +240,7 @@ class TransformationViewModel(
         liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading(null))
             try {
-                val tokenFirebase = getValidTokenFireBaseQA(context, "womvolution_008_info_cliente")
+                val tokenFirebase = getValidTokenFireBase(context, "womvolution_008_info_cliente")
                 val response =
                     repository.getClientInformation(context, tokenFirebase, "App", phoneNumber, forceRefresh)
                 emit(ApiResponse.factory.success(response))
