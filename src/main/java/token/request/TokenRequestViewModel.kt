@@ -46,7 +46,7 @@ class TokenRequestViewModel(private val useCase: DialogFactory) : BaseViewModel(
     private fun handleAction(action: LoadState) {
         when (action) {
             is LoadState.Loading -> state.value = action
-            is LoadState.Success -> {
+            is LoadState.Success<*> -> {
                 // Only a Success resets the counter, so each successful load gives later errors a
                 // fresh set of 3 retries.
                 retryCount = 0
@@ -61,7 +61,7 @@ class TokenRequestViewModel(private val useCase: DialogFactory) : BaseViewModel(
     fun load(context: Context, request: Purchase) {
         // Once a Success has been stored, later loads return here without a request. reload goes
         // through this same check.
-        if (state.value is LoadState.Success) return
+        if (state.value is LoadState.Success<*>) return
         state.value = LoadState.Loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             useCase.create(getTokenBFFRefresh(context), request).collect {
