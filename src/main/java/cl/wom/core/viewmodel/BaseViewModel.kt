@@ -77,7 +77,7 @@ abstract class BaseViewModel : ViewModel() {
      * A fresh login-manager access token from the stored SSO refresh token; the new refresh token
      * replaces the stored one.
      */
-    suspend fun getValidTokenSSO(context: Context): String = withContext(Dispatchers.IO) {
+    suspend fun getValidTokenSSO(context: Context?): String = withContext(Dispatchers.IO) {
         val preferencesManager = PreferencesManager(context)
         val refreshToken = preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")
         val response = loginRepository.getSessionData(RefreshLoginRequest(refreshToken), ApiKeyProvider.getKey())
