@@ -2,7 +2,7 @@ package app.datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import app.datastore.core.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
 import kotlin.coroutines.Continuation;
 

@@ -27,7 +27,7 @@ public final class ApiClient extends OkHttpClient{
     }
 
     @Override
-     public Object clone() throws CloneNotSupportedException {
+     public Object clone() {
         return super.clone();
     }
 

@@ -15,7 +15,7 @@ import cl.wom.transformacion.services.HttpServicesException;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -192,7 +192,7 @@ public class HttpServices {
             }
 
             ReportReceiver receiver = new ReportReceiver();
-            LocalBroadcastHelper.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
 
             applyAppHeaders(token);
             // A null tokenTO throws NullPointerException, which is caught below and returns null.
@@ -285,7 +285,7 @@ public class HttpServices {
             }
 
             ReportReceiver receiver = new ReportReceiver();
-            LocalBroadcastHelper.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
 
             applyAppHeaders(token);
             setMethod(methodType);
@@ -358,7 +358,7 @@ public class HttpServices {
                 this.connection = null;
             }
             ReportReceiver reportReceiver = new ReportReceiver();
-            LocalBroadcastHelper.getInstance(this.context).registerReceiver(reportReceiver, new IntentFilter("Report"));
+            LocalBroadcastManager.getInstance(this.context).registerReceiver(reportReceiver, new IntentFilter("Report"));
             applyAmazonHeaders(token);
             setMethod(methodType);
             if (!service.isEmpty()) {

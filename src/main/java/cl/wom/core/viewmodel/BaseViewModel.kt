@@ -48,6 +48,7 @@ abstract class BaseViewModel : ViewModel() {
 
     open val loginRepository: LoginRepository by lazy { LoginRepository(AuthApi(RetrofitProvider)) }
 
+    @get:JvmName("bdRepository") @set:JvmName("bdRepository")
     lateinit var bdRepository: InboxRepository
 
     fun checkBDInitialization(context: Context?) {

@@ -10,12 +10,12 @@ import java.util.Set;
 import app.dao.AppDatabaseDao;
 import app.dao.NotificationDao;
 import androidx.room.InvalidationTracker;
-import delegate.DatabaseConfiguration;
-import delegate.RoomOpenHelper;
-import util.DBUtil;
-import util.TableInfo;
-import sqlite.CacheReader;
-import sqlite.SqlDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class NotificationDataBase_Impl extends NotificationDataBase {
   /**
@@ -25,13 +25,13 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
   private volatile NotificationDao _notificationDao;
 
   @Override
-  protected CacheReader createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Schema version 7. The first hash passed to the helper must equal the one stored in
     // room_master_table by createAllTables. If an opened file holds a different hash, the schema
     // changed without a matching migration.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void createAllTables(final SqlDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // typeInbox is the sole primary key, so there is at most one row per typeInbox value.
         // Every column is NOT NULL, and only checkItem has a default, so inserts must supply the
         // other six.
@@ -52,7 +52,7 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
       }
 
       @Override
-      public void dropAllTables(final SqlDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Drops only the four entity tables. Callbacks are told after the tables are gone, so they
         // run against an empty schema.
         db.execSQL("DROP TABLE IF EXISTS `InboxNotificationEntity`");
@@ -67,7 +67,7 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
       }
 
       @Override
-      public void onCreate(final SqlDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -76,7 +76,7 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
       }
 
       @Override
-      public void onOpen(final SqlDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database is assigned before the tracker and callbacks run, so both see the open
         // connection rather than a stale or null one.
         mDatabase = db;
@@ -89,21 +89,21 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
       }
 
       @Override
-      public void onPreMigrate(final SqlDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPostMigrate(final SqlDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
         // Runs after migrations to clear stale triggers left in the file. onOpen then sets up
         // tracking again through internalInitInvalidationTracker.
-        DBUtil.dropTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Tables are checked in creation order. The first mismatch returns a failure naming the
       // entity with expected and found layouts, and the remaining tables are not checked.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          final SqlDatabase db) {
+          final SupportSQLiteDatabase db) {
         // Column arguments are: name, type, notNull, primary-key position (0 means not in the key,
         // 1 the first key column), default as SQL text, and origin. They must agree exactly with
         // the CREATE statement above, or validation fails on every open.
@@ -246,9 +246,29 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
     }, "263a9eac6ef7e6c28d9072947aa5c1a0", "487cfefef09e9171e46e152f9c9fb50f");
     // The configured name selects the database file. The open helper is the callback, so create,
     // migrate, validate and open all go through the delegate above.
-    final CacheReader.Configuration _sqliteConfig = CacheReader.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
-    final CacheReader _helper = config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `InboxNotificationEntity`");
+      _db.execSQL("DELETE FROM `ClientDataEntity`");
+      _db.execSQL("DELETE FROM `RecordEventEntity`");
+      _db.execSQL("DELETE FROM `SubscriptionEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -267,7 +287,7 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
     // Converters are keyed by DAO class. The DAO implementation reports which converter classes it
     // needs, so they can be checked when the database is built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(NotificationDao.class, AppDatabaseDao.getRequiredConverters());
+    _typeConvertersMap.put(NotificationDao.class, AppDatabaseDao.emptyList());
     return _typeConvertersMap;
   }
 
