@@ -8,12 +8,6 @@ import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyud
  */
 class WhatsappHelpTO (var firebaseCard: BotonesAyudaWhatsapp? = null, var salesNumber: String ="", var salesMessage: String = "", var supportMessage: String = "", var currentDay: Int= 0, var supportUrl: String ="", var salesDisclaimer: String = "", var supportDisclaimer: String = "", var salesButtonVisible: Boolean = true, var supportButtonVisible: Boolean = true) {
 
-    fun getCurrentDay(): Int {return this.currentDay}
-    fun getSupportMessage(): String {return this.supportMessage}
-    fun getSalesNumber(): String {return this.salesNumber}
-    fun getFirebaseCard(): BotonesAyudaWhatsapp? {return this.firebaseCard}
-    fun getSupportDisclaimer(): String {return this.supportDisclaimer}
-
     /**
      * Compares all ten fields; keep it in step with hashCode. Since every field is mutable,
      * changing one after the object is used as a hash key breaks lookups.
@@ -35,15 +29,6 @@ class WhatsappHelpTO (var firebaseCard: BotonesAyudaWhatsapp? = null, var salesN
 
         return true
     }
-    fun getSupportUrl(): String {return this.supportUrl}
-
-    fun setCurrentDay(currentDay: Int) {this.currentDay = currentDay}
-    fun setSupportMessage(supportMessage: String) {this.supportMessage = supportMessage}
-    fun setSalesNumber(salesNumber: String) {this.salesNumber = salesNumber}
-    fun setFirebaseCard(firebaseCard: BotonesAyudaWhatsapp?) {this.firebaseCard = firebaseCard}
-    fun setSupportDisclaimer(supportDisclaimer: String) {this.supportDisclaimer = supportDisclaimer}
-    fun setSupportUrl(supportUrl: String) {this.supportUrl = supportUrl}
-    fun setSupportButtonVisible(supportButtonVisible: Boolean) {this.supportButtonVisible = supportButtonVisible}
 
     /**
      * 31-multiplier fold in the same field order as equals; a null firebaseCard adds 0. A default
