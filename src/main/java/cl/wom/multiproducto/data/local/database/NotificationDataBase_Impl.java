@@ -252,26 +252,6 @@ public final class NotificationDataBase_Impl extends NotificationDataBase {
   }
 
   @Override
-  public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `InboxNotificationEntity`");
-      _db.execSQL("DELETE FROM `ClientDataEntity`");
-      _db.execSQL("DELETE FROM `RecordEventEntity`");
-      _db.execSQL("DELETE FROM `SubscriptionEntity`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-      _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.inTransaction()) {
-        _db.execSQL("VACUUM");
-      }
-    }
-  }
-
-  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // There are no full-text shadow tables and no views, so the tracker maps nothing beyond the
     // four tables listed.
