@@ -220,7 +220,7 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                     multilineBagErrorDialog.show(fragment.getParentFragmentManager(), "DIALOGO_ERROR_MULTILINEA");
                 } else {
 
-                    // Both "9012" and "200743" call progress.b(), but only "9012" is remembered.
+                    // Both "9012" and "200743" call progress.showError(), but only "9012" is remembered.
                     // Every state is visited and nothing resets errorCode, so one "9012" anywhere
                     // decides.
                     if (response != null && response.getEstados() != null) {
@@ -228,12 +228,12 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                         for (Estado estado : response.getEstados().getEstado()) {
 
                             if (WomUtil.equalsIgnoreCaseNullSafe("9012", estado.getCodigoRespuesta())) {
-                                progress.b();
+                                progress.showError();
                                 this.errorCode = "9012";
                             }
 
                             if (WomUtil.equalsIgnoreCaseNullSafe("200743", estado.getCodigoRespuesta())) {
-                                progress.b();
+                                progress.showError();
                             }
 
                         }
@@ -257,10 +257,10 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                     } else if (this.errorCode.equals("9012")) {
 
                         // "9012" shows no error dialog. Instead the loading dialog closes,
-                        // progress.c() runs and the header text is refreshed.
+                        // progress.hide() runs and the header text is refreshed.
                         this.progressDialog.dismiss();
 
-                        progress.c();
+                        progress.hide();
                         this.fragment.setHeaderText();
 
                     } else {
