@@ -331,7 +331,7 @@ public class PrepaidAccountBinder {
         // Without cached data, the balance is left unset and the header gets no toggle listener.
         // The recharge button is still wired either way.
         if (cachedData != null) {
-            ClientDataLoader.Companion.setLoading(context, false);
+            ClientDataLoader.Companion.refreshBalance(context, false);
             saldoValue.setText(WomUtil.formatCurrency(cachedData.getSaldoCliente()));
             rootView.findViewById(Ids.balanceHeader).setOnClickListener(v -> PrepaidAccountBinder.this.toggleDetails(v));
         }

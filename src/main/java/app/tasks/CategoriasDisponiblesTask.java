@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.OfertaDestacada;
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.PlanCategoriasObtenerResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse;
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
@@ -113,7 +114,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
 
             if (this.categoriaSeleccionada != null) {
 
-                ServiciosHomeUtil.Companion.cargarServiciosHome((Context)contextRef.get(), 3, this.categoriaSeleccionada);
+                ServiciosHomeUtil.Companion.fetchClienteInformacion((Context)contextRef.get(), 3, this.categoriaSeleccionada);
 
                 ClientDataLoader.Companion.loadClientData((Context) contextRef.get(), true, categoriaSeleccionada);
 
@@ -162,7 +163,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
 
             Typeface.createFromAsset(((Context)this.contextRef.get()).getAssets(), "fonts/CeraPro-Regular.ttf");
 
-            this.pageListener.getBinding().loadingHeader.progressBar.setVisibility(View.VISIBLE);
+            this.pageListener.getBinding().layoutCargandoMulti.cargandoMulti.setVisibility(View.VISIBLE);
 
             this.categoriaSeleccionada = this.pageListener.getMultilineNumber();
 
@@ -184,8 +185,8 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
      */
     protected void showCategorias(Boolean isError) {
 
-        View llayoutPrincipal = this.pageListener.getBinding().content.llayoutPrincipal;
-        View llayoutEmpty = this.pageListener.getBinding().content.llayoutEmpty;
+        View llayoutPrincipal = this.pageListener.getBinding().contenido.layoutEligeTuBolsa;
+        View llayoutEmpty = this.pageListener.getBinding().contenido.layoutNoHayBolsas;
 
         if (!isError) {
 
@@ -200,17 +201,17 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
 
                 RecyclerView.LayoutManager mLayoutManager = CompraBolsasUtil.gridLayoutFor((List)list, (Context) this.contextRef.get());
 
-                RecyclerView mRecyclerView = this.pageListener.getBinding().content.rvCategorias;
+                RecyclerView mRecyclerView = this.pageListener.getBinding().contenido.rvCategorias;
 
                 mRecyclerView.setLayoutManager(mLayoutManager);
 
                 mRecyclerView.setAdapter(new BagsAdapter((List)list, (Context) this.contextRef.get(), this.pageListener, categoriaSeleccionada));
 
-                ViewPagerCustomDuration pagerCustomDuration = this.pageListener.getBinding().content.vpDestacadas;
+                ViewPagerCustomDuration pagerCustomDuration = this.pageListener.getBinding().contenido.viewPager;
 
-                TabLayout tabLayout = this.pageListener.getBinding().content.tabDestacadas;
+                TabLayout tabLayout = this.pageListener.getBinding().contenido.tabLayout;
 
-                List<OfertaDestacada> ofertaDestacada = CompraBolsaUtil.getBolsasDestacadas((Context) this.contextRef.get(),
+                List<BolsaTO> ofertaDestacada = CompraBolsaUtil.getBolsasDestacadas((Context) this.contextRef.get(),
                         this.datosCliente, "CATEGORIA", this.pageListener.getMultilineNumber() != null);
 
                 // Receives the featured-offer count along with 3.0.
@@ -252,11 +253,11 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
         // which onPreExecute showed that bar.
         if (this.categoriaSeleccionada != null) {
             this.pageListener.setupHeader();
-            this.pageListener.getBinding().loadingHeader.progressBar.setVisibility(View.GONE);
+            this.pageListener.getBinding().layoutCargandoMulti.cargandoMulti.setVisibility(View.GONE);
         }
         // The content is shown and the main loading indicator hidden in every outcome.
-        this.pageListener.getBinding().content.scrollContenido.setVisibility(View.VISIBLE);
-        this.pageListener.getBinding().content.loading.progressBar.setVisibility(View.GONE);
+        this.pageListener.getBinding().contenido.root.setVisibility(View.VISIBLE);
+        this.pageListener.getBinding().contenido.layoutCargando.cargando.setVisibility(View.GONE);
     }
 
     protected void onPostExecute(Boolean isError) {

@@ -110,9 +110,9 @@ public class AmazonEligibilityTask extends AsyncTask<Void, ElegibilityCheckRespo
 
             //Cargamos el token para el servicio
 
-            ServiceTokenProvider.instance.loadTokenForService("check_elegibility_check", context, tokenTo);
+            ServiceTokenProvider.INSTANCE.loadTokenForService("check_elegibility_check", context, tokenTo);
             //URL del servicio
-            String serviceUrl = ServiceTokenProvider.instance.getServiceUrl("check_elegibility_check", context);
+            String serviceUrl = ServiceTokenProvider.INSTANCE.getServiceUrl("check_elegibility_check", context);
              //Cabeceras personalizadas para invocar al servicio
             String headers = AuthHeaders.getHeaders(context, "CHEK_ELEGIBILITY_AMAZON");
 

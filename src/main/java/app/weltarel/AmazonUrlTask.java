@@ -66,7 +66,7 @@ public class AmazonUrlTask extends AsyncTask<Void, Integer, QueryUrlAmazonRespon
 			PropertiesReader connection =
 					new PropertiesReader(context, ServicesConfig.servicesFileName);
 			TokenTO tokenTO = new TokenTO("TOKEN_SUBSCRIBE_CARRIER_BILLING_FOX", "", "password");
-			ServiceTokenProvider servicesTokenUtil = ServiceTokenProvider.instance;
+			ServiceTokenProvider servicesTokenUtil = ServiceTokenProvider.INSTANCE;
 			servicesTokenUtil.loadTokenForService("query_url_amazon", context, tokenTO);
 			String direccionUrl =
 					servicesTokenUtil.getServiceUrl("query_url_amazon", context);

@@ -182,10 +182,10 @@ public class SubscribeOfferTask extends AsyncTask<Void, SubscriberOfferResponse,
             TokenTO tokenTo = new TokenTO("SUBSCRIBER_CARRIER_BILLING_OFFER", "", "password");
 
             //Cargamos el token para el servicio
-            ServiceTokenProvider.instance.loadTokenForService("suscribir_servicio", context, tokenTo);
+            ServiceTokenProvider.INSTANCE.loadTokenForService("suscribir_servicio", context, tokenTo);
 
             //URL del servicio
-            String serviceUrl = ServiceTokenProvider.instance.getServiceUrl("suscribir_servicio", context);
+            String serviceUrl = ServiceTokenProvider.INSTANCE.getServiceUrl("suscribir_servicio", context);
 
             //Cabeceras personalizadas para invocar al servicio
             String headers = AuthHeaders.getHeaders(context, "SUBSCRIBER_CARRIER_BILLING_OFFER");

@@ -61,9 +61,9 @@ public class SubscriberHistoryTask extends AsyncTask<Void, SubscriberHistoryResp
             TokenTO tokenTo = new TokenTO("GET_CARRIER_BILLING_PURCHASE_HISTORY", "", "password");
 
             //Cargamos el token para el servicio
-            ServiceTokenProvider.instance.loadTokenForService("historial_servicios", context, tokenTo);
+            ServiceTokenProvider.INSTANCE.loadTokenForService("historial_servicios", context, tokenTo);
             //URL del servicio
-            String serviceUrl = ServiceTokenProvider.instance.getServiceUrl("historial_servicios", context);
+            String serviceUrl = ServiceTokenProvider.INSTANCE.getServiceUrl("historial_servicios", context);
 
             //Cabeceras personalizadas para invocar al servicio
             String headers = AuthHeaders.getHeaders(context, "GET_CARRIER_BILLING_PURCHASE_HISTORY");

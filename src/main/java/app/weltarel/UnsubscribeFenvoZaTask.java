@@ -63,7 +63,7 @@ public class UnsubscribeFenvoZaTask extends AsyncTask<Void, Integer, Unsubscribe
 			PropertiesReader connection =
 					new PropertiesReader(context, ServicesConfig.servicesFileName);
 			TokenTO tokenTO = new TokenTO("TOKEN_UNSUBSCRIBE_CARRIER_BILLING_FOX", "", "password");
-			ServiceTokenProvider servicesTokenUtil = ServiceTokenProvider.instance;
+			ServiceTokenProvider servicesTokenUtil = ServiceTokenProvider.INSTANCE;
 			TokenTO serviceToken = servicesTokenUtil.loadTokenForService("desuscribir_servicio", context, tokenTO);
 			String direccionUrl =
 					servicesTokenUtil.getServiceUrl("desuscribir_servicio", context);

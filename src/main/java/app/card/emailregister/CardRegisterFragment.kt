@@ -501,7 +501,7 @@ class CardRegisterFragment
     }
 
     // Back to the email form once the OTP screen has been popped
-    private fun onChildBackStackChanged() {
+    fun onChildBackStackChanged() {
         // Runs on every back-stack change. The state is reset only once no OTP child remains in
         // the container.
         if (!isOtpFragmentShown()) {

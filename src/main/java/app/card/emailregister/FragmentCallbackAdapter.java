@@ -3,8 +3,7 @@ package app.card.emailregister;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Forwards each back stack change to CardRegisterFragment's static handler, passing the stored
- * host.
+ * Forwards each back stack change to the stored CardRegisterFragment's handler.
  */
 public final class FragmentCallbackAdapter implements FragmentManager.OnBackStackChangedListener {
     public final CardRegisterFragment fragmentHost;
@@ -15,6 +14,6 @@ public final class FragmentCallbackAdapter implements FragmentManager.OnBackStac
 
     @Override
     public final void onBackStackChanged() {
-        CardRegisterFragment.onBackStackChanged(this.fragmentHost);
+        this.fragmentHost.onChildBackStackChanged();
     }
 }

@@ -112,7 +112,7 @@ public abstract class DeepLinkRouter {
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container,
-                            SubsectionFragment.create(adapter.findItemPosition("AYUDA", "WOM_CHECK")))
+                            SubsectionFragment.newInstance(adapter.findItemPosition("AYUDA", "WOM_CHECK")))
                     .addToBackStack(null)
                     .commit();
 
@@ -121,7 +121,7 @@ public abstract class DeepLinkRouter {
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container,
-                            SubsectionFragment.create(adapter.findItemPosition("AYUDA", "CANALES_DE_ATENCION")))
+                            SubsectionFragment.newInstance(adapter.findItemPosition("AYUDA", "CANALES_DE_ATENCION")))
                     .addToBackStack(null)
                     .commit();
 
@@ -237,7 +237,7 @@ public abstract class DeepLinkRouter {
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container,
-                            SubsectionFragment.create(adapter.findItemPosition("AYUDA", "SERVICIO_TECNICO")))
+                            SubsectionFragment.newInstance(adapter.findItemPosition("AYUDA", "SERVICIO_TECNICO")))
                     .addToBackStack(null)
                     .commit();
 
@@ -259,7 +259,7 @@ public abstract class DeepLinkRouter {
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container,
-                            StoreFragment.create(adapter.findItemPosition("TIENDA", "TIENDA"), false, false))
+                            StoreFragment.Companion.newInstance(adapter.findItemPosition("TIENDA", "TIENDA"), false, false))
                     .addToBackStack(null)
                     .commit();
 
@@ -379,7 +379,7 @@ public abstract class DeepLinkRouter {
             ((HomeActivity) activity).setHeaderVisible(false);
             ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container,
-                            StoreFragment.create(adapter.findItemPosition("TIENDA", "TIENDA"), true, false))
+                            StoreFragment.Companion.newInstance(adapter.findItemPosition("TIENDA", "TIENDA"), true, false))
                     .addToBackStack(null)
                     .commit();
 
@@ -405,7 +405,7 @@ public abstract class DeepLinkRouter {
                         ((HomeActivity) activity).setHeaderVisible(false);
                         ((HomeActivity) activity).getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.main_container,
-                                        StoreFragment.create(adapter.findItemPosition("TIENDA", "TIENDA"), false, true))
+                                        StoreFragment.Companion.newInstance(adapter.findItemPosition("TIENDA", "TIENDA"), false, true))
                                 .addToBackStack(null)
                                 .commit();
                     } else {

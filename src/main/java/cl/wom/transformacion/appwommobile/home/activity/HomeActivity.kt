@@ -256,6 +256,11 @@ class HomeActivity : AppCompatActivity() {
     fun navigateToMiCuentaAndOpenSubsection(item: String?, section: String?) =
         openSection(item, section, null)
 
+    /** Shows or hides the loading overlay over main_container, which blocks touches while shown. */
+    fun setOverlayVisible(visible: Boolean) {
+        findViewById<View>(R.id.loading_overlay)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     companion object {
         private var current: HomeActivity? = null
 
