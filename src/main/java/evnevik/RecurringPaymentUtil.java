@@ -173,10 +173,10 @@ public abstract class RecurringPaymentUtil {
             request.setCustomerId("0");
             request.setCardId(pagoRecurrente.getCardId());
             request.setMaxAmount(pagoRecurrente.getMontoMaximo());
-            request.setMsisdn(new PreferencesManager(context).getDecryptedPreference("NRO_TELEFONO"));
             request.setChannel("APP");
             request.setAccounts(accounts);
             try {
+                request.setMsisdn(new PreferencesManager(context).getDecryptedPreference("NRO_TELEFONO"));
                 return PagoRecurrenteServices.suscribirseAPagoRecurrente(context, request, 3);
             } catch (WomException e) {
                 Log.e(TAG, "[RecurringPaymentUtil] suscribirse: " + e.getMessage(), e);

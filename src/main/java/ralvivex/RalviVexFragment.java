@@ -383,9 +383,9 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
         try {
             // The claim view is hidden whenever suspended_line is "D", whatever ESTADO_BOLETA
             // holds. Any other value shows it.
-            if (Objects.equals(pm.getStringPreference("suspended_line"), "D") && pm.getBooleanPreference("ESTADO_BOLETA", false)){
+            if (Objects.equals(pm.getDecryptedPreference("suspended_line"), "D") && pm.getBooleanPreference("ESTADO_BOLETA", false)){
                 rootView.findViewById(ViewIds.claimView).setVisibility(View.GONE);
-            } else if (Objects.equals(pm.getStringPreference("suspended_line"), "D") && !pm.getBooleanPreference("ESTADO_BOLETA", false)){
+            } else if (Objects.equals(pm.getDecryptedPreference("suspended_line"), "D") && !pm.getBooleanPreference("ESTADO_BOLETA", false)){
                 rootView.findViewById(ViewIds.claimView).setVisibility(View.GONE);
             }else {
                 rootView.findViewById(ViewIds.claimView).setVisibility(View.VISIBLE);

@@ -535,7 +535,7 @@ public abstract class NorvavikServiciosUtil {
     /**
      * Parsea la respuesta json del servicio para comprobar si la línea tiene SolteTia.
      */
-    private static GetAllTwPkResponse parseSolteTiaStatus(String linea, GetAllTwPkResponse resp, EstadoSolteTiaResponse response, String json) {
+    private static GetAllTwPkResponse parseSolteTiaStatus(String linea, GetAllTwPkResponse resp, EstadoSolteTiaResponse response, String json) throws IOException {
         // A body equal to "{}" (ignoring case), or one containing the exact text "null" : null, is
         // read as a line without Norvavik and gets fixed values: out false, estado "P", codError
         // "1", origen "1". The test is textual, so a differently spaced "null":null goes to the

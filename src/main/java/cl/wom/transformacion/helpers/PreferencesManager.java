@@ -68,11 +68,11 @@ public class PreferencesManager {
         setPreference(key, value);
     }
 
-    public String getDecryptedPreference(String key) {
+    public String getDecryptedPreference(String key) throws WomException {
         return getStringPreference(key);
     }
 
-    public void setEncryptedPreference(String key, String value) {
+    public void setEncryptedPreference(String key, String value) throws WomException {
         setPreference(key, value);
     }
 
