@@ -52,7 +52,6 @@ public class FirebaseDatabase {
 
     private static FirebaseDatabase instance;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Set<Registration> registrations = new HashSet<>();
     private Object root;
     private boolean loaded;
@@ -76,7 +75,7 @@ public class FirebaseDatabase {
         synchronized (registrations) {
             registrations.add(registration);
         }
-        mainHandler.post(() -> deliver(registration));
+        new Handler(Looper.getMainLooper()).post(() -> deliver(registration));
     }
 
     void removeListener(List<String> path, ValueEventListener listener) {

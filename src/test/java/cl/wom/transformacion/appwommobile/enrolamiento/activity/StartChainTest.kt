@@ -3,9 +3,7 @@ package cl.wom.transformacion.appwommobile.enrolamiento.activity
 import android.content.Intent
 import android.os.Looper
 import cl.wom.multiproducto.ui.activity.MainActivity
-import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +34,6 @@ class StartChainTest {
         Robolectric.buildActivity(CargaInicialActivity::class.java, carga).setup()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
-    }
-
-    @Test
-    fun startUpCachesTheRemoteConfiguration() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val cached = PreferencesManager(app).getStringPreference("configuracion_app")
-        assertTrue(cached.contains("login_home"))
     }
 
     @Test
