@@ -17,6 +17,6 @@ data class ConfigurationParameters(
     var prepaid: Boolean? = null,
     var titulo: String? = null,
     var predet: Boolean? = null,
-    var cardview: CardView? = null,
-    var imageview: ImageView? = null
+    @Transient var cardview: CardView? = null,
+    @Transient var imageview: ImageView? = null
 )
