@@ -130,7 +130,7 @@ object NotificationHelper {
      */
     private fun isEmissionDue(dateString: Date, facturacion: CicloFacturacion): Boolean {
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-        val nowDate = WomUtil.truncateTime(Date())
+        val nowDate = WomUtil.truncateToDayStart(Date())
         val emissionDate = WomUtil.parseDate(
             WomUtil.addToDate(dateString, true, format, Calendar.DATE, facturacion.emision),
             format
@@ -140,7 +140,7 @@ object NotificationHelper {
 
     fun isExpirationDue(dateString: Date?, facturacion: CicloFacturacion): Boolean {
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-        val nowDate = WomUtil.truncateTime(Date())
+        val nowDate = WomUtil.truncateToDayStart(Date())
         val emissionDate = WomUtil.parseDate(
             WomUtil.addToDate(dateString, true, format, Calendar.DATE, facturacion.emision),
             format
@@ -163,7 +163,7 @@ object NotificationHelper {
 
     fun isSuspensionDue(dateString: Date?, facturacion: CicloFacturacion): Boolean {
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-        val nowDate = WomUtil.truncateTime(Date())
+        val nowDate = WomUtil.truncateToDayStart(Date())
         val emissionDate = WomUtil.parseDate(
             WomUtil.addToDate(dateString, true, format, Calendar.DATE, facturacion.emision),
             format

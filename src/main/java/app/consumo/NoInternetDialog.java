@@ -47,7 +47,7 @@ public class NoInternetDialog extends DialogFragment {
 
     private void retryInternetConnection() {
         // While still offline, a press does nothing and the dialog stays.
-        if (WomUtil.hasInternet(getContext())) {
+        if (WomUtil.isNetworkAvailable(getContext())) {
             dismiss();
             // Order matters: the host activity is checked before any target fragment. The store
             // and code-entry matches need no action, but they still end the chain before the

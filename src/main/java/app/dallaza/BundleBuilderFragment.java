@@ -173,7 +173,7 @@ public class BundleBuilderFragment extends Fragment {
     private void updateRoamingVisibility() {
         // Roaming stays off when data is 999 (unlimited) or when neither minutes nor data is
         // chosen. Any other mix enables the checkbox.
-        if (WomUtil.areEqual(dataCode, "GB999") || (WomUtil.areEqual(dataCode, "GB000") && WomUtil.areEqual(minutesCode, "MI000"))) {
+        if (WomUtil.isEqual(dataCode, "GB999") || (WomUtil.isEqual(dataCode, "GB000") && WomUtil.isEqual(minutesCode, "MI000"))) {
             disableRoaming();
         } else {
             hideDataPlaceholder();

@@ -389,7 +389,7 @@ class DallaZaFragment : WomBaseFragment() {
                 "CACHE_WOMV_DATOS_CLIENTE"
             ) as WOMVDatosClienteTO)
 
-            if (WomUtil.textEquals(datosCliente.tipoSegmento, "PREPAID")) {
+            if (WomUtil.isEqual(datosCliente.tipoSegmento, "PREPAID")) {
                 if (ArmaTuBolsaUtil.hasArmaTuBolsa(context)) {
                     binding.contenido.contenedorArmaTuBolsa.show()
                     binding.contenido.btnArmaTuBolsa.setOnClickListener { view: View ->

@@ -599,9 +599,9 @@ object FaqHelper {
             if (clientData != null) {
                 // nombre y apellido del cliente
                 val builder = StringBuilder()
-                builder.append(WomUtil.getStoredValue(context, "NOMBRE_WOMER"))
+                builder.append(WomUtil.getSecurePreference(context, "NOMBRE_WOMER"))
                 builder.append(' ')
-                builder.append(WomUtil.getStoredValue(context, "APELLIDO_WOMER"))
+                builder.append(WomUtil.getSecurePreference(context, "APELLIDO_WOMER"))
                 // For prepaid, {1} is the full name and {2} the line. Otherwise {1} is the name,
                 // {2} is rut-dv such as "12345678-5", and {3} is the line. A non-null lineaDestino
                 // replaces the cached line, and a line is required because of the !!.

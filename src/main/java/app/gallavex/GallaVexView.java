@@ -373,8 +373,8 @@ public class GallaVexView {
                             fechaFormato, Calendar.DATE, 0);
             // Whole days between today and the renewal date
             long diasVigencia = TimeUnit.DAYS
-                    .convert(WomUtil.stripTime(WomUtil.parseDate(fechaVigencia, fechaFormato)).getTime() -
-                                    WomUtil.stripTime(new Date()).getTime(),
+                    .convert(WomUtil.truncateToDayStart(WomUtil.parseDate(fechaVigencia, fechaFormato)).getTime() -
+                                    WomUtil.truncateToDayStart(new Date()).getTime(),
                             TimeUnit.MILLISECONDS);
             planNombreText.setText(datosCliente.getNombrePlan().toUpperCase());
             String cicloFecha = WomUtil.getStringByName(contexto, "ciclo_gallavex_fecha")

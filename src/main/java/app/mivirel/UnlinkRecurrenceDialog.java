@@ -79,7 +79,7 @@ public class UnlinkRecurrenceDialog extends BottomSheetDialogFragment {
         if (dialogView != null && dialogView.getParent() != null) {
             BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            mBottomSheetBehavior.setPeekHeight(WomUtil.getSheetHeight());
+            mBottomSheetBehavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

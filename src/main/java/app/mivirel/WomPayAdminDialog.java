@@ -278,7 +278,7 @@ public class WomPayAdminDialog extends BottomSheetDialogFragment {
         if (dialogView != null && dialogView.getParent() != null) {
             BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            mBottomSheetBehavior.setPeekHeight(WomUtil.getSheetHeight());
+            mBottomSheetBehavior.setPeekHeight(WomUtil.getScaledScreenHeight());
         }
     }
 }

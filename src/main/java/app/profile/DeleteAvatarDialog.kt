@@ -60,7 +60,7 @@ class DeleteAvatarDialog : BottomSheetDialogFragment()
 				val behavior = BottomSheetBehavior.from(this.sheetView!!.parent as View)
 
 				behavior.state = BottomSheetBehavior.STATE_EXPANDED
-				behavior.peekHeight = WomUtil.getBottomSheetHeight()
+				behavior.peekHeight = WomUtil.getScaledScreenHeight()
 			}
 		}
 	}

@@ -26,7 +26,7 @@ public class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        return WomUtil.hasInternet(context);
+        return WomUtil.isNetworkAvailable(context);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class StoreFragment extends Fragment {
         TextView btn = view.findViewById(ResourceIds.servicesRetry);
 
         String tipo = ((WOMVDatosClienteTO) CacheWomUtil.getCachedData(getContext(), "CACHE_WOMV_DATOS_CLIENTE")).getTipoSegmento();
-        if (WomUtil.sameText(tipo, "PREPAID")) {
+        if (WomUtil.isEqual(tipo, "PREPAID")) {
             t1.setText(getContext().getString(StringRes.servicesTitlePrepaid));
         } else {
             t1.setText(getContext().getString(StringRes.servicesTitleDefault));
@@ -276,13 +276,13 @@ public class StoreFragment extends Fragment {
         }
 
         try {
-            if (WomUtil.sameText(pageName, "NORVAVIK")) {
+            if (WomUtil.isEqual(pageName, "NORVAVIK")) {
                 rootView.findViewById(ResourceIds.shortcutNorvavik).setVisibility(View.VISIBLE);
-            } else if (WomUtil.sameText(pageName, "EXTRA_SALDO")) {
+            } else if (WomUtil.isEqual(pageName, "EXTRA_SALDO")) {
                 rootView.findViewById(ResourceIds.shortcutQuaviLia).setVisibility(View.VISIBLE);
-            } else if (WomUtil.sameText(pageName, "METODOS_DE_PAGO")) {
+            } else if (WomUtil.isEqual(pageName, "METODOS_DE_PAGO")) {
                 rootView.findViewById(ResourceIds.shortcutMetodosPago).setVisibility(View.VISIBLE);
-            } else if (WomUtil.sameText(pageName, "SEGUROS_WOM")) {
+            } else if (WomUtil.isEqual(pageName, "SEGUROS_WOM")) {
                 if (isSegurosOn()) {
                     rootView.findViewById(ResourceIds.shortcutSeguros).setVisibility(View.VISIBLE);
                 } else {
@@ -579,7 +579,7 @@ public class StoreFragment extends Fragment {
     }
 
     public void checkConnectionAndLoad() {
-        if (!WomUtil.hasInternet(requireContext())) {
+        if (!WomUtil.isNetworkAvailable(requireContext())) {
             NoInternetDialog dialog = new NoInternetDialog();
             dialog.setTargetFragment(this, 0);
             dialog.setCancelable(false);

@@ -48,7 +48,7 @@ public abstract class ConsumosUtil {
         // A null view does nothing. An empty date hides the row.
         if (!TextUtils.isEmpty(expiryDate) && view != null) {
             view.findViewById(ResourceIds.fechaHastaContainer).setVisibility(View.VISIBLE);
-            String expiryText = WomUtil.getTextByKey(context, "item_fecha_hasta").replace("{fecha}", expiryDate);
+            String expiryText = WomUtil.getStringByName(context, "item_fecha_hasta").replace("{fecha}", expiryDate);
             ((TextView) view.findViewById(ResourceIds.resourceIdFechaHasta)).setText(expiryText);
         } else if (view != null) {
             view.findViewById(ResourceIds.fechaHastaContainer).setVisibility(View.GONE);

@@ -91,22 +91,6 @@ public abstract class WomUtil {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static boolean areEqual(String a, String b) {
-        return isEqual(a, b);
-    }
-
-    public static boolean sameText(String a, String b) {
-        return isEqual(a, b);
-    }
-
-    public static boolean isSameText(String a, String b) {
-        return isEqual(a, b);
-    }
-
-    public static boolean textEquals(String a, String b) {
-        return isEqual(a, b);
-    }
-
     /** The keys joined with ", ", e.g. "promo1, promo2". */
     public static String keysToString(Set<String> keys) {
         return keys == null ? "" : TextUtils.join(", ", keys);
@@ -260,14 +244,6 @@ public abstract class WomUtil {
         return calendar.getTime();
     }
 
-    public static Date truncateTime(Date date) {
-        return truncateToDayStart(date);
-    }
-
-    public static Date stripTime(Date date) {
-        return truncateToDayStart(date);
-    }
-
     // ---------------------------------------------------------------- json and logs
 
     public static String toPrettyJson(Object object) {
@@ -326,31 +302,15 @@ public abstract class WomUtil {
         return info != null && info.isConnected();
     }
 
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean hasInternet(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** The stored preference text ("" when absent, or without a context). */
     public static String getSecurePreference(Context context, String key) {
         return context == null ? "" : new PreferencesManager(context).getStringPreference(key);
-    }
-
-    public static String getStoredValue(Context context, String key) {
-        return getSecurePreference(context, key);
     }
 
     /** The string resource with that name, or "" when there is none. */
     public static String getStringByName(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
-    }
-
-    public static String getTextByKey(Context context, String key) {
-        return getStringByName(context, key);
     }
 
     /** The drawable resource id with that name, or 0 when there is none. */
@@ -399,14 +359,6 @@ public abstract class WomUtil {
     /** The screen height in pixels, used as the bottom sheets' peek height so they open fully. */
     public static int getScaledScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
-
-    public static int getSheetHeight() {
-        return getScaledScreenHeight();
-    }
-
-    public static int getBottomSheetHeight() {
-        return getScaledScreenHeight();
     }
 
     /** Sizes a list inside a scroll view to the full height of its rows. */

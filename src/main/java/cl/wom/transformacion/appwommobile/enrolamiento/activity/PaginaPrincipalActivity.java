@@ -51,7 +51,7 @@ public class PaginaPrincipalActivity extends FragmentActivity {
         String hasHomeSession = preferencesManager.getStringPreference("HOME_ACTIVO");
         // The BAM home is shown only after the first launch (PRIMER_INICIO defaults to true) and
         // when HOME_ACTIVO equals "BAM". Every other case goes to IngresoFacilActivity.
-        if(!flagFirstTimeScreen && WomUtil.isSameText(hasHomeSession, "BAM")) {
+        if(!flagFirstTimeScreen && WomUtil.isEqual(hasHomeSession, "BAM")) {
             // The layout is set only on this path, because the other path finishes without one.
             setContentView(R.layout.activity_pagina_principal);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -272,7 +272,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
             hideKeyboard(this)
             // Nothing is sent while any field is empty or there is no network. The keyboard is
             // hidden either way.
-            if (isSubmitEnabled() && WomUtil.isNetworkConnected(context)) {
+            if (isSubmitEnabled() && WomUtil.isNetworkAvailable(context)) {
                 verifyOtpFromForm()
             }
         }
