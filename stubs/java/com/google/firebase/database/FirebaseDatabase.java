@@ -55,6 +55,7 @@ public class FirebaseDatabase {
     private final Set<Registration> registrations = new HashSet<>();
     private Object root;
     private boolean loaded;
+    private String loadedFrom;
 
     private FirebaseDatabase() {
     }
@@ -100,9 +101,11 @@ public class FirebaseDatabase {
         registration.listener.onDataChange(new DataSnapshot(key, value));
     }
 
+    /** Read again whenever the setting names another file; a file that cannot be read fails the read. */
     private synchronized Object root() throws IOException {
-        if (!loaded) {
-            String file = System.getProperty(FILE_PROPERTY);
+        String file = System.getProperty(FILE_PROPERTY);
+        if (!loaded || !Objects.equals(file, loadedFrom)) {
+            loaded = false;
             try (InputStream in = file != null && !file.isEmpty()
                     ? new FileInputStream(file)
                     : FirebaseApp.getInstance().getApplicationContext().getAssets().open(ASSET);
@@ -110,6 +113,7 @@ public class FirebaseDatabase {
                 root = plain(JsonParser.parseReader(reader));
             }
             loaded = true;
+            loadedFrom = file;
         }
         return root;
     }
