@@ -1,0 +1,47 @@
+package app.help
+
+import android.os.Looper
+import app.auth2.TokenStorage
+import app.network2.BackendUrl
+import app.network2.RetrofitProvider
+import cl.wom.multiproducto.data.remote.model.login.request.InitLoginRequest
+import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
+import cl.wom.transformacion.helpers.ConfiguracionAppRepository
+import cl.wom.transformacion.helpers.PreferencesManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** Starts the back-end stand-in, caches the remote configuration as start-up does and signs a line in as the OTP login stores it. */
+object LoggedInLine {
+    fun start(msisdn: String = "56911111111", otp: String = "123456") {
+        launcher.AndroidHost.installProviders()
+        BackendServer.start(0)
+        System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
+        val app = RuntimeEnvironment.getApplication()
+        ConfiguracionAppRepository.fetchConfigFromFirebase(app, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val api = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
+        api.initOtpLogin(InitLoginRequest("OtpInitRequestByPhoneNumber", msisdn), "key").execute()
+        val login = api.loginOtp(OtpLoginRequest("OtpLoginRequestByPhoneNumber", msisdn, otp), "key").execute().body()!!
+        TokenStorage(app).saveAccessTokens("", login.refreshToken!!)
+        val prefs = PreferencesManager(app)
+        prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
+        for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
+    }
+
+    fun stop() {
+        System.clearProperty(BackendUrl.PROPERTY)
+        BackendServer.stop()
+    }
+
+    /** Runs the main looper until cond holds or about 10 s have passed (background calls post back to it). */
+    fun idleUntil(cond: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(50)
+        }
+        return cond()
+    }
+}
