@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import app.resources.R;
+import app.resources4.AppIds;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -83,6 +88,19 @@ public final class EmptyStateBinding {
      */
     public final RelativeLayout contentLayout;
 
+  public final TextView titleText;
+
+  public final Button actionButton;
+
+  /**
+   * Typed as plain View, so a view of any class with this id satisfies the lookup.
+   */
+  public final View divider;
+
+  public final TextView messageText;
+
+  public final TextView hintText;
+
     /**
      * Arguments are positional, and their order does not follow the field order: contentLayout
      * sits third, straight after shimmerContainer. Adding, removing or moving a view means
@@ -90,7 +108,8 @@ public final class EmptyStateBinding {
      * FrameLayout, so a swapped pair still compiles and binds the wrong view to a field without
      * any error.
      */
-    private EmptyStateBinding(RelativeLayout rootLayout, ShimmerFrameLayout shimmerContainer, RelativeLayout contentLayout, CardView cardTop, CardView cardMiddle, CardView cardBottom, CardView cardExtra, FrameLayout frameHeader, FrameLayout frameTitle, FrameLayout frameSubtitle, FrameLayout frameAvatar, FrameLayout frameImage, FrameLayout frameBadge, CardView cardFooter, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameRowOne, FrameLayout frameRowTwo, FrameLayout frameRowThree, FrameLayout frameRowFour, FrameLayout frameRowFive, FrameLayout frameRowSix, FrameLayout frameRowSeven, FrameLayout frameRowEight, FrameLayout frameRowNine, FrameLayout frameRowTen, FrameLayout frameBlockA, FrameLayout frameBlockB, FrameLayout frameBlockC, FrameLayout frameBlockD, FrameLayout frameBlockE, FrameLayout frameBlockF, LinearLayout linearOne, LinearLayout linearTwo, LinearLayout linearThree, LinearLayout linearFour, LinearLayout linearFive, LinearLayout linearSix, FrameLayout frameSeven, FrameLayout frameEight, FrameLayout frameNine, FrameLayout frameTen, CardView cardLast, FrameLayout frameEleven, FrameLayout frameTwelve, FrameLayout frameThirteen, FrameLayout frameFourteen, FrameLayout frameFifteen, FrameLayout frameSixteen, FrameLayout frameSeventeen, FrameLayout frameEighteen, FrameLayout frameNineteen) {
+    private EmptyStateBinding(RelativeLayout rootLayout, ShimmerFrameLayout shimmerContainer, RelativeLayout contentLayout, CardView cardTop, CardView cardMiddle, CardView cardBottom, CardView cardExtra, FrameLayout frameHeader, FrameLayout frameTitle, FrameLayout frameSubtitle, FrameLayout frameAvatar, FrameLayout frameImage, FrameLayout frameBadge, CardView cardFooter, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameRowOne, FrameLayout frameRowTwo, FrameLayout frameRowThree, FrameLayout frameRowFour, FrameLayout frameRowFive, FrameLayout frameRowSix, FrameLayout frameRowSeven, FrameLayout frameRowEight, FrameLayout frameRowNine, FrameLayout frameRowTen, FrameLayout frameBlockA, FrameLayout frameBlockB, FrameLayout frameBlockC, FrameLayout frameBlockD, FrameLayout frameBlockE, FrameLayout frameBlockF, LinearLayout linearOne, LinearLayout linearTwo, LinearLayout linearThree, LinearLayout linearFour, LinearLayout linearFive, LinearLayout linearSix, FrameLayout frameSeven, FrameLayout frameEight, FrameLayout frameNine, FrameLayout frameTen, CardView cardLast, FrameLayout frameEleven, FrameLayout frameTwelve, FrameLayout frameThirteen, FrameLayout frameFourteen, FrameLayout frameFifteen, FrameLayout frameSixteen, FrameLayout frameSeventeen, FrameLayout frameEighteen, FrameLayout frameNineteen, TextView titleText, Button actionButton,
+      View divider, TextView messageText, TextView hintText) {
         // Plain assignments with no checks. Non-null values are guaranteed only by bind, the sole
         // caller.
         this.rootLayout = rootLayout;
@@ -145,7 +164,27 @@ public final class EmptyStateBinding {
         this.frameEighteen = frameEighteen;
         this.frameNineteen = frameNineteen;
         this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.divider = divider;
+    this.messageText = messageText;
+    this.hintText = hintText;
     }
+
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static EmptyStateBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated against parent for layout params but attached only when attachToParent is true,
+    // which then requires a non-null parent.
+    View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_bam, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
     /**
      * Builds the binding for an already inflated empty-state tree. rootView must be a
@@ -324,6 +363,38 @@ public final class EmptyStateBinding {
                                                                                                                                                                                                             id = R.id.frame_nineteen;
                                                                                                                                                                                                             FrameLayout _frameNineteen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (_frameNineteen != null) {
+                                                                                                                                                                                                                // Then the notice's five views; the first of them missing leaves the block and is named.
+                                                                                                                                                                                                                missingId: {
+                                                                                                                                                                                                                  id = AppIds.empty_state_title_text;
+                                                                                                                                                                                                                  TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                  if (titleText == null) {
+                                                                                                                                                                                                                    break missingId;
+                                                                                                                                                                                                                  }
+
+                                                                                                                                                                                                                  id = AppIds.empty_state_action_button;
+                                                                                                                                                                                                                  Button actionButton = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                  if (actionButton == null) {
+                                                                                                                                                                                                                    break missingId;
+                                                                                                                                                                                                                  }
+
+                                                                                                                                                                                                                  id = AppIds.empty_state_divider;
+                                                                                                                                                                                                                  View divider = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                  if (divider == null) {
+                                                                                                                                                                                                                    break missingId;
+                                                                                                                                                                                                                  }
+
+                                                                                                                                                                                                                  id = AppIds.empty_state_message_text;
+                                                                                                                                                                                                                  TextView messageText = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                  if (messageText == null) {
+                                                                                                                                                                                                                    break missingId;
+                                                                                                                                                                                                                  }
+
+                                                                                                                                                                                                                  id = AppIds.empty_state_hint_text;
+                                                                                                                                                                                                                  TextView hintText = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                  if (hintText == null) {
+                                                                                                                                                                                                                    break missingId;
+                                                                                                                                                                                                                  }
+
                                                                                                                                                                                                                 // rootView is cast a second time for rootLayout, so
                                                                                                                                                                                                                 // rootLayout and contentLayout refer to the same
                                                                                                                                                                                                                 // object. The arguments follow the constructor's
@@ -346,7 +417,9 @@ public final class EmptyStateBinding {
                                                                                                                                                                                                                         _frameTen, _cardLast, _frameEleven, _frameTwelve,
                                                                                                                                                                                                                         _frameThirteen, _frameFourteen, _frameFifteen,
                                                                                                                                                                                                                         _frameSixteen, _frameSeventeen, _frameEighteen,
-                                                                                                                                                                                                                        _frameNineteen);
+                                                                                                                                                                                                                        _frameNineteen, titleText, actionButton, divider,
+                                                                                                                                                                                                                        messageText, hintText);
+                                                                                                                                                                                                                }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }
                                                                                                                                                                                                     }

@@ -8,9 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
@@ -44,6 +48,22 @@ public final class HeaderBinding5 {
 
     public final AutofitTextView titleText;
 
+  public final AppCompatButton actionButton;
+
+  public final LinearLayout linearContainer;
+
+  public final ConstraintLayout contentPanel;
+
+  public final ImageView imageView;
+
+  public final ConstraintLayout footerPanel;
+
+  public final AppCompatTextView headerTitleText;
+
+  public final AppCompatTextView headerSubtitleText;
+
+  public final View dividerView;
+
     /**
      * The parameter order differs from the field order, and bind passes arguments by position.
      * Both buttons share a type, and the subtitle and caption views share a type, so swapping
@@ -59,7 +79,12 @@ public final class HeaderBinding5 {
             View dividerView,
             AutofitTextView titleTextView,
             TextView subtitleTextView,
-            TextView captionTextView
+            TextView captionTextView,
+      @NonNull AppCompatButton actionButton,
+      @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout contentPanel,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout footerPanel,
+      @NonNull AppCompatTextView headerTitleText, @NonNull AppCompatTextView headerSubtitleText,
+      @NonNull View panelDividerView
     ) {
         this.rootLayout = root;
         this.positiveButton = positiveBtn;
@@ -71,6 +96,14 @@ public final class HeaderBinding5 {
         this.titleText = titleTextView;
         this.subtitleText = subtitleTextView;
         this.captionText = captionTextView;
+    this.actionButton = actionButton;
+    this.linearContainer = linearContainer;
+    this.contentPanel = contentPanel;
+    this.imageView = imageView;
+    this.footerPanel = footerPanel;
+    this.headerTitleText = headerTitleText;
+    this.headerSubtitleText = headerSubtitleText;
+    this.dividerView = panelDividerView;
     }
 
     public RelativeLayout getRoot() {
@@ -97,6 +130,61 @@ public final class HeaderBinding5 {
 
         TextView captionText = requireViewT(rootView, ResourceIds.captionText, TextView.class);
 
+    // The panel's views: each required child is looked up in turn; the first missing one leaves
+    // the block and is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.linearContainer;
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
+      if (linearContainer == null) {
+        break missingId;
+      }
+
+      // contentPanel is the ConstraintLayout that holds the panel's views inside the root.
+      id = R.id.contentPanel;
+      ConstraintLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // The resource id differs from the field name: footerPanel comes from headerFooterPanel.
+      // Error messages show the resource name.
+      id = R.id.headerFooterPanel;
+      ConstraintLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
+      if (footerPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.headerTitleText;
+      AppCompatTextView headerTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerSubtitleText;
+      AppCompatTextView headerSubtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (headerSubtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
         return new HeaderBinding5(
                 (RelativeLayout) rootView,
                 positiveButton,
@@ -107,8 +195,14 @@ public final class HeaderBinding5 {
                 divider,
                 titleText,
                 subtitleText,
-                captionText
+                captionText,
+                actionButton, linearContainer,
+          contentPanel, imageView, footerPanel, headerTitleText, headerSubtitleText, dividerView
         );
+    }
+    // id holds the last lookup attempted, which is the one that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static HeaderBinding5 inflate(

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.binding.EmptyStateBinding2 as EmptyStateBinding
+import app.binding.EmptyStateBinding
 import app.resources4.ResourceIds
 import res.StyleIds
 import res.StringRes
