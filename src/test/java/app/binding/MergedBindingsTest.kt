@@ -28,7 +28,6 @@ class MergedBindingsTest {
     @Test
     fun theScreensOfTheMergedBindingsShowTheirLayouts() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
 
         // The mobile-broadband notice of the login flow (EmptyStateBinding).
         val bam = DialogBamFragment()
