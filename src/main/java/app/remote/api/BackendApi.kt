@@ -144,7 +144,7 @@ interface BackendApi {
 
     @Headers("Content-Type: application/json")
     @POST("/auth/login-manager/login")
-    fun loginLoginManager(@Body body: AuthBffRequest): Call<BffAuthResponse>
+    fun loginLoginManager(@Body body: AuthBffRequest): Call<TokenInfo>
 
     /**
      * loginBff and loginMobile post the same request type to the same route and differ only in the
