@@ -64,7 +64,7 @@ object CachedRetrofitProvider {
     }
 
     /**
-     * baseUrl is both the cache key and Retrofit's base URL, so it must end in "/".
+     * baseUrl, as BackendUrl resolves it, is both the cache key and Retrofit's base URL, so it must end in "/".
      */
     fun createService(baseUrl: String): BackendApi {
         val retrofit = getRetrofit(baseUrl)
