@@ -202,7 +202,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         binding.sortSpinner.onItemSelectedListener = this
 
 
-        val idTipoBolsa = mainViewModel.currentId
+        val idTipoBolsa = mainViewModel.currentId ?: arguments?.getString("BOLSA_COMPRA_ACTIVA")
         // Without a match this falls back to the first menu item. menuItems must not be empty, or
         // buscarTipoBolsa throws IndexOutOfBoundsException.
         val tipoBolsa: TipoBolsaTO = buscarTipoBolsa(idTipoBolsa, menuItems)

@@ -1180,11 +1180,11 @@ public abstract class ViewIds {
     public static int materialCardLayout = R.layout.materialCardLayout;
     public static int mediaItem = R.layout.mediaItem;
     public static int meta_row = R.id.meta_row;
-    public static int metodoContraFactura = R.id.metodoContraFactura;
-    public static int metodoContraSaldo = R.id.metodoContraSaldo;
-    public static int metodoRecarga = R.id.metodoRecarga;
-    public static int metodoWebPay = R.id.metodoWebPay;
-    public static int metodoWomPay = R.id.metodoWomPay;
+    public static int metodoContraFactura = R.layout.metodo_contra_factura;
+    public static int metodoContraSaldo = R.layout.metodo_contra_saldo;
+    public static int metodoRecarga = R.layout.metodo_recarga;
+    public static int metodoWebPay = R.layout.metodo_web_pay;
+    public static int metodoWomPay = R.layout.metodo_wom_pay;
     public static int minutosIndicator = R.id.minutosIndicator;
     public static int minutosTab = R.id.minutosTab;
     public static int minutosTabText = R.id.minutosTabText;
