@@ -1951,7 +1951,7 @@ class ConsumoFragment : WomBaseFragment() {
                     // When the fragment was built with newInstance, the segment key is absent and
                     // getString returns null. Calling toString() on that null stores the text
                     // "null", never a Kotlin null.
-                    segmentoCliente = args.getString("SEGMENTO_NEWS_HOME").toString()
+                    segmentoCliente = (args.getString("SEGMENTO_NEWS_HOME") as String?).toString()
 
 
                     ActivityConfigurator.setupHeader(
