@@ -23,7 +23,7 @@ class LoginViewModel(private val repository: LoginRepository)
         emit(ApiResponse.factory.loading(null))
         try {
             val response =
-                withContext(Dispatchers.IO) { repository.refreshAuth(AuthBffRequest(accessToken, "APP")) }
+                withContext(Dispatchers.IO) { repository.validateAuth(AuthBffRequest(accessToken, "APP")) }
             emit(ApiResponse.factory.success(response))
         } catch (e: Exception) {
             emit(ApiResponse.factory.error(null, message = e.message ?: "Error Occurred!"))

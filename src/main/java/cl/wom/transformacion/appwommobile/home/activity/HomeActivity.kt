@@ -67,6 +67,8 @@ class HomeActivity : AppCompatActivity() {
         current = this
         setContentView(R.layout.activity_home)
         adm = PreferencesManager(this)
+        // The line reached the hub, so the next start skips the login (CargaInicialActivity).
+        adm.setPreference("PRIMER_INICIO", false)
         appUpdateManager = InAppUpdateManager(this)
         drawerLayout = findViewById(R.id.drawer_layout)
         headerView = findViewById(R.id.header)
