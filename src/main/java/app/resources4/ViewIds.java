@@ -1195,7 +1195,7 @@ public abstract class ViewIds {
     public static int multilineErrorTitle = R.id.multilineErrorTitle;
     public static int n4 = R.layout.n4;
     public static int networkRefreshPage = R.id.networkRefreshPage;
-    public static int newItemSignView = R.id.newItemSignView;
+    public static int newItemSignView = R.layout.newItemSignView;
     public static int noCountriesText = R.id.noCountriesText;
     public static int noResultsLayout = R.id.noResultsLayout;
     public static int old_price_text = R.id.old_price_text;

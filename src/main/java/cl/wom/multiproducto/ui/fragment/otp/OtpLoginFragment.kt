@@ -414,6 +414,8 @@ class OtpLoginFragment : WomBaseFragment(),
                         // Only refreshToken comes from the OTP response here. The stored first
                         // argument is always a constant.
                         session?.saveAccessTokens("", refreshToken)
+                        // Read under this name by the SSO token refresh, log out and the web portals.
+                        preferences?.setPreference("SSO_REFRESH_TOKEN", refreshToken)
                         val segment = (response.payload as TokenInfo?)?.plan?.segment
                         val profile = (response.payload as TokenInfo?)?.plan?.profile
 

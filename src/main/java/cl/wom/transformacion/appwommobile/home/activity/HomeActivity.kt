@@ -100,9 +100,6 @@ class HomeActivity : AppCompatActivity() {
 
         // The stored login type picks the cache path, then the home dashboard is shown.
         lifecycleScope.launch { LoginTypeCollector(this@HomeActivity).emit(ApiResponse.success(null)) }
-        if (intent?.dataString != null) {
-            DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
-        }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -140,13 +137,17 @@ class HomeActivity : AppCompatActivity() {
         observeClientData()
     }
 
-    /** Loads the client data kept by the inbox and then shows the home dashboard. */
+    /** Loads the client data kept by the inbox, then shows the home dashboard and any deep link. */
     fun observeClientData() {
         liveData { NotificationLoader(this@HomeActivity).load(this) }
             .observe(this, FunctionObserver { value ->
                 val response = value as ApiResponse<*>?
                 if (response?.state != ResultStatus.LOADING) {
                     openSection("INICIO", "INICIO", null)
+                    // A deep link the hub was started with opens its section over the home.
+                    if (intent?.dataString != null) {
+                        DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
+                    }
                 }
             })
     }
