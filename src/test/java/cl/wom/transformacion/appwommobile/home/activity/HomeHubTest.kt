@@ -5,19 +5,18 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BoletasHomeFragment
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
-import app.notification.client.HelpFragment
 import app.resources4.AppIds
 import benefits.ui.BenefitsFragment
 import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
+import cl.wom.transformacion.appwommobile.home.webview.PrivacyPoliticsWebViewActivity
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository
 import cl.wom.transformacion.helpers.PreferencesManager
 import logout.LogoutFragment
@@ -108,14 +107,13 @@ class HomeHubTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(waitFor { shown(home) is BoletasHomeFragment })
 
-        home.findViewById<View>(R.id.navigation_help_support).performClick()
-        assertTrue(waitFor { shown(home) is HelpFragment })
+        home.findViewById<View>(R.id.navigation_all_benefits).performClick()
+        assertTrue(waitFor { shown(home) is BenefitsFragment })
 
         home.findViewById<View>(R.id.menu_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(android.view.Gravity.END))
-        clickDrawerItem(home, "BENEFICIOS")
-        assertTrue(waitFor { shown(home) is BenefitsFragment })
+        clickDrawerItem(home, "POLITICAS")
+        assertEquals(PrivacyPoliticsWebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
