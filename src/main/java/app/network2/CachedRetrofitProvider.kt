@@ -18,8 +18,9 @@ object CachedRetrofitProvider {
 
     private fun getRetrofit(url: String): Retrofit {
         // Verifica si ya existe un Retrofit para esta URL
-        retrofitCache[url]?.let {
-            // Cache hit: the stored instance is returned and no new client is built.
+        retrofitCache[url]?.takeIf { it.baseUrl().toString() == BackendUrl.resolve(url) }?.let {
+            // Cache hit (built for the base URL the setting gives now): the stored instance is
+            // returned and no new client is built.
             Logger.log("Retrofit Interceptor first instance $url")
             return it
         }
