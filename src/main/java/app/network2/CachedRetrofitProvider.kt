@@ -20,8 +20,9 @@ object CachedRetrofitProvider {
         // Keyed by the URL the setting resolves it to, so a changed setting gets its own client
         val url = BackendUrl.resolve(configuredUrl)
         // Verifica si ya existe un Retrofit para esta URL
-        retrofitCache[url]?.let {
-            // Cache hit: the stored instance is returned and no new client is built.
+        retrofitCache[url]?.takeIf { it.baseUrl().toString() == BackendUrl.resolve(url) }?.let {
+            // Cache hit (built for the base URL the setting gives now): the stored instance is
+            // returned and no new client is built.
             Logger.log("Retrofit Interceptor first instance $url")
             return it
         }
