@@ -80,7 +80,7 @@ class BagsPageLoadTest {
     fun noPromoBagsComeBackAsTheNotFoundTheBagsPageSkips() {
         val res = await(viewModel().loadBagCategoriesAlt(app, LINE))
         assertEquals(ResultStatus.ERROR, res.state)
-        assertTrue(res.errorText!!.contains("404"))
+        assertTrue(res.errorText, res.errorText!!.contains("404"))
     }
 
     companion object {
