@@ -1,13 +1,17 @@
 package app.brands
 
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Button
+import app.binding.RecyclerListBinding
 import app.binding.StatsPanelBinding
 import app.dialogs.subscription.UnsubscribeDialog
-import app.network2.BackendUrl
+import app.help.LoggedInLine
 import app.network2.RetrofitProvider
-import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.SubscriptionsActivity
+import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,52 +22,53 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /** The store tab reached by its deep link, and the premium SMS services it opens, cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StoreJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        launcher.AndroidHost.installProviders()
-        BackendServer.start(0)
-        System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
-        StoreLine.store(RuntimeEnvironment.getApplication(), "56911111111", "123456")
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
     }
 
-    @After
-    fun stop() {
-        System.clearProperty(BackendUrl.PROPERTY)
-        BackendServer.stop()
+    @After fun stop() = LoggedInLine.stop()
+
+    /** The home hub with a deep link routed through it as a tapped link is. */
+    private fun home(link: String): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        LoggedInLine.settle()
+        home.openDeepLink("https://app.example$link")
+        return home
     }
 
     @Test
     fun tiendaLinkShowsStoreWithItsNews() {
-        val home = StoreLine.home(RuntimeEnvironment.getApplication(), "/tienda")
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment)
-        println("TEXTS " + StoreLine.texts(home.window.decorView))
+        val home = home("/tienda")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        // the store page's news cards of the stand-in's data (images only; the cards show no title)
+        val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
+        assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
     }
 
     @Test
     fun premiumSmsServiceIsListedAndCancelled() {
-        StoreLine.home(RuntimeEnvironment.getApplication(), "/tienda")
         val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
-        StoreLine.settle()
-        println("SMS " + StoreLine.texts(screen.window.decorView))
-        assertTrue(StoreLine.texts(screen.window.decorView).contains("Horoscopo diario"))
+        val listed = LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).contains("Horoscopo diario") }
+        assertTrue(listed)
 
         val row = screen.binding.rvSms.findViewHolderForAdapterPosition(0)!!.itemView
         StatsPanelBinding.bind(row).statOne.performClick()
-        StoreLine.settle(5)
+        LoggedInLine.idleUntil { screen.supportFragmentManager.fragments.any { it is UnsubscribeDialog } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<UnsubscribeDialog>().single()
         sheet.requireView().findViewById<Button>(R.id.btnUnsubscribeConfirm).performClick()
-        StoreLine.settle()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).none { it == "Horoscopo diario" } })
 
         val token = PreferencesManager(screen).getStringPreference("BFF_AUTH_TOKEN")
         val held = RetrofitProvider.createService("URL_BASE_WOMV_API").getSubscriptionSmsProfile("Bearer $token").execute().body()!!
         assertEquals(0, held.profile!!.size)
-        assertTrue(StoreLine.texts(screen.window.decorView).none { it == "Horoscopo diario" })
     }
 }

@@ -1,13 +1,19 @@
 package app.help
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.auth2.TokenStorage
+import app.billing.ClientDataLoader
+import app.network2.ApiClient
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
 import cl.wom.multiproducto.data.remote.model.login.request.InitLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository
 import cl.wom.transformacion.helpers.PreferencesManager
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -30,7 +36,16 @@ object LoggedInLine {
         for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
     }
 
+    /** Caches the line's client data as the home does after login (BFF session, customer information). */
+    fun cacheClientData() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = runBlocking { auth.TokenRefresher().refreshToken(app) }.getOrThrow()
+        val info = RetrofitProvider.createService("URL_BASE_WOMV_API").getCustomerInformation(token).execute().body()
+        ClientDataLoader.toClientTransferObject(app, false, info, "no")
+    }
+
     fun stop() {
+        settle()
         System.clearProperty(BackendUrl.PROPERTY)
         BackendServer.stop()
     }
@@ -43,5 +58,24 @@ object LoggedInLine {
             Thread.sleep(50)
         }
         return cond()
+    }
+
+    /** Runs the main looper until the app's HTTP client has had no call running for a few rounds (bounded, about 10 s). */
+    fun settle() {
+        var quiet = 0
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (ApiClient.instance.client.dispatcher.runningCallsCount() == 0) quiet + 1 else 0
+            if (quiet == 5) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts of the visible text views under view. */
+    fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
     }
 }

@@ -22,6 +22,7 @@ import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline
 import cl.wom.multiproducto.data.remote.model.darkside.DarkSideFirebaseUrl
+import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.multiproducto.domain.model.firebase.LoginHomeFirebase
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.controlcomunicaciones.model.firebase.ControlComunicaciones
@@ -70,6 +71,7 @@ import cl.wom.transformacion.viewmodel.SubscriptionViewModel
 import com.google.gson.Gson
 
 import app.analytics.MarcasUtil
+import app.utils.futureTimeMillis
 import app.utils.hide
 import app.utils.isSsoCacheValid
 import app.utils.show
@@ -205,6 +207,8 @@ class SubscriptionsActivity : FragmentActivity() {
                     when {
                         res == null -> null
                         res.state == ResultStatus.SUCCESS -> {
+                            prefs.setPreference("BFF_AUTH_TOKEN", (res.payload as BffAuthResponse?)?.token)
+                            prefs.setPreference("BFF_AUTH_TOKEN_TIME_TO_EXPIRE_SECONDS", futureTimeMillis(600))
                             // The token is read only after login succeeds, so it is the value the
                             // login just stored. It always starts with "Bearer ", so it is never
                             // empty.
