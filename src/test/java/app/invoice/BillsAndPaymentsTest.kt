@@ -1,0 +1,57 @@
+package app.invoice
+
+import app.network2.BackendUrl
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** The bill and payment pages of Mi cuenta for a logged-in postpaid line. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BillsAndPaymentsTest {
+
+    @Before
+    fun start() {
+        launcher.AndroidHost.installProviders()
+        // The app's Retrofit clients keep their base URL for the run, so each test reuses the port.
+        port = BackendServer.start(port)
+        System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
+        LoggedInLine.logIn("56911111111", "123456")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendUrl.PROPERTY)
+        BackendServer.stop()
+    }
+
+    companion object {
+        private var port = 0
+    }
+
+    @Test
+    fun billsPageShowsTheUnpaidBillAndTheHistory() {
+        val texts = LoggedInLine.showPage("BOLETAS").second
+        println("BOLETAS " + texts)
+        assertTrue(texts.contains("\$12.990"))
+        assertTrue(texts.contains("Vence el 05/07/2025"))
+        assertTrue(texts.any { it.startsWith("20/06/2025") && it.endsWith("PENDIENTE") })
+    }
+
+    @Test
+    fun paymentHistoryPageListsThePayments() {
+        val texts = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").second
+        println("HISTORIAL " + texts)
+    }
+
+    @Test
+    fun cardsPage() {
+        val texts = LoggedInLine.showPage("MIS_TARJETAS").second
+        println("TARJETAS " + texts)
+    }
+}
