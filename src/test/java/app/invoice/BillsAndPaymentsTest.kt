@@ -37,21 +37,8 @@ class BillsAndPaymentsTest {
     @Test
     fun billsPageShowsTheUnpaidBillAndTheHistory() {
         val texts = LoggedInLine.showPage("BOLETAS").second
-        println("BOLETAS " + texts)
         assertTrue(texts.contains("\$12.990"))
         assertTrue(texts.contains("Vence el 05/07/2025"))
         assertTrue(texts.any { it.startsWith("20/06/2025") && it.endsWith("PENDIENTE") })
-    }
-
-    @Test
-    fun paymentHistoryPageListsThePayments() {
-        val texts = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").second
-        println("HISTORIAL " + texts)
-    }
-
-    @Test
-    fun cardsPage() {
-        val texts = LoggedInLine.showPage("MIS_TARJETAS").second
-        println("TARJETAS " + texts)
     }
 }
