@@ -1,0 +1,95 @@
+package app.obderen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.help.LoggedInLine
+import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
+import cl.wom.transformacion.appwommobile.micuenta.obderen.fragment.vdi.ObdeRenVDIOfferParentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import cl.wom.transformacion.appwommobile.R
+import app.api2.AuthApi
+import app.billing.ClientDataLoader
+import app.billing3.WomApiRepository
+import app.network2.RetrofitProvider
+import app.remote2.SelfcareApiClient
+import app.viewmodel2.AppViewModelFactory
+import cl.wom.transformacion.viewmodel.TransformationViewModel
+import kotlinx.coroutines.runBlocking
+import app.auth2.TokenStorage
+import app.client.mapping.toClientDataEntity
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import data.repository.InboxRepository
+import cl.wom.transformacion.helpers.PreferencesManager
+import java.time.Duration
+
+/** Change of plan as the /cplanvdi deep link starts it, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChangePlanJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun stop() = LoggedInLine.stop()
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** Signs the line in, then does what the home does on opening: the BFF session and the client data cached. */
+    private fun signIn(msisdn: String, otp: String) {
+        LoggedInLine.start(msisdn, otp)
+        runBlocking {
+            // the refresh token the login keeps, under the name the view models read it
+            PreferencesManager(app).setPreference("SSO_REFRESH_TOKEN", TokenStorage(app).getLmRefreshToken())
+            val vm = viewModel()
+            val info = vm.repository.getClientStatus(vm.fetchTokenBFF(app))
+            ClientDataLoader.toClientTransferObject(app, false, info, "no")
+            InboxRepository(NotificationDataBase.getDatabase(app).getNotificationDao())
+                .insertMessage(ClientDataLoader.toClientDataModel(app, false, info, "no").toClientDataEntity())
+        }
+    }
+
+    private fun viewModel() = AppViewModelFactory(WomApiRepository(SelfcareApiClient.service), session = AuthApi(RetrofitProvider.instance))
+        .create(TransformationViewModel::class.java)
+
+    /** The line's plan as the back-end now tells it. */
+    private fun plan(): String? = runBlocking {
+        val vm = viewModel()
+        vm.repository.getClientStatus(vm.fetchTokenBFF(app)).informacionSuscriptor?.codigoPlanSuscripcion
+    }
+
+    @Test
+    fun offerChosenWithTheIdentityCheckBecomesTheLinesPlan() {
+        signIn("56911111111", "123456")
+        val offers = Robolectric.buildActivity(ObdeRenVDIOfferParentActivity::class.java).setup().get()
+        LoggedInLine.idleUntil { offers.findViewById<View>(R.id.detailActionButton)?.isShown == true }
+        System.err.println("DBG " + texts(offers.window.decorView))
+        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 || it.throwable != null }.forEach { System.err.println("DBGLOG " + it.tag + " " + it.msg + " " + it.throwable) }
+        assertTrue(offers.findViewById<View>(R.id.detailActionButton)?.isShown == true)
+        offers.findViewById<View>(R.id.detailActionButton).performClick()
+        val started = shadowOf(offers).nextStartedActivity
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        change.findViewById<View>(R.id.title).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoggedInLine.idleUntil { change.supportFragmentManager.findFragmentByTag("ObdeRenVdiFragment") != null }
+        LoggedInLine.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)); change.supportFragmentManager.findFragmentByTag("ObdeRenFragment2") != null }
+        assertTrue(LoggedInLine.idleUntil { plan() == "PLAN_LIBRE_60" })
+        println(texts(change.window.decorView))
+    }
+}
