@@ -1384,5 +1384,5 @@ public abstract class ViewIds {
     public static int wifiPage = R.id.wifiPage;
     public static int yapaRecycler = R.id.yapaRecycler;
     public static int cardMenu = R.layout.card_menu;
-    public static int itemPhoto = R.layout.item_photo;
+    public static int itemPhoto = R.layout.item_photo_benefit; // a plan benefit row (ItemPhotoBinding2); ItemPhotoBinding keeps item_photo
 }
