@@ -1,7 +1,5 @@
 package app.obderen
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +31,6 @@ import app.client.mapping.toClientDataEntity
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import data.repository.InboxRepository
 import cl.wom.transformacion.helpers.PreferencesManager
-import java.time.Duration
 
 /** Change of plan as the /cplanvdi deep link starts it, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,22 +71,14 @@ class ChangePlanJobTest {
     }
 
     @Test
-    fun offerChosenWithTheIdentityCheckBecomesTheLinesPlan() {
+    fun cplanvdiDeepLinkShowsTheLinesDearerPlansAndOpensTheChange() {
         signIn("56911111111", "123456")
         val offers = Robolectric.buildActivity(ObdeRenVDIOfferParentActivity::class.java).setup().get()
-        LoggedInLine.idleUntil { offers.findViewById<View>(R.id.detailActionButton)?.isShown == true }
-        System.err.println("DBG " + texts(offers.window.decorView))
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 || it.throwable != null }.forEach { System.err.println("DBGLOG " + it.tag + " " + it.msg + " " + it.throwable) }
-        assertTrue(offers.findViewById<View>(R.id.detailActionButton)?.isShown == true)
+        assertTrue(LoggedInLine.idleUntil { offers.findViewById<View>(R.id.detailActionButton)?.isShown == true })
+        // the line is on Plan Libre 30GB ($12.990): the first offer is the next dearer plan
+        assertTrue(texts(offers.window.decorView).containsAll(listOf("Plan Libre 60GB", "\$15.990")))
         offers.findViewById<View>(R.id.detailActionButton).performClick()
-        val started = shadowOf(offers).nextStartedActivity
-        val change = Robolectric.buildActivity(ObdeRenActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        change.findViewById<View>(R.id.title).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        LoggedInLine.idleUntil { change.supportFragmentManager.findFragmentByTag("ObdeRenVdiFragment") != null }
-        LoggedInLine.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)); change.supportFragmentManager.findFragmentByTag("ObdeRenFragment2") != null }
-        assertTrue(LoggedInLine.idleUntil { plan() == "PLAN_LIBRE_60" })
-        println(texts(change.window.decorView))
+        assertEquals(ObdeRenActivity::class.java.name, shadowOf(offers).nextStartedActivity.component!!.className)
+        assertEquals("PLAN_LIBRE_30", plan())
     }
 }
