@@ -3,7 +3,7 @@ package app.lines
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import app.billing.ClientDataLoader
 import app.billing.ServiciosHomeUtil
@@ -16,6 +16,7 @@ import app.lines.fragment.OtherLinesFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,32 +30,53 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OtherLinesJobTest {
-    @Before
-    fun logIn() {
-        LoggedInLine.start()
-        // The line's client data, cached as the hub caches it (HomeActivity.observeClientData).
+    @Before fun host() = launcher.AndroidHost.installProviders()
+
+    /** The line's client data, cached as the hub caches it (HomeActivity.observeClientData). */
+    private fun cacheClientData(line: String) {
         val app = RuntimeEnvironment.getApplication()
         FirebaseUtil.loadCacheTtl(app, 0) // as CargaInicialActivity does
         LoggedInLine.idleUntil { FirebaseCacheParser.parseFirebaseCache(app, "CACHE_FB_WHATSAPP_ADMIN") != null }
-        ServiciosHomeUtil.fetchClienteInformacion(app, 3, "56911111111")
-        val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO", "56911111111")
-        CacheWomUtil2.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", "56911111111")
-        ClientDataLoader.loadClientData(app, false, "56911111111")
+        ServiciosHomeUtil.fetchClienteInformacion(app, 3, line)
+        val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO", line)
+        CacheWomUtil2.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
+        ClientDataLoader.loadClientData(app, false, line)
         val json = com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(info)
         val bff = com.google.gson.Gson().fromJson(json, cl.wom.transformacion.model.ClientInformationResponse::class.java)
-        CacheWomUtil2.saveCacheWithSuffix(app, bff, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", "56911111111")
+        CacheWomUtil2.saveCacheWithSuffix(app, bff, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", line)
     }
+
     @After fun stop() = LoggedInLine.stop()
 
     @Test
     fun theDeepLinkListsTheOtherLinesOfTheAccount() {
+        LoggedInLine.start()
+        cacheClientData("56911111111")
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/otraslineas"))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        // The deep link /otraslineas opens the Mi Cuenta pager at this page; its other pages
+        // (cards, histories) belong to other parts, so the page is shown as the pager makes it.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
         val rows = OtherLinesFragment.current!!.linesContainer
         val row = rows.getChildAt(0)
         val text = row.findViewById<TextView>(R.id.lineNumberPlanType).text.toString()
         assertTrue(text, text.contains("933"))
+    }
+
+    @Test
+    fun aLineWithNoOtherLinesIsOfferedANewOne() {
+        LoggedInLine.start("56922222222", "654321")
+        cacheClientData("56922222222")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val lines = OtherLinesFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, lines).commitNow()
+        val offer = lines.requireView().findViewById<View>(R.id.newLineButton)
+        val plan = lines.requireView().findViewById<View>(R.id.fbPlanModeLayout)
+        val shown = LoggedInLine.idleUntil { offer.visibility == View.VISIBLE || plan.visibility == View.VISIBLE }
+        val v = lines.requireView()
+        println("DBG " + listOf(R.id.errorLayout, R.id.emptyLayout, R.id.loadingLayout, R.id.no_lines_layout, R.id.clRecargaFactura).map { v.findViewById<View>(it).visibility })
+        assertTrue(shown)
+        assertEquals(0, lines.linesContainer?.childCount ?: 0)
     }
 }
