@@ -58,10 +58,10 @@ class OtherLinesJobTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
+        // The account A-1001 holds the logged-in line and 56933333333; the own line is left out.
         val rows = OtherLinesFragment.current!!.linesContainer
-        val row = rows.getChildAt(0)
-        val text = row.findViewById<TextView>(R.id.lineNumberPlanType).text.toString()
-        assertTrue(text, text.contains("933"))
+        assertEquals(1, rows.childCount)
+        assertEquals("+56 9 3333 3333 - Plan", rows.getChildAt(0).findViewById<TextView>(R.id.lineNumberPlanType).text.toString())
     }
 
     @Test
@@ -73,10 +73,7 @@ class OtherLinesJobTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, lines).commitNow()
         val offer = lines.requireView().findViewById<View>(R.id.newLineButton)
         val plan = lines.requireView().findViewById<View>(R.id.fbPlanModeLayout)
-        val shown = LoggedInLine.idleUntil { offer.visibility == View.VISIBLE || plan.visibility == View.VISIBLE }
-        val v = lines.requireView()
-        println("DBG " + listOf(R.id.errorLayout, R.id.emptyLayout, R.id.loadingLayout, R.id.no_lines_layout, R.id.clRecargaFactura).map { v.findViewById<View>(it).visibility })
-        assertTrue(shown)
+        assertTrue(LoggedInLine.idleUntil { offer.visibility == View.VISIBLE || plan.visibility == View.VISIBLE })
         assertEquals(0, lines.linesContainer?.childCount ?: 0)
     }
 }
