@@ -1,7 +1,5 @@
 package app.lines
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
