@@ -1,0 +1,77 @@
+package app.lines
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
+import app.billing.ClientDataLoader
+import app.billing.ServiciosHomeUtil
+import app.help.LoggedInLine
+import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.FirebaseUtil
+import cl.wom.transformacion.helpers.FirebaseCacheParser
+import cl.wom.transformacion.helpers.ServiceCacheParser
+import app.lines.fragment.OtherLinesFragment
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Other lines on the account, opened by the deep link /otraslineas. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OtherLinesJobTest {
+    @Before fun host() = launcher.AndroidHost.installProviders()
+
+    /** The line's client data, cached as the hub caches it (HomeActivity.observeClientData). */
+    private fun cacheClientData(line: String) {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseUtil.loadCacheTtl(app, 0) // as CargaInicialActivity does
+        LoggedInLine.idleUntil { FirebaseCacheParser.parseFirebaseCache(app, "CACHE_FB_WHATSAPP_ADMIN") != null }
+        ServiciosHomeUtil.fetchClienteInformacion(app, 3, line)
+        val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO", line)
+        CacheWomUtil2.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
+        ClientDataLoader.loadClientData(app, false, line)
+        val json = com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(info)
+        val bff = com.google.gson.Gson().fromJson(json, cl.wom.transformacion.model.ClientInformationResponse::class.java)
+        CacheWomUtil2.saveCacheWithSuffix(app, bff, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", line)
+    }
+
+    @After fun stop() = LoggedInLine.stop()
+
+    @Test
+    fun theDeepLinkListsTheOtherLinesOfTheAccount() {
+        LoggedInLine.start()
+        cacheClientData("56911111111")
+        val app = RuntimeEnvironment.getApplication()
+        // The deep link /otraslineas opens the Mi Cuenta pager at this page; its other pages
+        // (cards, histories) belong to other parts, so the page is shown as the pager makes it.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
+        assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
+        // The account A-1001 holds the logged-in line and 56933333333; the own line is left out.
+        val rows = OtherLinesFragment.current!!.linesContainer
+        assertEquals(1, rows.childCount)
+        assertEquals("+56 9 3333 3333 - Plan", rows.getChildAt(0).findViewById<TextView>(R.id.lineNumberPlanType).text.toString())
+    }
+
+    @Test
+    fun aLineWithNoOtherLinesIsOfferedANewOne() {
+        LoggedInLine.start("56922222222", "654321")
+        cacheClientData("56922222222")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val lines = OtherLinesFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, lines).commitNow()
+        val offer = lines.requireView().findViewById<View>(R.id.newLineButton)
+        val plan = lines.requireView().findViewById<View>(R.id.fbPlanModeLayout)
+        assertTrue(LoggedInLine.idleUntil { offer.visibility == View.VISIBLE || plan.visibility == View.VISIBLE })
+        assertEquals(0, lines.linesContainer?.childCount ?: 0)
+    }
+}
