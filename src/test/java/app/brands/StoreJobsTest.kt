@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +32,17 @@ class StoreJobsTest {
 
     @Before
     fun start() {
+        // Opening the store refreshes the session from two view models at once
+        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
     }
 
-    @After fun stop() = LoggedInLine.stop()
+    @After
+    fun stop() {
+        LoggedInLine.stop()
+        BackendServer.refreshReuseMillis = 0
+    }
 
     /** The home hub with a deep link routed through it as a tapped link is. */
     private fun home(link: String): HomeActivity {
