@@ -1,0 +1,73 @@
+package app.account
+
+import androidx.fragment.app.FragmentActivity
+import app.recharge.RechargeHistoryFragment
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.data.remote.model.compras.ItemShopping
+import cl.wom.transformacion.data.remote.model.compras.ShoppingHistoryResponse
+import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.model.WOMVDatosClienteTO
+import home.plan.MiCuentaFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The rules and error paths the Mi Cuenta pages rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MiCuentaRulesTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        launcher.AndroidHost.installProviders()
+        LoggedInLine.startBackend()
+    }
+
+    @After
+    fun stop() = LoggedInLine.stopBackend()
+
+    @Test
+    fun purchaseHistoryKeepsOnlySuccessfulRechargesThenPlanPurchases() {
+        val response = ShoppingHistoryResponse(listaCompras = listOf(
+            ItemShopping(paso = "MODUSERINDIPRICEPLAN", resultado = "exitoso", codigoCompra = "plan"),
+            ItemShopping(paso = "RECHARGING", resultado = "FALLIDO", codigoCompra = "failed"),
+            ItemShopping(paso = "BUYBAG", resultado = "EXITOSO", codigoCompra = "bag"),
+            ItemShopping(paso = "recharging", resultado = "EXITOSO", codigoCompra = "recharge")
+        ))
+        assertEquals(listOf("recharge", "plan"), response.getFilteredList().map { it.codigoCompra })
+    }
+
+    @Test
+    fun aPlanLinkForAPrepaidLineOpensNoPlanPage() {
+        LoggedInLine.store(app, "56922222222", "654321")
+        val home = LoggedInLine.home(app, "/mplan")
+        assertFalse(home.supportFragmentManager.fragments.any { f ->
+            f.isAdded && f.childFragmentManager.fragments.any { it is MiCuentaFragment }
+        })
+    }
+
+    @Test
+    fun aRechargeHistoryTheBackEndRefusesShowsTheRetryState() {
+        LoggedInLine.store(app, "56922222222", "654321")
+        // A line the back end does not know answers 404.
+        val client = CacheWomUtil.getCachedData(app, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
+        client.linea = "56900000000"
+        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = RechargeHistoryFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        LoggedInLine.settle()
+        assertEquals(android.view.View.VISIBLE, page.requireView().findViewById<android.view.View>(R.id.error_view).visibility)
+        assertEquals(android.view.View.GONE, page.requireView().findViewById<android.view.View>(R.id.empty_view).visibility)
+    }
+}
