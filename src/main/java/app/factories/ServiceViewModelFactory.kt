@@ -3,11 +3,15 @@ package app.factories
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
+import app.billing3.WomApiClient
+import app.network2.RetrofitProvider
+import cl.wom.transformacion.data.repository.CustomerRepository
+import cl.wom.transformacion.viewmodel.TransformationViewModel3
 import app.inbox.viewmodel.LoginViewModel
 import data.repository.LoginRepository
 
 /**
- * Builds the sign-in and log-out view models over the given AuthApi.
+ * Builds the sign-in and log-out view models over the given AuthApi, and the hub's client data view model.
  */
 class ServiceViewModelFactory(private val authApi: AuthApi) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -19,6 +23,11 @@ class ServiceViewModelFactory(private val authApi: AuthApi) : ViewModelProvider.
         if (modelClass.isAssignableFrom(cl.wom.transformacion.viewmodel.LoginViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return cl.wom.transformacion.viewmodel.LoginViewModel(LoginRepository(authApi)) as T
+        }
+        // The hub's session renewal and client data loads (HomeActivity).
+        if (modelClass.isAssignableFrom(TransformationViewModel3::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return TransformationViewModel3(CustomerRepository(WomApiClient(RetrofitProvider))) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
     }

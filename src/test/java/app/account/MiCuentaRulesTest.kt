@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.fragment.app.FragmentActivity
+import app.help.LoggedInLine
 import app.recharge.RechargeHistoryFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.data.remote.model.compras.ItemShopping
@@ -12,7 +13,7 @@ import home.plan.MiCuentaFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +28,7 @@ class MiCuentaRulesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        launcher.AndroidHost.installProviders()
-        LoggedInLine.startBackend()
-    }
-
-    @After
-    fun stop() = LoggedInLine.stopBackend()
+    @After fun stop() = LoggedInLine.stop()
 
     @Test
     fun purchaseHistoryKeepsOnlySuccessfulRechargesThenPlanPurchases() {
@@ -49,8 +43,10 @@ class MiCuentaRulesTest {
 
     @Test
     fun aPlanLinkForAPrepaidLineOpensNoPlanPage() {
-        LoggedInLine.store(app, "56922222222", "654321")
-        val home = LoggedInLine.home(app, "/mplan")
+        LoggedInLine.start("56922222222", "654321")
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/mplan")
+        LoggedInLine.idleUntil { false }
         assertFalse(home.supportFragmentManager.fragments.any { f ->
             f.isAdded && f.childFragmentManager.fragments.any { it is MiCuentaFragment }
         })
@@ -58,7 +54,8 @@ class MiCuentaRulesTest {
 
     @Test
     fun aRechargeHistoryTheBackEndRefusesShowsTheRetryState() {
-        LoggedInLine.store(app, "56922222222", "654321")
+        LoggedInLine.start("56922222222", "654321")
+        LoggedInLine.home()
         // A line the back end does not know answers 404.
         val client = CacheWomUtil.getCachedData(app, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
         client.linea = "56900000000"
@@ -66,8 +63,7 @@ class MiCuentaRulesTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = RechargeHistoryFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        LoggedInLine.settle()
-        assertEquals(android.view.View.VISIBLE, page.requireView().findViewById<android.view.View>(R.id.error_view).visibility)
+        assertTrue(LoggedInLine.idleUntil { page.requireView().findViewById<android.view.View>(R.id.error_view).visibility == android.view.View.VISIBLE })
         assertEquals(android.view.View.GONE, page.requireView().findViewById<android.view.View>(R.id.empty_view).visibility)
     }
 }

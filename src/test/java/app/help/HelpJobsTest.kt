@@ -2,9 +2,6 @@ package app.help
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
 import cl.wom.transformacion.appwommobile.tienda.tracking.activity.TrackingActivity
@@ -31,20 +28,13 @@ class HelpJobsTest {
     @Before fun start() = LoggedInLine.start()
     @After fun stop() = LoggedInLine.stop()
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
     @Test
     fun otaRefreshDeepLinkOpensTheSimRefreshForTheSignedInLine() {
         // as DeepLinkRouter's /otarefresh branch starts it
         val intent = Intent(app, HelpSectionActivity::class.java)
             .putExtras(Bundle().apply { putString(RoutePaths.redireccionesSeccionAyuda, RoutePaths.reinicioSenal) })
         val activity = Robolectric.buildActivity(HelpSectionActivity::class.java, intent).setup().get()
-        assertTrue(LoggedInLine.idleUntil { texts(activity.window.decorView).any { it.contains("56911111111") } })
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(activity.window.decorView).any { it.contains("56911111111") } })
     }
 
     @Test

@@ -1,13 +1,21 @@
 package app.help
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.auth2.TokenStorage
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
 import cl.wom.multiproducto.data.remote.model.login.request.InitLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository
+import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.PreferencesManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -20,12 +28,14 @@ object LoggedInLine {
         System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
         val app = RuntimeEnvironment.getApplication()
         ConfiguracionAppRepository.fetchConfigFromFirebase(app, 0)
+        FirebaseUtil.loadCacheTtl(app, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val api = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
         api.initOtpLogin(InitLoginRequest("OtpInitRequestByPhoneNumber", msisdn), "key").execute()
         val login = api.loginOtp(OtpLoginRequest("OtpLoginRequestByPhoneNumber", msisdn, otp), "key").execute().body()!!
         TokenStorage(app).saveAccessTokens("", login.refreshToken!!)
         val prefs = PreferencesManager(app)
+        prefs.setPreference("SSO_REFRESH_TOKEN", login.refreshToken)
         prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
         for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
     }
@@ -33,6 +43,21 @@ object LoggedInLine {
     fun stop() {
         System.clearProperty(BackendUrl.PROPERTY)
         BackendServer.stop()
+    }
+
+    /** The home hub as the initial load starts it, once it shows the line's dashboard. */
+    fun home(intent: Intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) != null }
+        return home
+    }
+
+    /** The texts of the visible text views under view. */
+    fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString().trim())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
     }
 
     /** Runs the main looper until cond holds or about 10 s have passed (background calls post back to it). */

@@ -14,7 +14,19 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import accountpager.AccountPagerAdapter
+import app.api2.AuthApi
+import app.auth3.UiEvent
+import app.billing.ClientDataLoader
+import app.client.mapping.toClientDataEntity
+import app.factories.ServiceViewModelFactory
+import app.network2.RetrofitProvider
+import cl.wom.core.viewmodel.BdSaveLambda
+import cl.wom.transformacion.viewmodel.TransformationViewModel3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
@@ -29,6 +41,7 @@ import cl.wom.multiproducto.ui.activity.MainActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.customview.WomBottomNavigationView
 import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.DeepLinkRouter
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.DrawerItem
@@ -137,12 +150,64 @@ class HomeActivity : AppCompatActivity() {
         observeClientData()
     }
 
-    /** Loads the client data kept by the inbox, then shows the home dashboard and any deep link. */
+    /**
+     * Renews the session, then loads the line's accounts and client information: the client is
+     * cached (CACHE_WOMV_DATOS_CLIENTE) and its record stored for the inbox, then the home is shown.
+     */
     fun observeClientData() {
+        val viewModel = clientViewModel
+        lifecycleScope.launch {
+            viewModel.state.first { it.state == ResultStatus.SUCCESS }
+            viewModel.loadMultiline(this@HomeActivity).observe(this@HomeActivity) { accounts ->
+                if (accounts.state == ResultStatus.LOADING) return@observe
+                // A line whose accounts hold more than one number is multiline.
+                val multiline = if ((accounts.payload?.listaCuenta?.sumOf { it.listaNumero.size } ?: 0) > 1) "Y" else "N"
+                viewModel.loadClientInfo(this@HomeActivity).observe(this@HomeActivity) { info ->
+                    if (info.state == ResultStatus.LOADING) return@observe
+                    lifecycleScope.launch {
+                        if (info.payload != null) {
+                            // The pages read the response under the line's number.
+                            CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
+                            ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
+                            withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
+                        }
+                        showClientData()
+                    }
+                }
+            }
+        }
+        viewModel.refreshToken(this)
+    }
+
+    /** The client data view model; its session events show the expired, dark side and error dialogs. */
+    private val clientViewModel by lazy {
+        ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider)))[TransformationViewModel3::class.java].also { viewModel ->
+            viewModel.checkBDInitialization(this)
+            lifecycleScope.launch {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is UiEvent.ShowSessionExpiredDialog -> showSessionExpiredDialog()
+                        is UiEvent.ShowDarkSideEvent -> showDarkSide()
+                        is UiEvent.ShowErrorDialog -> handleError(event.error)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the client data kept by the inbox, then shows the home dashboard and any deep link the
+     * first time; later (the prepaid dashboard asks each time its view is made) the dashboard loads its content.
+     */
+    private fun showClientData() {
         liveData { NotificationLoader(this@HomeActivity).load(this) }
             .observe(this, FunctionObserver { value ->
                 val response = value as ApiResponse<*>?
-                if (response?.state != ResultStatus.LOADING) {
+                val shown = supportFragmentManager.findFragmentById(R.id.main_container)
+                // The prepaid dashboard asked for the client data when its view was made; it now loads its content.
+                if (response?.state != ResultStatus.LOADING && shown is ConsumoFragment) shown.checkConnectionAndPromos()
+                if (response?.state != ResultStatus.LOADING && shown == null) {
                     openSection("INICIO", "INICIO", null)
                     // A deep link the hub was started with opens its section over the home.
                     if (intent?.dataString != null) {

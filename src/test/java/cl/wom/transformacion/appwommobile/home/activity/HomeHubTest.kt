@@ -7,82 +7,39 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.auth2.TokenStorage
+import app.consumo.ConsumoFragment
+import app.help.LoggedInLine
 import app.home.BoletasHomeFragment
-import app.network2.BackendUrl
 import app.network2.RetrofitProvider
 import app.resources4.AppIds
 import benefits.ui.BenefitsFragment
-import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
 import cl.wom.transformacion.appwommobile.home.webview.PrivacyPoliticsWebViewActivity
-import cl.wom.transformacion.helpers.ConfiguracionAppRepository
 import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import kotlinx.coroutines.runBlocking
 import logout.LogoutFragment
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
-/** The home hub: dashboard, a tab, the drawer, a deep link and log out, for a logged-in line. */
+/** The home hub: the dashboard of the line's segment, a tab, the drawer, a deep link and log out, for a logged-in line. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeHubTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            BackendServer.start(0)
-            System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BackendUrl.PROPERTY)
-            BackendServer.stop()
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var refreshToken: String
 
-    /** The line 56911111111 logged in, stored as OtpLoginFragment and the hub store it. */
-    @Before
-    fun logIn() {
-        launcher.AndroidHost.installProviders()
-        ConfiguracionAppRepository.fetchConfigFromFirebase(app, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val otp = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
-            .loginOtp(OtpLoginRequest("OtpLoginRequestByPhoneNumber", "56911111111", "123456"), "key")
-            .execute().body()!!
-        refreshToken = otp.refreshToken!!
-        val prefs = PreferencesManager(app)
-        for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, "56911111111")
-        prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
-        prefs.setPreference("SSO_REFRESH_TOKEN", refreshToken)
-        prefs.setPreference("PRIMER_INICIO", false)
-        app.getSharedPreferences("tokens", 0).edit()
-            .putString("accessToken", "").putString("lmRefreshToken", refreshToken).commit()
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(25)
-        }
-        return false
-    }
+    @After fun stop() = LoggedInLine.stop()
 
     private fun shown(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.main_container)
 
@@ -104,11 +61,12 @@ class HomeHubTest {
 
     @Test
     fun theHubShowsTheDashboardAndOpensATabAndDrawerItems() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(waitFor { shown(home) is BoletasHomeFragment })
+        LoggedInLine.start()
+        val home = LoggedInLine.home()
+        assertTrue(shown(home) is BoletasHomeFragment)
 
         home.findViewById<View>(R.id.navigation_all_benefits).performClick()
-        assertTrue(waitFor { shown(home) is BenefitsFragment })
+        assertTrue(LoggedInLine.idleUntil { shown(home) is BenefitsFragment })
 
         home.findViewById<View>(R.id.menu_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -117,22 +75,36 @@ class HomeHubTest {
     }
 
     @Test
+    fun aPrepaidLineGetsThePrepaidDashboardWithItsDataAndItsClientRecordStored() {
+        LoggedInLine.start("56922222222", "654321")
+        val home = LoggedInLine.home()
+        assertTrue(LoggedInLine.idleUntil {
+            (shown(home) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true
+        })
+        val record = runBlocking { NotificationDataBase.getDatabase(app).getNotificationDao().getClientData() }
+        assertEquals("56922222222", record.linea)
+        assertEquals("PREPAID", record.tipoSegmento)
+    }
+
+    @Test
     fun aDeepLinkOpensItsSection() {
+        LoggedInLine.start()
         val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/beneficios"))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        assertTrue(waitFor { shown(home) is BenefitsFragment })
+        val home = LoggedInLine.home(intent)
+        assertTrue(LoggedInLine.idleUntil { shown(home) is BenefitsFragment })
         assertEquals(R.id.navigation_all_benefits, home.bottomNavigation.selectedItemId)
     }
 
     @Test
     fun logOutEndsTheSessionAndReturnsToTheStart() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitFor { shown(home) != null }
+        LoggedInLine.start()
+        val refreshToken = TokenStorage(app).getLmRefreshToken()!!
+        val home = LoggedInLine.home()
         clickDrawerItem(home, "CERRAR_SESION")
         val sheet = home.supportFragmentManager.findFragmentByTag("CERRAR_SESION") as LogoutFragment
         sheet.requireView().findViewById<View>(AppIds.profileHeader2ActionButton).performClick()
         var next: Intent? = null
-        assertTrue(waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == SplashActivity::class.java.name })
+        assertTrue(LoggedInLine.idleUntil { next = shadowOf(app).nextStartedActivity; next?.component?.className == SplashActivity::class.java.name })
         assertTrue(PreferencesManager(app).getBooleanPreference("PRIMER_INICIO", true))
         // The stand-in revoked the refresh token the session held.
         val refresh = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
