@@ -1,0 +1,71 @@
+package cl.wom.ecatalogsection
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.help.LoggedInLine
+import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
+import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.model.DrawerItem
+import cl.wom.transformacion.model.WOMVDatosClienteTO
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import promo.PromoDetailFragment
+import java.time.Duration
+
+/** Device catalogue (drawer CATALOGO_EQUIPOS, deep link /catalogoequipos) and a device's detail, on the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DevicesCatalogJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun start() {
+        LoggedInLine.start()
+        val client = WOMVDatosClienteTO()
+        client.linea = "56911111111"
+        client.tipoSegmento = "POSTPAID"
+        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+    }
+
+    @After fun stop() = LoggedInLine.stop()
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** Waits for the calls, then lets the catalogue's 6 s shimmer delay pass. */
+    private fun shown(v: View, text: String): Boolean = LoggedInLine.idleUntil {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        texts(v).any { it.contains(text) }
+    }
+
+    @Test
+    fun catalogueFromTheStoreDrawerListsTheDevicesInStock() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val item = DrawerItem(0, "Catálogo de equipos", 0, 0, "CATALOGO_EQUIPOS", "TIENDA", false, false)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
+        assertTrue(shown(activity.window.decorView, "Galaxy A55 256GB"))
+    }
+
+    @Test
+    fun detailOfADeviceShowsItsSpecsAndColours() {
+        val intent = Intent(app, DevicesDetailActivity::class.java).putExtra("sku", "SAM-A55-256")
+        val activity = Robolectric.buildActivity(DevicesDetailActivity::class.java, intent).setup().get()
+        assertTrue(shown(activity.window.decorView, "Exynos 1480"))
+        assertTrue(texts(activity.window.decorView).contains("Azul"))
+    }
+}
