@@ -56,10 +56,10 @@ class CrossSellingJobTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
         val root = activity.window.decorView
-        assertTrue(LoggedInLine.idleUntil { texts(root).contains("Plan Libre 30GB") })
+        assertTrue(texts(root).toString(), LoggedInLine.idleUntil { texts(root).contains("Plan Libre 30GB") })
         val row = generateSequence<View>(views(root).filterIsInstance<TextView>().first { it.text == "Plan Libre 30GB" }) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.actionButton) != null }
-        row.findViewById<View>(R.id.actionButton).performClick()
+            .first { it.findViewById<View>(R.id.profileActionButton) != null }
+        row.findViewById<View>(R.id.profileActionButton).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CrossSellingActivity::class.java.name, next.component?.className)
     }

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import promo.PromoDetailFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** Device catalogue (drawer CATALOGO_EQUIPOS, deep link /catalogoequipos) and a device's detail, on the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,8 @@ class DevicesCatalogJobTest {
         client.linea = "56911111111"
         client.tipoSegmento = "POSTPAID"
         CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        // the home's session refresh, which also keeps the login-manager refresh token the SSO calls use
+        runBlocking { auth.TokenRefresher().refreshToken(app).getOrThrow() }
     }
 
     @After fun stop() = LoggedInLine.stop()
@@ -58,14 +61,14 @@ class DevicesCatalogJobTest {
         val item = DrawerItem(0, "Catálogo de equipos", 0, 0, "CATALOGO_EQUIPOS", "TIENDA", false, false)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
-        assertTrue(shown(activity.window.decorView, "Galaxy A55 256GB"))
+        assertTrue(texts(activity.window.decorView).toString(), shown(activity.window.decorView, "Galaxy A55 256GB"))
     }
 
     @Test
     fun detailOfADeviceShowsItsSpecsAndColours() {
         val intent = Intent(app, DevicesDetailActivity::class.java).putExtra("sku", "SAM-A55-256")
         val activity = Robolectric.buildActivity(DevicesDetailActivity::class.java, intent).setup().get()
-        assertTrue(shown(activity.window.decorView, "Exynos 1480"))
+        assertTrue(texts(activity.window.decorView).toString(), shown(activity.window.decorView, "Exynos 1480"))
         assertTrue(texts(activity.window.decorView).contains("Azul"))
     }
 }
