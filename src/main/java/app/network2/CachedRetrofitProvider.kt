@@ -16,7 +16,9 @@ import java.util.concurrent.TimeUnit
 object CachedRetrofitProvider {
     private val retrofitCache: MutableMap<String, Retrofit> = mutableMapOf()
 
-    private fun getRetrofit(url: String): Retrofit {
+    private fun getRetrofit(configuredUrl: String): Retrofit {
+        // Keyed by the URL the setting resolves it to, so a changed setting gets its own client
+        val url = BackendUrl.resolve(configuredUrl)
         // Verifica si ya existe un Retrofit para esta URL
         retrofitCache[url]?.let {
             // Cache hit: the stored instance is returned and no new client is built.

@@ -18,13 +18,20 @@ object SelfcareApiClient {
 
     val instance: SelfcareApiClient get() = this
 
-    val service: ApiService by lazy {
-        val url = BackendUrl.resolve(BASE_URL)
+    private var built: Pair<String, ApiService>? = null
+
+    /** Built once for the URL the setting resolves the base to (again when the setting changes). */
+    val service: ApiService
+        get() = BackendUrl.resolve(BASE_URL).let { url ->
+            built?.takeIf { it.first == url }?.second ?: create(url).also { built = url to it }
+        }
+
+    private fun create(url: String): ApiService {
         val host = URL(url).host
         val client = ApiClient.instance.getClient().newBuilder()
             .sslSocketFactory(SslConfig.getInstance().getSSLSocketFactory(host), SslConfig.getInstance().getTrustManager(host))
             .build()
-        Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(url)
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
