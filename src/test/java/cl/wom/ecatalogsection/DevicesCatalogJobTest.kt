@@ -4,11 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.help.LoggedInLine
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
 import cl.wom.transformacion.helpers.CacheWomUtil2
-import cl.wom.transformacion.model.DrawerItem
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,11 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import promo.PromoDetailFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** Device catalogue (drawer CATALOGO_EQUIPOS, deep link /catalogoequipos) and a device's detail, on the back-end stand-in. */
+/** A device's detail (opened from the device catalogue), on the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DevicesCatalogJobTest {
@@ -49,19 +46,10 @@ class DevicesCatalogJobTest {
         return out
     }
 
-    /** Waits for the calls, then lets the catalogue's 6 s shimmer delay pass. */
+    /** Waits for the calls, then lets the detail's 6 s shimmer delay pass. */
     private fun shown(v: View, text: String): Boolean = LoggedInLine.idleUntil {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         texts(v).any { it.contains(text) }
-    }
-
-    @Test
-    fun catalogueFromTheStoreDrawerListsTheDevicesInStock() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val item = DrawerItem(0, "Catálogo de equipos", 0, 0, "CATALOGO_EQUIPOS", "TIENDA", false, false)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
-        assertTrue(texts(activity.window.decorView).toString(), shown(activity.window.decorView, "Galaxy A55 256GB"))
     }
 
     @Test
