@@ -77,11 +77,15 @@ class HomeHubTest {
     @Test
     fun aPrepaidLineGetsThePrepaidDashboardWithItsDataAndItsClientRecordStored() {
         LoggedInLine.start("56922222222", "654321")
+        val dao = NotificationDataBase.getDatabase(app).getNotificationDao()
+        // the store outlives a test's app, as it does a logged-out line: start from none, as log out leaves it
+        runBlocking { dao.deleteAllClientData() }
         val home = LoggedInLine.home()
         assertTrue(LoggedInLine.idleUntil {
             (shown(home) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true
         })
-        val record = runBlocking { NotificationDataBase.getDatabase(app).getNotificationDao().getClientData() }
+        assertTrue(LoggedInLine.idleUntil { runCatching { runBlocking { dao.getClientData() } }.getOrNull() != null })
+        val record = runBlocking { dao.getClientData() }
         assertEquals("56922222222", record.linea)
         assertEquals("PREPAID", record.tipoSegmento)
     }
