@@ -1,5 +1,6 @@
 package app.obderen
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +32,7 @@ import app.client.mapping.toClientDataEntity
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import data.repository.InboxRepository
 import cl.wom.transformacion.helpers.PreferencesManager
+import java.time.Duration
 
 /** Change of plan as the /cplanvdi deep link starts it, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +82,45 @@ class ChangePlanJobTest {
         offers.findViewById<View>(R.id.detailActionButton).performClick()
         assertEquals(ObdeRenActivity::class.java.name, shadowOf(offers).nextStartedActivity.component!!.className)
         assertEquals("PLAN_LIBRE_30", plan())
+    }
+
+    /** Runs the main looper half a second of its clock at a time (past the flow's waits) until cond holds; bounded. */
+    private fun pumpUntil(cond: () -> Boolean): Boolean {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (cond()) return true
+            Thread.sleep(25)
+        }
+        return cond()
+    }
+
+    /** From /cplanvdi's first offer through "continue" and the identity check to the last step's answer shown (cardId). */
+    private fun changeToFirstOffer(cardId: Int): ObdeRenActivity {
+        val offers = Robolectric.buildActivity(ObdeRenVDIOfferParentActivity::class.java).setup().get()
+        assertTrue(LoggedInLine.idleUntil { offers.findViewById<View>(R.id.detailActionButton)?.isShown == true })
+        offers.findViewById<View>(R.id.detailActionButton).performClick()
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java, shadowOf(offers).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        change.findViewById<View>(R.id.stepperTitle).performClick()
+        assertTrue(pumpUntil { change.findViewById<View>(cardId)?.isShown == true })
+        return change
+    }
+
+    @Test
+    fun continuingThroughTheIdentityCheckChangesTheLinesPlan() {
+        signIn("56911111111", "123456")
+        val change = changeToFirstOffer(R.id.card_one)
+        assertTrue(texts(change.window.decorView).contains("Tu cambio de plan está en proceso"))
+        assertEquals("PLAN_LIBRE_60", plan())
+    }
+
+    @Test
+    fun aPlanDearerThanTheLinesCreditIsRefusedAndTheCreditErrorShown() {
+        // the line's credit ($12.000) is below its first offer, Plan Libre 30GB ($12.990)
+        signIn("56933333333", "112233")
+        val change = changeToFirstOffer(R.id.card_four)
+        assertTrue(texts(change.window.decorView).contains("No tienes crédito disponible para este plan"))
+        assertTrue(!change.findViewById<View>(R.id.card_one).isShown)
+        assertEquals("PLAN_LIBRE_60", plan())
     }
 }
