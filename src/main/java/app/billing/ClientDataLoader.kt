@@ -548,6 +548,7 @@ abstract class ClientDataLoader {
                     val typeHome = datosClienteTO.tipoSegmento
                     saveHomeProfile(ctx, typeHome, datosClienteTO.perfilamiento)
                     CacheWomUtil2.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
+                    CacheWomUtil2.saveCacheWithSuffix(ctx, clientInformationResponse, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datosClienteTO.linea)
                 }
             }
 

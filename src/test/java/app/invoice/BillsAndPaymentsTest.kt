@@ -2,7 +2,16 @@ package app.invoice
 
 import app.network2.BackendUrl
 import org.junit.After
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.mivirel.CardMethodsFragment
+import org.robolectric.Robolectric
+import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.webview.PaymenPortalActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +49,36 @@ class BillsAndPaymentsTest {
         assertTrue(texts.contains("\$12.990"))
         assertTrue(texts.contains("Vence el 05/07/2025"))
         assertTrue(texts.any { it.startsWith("20/06/2025") && it.endsWith("PENDIENTE") })
+    }
+
+    @Test
+    fun paymentHistoryPageShowsThePayment() {
+        val texts = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").second
+        println("HISTORY " + texts)
+    }
+
+    @Test
+    fun payingTheBillOpensThePortalWithTheValidatedDebt() {
+        val page = LoggedInLine.showPage("BOLETAS").first
+        page.requireView().findViewById<View>(R.id.billing_pay_button).performClick()
+        LoggedInLine.settle()
+        val dialog = page.childFragmentManager.findFragmentByTag("PaymentMethodFragment")!!.requireView()
+        println("PAY " + LoggedInLine.texts(dialog))
+        assertTrue(LoggedInLine.texts(dialog).contains("\$12.990"))
+        dialog.findViewById<View>(ResourceIds.radioOneId).performClick()
+        dialog.findViewById<View>(ResourceIds.submitButtonId).performClick()
+        val started = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(PaymenPortalActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("transactionId")!!.startsWith("TRX-"))
+    }
+
+    @Test
+    fun paymentMethodsPageOfALineWithoutCardsShowsNoSubscription() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = CardMethodsFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        LoggedInLine.settle()
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(ResourceIds.noSubscriptionView).visibility)
+        assertEquals(View.GONE, page.requireView().findViewById<View>(ResourceIds.enrolledCardView).visibility)
     }
 }

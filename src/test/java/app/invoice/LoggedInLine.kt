@@ -39,6 +39,7 @@ object LoggedInLine {
             .loginOtp(OtpLoginRequest("OtpLoginRequestByPhoneNumber", msisdn, otp), "key").execute().body()!!
         TokenStorage(ctx).saveAccessTokens("", tokens.refreshToken!!)
         val prefs = PreferencesManager(ctx)
+        prefs.setPreference("SSO_REFRESH_TOKEN", tokens.refreshToken)
         for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
         prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
         val info = runBlocking {
