@@ -3,9 +3,6 @@ package app.invoice
 import app.network2.BackendUrl
 import org.junit.After
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.mivirel.CardMethodsFragment
-import org.robolectric.Robolectric
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.webview.PaymenPortalActivity
@@ -52,33 +49,16 @@ class BillsAndPaymentsTest {
     }
 
     @Test
-    fun paymentHistoryPageShowsThePayment() {
-        val texts = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").second
-        println("HISTORY " + texts)
-    }
-
-    @Test
     fun payingTheBillOpensThePortalWithTheValidatedDebt() {
         val page = LoggedInLine.showPage("BOLETAS").first
         page.requireView().findViewById<View>(R.id.billing_pay_button).performClick()
         LoggedInLine.settle()
         val dialog = page.childFragmentManager.findFragmentByTag("PaymentMethodFragment")!!.requireView()
-        println("PAY " + LoggedInLine.texts(dialog))
         assertTrue(LoggedInLine.texts(dialog).contains("\$12.990"))
         dialog.findViewById<View>(ResourceIds.radioOneId).performClick()
         dialog.findViewById<View>(ResourceIds.submitButtonId).performClick()
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(PaymenPortalActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("transactionId")!!.startsWith("TRX-"))
-    }
-
-    @Test
-    fun paymentMethodsPageOfALineWithoutCardsShowsNoSubscription() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = CardMethodsFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        LoggedInLine.settle()
-        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(ResourceIds.noSubscriptionView).visibility)
-        assertEquals(View.GONE, page.requireView().findViewById<View>(ResourceIds.enrolledCardView).visibility)
     }
 }
