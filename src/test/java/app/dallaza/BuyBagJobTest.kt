@@ -1,0 +1,86 @@
+package app.dallaza
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import app.help.LoggedInLine
+import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** Buying a featured bag from the balance, from the BOLSAS page, for the signed-in prepaid line. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BuyBagJobTest {
+
+    @Before
+    fun start() {
+        LoggedInLine.start(LINE, "654321")
+        LoggedInLine.cacheClientData()
+    }
+
+    @After
+    fun stop() = LoggedInLine.stop()
+
+    /** The stand-in's record of the line. */
+    private fun line(): JsonObject {
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        return (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == LINE }
+    }
+
+    /** Opens the BOLSAS page, presses "buy" on the featured bag named name and returns the detail screen it starts. */
+    private fun openFeaturedBag(name: String): DetalleBolsaActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
+        var buy: View? = null
+        assertTrue(LoggedInLine.idleUntil {
+            buy = (0 until 5).mapNotNull { host.window.decorView.findViewWithTag<View>("page$it") }
+                .firstOrNull { name in LoggedInLine.texts(it) }?.findViewById(ResourceIds.btn_comprar_bolsa)
+            buy != null
+        })
+        buy!!.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(DetalleBolsaActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(DetalleBolsaActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun aFeaturedBagBoughtFromTheBalanceLowersItAndJoinsTheLinesBags() {
+        val detail = openFeaturedBag("Bolsa 1GB 7 dias")
+        var pay: Button? = null
+        assertTrue(LoggedInLine.idleUntil {
+            pay = detail.window.decorView.findViewById(ResourceIds.contraSaldoButton); pay != null
+        })
+        pay!!.performClick()
+        assertTrue(LoggedInLine.idleUntil { line().getAsJsonArray("bags").size() == 2 })
+        assertEquals(3500 - 1990, line().getAsJsonObject("balance").get("amount").asInt)
+        assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
+    }
+
+    @Test
+    fun aBagDearerThanTheBalanceShowsTheShortfallAndNoBalancePayment() {
+        val detail = openFeaturedBag("Bolsa 5GB 30 dias")
+        assertTrue(LoggedInLine.idleUntil { detail.findViewById<View>(ResourceIds.saldoInsuficienteLayout)?.visibility == View.VISIBLE })
+        assertNotNull(detail.findViewById(ResourceIds.saldoInsuficienteText))
+        assertEquals(null, detail.window.decorView.findViewById<View>(ResourceIds.contraSaldoButton))
+        assertEquals(3500, line().getAsJsonObject("balance").get("amount").asInt)
+    }
+
+    companion object {
+        const val LINE = "56922222222"
+    }
+}
