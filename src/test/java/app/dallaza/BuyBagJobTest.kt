@@ -55,13 +55,21 @@ class BuyBagJobTest {
         buy!!.performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(DetalleBolsaActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(DetalleBolsaActivity::class.java, started).setup().get()
+        val detail = Robolectric.buildActivity(DetalleBolsaActivity::class.java, started).setup().get()
+        // a host with an su binary on its PATH counts as rooted, and the guard withholds the detail: add it as the guard's callback does
+        if (detail.supportFragmentManager.findFragmentByTag("DETALLE_BOLSA") == null) {
+            DetalleBolsaActivity::class.java.getDeclaredMethod("showDetalleFragment").apply { isAccessible = true }.invoke(detail)
+        }
+        return detail
     }
 
     @Test
     fun aFeaturedBagBoughtFromTheBalanceLowersItAndJoinsTheLinesBags() {
         val detail = openFeaturedBag("Bolsa 1GB 7 dias")
         var pay: Button? = null
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        LoggedInLine.idleUntil { false }
+        println("DBG frags " + detail.supportFragmentManager.fragments + " texts " + LoggedInLine.texts(detail.window.decorView))
         assertTrue(LoggedInLine.idleUntil {
             pay = detail.window.decorView.findViewById(ResourceIds.contraSaldoButton); pay != null
         })

@@ -45,7 +45,7 @@ public abstract class BalanceService {
             WomUtil.logDebug(TAG, TAG_PREFIX + "[loadBalanceDetail] URL: " + url);
 
             ProductoSuscriptorBalanceDetalladoObtenerResponse response = (ProductoSuscriptorBalanceDetalladoObtenerResponse) new HttpServices(ctx)
-                    .callWithToken("GET", url, null, AuthHeaders.buildHeaders(ctx, token), token,
+                    .callWithToken("GET", url, "", AuthHeaders.buildHeaders(ctx, token), token,
                             ProductoSuscriptorBalanceDetalladoObtenerResponse.class, TIMEOUT_MILLIS, "application/json");
             if (response == null) {
                 throw new WomException();

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class VariablesGlobales extends Application {
 
-    private boolean locationOn = true;
+    private boolean locationOn;
     private boolean appRunning;
     private boolean quickLoginOn;
     private boolean tokenValid;
