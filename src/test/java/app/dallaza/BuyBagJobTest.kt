@@ -1,16 +1,17 @@
 package app.dallaza
 
-import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import app.account.view.BalanceService
+import app.billing.ClientDataLoader
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,9 @@ class BuyBagJobTest {
     fun start() {
         LoggedInLine.start(LINE, "654321")
         LoggedInLine.cacheClientData()
+        // the line's balance, as the home's account load (LoadAccountTask) leaves it in the client data
+        BalanceService.loadBalanceDetail(RuntimeEnvironment.getApplication(), LINE, 3, false)
+        ClientDataLoader.refreshBalance(RuntimeEnvironment.getApplication(), false)
     }
 
     @After
@@ -67,9 +71,6 @@ class BuyBagJobTest {
     fun aFeaturedBagBoughtFromTheBalanceLowersItAndJoinsTheLinesBags() {
         val detail = openFeaturedBag("Bolsa 1GB 7 dias")
         var pay: Button? = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        LoggedInLine.idleUntil { false }
-        println("DBG frags " + detail.supportFragmentManager.fragments + " texts " + LoggedInLine.texts(detail.window.decorView))
         assertTrue(LoggedInLine.idleUntil {
             pay = detail.window.decorView.findViewById(ResourceIds.contraSaldoButton); pay != null
         })
@@ -83,7 +84,7 @@ class BuyBagJobTest {
     fun aBagDearerThanTheBalanceShowsTheShortfallAndNoBalancePayment() {
         val detail = openFeaturedBag("Bolsa 5GB 30 dias")
         assertTrue(LoggedInLine.idleUntil { detail.findViewById<View>(ResourceIds.saldoInsuficienteLayout)?.visibility == View.VISIBLE })
-        assertNotNull(detail.findViewById(ResourceIds.saldoInsuficienteText))
+        assertTrue(detail.findViewById<TextView>(ResourceIds.saldoInsuficienteText).text.isNotBlank())
         assertEquals(null, detail.window.decorView.findViewById<View>(ResourceIds.contraSaldoButton))
         assertEquals(3500, line().getAsJsonObject("balance").get("amount").asInt)
     }

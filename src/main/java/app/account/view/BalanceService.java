@@ -29,14 +29,16 @@ public abstract class BalanceService {
     private static final int TIMEOUT_MILLIS = 100000;
 
     /**
-     * Loads the line's detailed balance into the cache. Unless forced, a cached balance still
-     * within the consumption TTL (cache_servicios) is kept. A 401 with retries left marks the
+     * Loads the line's detailed balance into the cache: the main line's under the bare key, a
+     * child line's (hijo) under the key followed by its number, where ClientDataLoader reads them.
+     * A cached balance still within the consumption TTL (cache_servicios) is kept. A 401 with retries left marks the
      * session inactive and tries again; any other failure is a WomException.
      */
-    public static ProductoSuscriptorBalanceDetalladoObtenerResponse loadBalanceDetail(Context ctx, String linea, int reintento, boolean forzar) throws WomException {
+    public static ProductoSuscriptorBalanceDetalladoObtenerResponse loadBalanceDetail(Context ctx, String linea, int reintento, boolean hijo) throws WomException {
         CacheServicios ttl = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(ctx, "CACHE_FB_CACHE_SERVICIOS");
-        if (!forzar && CacheWomUtil2.isCacheValid(ctx, CACHE_KEY + linea, ttl != null ? ttl.getTotalizadoConsumoDatosVoz() : 0)) {
-            return (ProductoSuscriptorBalanceDetalladoObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix(ctx, CACHE_KEY, linea);
+        String key = hijo ? CACHE_KEY + linea : CACHE_KEY;
+        if (CacheWomUtil2.isCacheValid(ctx, key, ttl != null ? ttl.getTotalizadoConsumoDatosVoz() : 0)) {
+            return (ProductoSuscriptorBalanceDetalladoObtenerResponse) ServiceCacheParser.getCachedData(ctx, key);
         }
         try {
             ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
@@ -50,12 +52,12 @@ public abstract class BalanceService {
             if (response == null) {
                 throw new WomException();
             }
-            CacheWomUtil2.saveCache(ctx, response, CACHE_KEY + linea);
+            CacheWomUtil2.saveCache(ctx, response, key);
             return response;
         } catch (HttpServicesException e) {
             if (reintento > 0 && String.valueOf(e.getMessage()).contains("401 Unauthorized")) {
                 SessionHelper.setSessionActive(ctx, false);
-                return loadBalanceDetail(ctx, linea, reintento - 1, forzar);
+                return loadBalanceDetail(ctx, linea, reintento - 1, hijo);
             }
             Log.e(TAG, TAG_PREFIX + "[loadBalanceDetail] error al invocar servicio", e);
             throw new WomException(e);
