@@ -12,6 +12,7 @@ import com.oblazo.android.commons.api.BaseClient;
 import com.oblazo.android.commons.api.requests.BaseRequest;
 import com.oblazo.android.commons.callbacks.BaseCallback;
 import com.oblazo.android.commons.models.ErrorCode;
+import com.oblazo.android.commons.utils.ApiUrl;
 import com.oblazo.android.commons.utils.ErrorUtils;
 import com.oblazo.android.commons.utils.PreferenceUtils;
 import com.oblazo.android.commons.utils.Validations;
@@ -30,6 +31,7 @@ public class Client extends BaseClient{
         if(PreferenceUtils.getApiURL(context) != null){
             apiURL = PreferenceUtils.getApiURL(context);
         }else apiURL = "https://device-api.oblazo.com/v1";
+        apiURL = ApiUrl.resolve(apiURL);
 
         // Drops one trailing slash so endpoint suffixes never produce "//"; only a single slash is
         // removed, and an empty stored URL would make substring throw.

@@ -3,6 +3,7 @@ package com.oblazo.android.inapp.api;
 import android.content.Context;
 
 import com.oblazo.android.commons.api.BaseClient;
+import com.oblazo.android.commons.utils.ApiUrl;
 import com.oblazo.android.commons.utils.PreferenceUtils;
 import com.oblazo.android.commons.utils.Validations;
 import com.oblazo.android.inapp.api.request.EventInAppRequest;
@@ -21,6 +22,7 @@ public class InAppClient extends BaseClient {
      */
     private static String getApiURL(Context context) {
         String apiURL = PreferenceUtils.getInAppApiURL(context) != null ? PreferenceUtils.getInAppApiURL(context) : "https://inapp-api.service.example/v1";
+        apiURL = ApiUrl.resolve(apiURL);
         // Only one trailing slash is removed, for example "api/v1/" becomes "api/v1", so appending
         // "/event/inApp" does not produce a double slash.
         return "/".equals(apiURL.substring(apiURL.length() - 1)) ? apiURL.substring(0, apiURL.length() - 1) : apiURL;
