@@ -6,7 +6,7 @@ import com.oblazo.android.callbacks.InitCallBack
 import com.oblazo.android.commons.models.Error
 import com.oblazo.android.models.Device
 import com.oblazo.android.models.Permission
-import org.json.JSONObject
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -16,11 +16,15 @@ internal class PushSdk(private val appKey: String) {
     @Volatile var device: Device? = null
     @Volatile var error: Error? = null
 
-    /** The token FCM fetched earlier, kept where FirebaseMessaging keeps it. */
-    fun tokenHeldByFcm(token: String) {
+    /** The token FCM fetched earlier (null: none), in the store FirebaseMessaging keeps it in (one a process). */
+    fun tokenHeldByFcm(token: String?) {
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store)
+        if (token == null) return
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$SENDER_ID|*",
-            JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", SENDER_ID, token, version)
     }
 
     fun init(): PushSdk {

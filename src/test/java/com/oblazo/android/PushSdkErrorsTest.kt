@@ -16,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import stubs.backend.PushApiServer
 
 /** The push SDK's error paths and the in-app show-once rule, against its server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS talks to the stand-in; Conscrypt's EC parameters break it
 class PushSdkErrorsTest {
 
     @Before
@@ -38,7 +40,9 @@ class PushSdkErrorsTest {
 
     @Test
     fun withoutAPushTokenTheDeviceIsRegisteredAndTheTokenErrorReported() {
-        val sdk = PushSdk("local-app-key").init()
+        val sdk = PushSdk("local-app-key")
+        sdk.tokenHeldByFcm(null)
+        sdk.init()
         sdk.idleUntil("the token error") { sdk.error != null }
         assertEquals(ErrorCode.PUSH_TOKEN_ERROR, sdk.error!!.errorCode)
         assertFalse(PushApiServer.devices().single().has("pushToken"))

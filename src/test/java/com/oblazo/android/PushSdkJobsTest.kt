@@ -17,11 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import stubs.backend.PushApiServer
 
 /** The push SDK's own jobs against its server's stand-in: registration, an in-app message tapped, its components. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS talks to the stand-in; Conscrypt's EC parameters break it
 class PushSdkJobsTest {
 
     @Before

@@ -136,6 +136,7 @@ public class BaseClient {
                 HttpsURLConnection conn = (HttpsURLConnection) urlConnection;
                 // Set the body request with parameters required
                 conn.setRequestMethod(method);
+                conn.setDoOutput(!"GET".equals(method));
                 conn.setRequestProperty("Content-Type", "application/json");
                 conn.setRequestProperty("x-app-android", request.getPackageName());
                 // Only one extra header is sent: the first non-null one that addHeaders picks.
