@@ -44,6 +44,7 @@ import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.DeepLinkRouter
 import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.DrawerItem
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import app.common.ResultStatus
@@ -136,14 +137,18 @@ class HomeActivity : AppCompatActivity() {
         val items = ArrayList<DrawerItem>()
         var position = 0
         for ((section, sectionItems) in DRAWER_SECTIONS) {
-            items.add(DrawerItem(0, section, 1, position++, section, section, false, false))
+            items.add(DrawerItem(0, drawerTitle(section), 1, position++, section, section, false, false))
             for (id in sectionItems) {
                 val page = section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS
-                items.add(DrawerItem(0, id, 2, position++, id, section, page, false))
+                items.add(DrawerItem(0, drawerTitle(id), 2, position++, id, section, page, false))
             }
         }
         return items.sortedWith(DrawerItemComparator::compare)
     }
+
+    /** The drawer text of an item id: the string drawer_<id in lower case, other signs as _>. */
+    private fun drawerTitle(id: String): String =
+        WomUtil.getStringByName(this, "drawer_" + id.lowercase().replace(Regex("[^a-z0-9]"), "_"))
 
     /** Called with the login type (true for RUT); both paths show the home from the client data. */
     fun handleCacheDecision(isRutLogin: Boolean) {

@@ -13,7 +13,9 @@ import app.help.LoggedInLine
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
 import app.resources4.AppIds
+import app.ui.dialog.LogoutDialog
 import benefits.ui.BenefitsFragment
+import cl.wom.multiproducto.data.remote.model.login.request.LogOutRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,20 +46,22 @@ class HomeHubTest {
 
     private fun shown(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.main_container)
 
-    private fun clickDrawerItem(home: HomeActivity, id: String) {
+    /** The drawer's rows as bound, each with the text its title shows. */
+    private fun drawerRows(home: HomeActivity): Sequence<Pair<View, String>> = sequence {
         val drawer = home.findViewById<RecyclerView>(R.id.drawer_recycler)
         for (i in 0 until drawer.adapter!!.itemCount) {
             drawer.scrollToPosition(i)
             shadowOf(Looper.getMainLooper()).idle()
-            val holder = drawer.findViewHolderForAdapterPosition(i) ?: continue
-            val title = holder.itemView.findViewById<TextView?>(R.id.tv_drawer_subitem_title)
-            if (title?.text?.toString() == id) {
-                holder.itemView.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
+            val row = drawer.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            val title = row.findViewById<TextView?>(R.id.tv_drawer_subitem_title) ?: row.findViewById(R.id.tv_drawer_item_title)
+            yield(row to title.text.toString())
         }
-        throw AssertionError("no drawer item $id")
+    }
+
+    private fun clickDrawerItem(home: HomeActivity, label: String) {
+        val row = drawerRows(home).firstOrNull { it.second == label }?.first ?: throw AssertionError("no drawer item $label")
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -70,7 +75,11 @@ class HomeHubTest {
 
         home.findViewById<View>(R.id.menu_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        clickDrawerItem(home, "POLITICAS")
+        // The drawer shows the items' texts, not their ids.
+        val labels = drawerRows(home).map { it.second }.toList()
+        assertTrue(labels.toString(), labels.containsAll(listOf("Inicio", "Mi cuenta", "Mi plan")))
+        assertTrue(labels.toString(), labels.none { it.matches(Regex("[A-Z_]+")) })
+        clickDrawerItem(home, "Políticas de privacidad")
         assertEquals(PrivacyPoliticsWebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -104,7 +113,7 @@ class HomeHubTest {
         LoggedInLine.start()
         val refreshToken = TokenStorage(app).getLmRefreshToken()!!
         val home = LoggedInLine.home()
-        clickDrawerItem(home, "CERRAR_SESION")
+        clickDrawerItem(home, "Cerrar sesión")
         val sheet = home.supportFragmentManager.findFragmentByTag("CERRAR_SESION") as LogoutFragment
         sheet.requireView().findViewById<View>(AppIds.profileHeader2ActionButton).performClick()
         var next: Intent? = null
@@ -114,5 +123,17 @@ class HomeHubTest {
         val refresh = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
             .refreshLogin(RefreshLoginRequest(refreshToken), "key").execute()
         assertEquals(401, refresh.code())
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerHoldsGetsTheExpiredSessionDialog() {
+        LoggedInLine.start()
+        // The session's refresh token was revoked (the line logged out elsewhere).
+        RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
+            .logout(LogOutRequest(TokenStorage(app).getLmRefreshToken()), "key").execute()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentByTag("SESSION_EXPIRED") is LogoutDialog })
+        assertTrue(home.isSessionExpired())
+        assertEquals(null, shown(home))
     }
 }
