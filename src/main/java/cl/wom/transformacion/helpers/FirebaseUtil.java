@@ -673,6 +673,9 @@ abstract public class FirebaseUtil {
                 case "CACHE_FB_ARMA_TU_BOLSA":
                     loadArmaTuBolsa(context, cacheCicloTTL.getArmaTuBolsa());
                     break;
+                case "CACHE_FB_INTENTOS_ENROLAMIENTO":
+                    loadIntentosEnrolamiento(context, cacheCicloTTL.getIntentosEnrolamiento());
+                    break;
                 case "CACHE_FB_BANNER_ADICIONALES":
                     loadBannerAdicionales(context, cacheCicloTTL.getBannerAdicionales());
                     break;
