@@ -371,7 +371,7 @@ public class IngresarCodigoFragment extends Fragment {
             getParentFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                         android.R.anim.fade_in, android.R.anim.fade_out)
-                    .replace(R.id.fragment_container, new PhoneNumberFragment(), "codigo")
+                    .replace(R.id.ingresoFacilContainer, new PhoneNumberFragment(), "codigo")
                     .commit();
         }
     }

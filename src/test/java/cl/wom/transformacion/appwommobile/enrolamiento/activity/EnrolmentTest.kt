@@ -1,0 +1,124 @@
+package cl.wom.transformacion.appwommobile.enrolamiento.activity
+
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.dialogs.MaxAttemptsDialog
+import app.help.LoggedInLine
+import app.lorvirel.HomeFragment
+import app.lorvirel.IngresarCodigoFragment
+import app.lorvirel.PhoneNumberFragment
+import app.network2.BackendUrl
+import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.ConfiguracionAppRepository
+import cl.wom.transformacion.helpers.FirebaseUtil
+import cl.wom.transformacion.helpers.PreferencesManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** The legacy enrolment ("Ingreso fácil") and the broadband home that leads to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EnrolmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        launcher.AndroidHost.installProviders()
+        BackendServer.start(0)
+        System.setProperty(BackendUrl.PROPERTY, BackendServer.url())
+        ConfiguracionAppRepository.fetchConfigFromFirebase(app, 0)
+        FirebaseUtil.loadCacheTtl(app, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A device without telephony passes RootDetector's check whatever su the host's PATH holds.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+    }
+
+    @After
+    fun stop() = LoggedInLine.stop()
+
+    /** The enrolment as the broadband start opens it on a first launch, with the number sent. */
+    private fun enrol(number: String): IngresoFacilActivity {
+        Robolectric.buildActivity(PaginaPrincipalActivity::class.java).setup()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(IngresoFacilActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(IngresoFacilActivity::class.java, next).setup().get()
+        sendNumber(activity, number)
+        return activity
+    }
+
+    private fun sendNumber(activity: IngresoFacilActivity, number: String) {
+        activity.findViewById<EditText>(ResourceIds.phoneInput).setText(number)
+        activity.findViewById<View>(ResourceIds.continueButton).performClick()
+    }
+
+    private fun codeScreen(activity: IngresoFacilActivity) =
+        activity.supportFragmentManager.findFragmentByTag("codigo") as? IngresarCodigoFragment
+
+    private fun submitCode(screen: View, code: String) {
+        val fields = listOf(R.id.code_digit_1, R.id.code_digit_2, R.id.code_digit_3, R.id.code_digit_4)
+        // A tap on a field clears the last error, as the user does before typing again.
+        screen.findViewById<View>(R.id.code_digit_1).performClick()
+        code.forEachIndexed { i, c -> screen.findViewById<EditText>(fields[i]).setText(c.toString()) }
+        screen.findViewById<View>(R.id.submit_button).performClick()
+    }
+
+    @Test
+    fun aNumberSentFromTheEnrolmentGetsItsSmsCodeScreen() {
+        val activity = enrol("911111111")
+        assertTrue(LoggedInLine.idleUntil { codeScreen(activity)?.view != null })
+        val texts = LoggedInLine.texts(codeScreen(activity)!!.requireView())
+        assertTrue(texts.toString(), texts.contains("Enviamos un código por SMS al +56 9 1111 1111"))
+    }
+
+    @Test
+    fun wrongCodesUpToTheLimitBlockTheLineFromAnotherCode() {
+        val activity = enrol("911111111")
+        assertTrue(LoggedInLine.idleUntil { codeScreen(activity)?.view != null })
+        val screen = codeScreen(activity)!!.requireView()
+        val error = screen.findViewById<TextView>(R.id.error_text)
+        repeat(2) {
+            submitCode(screen, "1234")
+            assertTrue(LoggedInLine.idleUntil { error.visibility == View.VISIBLE })
+            assertEquals(app.getString(R.string.codigo_incorrecto), error.text.toString())
+        }
+        submitCode(screen, "1234")
+        val fm = activity.supportFragmentManager
+        assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("MAXIMO_INTENTOS") is MaxAttemptsDialog })
+
+        // Closing it goes back to the number, which stays blocked: no code is asked for.
+        fm.findFragmentByTag("MAXIMO_INTENTOS")!!.requireView().findViewById<View>(R.id.buttonEntendido).performClick()
+        assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("codigo") is PhoneNumberFragment && fm.findFragmentByTag("MAXIMO_INTENTOS") == null })
+        sendNumber(activity, "911111111")
+        assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("MAXIMO_INTENTOS") is MaxAttemptsDialog })
+        assertTrue(fm.findFragmentByTag("codigo") is PhoneNumberFragment)
+    }
+
+    @Test
+    fun theBroadbandHomeOpensTheEnrolment() {
+        val prefs = PreferencesManager(app)
+        prefs.setPreference("PRIMER_INICIO", false)
+        prefs.setPreference("HOME_ACTIVO", "BAM")
+        val start = Robolectric.buildActivity(PaginaPrincipalActivity::class.java).setup().get()
+        val home = start.supportFragmentManager.findFragmentByTag("BAM") as HomeFragment
+        assertTrue(LoggedInLine.texts(home.requireView()).any { it.startsWith("Para ingresar") })
+        home.requireView().findViewById<View>(ResourceIds.ingresoButton).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(IngresoFacilActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("HOME_BAM", false))
+    }
+}
