@@ -116,4 +116,13 @@ class LoginFlowTest {
         assertFalse(phone.findViewById<View>(ResourceIds.detailCardActionButton).isEnabled)
         assertNotNull(phone.findViewById<TextInputLayout>(ResourceIds.detailCardInputLayout).error)
     }
+
+    @Test
+    fun orderTrackingOpensBeforeLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(ResourceIds.detailStatusText).performClick()
+        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.webView) != null })
+        val page = shadowOf(activity.findViewById<android.webkit.WebView>(ResourceIds.webView)).lastLoadedUrl
+        assertTrue(page, page.contains("/seguimiento-de-pedido/"))
+    }
 }

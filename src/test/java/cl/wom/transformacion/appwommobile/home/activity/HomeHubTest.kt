@@ -136,4 +136,14 @@ class HomeHubTest {
         assertTrue(home.isSessionExpired())
         assertEquals(null, shown(home))
     }
+
+    @Test
+    fun whatsNewListsTheFeaturesOfTheInstalledVersion() {
+        LoggedInLine.start()
+        val home = LoggedInLine.home()
+        home.findViewById<View>(R.id.menu_button).performClick()
+        clickDrawerItem(home, "Nuevas funcionalidades")
+        val dialog = home.supportFragmentManager.findFragmentByTag("NUEVAS_FUNCIONALIDADES")!!
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(dialog.requireView()).contains("Ingreso con tu número") })
+    }
 }
