@@ -14,6 +14,7 @@ import app.billing.ClientDataLoader
 import app.dallaza.DallaZaFragment
 import app.help.LoggedInLine
 import app.observers.RoamingServicesFragment
+import ralvivex.RalviVexFragment
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.ArmaTuBolsaActivity
@@ -110,6 +111,10 @@ class BagPathsJobTest {
         assertTrue(LoggedInLine.idleUntil { line().getAsJsonArray("bags").size() == 2 })
         assertEquals("VOL_ARMA_DY07_MI100_GB5_RS0_VL0_GN0", line().getAsJsonArray("bags")[1].asJsonObject.get("code").asString)
         assertEquals(3500 - 2990, line().getAsJsonObject("balance").get("amount").asInt)
+        // and the line's bag history (HISTORIAL_BOLSAS) lists it
+        val history = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        history.supportFragmentManager.beginTransaction().add(android.R.id.content, RalviVexFragment.newInstance()).commitNow()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).any { it.startsWith("Arma tu bolsa 100 min 5GB 7 dias") } })
     }
 
     @Test
@@ -130,6 +135,17 @@ class BagPathsJobTest {
         roaming.findViewById<View>(ResourceIds.resourceIdFirstButton).performClick()
         val datos = { line().getAsJsonArray("roaming").map { it.asJsonObject }.first { it.get("codigoServicio").asString == "ROAMING_DATOS" } }
         assertTrue(LoggedInLine.idleUntil { datos().get("estado").asString == "Y" })
+    }
+
+    @Test
+    fun activatingWithNothingChangedSendsNoRequest() {
+        val roaming = Robolectric.buildActivity(RoamingActivity::class.java, Intent(app, RoamingActivity::class.java)).setup().get()
+        assertTrue(LoggedInLine.idleUntil { roaming.supportFragmentManager.findFragmentByTag("roaming") is RoamingServicesFragment })
+        LoggedInLine.settle()
+        roaming.findViewById<CheckBox>(ResourceIds.resourceIdSecondCheckBox).isChecked = true
+        roaming.findViewById<View>(ResourceIds.resourceIdFirstButton).performClick()
+        LoggedInLine.settle()
+        assertTrue(line().getAsJsonArray("roaming").all { it.asJsonObject.get("estado").asString == "N" })
     }
 
     companion object {
