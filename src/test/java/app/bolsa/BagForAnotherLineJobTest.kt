@@ -1,0 +1,71 @@
+package app.bolsa
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import app.help.LoggedInLine
+import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import stubs.backend.BackendServer
+
+/** A bag for another line of the account, chosen from a category and charged against the paying line's credit on its bill. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BagForAnotherLineJobTest {
+
+    @Before
+    fun start() {
+        LoggedInLine.start(PAYER, "123456")
+        LoggedInLine.cacheClientData()
+    }
+
+    @After
+    fun stop() = LoggedInLine.stop()
+
+    private fun line(msisdn: String): JsonObject {
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        return (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
+    }
+
+    @Test
+    fun aBagFromACategoryChargedOnTheBillJoinsTheOtherLineAndTheReceiptShows() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RCBolsaActivity::class.java)
+            .putExtra("RECHARGE_NUMBER_KEY", OTHER).putExtra("NUMBER_SEGMENT", "POSTPAID")
+        val rc = Robolectric.buildActivity(RCBolsaActivity::class.java, intent).setup().get()
+        var categories: RecyclerView? = null
+        assertTrue(LoggedInLine.idleUntil { categories = rc.findViewById(ResourceIds.tabbedResultList); (categories?.childCount ?: 0) > 0 })
+        LoggedInLine.settle()
+        categories!!.getChildAt(0).performClick()
+        var bags: GridView? = null
+        assertTrue(LoggedInLine.idleUntil { bags = rc.findViewById(ResourceIds.RES_HG); (bags?.adapter?.count ?: 0) > 0 })
+        bags!!.adapter.getView(0, null, bags).performClick()
+        var confirm: View? = null
+        assertTrue(LoggedInLine.idleUntil { confirm = rc.findViewById(ResourceIds.confirmButton); confirm != null })
+        confirm!!.performClick()
+        // the payment sheet sends the request a second after it shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(LoggedInLine.idleUntil { line(OTHER).getAsJsonArray("bags").size() == 1 })
+        assertEquals(20000 - 1990, line(PAYER).getAsJsonObject("credit").get("amount").asInt)
+        assertTrue(LoggedInLine.idleUntil { rc.supportFragmentManager.findFragmentByTag("stepTree")?.view != null })
+    }
+
+    companion object {
+        const val PAYER = "56911111111"
+        const val OTHER = "56933333333"
+    }
+}
