@@ -30,6 +30,7 @@ import app.remote2.SelfcareApiClient
 import app.widgets.SpinnerRes
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.CentroCostoNewResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.ListaCuenta
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
@@ -317,7 +318,9 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
             if (apiResponse != null) {
                 when (apiResponse.state) {
                     ResultStatus.SUCCESS -> {
-                        setupAccounts(context, apiResponse.payload as BoletasTO?)
+                        val accounts = BoletasTO()
+                        BillingHelper.setNewCostCenterList(costCenterInfo, context, accounts, apiResponse.payload as ClienteFacturaHistoricoObtenerOpResponse?)
+                        setupAccounts(context, accounts)
                     }
                     ResultStatus.ERROR -> {
                         if (retryCount > 0) {
