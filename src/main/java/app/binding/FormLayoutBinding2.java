@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources4.ResourceIds;
-import app.resources4.ViewIds;
+import cl.wom.transformacion.appwommobile.R;
 
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 
@@ -100,7 +100,7 @@ public final class FormLayoutBinding2 {
             boolean attachToParent) {
         // Inflating with attach set to false still lets the parent supply layout params. The view
         // is then added by hand only when asked, so bind always receives the inflated root itself.
-        View root = inflater.inflate(ViewIds.formLayout, parent, false);
+        View root = inflater.inflate(R.layout.form_layout_claim, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

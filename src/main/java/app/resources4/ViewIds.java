@@ -1341,7 +1341,7 @@ public abstract class ViewIds {
     public static int txtTituloError = R.id.txtTituloError;
     public static int txtTituloTermino = R.id.txtTituloTermino;
     public static int validityConfirmButton = R.id.validityConfirmButton;
-    public static int viewFileLoader = R.id.viewFileLoader;
+    public static int viewFileLoader = R.layout.viewFileLoader;
     public static int viewIdButtonText = R.layout.viewIdButtonText;
     public static int viewIdCardItem = R.layout.viewIdCardItem;
     public static int viewIdCardList = R.layout.viewIdCardList;

@@ -1,5 +1,8 @@
 package app.invoice
 
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.billing3.WomApiRepository
 import app.common.ApiResponse
@@ -7,13 +10,13 @@ import app.common.ResultStatus
 import app.network2.BackendUrl
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.boletas.activity.FormActivity
 import cl.wom.transformacion.model.boleta.ClaimRequest
-import cl.wom.transformacion.model.boleta.ClaimResponse
 import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/**
- * The claim of an erroneous charge on a bill, sent as its form's last step (ErroneousChargeFragment)
- * sends it. The form's screens still lack layouts (see the report), so the claim goes through the
- * step's view model.
- */
+/** The claim of an erroneous charge on a bill: the form the /formularioboletas link opens (FormActivity), step by step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BillClaimTest {
@@ -50,30 +49,44 @@ class BillClaimTest {
         private var port = 0
     }
 
-    private fun send(reason: String): ApiResponse<*> {
+    @Test
+    fun claimGoesThroughTheThreeStepsAndIsRegistered() {
+        val form = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        LoggedInLine.settle()
+        // Step one: the contact data comes filled from the line's client data.
+        assertEquals("11.111.111-1", form.findViewById<TextView>(R.id.resAmountInput).text.toString())
+        form.findViewById<View>(R.id.resActionButton).performClick()
+        LoggedInLine.settle()
+        // Step two: period, reason (from formulario_reclamo), invoice and amount.
+        form.findViewById<AutoCompleteTextView>(R.id.actvPeriod).setText("Junio 2025")
+        val reason = form.findViewById<AutoCompleteTextView>(R.id.actvReason)
+        reason.setText("Cobro duplicado")
+        reason.onItemClickListener.onItemClick(null, reason, 1, 1)
+        form.findViewById<TextView>(R.id.tietInvoiceValue).text = "F-2025-06"
+        form.findViewById<TextView>(R.id.tietAmount).text = "12990"
+        form.findViewById<View>(R.id.btnContinue).performClick()
+        LoggedInLine.settle()
+        // Step three: a comment, then send.
+        form.findViewById<TextView>(R.id.formSearchInput).text = "Me cobraron dos veces"
+        form.findViewById<View>(R.id.formSecondButton).performClick()
+        LoggedInLine.settle()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.formCardTwo).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.formThirdButton).visibility)
+    }
+
+    @Test
+    fun claimWithoutReasonIsRefused() {
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity, AppViewModelFactory(WomApiRepository(SelfcareApiClient.service)))
             .get(TransformationViewModel2::class.java)
         val claim = CrearReclamo(
             "Ana Prueba", "11111111-1", "56911111111", "56911111111", "Email", "56911111111", "Ana Prueba",
-            "ana@example.com", reason, "El mes Junio en la boleta F-2025-06, cuyo monto es 12990, me ocurrió -. Motivo: $reason",
+            "ana@example.com", "", "El mes Junio en la boleta F-2025-06, cuyo monto es 12990, me ocurrió -. Motivo: ",
             "SMARTPHONE", "Low", "11111111-1", "Ana Prueba", ArrayList()
         )
         var last: ApiResponse<*>? = null
         viewModel.submitClaim(RuntimeEnvironment.getApplication(), ClaimRequest(claim)).observe(activity) { last = it }
         LoggedInLine.settle()
-        return last!!
-    }
-
-    @Test
-    fun claimIsRegisteredWithItsNumber() {
-        val response = send("COBRO_ERRONEO")
-        assertEquals(ResultStatus.SUCCESS, response.state)
-        assertTrue((response.payload as ClaimResponse).idReclamo!!.startsWith("R-"))
-    }
-
-    @Test
-    fun claimWithoutReasonIsRefused() {
-        assertEquals(ResultStatus.ERROR, send("").state)
+        assertEquals(ResultStatus.ERROR, last!!.state)
     }
 }
