@@ -74,7 +74,7 @@ public class WomPayAdminDialog extends BottomSheetDialogFragment {
     private void retryPurchase(View v) {
         dismiss();
         DeleteCardTask task = new DeleteCardTask(getTargetFragment(), getContext(), subscriptionId);
-        task.execute();
+        task.execute(new Void[0]);
     }
 
     /**

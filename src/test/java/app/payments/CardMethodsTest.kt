@@ -1,0 +1,93 @@
+package app.payments
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.help.LoggedInLine
+import app.mivirel.CardMethodsFragment
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.activity.EnrolamientoTarjetaActivity
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.TarjetaDeCredito
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarmetodosdepagobymsisdn.MetodoPagoByMsisdnRequest
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.Subscription
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.SubscriptionIdRequest
+import evnevik.WompayCardService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The payment card of the line (/mpagos, TIENDA's METODOS_DE_PAGO), against the back-end stand-in's card wallet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CardMethodsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun stop() = LoggedInLine.stop()
+
+    private fun find(fm: FragmentManager): CardMethodsFragment? = fm.fragments.firstNotNullOfOrNull {
+        it as? CardMethodsFragment ?: if (it.isAdded) find(it.childFragmentManager) else null
+    }
+
+    /** The card page from its deep link, once the card list has answered. */
+    private fun cardsPage(): Pair<CardMethodsFragment, View> {
+        LoggedInLine.cacheClientData()
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/mpagos")
+        var page: CardMethodsFragment? = null
+        LoggedInLine.idleUntil { find(home.supportFragmentManager)?.also { page = it }?.view != null }
+        val view = page!!.requireView()
+        LoggedInLine.idleUntil {
+            listOf(R.id.enrolledCardView, R.id.noSubscriptionView, R.id.cardErrorView).any { view.findViewById<View>(it).visibility == View.VISIBLE }
+        }
+        return page!! to view
+    }
+
+    /** Enrols a card for the line the way the enrolment task does: tokenized, then subscribed. */
+    private fun enrolCard(msisdn: String) {
+        val card = TarjetaDeCredito().apply {
+            setNroTarjeta("4111 1111 1111 1111"); setNombreApellido("Ana Prueba"); setVigencia("12/99"); setCodigoCvv("123")
+        }
+        val request = SubscriptionIdRequest().apply {
+            setMsisdn(msisdn); setNombres("Ana"); setApellidos("Prueba"); setBin("411111"); setLastFour("1111")
+            setTipoTarjeta("VISA"); setClaseTarjeta("credito")
+            setSubscription(Subscription().apply { setToken(WompayCardService.tokenizeCard(card, app)) })
+        }
+        WompayCardService.enrollCard(request, 0, app)
+    }
+
+    private fun cardsHeld(msisdn: String) = WompayCardService.fetchCardsByMsisdn(
+        MetodoPagoByMsisdnRequest().apply { setMsisdn(msisdn); setType("tokenizedCard") }, 0, app
+    ).listadoTarjetasEnroladas?.size ?: 0
+
+    @Test
+    fun enrolledCardIsListedAndUnlinked() {
+        LoggedInLine.start("56911111111", "123456")
+        enrolCard("56911111111")
+        val (page, view) = cardsPage()
+        val texts = LoggedInLine.texts(view)
+        assertTrue(texts.contains("**** **** **** 1111"))
+        assertTrue(texts.contains("Ana Prueba"))
+        view.findViewById<View>(R.id.unlinkCardButton).performClick()
+        LoggedInLine.idleUntil { page.parentFragmentManager.findFragmentByTag("DIALOGO_WOM_PAY")?.view != null }
+        page.parentFragmentManager.findFragmentByTag("DIALOGO_WOM_PAY")!!.requireView()
+            .findViewById<View>(R.id.wompay_dialog_primary_button).performClick()
+        assertTrue(LoggedInLine.idleUntil { cardsHeld("56911111111") == 0 })
+    }
+
+    @Test
+    fun lineWithoutCardIsOfferedTheEnrolment() {
+        LoggedInLine.start("56911111111", "123456")
+        val (_, view) = cardsPage()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.noSubscriptionView).visibility)
+        view.findViewById<View>(R.id.noSubscriptionActionButton).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == EnrolamientoTarjetaActivity::class.java.name }
+        assertTrue(started != null)
+    }
+}
