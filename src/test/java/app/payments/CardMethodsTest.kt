@@ -1,6 +1,8 @@
 package app.payments
 
+import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import app.help.LoggedInLine
 import app.mivirel.CardMethodsFragment
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,13 +84,29 @@ class CardMethodsTest {
     }
 
     @Test
-    fun lineWithoutCardIsOfferedTheEnrolment() {
+    fun lineWithoutCardEnrolsOneThroughTheForm() {
         LoggedInLine.start("56911111111", "123456")
         val (_, view) = cardsPage()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.noSubscriptionView).visibility)
         view.findViewById<View>(R.id.noSubscriptionActionButton).performClick()
+        // The root guard of the enrolment reads this host's PATH, which holds su; a device without
+        // telephony (a tablet) is exempt, as the guard allows.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
         val started = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == EnrolamientoTarjetaActivity::class.java.name }
-        assertTrue(started != null)
+        val form = Robolectric.buildActivity(EnrolamientoTarjetaActivity::class.java, started).setup().get()
+        LoggedInLine.idleUntil { form.findViewById<View>(R.id.resCardNumberInput) != null }
+        fun step(input: Int, text: String, next: Int = R.id.resNextButton) {
+            LoggedInLine.idleUntil { form.findViewById<View>(input)?.isEnabled == true }
+            form.findViewById<EditText>(input).setText(text)
+            form.findViewById<View>(next).performClick()
+            LoggedInLine.idleUntil { true }
+        }
+        step(R.id.resCardNumberInput, "4111111111111111")
+        step(R.id.resNombreInput, "ANA PRUEBA")
+        step(R.id.resVigenciaInput, "12/99")
+        step(R.id.cvvInput, "123", R.id.cvvNextButton)
+        step(R.id.resEmailInput, "ana@example.com")
+        assertTrue(LoggedInLine.idleUntil { cardsHeld("56911111111") == 1 })
     }
 }
