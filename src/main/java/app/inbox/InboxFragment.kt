@@ -142,9 +142,9 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         futureDate: String,
         tpe: String
     ) {
-        // Both strings must be in "MM/dd/yyyy" form, or parse returns null and the !! throws;
+        // Both strings are in NotificationHelper's "d/M/yyyy" form, or parse returns null and the !! throws;
         // comparison is by calendar day, so a deadline of today keeps the notification.
-        val sdf = SimpleDateFormat("MM/dd/yyyy")
+        val sdf = SimpleDateFormat("d/M/yyyy")
         val current = sdf.parse(currentDate)!!
         val future = sdf.parse(futureDate)!!
         val isExpires: Int = current.compareTo(future)

@@ -296,7 +296,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
     //compara fechas si se pasa de la fecha eliminamos la notificación
     private fun compareDeadlinesAndDismiss(today: String, deadline: String, typeInbox: String) {
         fun convertToDate(dateString: String): Date {
-            val sdf = SimpleDateFormat("MM/dd/yyyy")
+            val sdf = SimpleDateFormat("d/M/yyyy")
             return sdf.parse(dateString)!!
         }
         val todayDate = convertToDate(today)

@@ -1,0 +1,75 @@
+package app.inbox
+
+import accountpager.AccountPagerAdapter
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.help.LoggedInLine
+import app.inbox2.InboxNotificationEntity
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import news.NotificationHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The notifications inbox (the Mi cuenta page INBOX, opened by the drawer item INBOX) over the Room store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class InboxJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = NotificationDataBase.getDatabase(app).getNotificationDao()
+
+    @Before fun logIn() {
+        LoggedInLine.start()
+        runBlocking { dao.deleteAllInboxNotifications() } // the store outlives a test's app
+    }
+
+    @After fun stop() = LoggedInLine.stop()
+
+    private fun store(type: String, message: String, deadline: String) = runBlocking {
+        dao.insertInboxNotification(InboxNotificationEntity(7, message, type, NotificationHelper.getTodayDate(1), "1/12", deadline, false))
+    }
+
+    /**
+     * Shows the Mi cuenta page INBOX in the hub as the pager creates it (the drawer item INBOX opens
+     * the pager at this page, but the pager also builds all its other pages, some of which crash
+     * here); returns the page's list once it holds rows.
+     */
+    private fun openInbox(home: HomeActivity): RecyclerView {
+        val page = AccountPagerAdapter(home.supportFragmentManager, home).createFragment("INBOX")
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, page).commit()
+        assertTrue(LoggedInLine.idleUntil { (page.view?.findViewById<RecyclerView>(R.id.channelList)?.adapter?.itemCount ?: 0) > 0 })
+        return page.requireView().findViewById(R.id.channelList)
+    }
+
+    @Test
+    fun aStoredNotificationIsListedAndItsLinkOpensTheBagPurchase() {
+        store("consumo_razonable_link", "Ya usaste más del 80% de tu bolsa", NotificationHelper.getDateAfterDays(7))
+        val list = openInbox(LoggedInLine.home())
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ya usaste más del 80% de tu bolsa", row.findViewById<TextView>(R.id.tvInboxMessage).text.toString())
+        row.findViewById<TextView>(R.id.tvInboxAction).performClick()
+        assertEquals(CompraBolsaNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNotificationPastItsDeadlineIsDeletedAndOneStillDueKept() {
+        store("boleta", "Tu boleta ya está disponible.", "31/1/2026")
+        store("consumo_razonable_simple", "Ya usaste más del 60% de tu bolsa", NotificationHelper.getDateAfterDays(3))
+        openInbox(LoggedInLine.home())
+        assertTrue(LoggedInLine.idleUntil { runBlocking(Dispatchers.IO) { dao.getInboxNotifications() }.none { it.typeInbox == "boleta" } })
+        assertTrue(runBlocking(Dispatchers.IO) { dao.getInboxNotifications() }.any { it.typeInbox == "consumo_razonable_simple" })
+    }
+}
