@@ -40,6 +40,8 @@ import benefits.ui.BenefitsFragment
 import cl.wom.multiproducto.ui.activity.MainActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.customview.WomBottomNavigationView
+import app.favorites.FavoritesManager
+import cl.wom.transformacion.appwommobile.miapp.favoritos.activity.AdministradorFavoritos
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.DeepLinkRouter
@@ -280,6 +282,7 @@ class HomeActivity : AppCompatActivity() {
      * one of its sub-sections, benefits, help, or the home dashboard of the client's segment.
      */
     fun openSection(item: String?, section: String?, bundle: Bundle?) {
+        if (item == "FAVORITOS") return openFavorites()
         val adapter = drawerRecyclerView.adapter as DrawerAdapter
         val sectionId = section ?: "INICIO"
         val position = adapter.findItemPosition(sectionId, item)
@@ -300,6 +303,13 @@ class HomeActivity : AppCompatActivity() {
         setHeaderVisible(sectionId == "INICIO")
         showFragment(TAB_SECTIONS.indexOf(sectionId), fragment, item ?: sectionId)
         if (drawerLayout.isDrawerOpen(GravityCompat.END)) drawerLayout.closeDrawer(GravityCompat.END)
+    }
+
+    /** The favourites manager, over the drawer's items as the line's favourites mark them (FavoritesManager caches them as MENU_APLICACION). */
+    private fun openFavorites() {
+        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
+        FavoritesManager.buildFavoriteItems(this, FavoritesManager.getFavoritosForClient(this, client), client)
+        startActivity(Intent(this, AdministradorFavoritos::class.java))
     }
 
     /** Prepaid lines get ConsumoFragment, every other segment BoletasHomeFragment. */
