@@ -13,6 +13,7 @@ import cl.wom.transformacion.helpers.ServiceCacheParser
 import app.lines.fragment.OtherLinesFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.ConsumoMultilinea
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Other lines on the account, opened by the deep link /otraslineas. */
@@ -73,5 +75,21 @@ class OtherLinesJobTest {
         val plan = lines.requireView().findViewById<View>(R.id.fbPlanModeLayout)
         assertTrue(LoggedInLine.idleUntil { offer.visibility == View.VISIBLE || plan.visibility == View.VISIBLE })
         assertEquals(0, lines.linesContainer?.childCount ?: 0)
+    }
+
+    @Test
+    fun theConsumptionOfAnotherLineIsShown() {
+        LoggedInLine.start()
+        cacheClientData("56911111111")
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
+        assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.lytConsumptionContainer).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ConsumoMultilinea::class.java.name }
+        assertEquals("56933333333", started.getStringExtra("ID_LINEA_HIJA"))
+        val screen = Robolectric.buildActivity(ConsumoMultilinea::class.java, started).setup().get()
+        // the other line's plan and its data left (60 GB less 2 GB used), from its balance in the stand-in
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).containsAll(listOf("PLAN LIBRE 60GB", "58 GB", "de 60 GB")) })
     }
 }
