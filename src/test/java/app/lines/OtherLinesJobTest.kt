@@ -14,6 +14,7 @@ import app.lines.fragment.OtherLinesFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.ConsumoMultilinea
+import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.GallaVexMultilinea
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,19 +78,31 @@ class OtherLinesJobTest {
         assertEquals(0, lines.linesContainer?.childCount ?: 0)
     }
 
-    @Test
-    fun theConsumptionOfAnotherLineIsShown() {
+    /** The other line's row of the Mi cuenta page MIS_OTRAS_LINEAS, tapped where it opens the given screen; returns the intent it started. */
+    private fun openFromRow(rowPart: Int, screen: Class<*>): android.content.Intent {
         LoggedInLine.start()
         cacheClientData("56911111111")
         val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
-        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.lytConsumptionContainer).performClick()
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ConsumoMultilinea::class.java.name }
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(rowPart).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == screen.name }
         assertEquals("56933333333", started.getStringExtra("ID_LINEA_HIJA"))
-        val screen = Robolectric.buildActivity(ConsumoMultilinea::class.java, started).setup().get()
+        return started
+    }
+
+    @Test
+    fun theConsumptionOfAnotherLineIsShown() {
+        val screen = Robolectric.buildActivity(ConsumoMultilinea::class.java, openFromRow(R.id.lytConsumptionContainer, ConsumoMultilinea::class.java)).setup().get()
         // the other line's plan and its data left (60 GB less 2 GB used), from its balance in the stand-in
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).containsAll(listOf("PLAN LIBRE 60GB", "58 GB", "de 60 GB")) })
+    }
+
+    @Test
+    fun thePlanOfAnotherLineIsShown() {
+        val screen = Robolectric.buildActivity(GallaVexMultilinea::class.java, openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java)).setup().get()
+        // the other line's plan and the gigabytes it includes
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).containsAll(listOf("PLAN LIBRE 60GB", "60")) })
     }
 }
