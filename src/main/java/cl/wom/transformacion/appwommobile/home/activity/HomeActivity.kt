@@ -138,7 +138,7 @@ class HomeActivity : AppCompatActivity() {
         for ((section, sectionItems) in DRAWER_SECTIONS) {
             items.add(DrawerItem(0, section, 1, position++, section, section, false, false))
             for (id in sectionItems) {
-                val page = section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS
+                val page = (section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS) && id != "AYUDA"
                 items.add(DrawerItem(0, id, 2, position++, id, section, page, false))
             }
         }
