@@ -84,14 +84,15 @@ class ClientFormHelper(
                 // The featured list is loaded only when at least one of the two flags is enabled.
                 if (FaqHelper.isFaqBoletasEnabled(context) || FaqHelper.isFaqRoamingEnabled(context)) {
                     FaqHelper.loadFaqFromAssets(fragment!!.context, user!!)
-                    val boletasEnabled = FaqHelper.isFaqBoletasEnabled(context)
-                    val roamingEnabled = FaqHelper.isFaqRoamingEnabled(context)
-                    FaqHelper.loadFeaturedQuestions(boletasEnabled, roamingEnabled, user, fragment, binding.root)
+                    postpaid = FaqHelper.isFaqBoletasEnabled(context)
+                    prepaid = FaqHelper.isFaqRoamingEnabled(context)
+                    FaqHelper.loadFeaturedQuestions(postpaid, prepaid, user, fragment, binding.root)
                 }
             }
         } else {
             // The prepaid path always loads questions, passing false and true as the two flags.
             FaqHelper.loadFaqFromAssets(fragment!!.context, user!!)
+            prepaid = true
             FaqHelper.loadFeaturedQuestions(false, true, user, fragment, binding.root)
         }
 

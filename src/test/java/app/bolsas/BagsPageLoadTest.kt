@@ -72,8 +72,8 @@ class BagsPageLoadTest {
     @Test
     fun theBagsPageGetsTheLinesCategoriesAndFeaturedBags() {
         val plan = (await(viewModel().loadBagCategories(app, LINE)).payload as PlanCategoriesResponse).plan!!
-        assertEquals(listOf("DATOS", "VOZ"), plan.categorias!!.listaCategoria!!.map { it.nombreCategoria })
-        assertEquals(3, plan.destacadas!!.ofertaDestacada!!.size)
+        assertEquals(listOf("DATOS", "VOZ", "ROAMING"), plan.categorias!!.listaCategoria!!.map { it.nombreCategoria })
+        assertEquals(4, plan.destacadas!!.ofertaDestacada!!.size)
     }
 
     @Test
