@@ -107,7 +107,7 @@ abstract class ServiciosHomeUtil {
                     CacheWomUtil2.saveCacheWithSuffix(
                         context,
                         clienteInformacionObtenerResponse,
-                        "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO",
+                        "CACHE_WOMVOLUTION_008_INFO_CLIENTE",
                         linea
                     )
                     AppLogger.debug(

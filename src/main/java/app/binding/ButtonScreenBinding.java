@@ -61,7 +61,7 @@ public final class ButtonScreenBinding {
     public static ButtonScreenBinding bind(View rootView) {
         // Lookups run in field order and id tracks the current one. When several views are
         // missing, only the first in this order is named.
-        int id = ResourceIds.buttonScreenAction;
+        int id = ResourceIds.actionButton;
         AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = ResourceIds.buttonScreenContent;

@@ -159,7 +159,7 @@ class NetIssuesStepOneFragment : BaseFragment() {
         MarcasUtil.sendEvent("FORMULARIO_RED_PASO_1 ", context, false)
         setupHourList()
         setupSelectors()
-        binding.rangeStartLayout.setOnClickListener(this::onDateSelectorClick)
+        binding.rangeLayout.setOnClickListener(this::onDateSelectorClick)
         binding.confirmButton.setOnClickListener(this::onContinueClicked)
         return binding.root
     }

@@ -994,8 +994,8 @@ public abstract class ViewIds {
     public static int activityTerminosCondiciones = R.layout.activityTerminosCondiciones;
     public static int activityYoutube = R.layout.activityYoutube;
     public static int addressForm = R.layout.addressForm;
-    public static int airplaneModePage = R.id.airplaneModePage;
-    public static int apnPage = R.id.apnPage;
+    public static int airplaneModePage = R.layout.airplaneModePage;
+    public static int apnPage = R.layout.apnPage;
     public static int articleCard = R.layout.articleCard;
     public static int badge_layout = R.id.badge_layout;
     public static int badge_text = R.id.badge_text;
@@ -1188,13 +1188,13 @@ public abstract class ViewIds {
     public static int minutosIndicator = R.id.minutosIndicator;
     public static int minutosTab = R.id.minutosTab;
     public static int minutosTabText = R.id.minutosTabText;
-    public static int mobileDataPage = R.id.mobileDataPage;
+    public static int mobileDataPage = R.layout.mobileDataPage;
     public static int multilineErrorButton = R.id.multilineErrorButton;
     public static int multilineErrorDetail = R.id.multilineErrorDetail;
     public static int multilineErrorMessage = R.id.multilineErrorMessage;
     public static int multilineErrorTitle = R.id.multilineErrorTitle;
     public static int n4 = R.layout.n4;
-    public static int networkRefreshPage = R.id.networkRefreshPage;
+    public static int networkRefreshPage = R.layout.networkRefreshPage;
     public static int newItemSignView = R.layout.newItemSignView;
     public static int noCountriesText = R.id.noCountriesText;
     public static int noResultsLayout = R.id.noResultsLayout;
@@ -1381,7 +1381,7 @@ public abstract class ViewIds {
     public static int webpayErrorMessage = R.id.webpayErrorMessage;
     public static int webpayErrorTitle = R.id.webpayErrorTitle;
     public static int webpayRetryButton = R.id.webpayRetryButton;
-    public static int wifiPage = R.id.wifiPage;
+    public static int wifiPage = R.layout.wifiPage;
     public static int yapaRecycler = R.id.yapaRecycler;
     public static int cardMenu = R.layout.card_menu;
     public static int itemPhoto = R.layout.item_photo_benefit; // a plan benefit row (ItemPhotoBinding2); ItemPhotoBinding keeps item_photo

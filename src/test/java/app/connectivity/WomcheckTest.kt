@@ -1,0 +1,65 @@
+package app.connectivity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import app.help.LoggedInLine
+import app.resources4.ResourceIds
+import cl.wom.helpsection.ui.activity.WomcheckActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.PreferencesManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The network check (/womcheck): the five checks of WomcheckActivity, ending with the line's SIM refresh state from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WomcheckTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun logIn() {
+        LoggedInLine.start()
+        PreferencesManager(app).setPreference("PRIMER_INICIO", false)
+        // The host's PATH holds an su binary, which RootDetector takes for a rooted phone; a device
+        // without telephony passes its guard, as a tablet does.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+    }
+
+    @After fun stop() = LoggedInLine.stop()
+
+    @Test
+    fun theNetworkCheckRunsItsStepsAndHandsBackTheResults() {
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/womcheck")
+        LoggedInLine.settle()
+        val page = home.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.fragments
+            .first { it is NetworkStatusFragment } as NetworkStatusFragment
+        page.binding.actionButton.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(WomcheckActivity::class.java.name, started.intent.component!!.className)
+
+        val check = Robolectric.buildActivity(WomcheckActivity::class.java, started.intent).setup().get()
+        for (i in 0 until 20) {
+            if (check.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            LoggedInLine.settle()
+        }
+        assertTrue(check.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
+        val result = shadowOf(check).resultIntent
+        println("RESULT " + result.extras)
+        println("TEXTS " + LoggedInLine.texts(check.window.decorView))
+    }
+}
