@@ -6,12 +6,12 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import app.help.LoggedInLine
-import app.resources4.ResourceIds
 import cl.wom.helpsection.ui.activity.WomcheckActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +59,9 @@ class WomcheckTest {
         assertTrue(check.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
         val result = shadowOf(check).resultIntent
-        println("RESULT " + result.extras)
-        println("TEXTS " + LoggedInLine.texts(check.window.decorView))
+        assertTrue(result.getBooleanExtra("MODO_AVION", false))
+        // the line's SIM has not been refreshed today, so the last step asks for a refresh
+        assertFalse(result.getBooleanExtra("REFRESCO_DE_RED", true))
+        assertFalse(PreferencesManager(app).getBooleanPreference("SOLICITO_OTA", true))
     }
 }

@@ -1,11 +1,10 @@
 package app.lifecycle
 
 import android.os.Looper
-import android.telephony.TelephonyManager
+import android.view.View
 import app.billing.ServiciosHomeUtil
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
-import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.activity.SegurosDrActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
@@ -30,7 +29,6 @@ class InsuranceJobTest {
     @Before fun logIn() {
         LoggedInLine.start()
         PreferencesManager(app).setPreference("PRIMER_INICIO", false)
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
     }
 
     @After fun stop() = LoggedInLine.stop()
@@ -42,14 +40,16 @@ class InsuranceJobTest {
         ServiciosHomeUtil.fetchClienteInformacion(app, 3, "56911111111")
         home.openDeepLink("https://app.example/seguros")
         LoggedInLine.settle()
-        val texts = LoggedInLine.texts(home.window.decorView)
-        println("TEXTS " + texts)
-        home.findViewById<android.view.View>(ResourceIds.resIdG9).performClick()
+        // the offer with the cover prices of the remote configuration
+        assertTrue(LoggedInLine.texts(home.window.decorView).containsAll(listOf("$5.990", "$3.990")))
+        home.findViewById<View>(ResourceIds.resIdG9).performClick()
         val started = shadowOf(app).nextStartedActivity
-        println("NEXT " + started?.extras)
+        assertEquals("theft", started.getStringExtra("InsuranceCategory"))
+        assertTrue(started.getStringExtra("transactionId")!!.startsWith("TXS-"))
         val cover = Robolectric.buildActivity(SegurosDrActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LoggedInLine.settle()
-        println("TEXTS2 " + LoggedInLine.texts(cover.window.decorView))
+        // the handset the stand-in holds for the line, and the theft cover's monthly price
+        assertTrue(LoggedInLine.texts(cover.window.decorView).containsAll(listOf("Seguro de daño y robo", "Samsung", "Galaxy A54", "356789012345678", "$5.990")))
     }
 }

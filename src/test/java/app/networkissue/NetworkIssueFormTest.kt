@@ -6,12 +6,19 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.ListView
+import app.resources4.StringRes
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.PreferencesManager
+import com.google.android.material.textfield.TextInputLayout
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.transformacion.helpers.RoutePaths
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The network problems form, opened as the signal screen opens it: the problem's type, day and hour, then the address. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +39,8 @@ class NetworkIssueFormTest {
     @Before fun logIn() = LoggedInLine.start()
     @After fun stop() = LoggedInLine.stop()
 
-    @Test
-    fun aReportWithTypeDayHourAndAddressIsSent() {
+    /** Opens the form as the signal screen does and goes through step one (no signal, a day, an hour). */
+    private fun stepTwo(): View {
         val intent = Intent(app, HelpSectionActivity::class.java)
             .putExtras(Bundle().apply { putString(RoutePaths.redireccionesSeccionAyuda, RoutePaths.formularioProblemasRed) })
         val a = Robolectric.buildActivity(HelpSectionActivity::class.java, intent).setup().get()
@@ -46,12 +52,44 @@ class NetworkIssueFormTest {
         picker.updateDate(2026, 11, 1)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val hour = step.findViewById<AutoCompleteTextView>(ResourceIds.resIdHY)
-        val list = ListView(a).apply { adapter = hour.adapter }
-        hour.onItemClickListener.onItemClick(list, hour.adapter.getView(1, null, list), 1, 1)
+        pick(step.findViewById(ResourceIds.resIdHY), 1)
         step.findViewById<View>(ResourceIds.resIdQ).performClick()
         LoggedInLine.settle()
-        val form = a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView()
-        println("TEXTS2 " + LoggedInLine.texts(form))
+        return a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView()
+    }
+
+    /** Chooses the item at position from the dropdown, as a tap on its list does. */
+    private fun pick(field: AutoCompleteTextView, position: Int) {
+        val list = ListView(app).apply { adapter = field.adapter }
+        field.setText(field.adapter.getItem(position).toString())
+        field.onItemClickListener?.onItemClick(list, field.adapter.getView(position, null, list), position, position.toLong())
+        LoggedInLine.settle()
+    }
+
+    private fun fill(form: View, depto: String) {
+        pick(form.findViewById(R.id.netIssueRegion), 1)
+        pick(form.findViewById(R.id.netIssueCommune), 1)
+        form.findViewById<EditText>(R.id.netIssueAddress).setText("Av. Providencia 1234")
+        form.findViewById<EditText>(R.id.netIssueDepto).setText(depto)
+        form.findViewById<EditText>(R.id.netIssueEmail).setText("ana@example.com")
+    }
+
+    @Test
+    fun aReportWithTypeDayHourAndAddressIsSent() {
+        val form = stepTwo()
+        fill(form, "45")
+        val send = form.findViewById<View>(R.id.netIssueSendButton)
+        assertTrue(send.isClickable)
+        send.performClick()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.netIssueSuccess).visibility)
+        assertTrue(PreferencesManager(app).getLongPreference("FECHA_ENVIO_FORMULARIO_PROBLEMAS_RED") > 0L)
+    }
+
+    @Test
+    fun anApartmentWithSymbolsKeepsTheReportFromBeingSent() {
+        val form = stepTwo()
+        fill(form, "4-B")
+        assertFalse(form.findViewById<View>(R.id.netIssueSendButton).isClickable)
+        assertEquals(app.getString(StringRes.errorDeptoInvalid), (form.findViewById<View>(R.id.netIssueDeptoLayout) as TextInputLayout).error.toString())
     }
 }
