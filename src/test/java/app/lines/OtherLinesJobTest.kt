@@ -36,7 +36,7 @@ class OtherLinesJobTest {
         FirebaseUtil.loadCacheTtl(app, 0) // as CargaInicialActivity does
         LoggedInLine.idleUntil { FirebaseCacheParser.parseFirebaseCache(app, "CACHE_FB_WHATSAPP_ADMIN") != null }
         ServiciosHomeUtil.fetchClienteInformacion(app, 3, line)
-        val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO", line)
+        val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
         CacheWomUtil2.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
         ClientDataLoader.loadClientData(app, false, line)
         val json = com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(info)
