@@ -141,7 +141,7 @@ class HomeActivity : AppCompatActivity() {
         for ((section, sectionItems) in DRAWER_SECTIONS) {
             items.add(DrawerItem(0, drawerTitle(section), 1, position++, section, section, false, false))
             for (id in sectionItems) {
-                val page = section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS
+                val page = (section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS) && id != "AYUDA"
                 items.add(DrawerItem(0, drawerTitle(id), 2, position++, id, section, page, false))
             }
         }
