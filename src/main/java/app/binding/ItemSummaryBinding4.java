@@ -152,7 +152,7 @@ public final class ItemSummaryBinding4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the row's own root. parent only shapes its layout
     // params unless it is added below.
-    View root = inflater.inflate(app.resources4.ViewIds.itemSummary, parent, false);
+    View root = inflater.inflate(app.resources4.ViewIds.itemSummaryRow, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
