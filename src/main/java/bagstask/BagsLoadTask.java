@@ -53,7 +53,7 @@ public class BagsLoadTask extends AsyncTask<Void, Void, HistoricoDeBolsas> {
                 TokenTO token = tokenProvider.loadTokenForService("womvolution_013_historial_bolsas", context, new TokenTO("TOKEN_WOMVOLUTION", "", "password"));
                 String url = tokenProvider.getServiceUrl("womvolution_013_historial_bolsas", context).replace("{linea}", datosCliente.getLinea());
                 response = (SuscriptorBolsasObtenerOpResponse) new HttpServices(context)
-                        .callWithToken("GET", url, null, AuthHeaders.buildHeaders(context, token), token,
+                        .callWithToken("GET", url, "", AuthHeaders.buildHeaders(context, token), token,
                                 SuscriptorBolsasObtenerOpResponse.class, 100000, "application/json");
                 CacheWomUtil2.saveCache(context, response, CACHE_KEY);
             }

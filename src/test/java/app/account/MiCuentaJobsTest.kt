@@ -1,8 +1,20 @@
 package app.account
 
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import app.client.notification.RecordsFragment
 import app.help.LoggedInLine
+import app.lines.fragment.OtherLinesFragment
+import app.prepaid.PrepaidAccountFragment
+import app.recharge.RechargeHistoryFragment
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import cl.wom.transformacion.appwommobile.micuenta.historialcompras.activity.ShoppingHistoryActivity
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity
+import home.plan.MiCuentaFragment
+import notifications.CallHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pririnor.PririNorDialog
+import ralvivex.RalviVexFragment
+import java.time.Duration
 
-/** Mi Cuenta jobs from their deep link in the hub, against the back-end stand-in. */
+/** Mi Cuenta jobs from their deep link or drawer item in the hub, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MiCuentaJobsTest {
@@ -22,14 +37,112 @@ class MiCuentaJobsTest {
 
     @After fun stop() = LoggedInLine.stop()
 
+    /** Whether the pager's current page is of type page and shows text (the clock moves on for the pages' delayed renders). */
+    private fun showsPage(home: HomeActivity, page: Class<out Fragment>, text: String): Boolean =
+        LoggedInLine.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().lastOrNull()
+            val shown = tabs?.childFragmentManager?.fragments?.firstOrNull { page.isInstance(it) && it.isResumed }
+            shown?.view?.let { v -> LoggedInLine.texts(v).any { it.contains(text) } } == true
+        }
+
+    private fun prepaidHome(): HomeActivity {
+        LoggedInLine.start("56922222222", "654321")
+        return LoggedInLine.home()
+    }
+
+    private fun postpaidHome(): HomeActivity {
+        LoggedInLine.start("56911111111", "123456")
+        return LoggedInLine.home()
+    }
+
     @Test
     fun rechargeLinkOpensTheRechargePageOfThePrepaidLine() {
-        LoggedInLine.start("56922222222", "654321")
-        LoggedInLine.home().openDeepLink("https://app.example/recargar")
+        prepaidHome().openDeepLink("https://app.example/recargar")
         val started = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == RecargaActivity::class.java.name }
         val page = Robolectric.buildActivity(RecargaActivity::class.java, started).setup().get()
-        val web = page.findViewById<WebView>(cl.wom.transformacion.appwommobile.R.id.resWebView)
+        val web = page.findViewById<WebView>(R.id.resWebView)
         assertTrue(LoggedInLine.idleUntil { shadowOf(web).lastLoadedUrl?.contains("linea=922222222") == true })
+    }
+
+    @Test
+    fun prepaidAccountLinkShowsTheLineBalanceAndItsBag() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/miprepago")
+        assertTrue(showsPage(home, PrepaidAccountFragment::class.java, "$3.500"))
+        assertTrue(showsPage(home, PrepaidAccountFragment::class.java, "Bolsa 1GB 7 dias"))
+    }
+
+    @Test
+    fun planLinkShowsThePlanOfThePostpaidLine() {
+        val home = postpaidHome()
+        home.openDeepLink("https://app.example/mplan")
+        assertTrue(showsPage(home, MiCuentaFragment::class.java, "Plan Libre 30GB"))
+    }
+
+    @Test
+    fun consumptionItemShowsTheConsumptionOfTheBillingCycle() {
+        val home = postpaidHome()
+        // A drawer item opens its section's page as DrawerAdapter does.
+        home.openHome("CONSUMO", "MI_CUENTA")
+        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el 14/07/2025"))
+    }
+
+    @Test
+    fun dataHistoryLinkShowsTheDataUsedYesterday() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/historialdatos")
+        assertTrue(showsPage(home, RecordsFragment::class.java, "300,00 MB"))
+    }
+
+    @Test
+    fun callHistoryLinkShowsTheLineCalls() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/historialllamados")
+        // 240 s to 56911111111, three days ago.
+        assertTrue(showsPage(home, CallHistoryFragment::class.java, "00:04:00"))
+        assertTrue(showsPage(home, CallHistoryFragment::class.java, "911111111"))
+    }
+
+    @Test
+    fun bagHistoryLinkShowsTheBagsBought() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/historialbolsas")
+        assertTrue(showsPage(home, RalviVexFragment::class.java, "Bolsa 1GB 7 dias"))
+    }
+
+    @Test
+    fun rechargeHistoryLinkShowsTheRecentRecharges() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/historialrecargas")
+        assertTrue(showsPage(home, RechargeHistoryFragment::class.java, "3.000"))
+    }
+
+    @Test
+    fun purchaseHistoryFromOtherLinesShowsTheRecharges() {
+        val home = prepaidHome()
+        home.openSection("MIS_OTRAS_LINEAS", "MI_CUENTA", null)
+        assertTrue(showsPage(home, OtherLinesFragment::class.java, "Historial de compras"))
+        val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
+        val lines = tabs.childFragmentManager.fragments.first { it is OtherLinesFragment }
+        lines.requireView().findViewById<View>(R.id.btnShoppingHistoryRechargeInvoice).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        val history = Robolectric.buildActivity(ShoppingHistoryActivity::class.java, started).setup().get()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).contains("$3.000") })
+    }
+
+    @Test
+    fun planZeroCardOfThePrepaidPageOpensTheRecurringPlanInformation() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/miprepago")
+        assertTrue(showsPage(home, PrepaidAccountFragment::class.java, "Plan Zero"))
+        val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
+        val page = tabs.childFragmentManager.fragments.first { it is PrepaidAccountFragment }
+        page.requireView().findViewById<View>(R.id.pririNorCard).findViewById<View>(R.id.cardTitleText).performClick()
+        assertTrue(LoggedInLine.idleUntil {
+            val dialog = tabs.childFragmentManager.findFragmentByTag("plan_zero_modal") as PririNorDialog?
+            dialog?.view?.let { LoggedInLine.texts(it).contains("Gestiona tu Plan Zero") } == true
+        })
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ralvivex.RalviVexFragment
 
 /** The rules and error paths the Mi Cuenta pages rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,7 @@ class MiCuentaRulesTest {
     @Test
     fun aRechargeHistoryTheBackEndRefusesShowsTheRetryState() {
         LoggedInLine.start("56922222222", "654321")
-        LoggedInLine.home()
+        LoggedInLine.cacheClientData()
         // A line the back end does not know answers 404.
         val client = CacheWomUtil.getCachedData(app, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
         client.linea = "56900000000"
@@ -63,7 +64,21 @@ class MiCuentaRulesTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = RechargeHistoryFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        assertTrue(LoggedInLine.idleUntil { page.requireView().findViewById<android.view.View>(R.id.error_view).visibility == android.view.View.VISIBLE })
+        // The layout shows every state until the load ends and hides the loading view.
+        assertTrue(LoggedInLine.idleUntil { page.requireView().findViewById<android.view.View>(R.id.loading_view).visibility == android.view.View.GONE })
+        assertEquals(android.view.View.VISIBLE, page.requireView().findViewById<android.view.View>(R.id.error_view).visibility)
         assertEquals(android.view.View.GONE, page.requireView().findViewById<android.view.View>(R.id.empty_view).visibility)
+    }
+
+    @Test
+    fun aLineThatBoughtNoBagsSeesTheEmptyBagHistory() {
+        LoggedInLine.start()
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/historialbolsas")
+        assertTrue(LoggedInLine.idleUntil {
+            val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().lastOrNull()
+            val page = tabs?.childFragmentManager?.fragments?.firstOrNull { it is RalviVexFragment && it.isResumed }
+            page?.view?.findViewById<android.view.View>(R.id.emptyView)?.visibility == android.view.View.VISIBLE
+        })
     }
 }
