@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import app.binding.FormFieldBinding
 import app.client.notification.RecordsFragment
 import app.help.LoggedInLine
 import app.lines.fragment.OtherLinesFragment
+import app.lines.validation.PhoneInputBottomSheet
 import app.prepaid.PrepaidAccountFragment
 import app.recharge.RechargeHistoryFragment
 import cl.wom.transformacion.appwommobile.R
@@ -144,5 +146,31 @@ class MiCuentaJobsTest {
             val dialog = tabs.childFragmentManager.findFragmentByTag("plan_zero_modal") as PririNorDialog?
             dialog?.view?.let { LoggedInLine.texts(it).contains("Gestiona tu Plan Zero") } == true
         })
+    }
+
+    @Test
+    fun rechargeOfAnotherLineFromOtherLinesOpensTheRechargePageOfThatLine() {
+        val home = prepaidHome()
+        home.openHome("MIS_OTRAS_LINEAS", "MI_CUENTA")
+        assertTrue(showsPage(home, OtherLinesFragment::class.java, "Recargar"))
+        val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
+        val lines = tabs.childFragmentManager.fragments.first { it is OtherLinesFragment }
+        lines.requireView().findViewById<View>(R.id.btnRechargeInvoice).performClick()
+        var sheet: PhoneInputBottomSheet? = null
+        assertTrue(LoggedInLine.idleUntil {
+            sheet = lines.childFragmentManager.findFragmentByTag("VALIDATION DIALOG") as PhoneInputBottomSheet?
+            sheet?.view != null
+        })
+        val form = FormFieldBinding.bind(sheet!!.requireView())
+        form.edtPhoneValue.setText("922222222")
+        form.secondRow.performClick()
+        var started: android.content.Intent? = null
+        assertTrue(LoggedInLine.idleUntil {
+            started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == RecargaActivity::class.java.name }
+            started != null
+        })
+        val page = Robolectric.buildActivity(RecargaActivity::class.java, started).setup().get()
+        val web = page.findViewById<WebView>(R.id.resWebView)
+        assertTrue(LoggedInLine.idleUntil { shadowOf(web).lastLoadedUrl?.contains("922222222") == true })
     }
 }
