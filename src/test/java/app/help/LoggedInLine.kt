@@ -10,6 +10,7 @@ import app.billing.ClientDataLoader
 import app.network2.ApiClient
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
+import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.multiproducto.data.remote.model.login.request.InitLoginRequest
 import cl.wom.multiproducto.data.remote.model.login.request.OtpLoginRequest
 import cl.wom.transformacion.appwommobile.R
@@ -41,6 +42,8 @@ object LoggedInLine {
         prefs.setPreference("SSO_REFRESH_TOKEN", login.refreshToken)
         prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
         for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
+        // The previous test's line logged out: its client data leaves the local database, as LogoutDialog does.
+        runBlocking { NotificationDataBase.getDatabase(app).getNotificationDao().deleteAllClientData() }
     }
 
     /** Caches the line's client data as the home does after login (BFF session, customer information). */

@@ -38,7 +38,7 @@ class FavoritesJobTest {
             drawer.scrollToPosition(i)
             shadowOf(Looper.getMainLooper()).idle()
             drawer.findViewHolderForAdapterPosition(i)?.itemView?.takeIf {
-                it.findViewById<TextView?>(R.id.tv_drawer_subitem_title)?.text?.toString() == "FAVORITOS"
+                it.findViewById<TextView?>(R.id.tv_drawer_subitem_title)?.text?.toString() == "Favoritos"
             }
         }
         row.performClick()
@@ -68,20 +68,20 @@ class FavoritesJobTest {
         assertEquals(listOf("CONSUMO", "BOLETAS", "SERVICIOS_ADICIONALES", "MIS_OTRAS_LINEAS"), stored())
         assertEquals("3", count(screen, R.id.clickCuentaCount))
         assertEquals("1", count(screen, R.id.clickTiendaCount))
-        tap(screen, "HISTORIAL_DE_PAGOS")
+        tap(screen, "Historial de pagos")
         assertEquals("4", count(screen, R.id.clickCuentaCount))
         assertEquals(listOf("CONSUMO", "BOLETAS", "SERVICIOS_ADICIONALES", "MIS_OTRAS_LINEAS", "HISTORIAL_DE_PAGOS"), stored())
-        tap(screen, "BOLETAS")
+        tap(screen, "Boletas")
         assertEquals("3", count(screen, R.id.clickCuentaCount))
-        assertEquals(false, row(screen, "BOLETAS").isChecked)
+        assertEquals(false, row(screen, "Boletas").isChecked)
     }
 
     @Test
     fun noMoreThanFiveFavourites() {
         val screen = openFavorites()
-        tap(screen, "HISTORIAL_DE_PAGOS")
-        tap(screen, "CAMBIO_PLAN")
-        assertEquals(false, row(screen, "CAMBIO_PLAN").isChecked)
+        tap(screen, "Historial de pagos")
+        tap(screen, "Cambio de plan")
+        assertEquals(false, row(screen, "Cambio de plan").isChecked)
         assertEquals("4", count(screen, R.id.clickCuentaCount))
         assertEquals(listOf("CONSUMO", "BOLETAS", "SERVICIOS_ADICIONALES", "MIS_OTRAS_LINEAS", "HISTORIAL_DE_PAGOS"), stored())
     }
