@@ -218,7 +218,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        stopShimmer(binding.shimmerCatalogoeContainer)
+        startShimmer(binding.shimmerCatalogoeContainer)
 
         binding.autoCompleteTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -333,7 +333,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         // The budget passed on is the value after this error's decrement. For example, after a
         // first failure with 3 the retry runs with 2.
         binding.secondButton.setOnClickListener {
-            stopShimmer(binding.shimmerCatalogoeContainer)
+            startShimmer(binding.shimmerCatalogoeContainer)
             when (nextStep) {
                 1 -> {
                     clientData?.let {
@@ -493,8 +493,8 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
             }
     }
 
-    private fun stopShimmer(shimmerLayout: ShimmerFrameLayout) {
-        shimmerLayout.stopShimmer()
+    private fun startShimmer(shimmerLayout: ShimmerFrameLayout) {
+        shimmerLayout.startShimmer()
     }
 
     private fun setUpFilters() {
