@@ -13,6 +13,7 @@ import app.inbox.InboxFragment
 import app.invoice.BillingFragment
 import app.lines.fragment.OtherLinesFragment
 import app.lormefen.ChangePlanFragment
+import app.migration2.MigrationOffersFragment
 import app.payments.history.PaymentHistoryFragment
 import app.prepaid.PrepaidAccountFragment
 import app.profile.ProfileEditFragment
@@ -81,6 +82,7 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
         "CONTROL_DE_COMUNICACIONES" -> AccountFaqFragment()
         "MI_PERFIL" -> ProfileEditFragment.newInstance()
         "MIS_EQUIPOS" -> ContractTabs.newInstance()
+        "MIGRACION" -> MigrationOffersFragment.newInstance()
         else -> throw IllegalArgumentException("No Mi cuenta page for $id")
     }
 
@@ -102,21 +104,21 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
         "CONTROL_DE_COMUNICACIONES" -> context.getString(R.string.account_tab_control_de_comunicaciones)
         "MI_PERFIL" -> context.getString(R.string.account_tab_mi_perfil)
         "MIS_EQUIPOS" -> context.getString(R.string.account_tab_mis_equipos)
+        "MIGRACION" -> context.getString(R.string.account_tab_migracion)
         else -> ""
     }
 
     companion object {
         /**
-         * The MI_CUENTA drawer items that are pages. MIGRACION
-         * (MigrationOffersFragment, which needs the client's offers) and PLAN_RECURRENTE have no
-         * page here; their drawer rows open the pager on its first page.
+         * The MI_CUENTA drawer items that are pages. PLAN_RECURRENTE has no page here; its drawer
+         * row opens the pager on its first page.
          */
         @JvmField
         val PAGE_IDS = setOf(
             "MI_PLAN", "MI_PREPAGO", "CONSUMO", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_OTRAS_LINEAS",
             "CAMBIO_PLAN", "HISTORIAL_DATOS", "HISTORIAL_BOLSAS", "HISTORIAL_RECARGAS",
             "HISTORIAL_LLAMADAS", "INBOX", "MIS_TARJETAS", "MIS_TARJETAS_PREPAID",
-            "CONTROL_DE_COMUNICACIONES", "MI_PERFIL", "MIS_EQUIPOS"
+            "CONTROL_DE_COMUNICACIONES", "MI_PERFIL", "MIS_EQUIPOS", "MIGRACION"
         )
     }
 }

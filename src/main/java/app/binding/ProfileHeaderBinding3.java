@@ -148,7 +148,7 @@ public final class ProfileHeaderBinding3 {
 
     public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-      View root = inflater.inflate(ViewIds.profileHeader, parent, false);
+      View root = inflater.inflate(ViewIds.activityMigracion, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -1385,4 +1385,5 @@ public abstract class ViewIds {
     public static int yapaRecycler = R.id.yapaRecycler;
     public static int cardMenu = R.layout.card_menu;
     public static int itemPhoto = R.layout.item_photo_benefit; // a plan benefit row (ItemPhotoBinding2); ItemPhotoBinding keeps item_photo
+    public static int activityMigracion = R.layout.activity_migracion; // MigracionActivity (ProfileHeaderBinding3); ProfileHeaderBinding keeps profile_header
 }

@@ -1,0 +1,73 @@
+package app.migration2
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.help.LoggedInLine
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** Prepaid to postpaid migration from the /cambiateaplan deep link, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MigrationJobTest {
+
+    @After fun stop() = LoggedInLine.stop()
+
+    /** The prepaid line signed in, /cambiateaplan opened in the hub, its first offer taken: the migration's first step. */
+    private fun firstOffer(): MigracionActivity {
+        LoggedInLine.start("56922222222", "654321")
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/cambiateaplan")
+        assertTrue(LoggedInLine.idleUntil { (home.findViewById<RecyclerView>(R.id.migrationOffersList)?.childCount ?: 0) > 0 })
+        home.findViewById<RecyclerView>(R.id.migrationOffersList).getChildAt(0).findViewById<View>(R.id.button).performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == MigracionActivity::class.java.name }
+        return Robolectric.buildActivity(MigracionActivity::class.java, started).setup().get()
+    }
+
+    /** The line's entries of a list the stand-in keeps on it. */
+    private fun held(msisdn: String, list: String): JsonArray? {
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
+        return line.getAsJsonArray(list)
+    }
+
+    @Test
+    fun aCallBackAskedForTheOfferIsHeldForTheLine() {
+        val migration = firstOffer()
+        migration.findViewById<View>(R.id.registrationCallOption).performClick()
+        migration.findViewById<EditText>(R.id.registrationCallRutInput).setText("22.222.222-2")
+        migration.findViewById<EditText>(R.id.registrationCallPhoneInput).setText("+56922222222")
+        migration.findViewById<View>(R.id.registrationCallButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { migration.findViewById<View>(R.id.registrationSuccessView).isShown })
+        val request = held("56922222222", "migrationRequests")!!.last().asJsonObject
+        assertEquals(922222222L, request.get("phone").asLong)
+        assertEquals("22.222.222-2", request.get("firstname").asString)
+    }
+
+    @Test
+    fun aRutNotTheLinesHoldersIsRefusedAsAnotherCompanysRut() {
+        val migration = firstOffer()
+        migration.findViewById<EditText>(R.id.registrationRutInput).setText("11.111.111-1")
+        migration.findViewById<View>(R.id.registrationValidateRutButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { migration.supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION") != null })
+        val sheet = migration.supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION") as DialogFragment
+        assertTrue(LoggedInLine.texts(sheet.dialog!!.window!!.decorView).contains("Este RUT es de empresa"))
+        assertEquals(null, held("56922222222", "migration"))
+    }
+}
