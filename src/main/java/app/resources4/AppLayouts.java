@@ -13,7 +13,7 @@ public abstract class AppLayouts {
     public static int buttons = R.layout.buttons;
     public static int cardItem = R.layout.cardItem;
     public static int cardLayout = R.layout.cardLayout;
-    public static int card_item = R.layout.card_item;
+    public static int card_item = R.layout.card_item_migration; // a migration plan card (CardItemBinding2); CardItemBinding18 keeps card_item
     public static int constraintLayout = R.layout.constraintLayout;
     public static int contentScroll = R.layout.contentScroll;
     public static int detailPanel = R.layout.detailPanel;

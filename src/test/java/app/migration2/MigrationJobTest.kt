@@ -26,10 +26,15 @@ import stubs.backend.BackendServer
 @Config(sdk = [35])
 class MigrationJobTest {
 
-    @After fun stop() = LoggedInLine.stop()
+    @After fun stop() {
+        LoggedInLine.stop()
+        BackendServer.refreshReuseMillis = 0
+    }
 
     /** The prepaid line signed in, /cambiateaplan opened in the hub, its first offer taken: the migration's first step. */
     private fun firstOffer(): MigracionActivity {
+        // the Mi cuenta pages renew the session at once with the same refresh token
+        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start("56922222222", "654321")
         val home = LoggedInLine.home()
         home.openDeepLink("https://app.example/cambiateaplan")

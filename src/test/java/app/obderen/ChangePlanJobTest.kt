@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.help.LoggedInLine
+import app.restricted.RestrictedPlanBusinessFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.fragment.vdi.ObdeRenVDIOfferParentActivity
 import org.junit.After
@@ -122,5 +123,15 @@ class ChangePlanJobTest {
         assertTrue(texts(change.window.decorView).contains("No tienes crédito disponible para este plan"))
         assertTrue(!change.findViewById<View>(R.id.card_one).isShown)
         assertEquals("PLAN_LIBRE_60", plan())
+    }
+
+    @Test
+    fun aBusinessLinesCplanLinkShowsTheRestrictedChangeOfPlan() {
+        // the line's subscriber is a business client (tipoCliente C)
+        LoggedInLine.start("56944444444", "445566")
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/cplan")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is RestrictedPlanBusinessFragment })
+        assertTrue(LoggedInLine.idleUntil { texts(home.window.decorView).contains(app.getString(R.string.tab_restricted_access)) })
     }
 }
