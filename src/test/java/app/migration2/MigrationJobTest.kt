@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -26,7 +27,11 @@ import stubs.backend.BackendServer
 @Config(sdk = [35])
 class MigrationJobTest {
 
+    private var hub: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
     @After fun stop() {
+        // the hub left open would stay HomeActivity.instance, whose context the view models' token calls read
+        hub?.destroy()
         LoggedInLine.stop()
         BackendServer.refreshReuseMillis = 0
     }
@@ -36,7 +41,9 @@ class MigrationJobTest {
         // the Mi cuenta pages renew the session at once with the same refresh token
         BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start("56922222222", "654321")
-        val home = LoggedInLine.home()
+        hub = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = hub!!.get()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) != null })
         home.openDeepLink("https://app.example/cambiateaplan")
         assertTrue(LoggedInLine.idleUntil { (home.findViewById<RecyclerView>(R.id.migrationOffersList)?.childCount ?: 0) > 0 })
         home.findViewById<RecyclerView>(R.id.migrationOffersList).getChildAt(0).findViewById<View>(R.id.button).performClick()
