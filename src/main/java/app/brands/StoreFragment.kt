@@ -356,6 +356,7 @@ class StoreFragment : WomBaseFragment() {
                 this.isNewLine = isNewLine
                 arguments = bundle
                 this.isRecharge = isRecharge
+                this.flagX = isRecharge
             }
         }
 
