@@ -63,7 +63,7 @@ public final class ShimmerCardBinding4 {
         // Attach is always false here, even when attachToRoot is true. That makes the returned
         // view the layout's own root rather than viewGroup, which bind needs in order to cast it
         // to LinearLayout. The parent still supplies layout params.
-        View root = inflater.inflate(ViewIds.shimmerCard, viewGroup, false);
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.shimmer_card_tab, viewGroup, false);
         if (attachToRoot) {
             // Throws NullPointerException if attachToRoot is true and viewGroup is null.
             viewGroup.addView(root);
