@@ -2,6 +2,7 @@ package app.payments
 
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import app.help.LoggedInLine
@@ -10,8 +11,11 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.activity.EnrolamientoTarjetaActivity
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.TarjetaDeCredito
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarmetodosdepagobymsisdn.MetodoPagoByMsisdnRequest
+import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.suscribirseapagorecurrente.SuscribirseAPagoRecurrenteRequest
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.Subscription
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.SubscriptionIdRequest
+import evnevik.PagoRecurrenteServices
+import evnevik.RecurringPaymentUtil
 import evnevik.WompayCardService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,5 +112,29 @@ class CardMethodsTest {
         step(R.id.cvvInput, "123", R.id.cvvNextButton)
         step(R.id.resEmailInput, "ana@example.com")
         assertTrue(LoggedInLine.idleUntil { cardsHeld("56911111111") == 1 })
+    }
+
+    @Test
+    fun recurringPaymentIsShownAndCancelled() {
+        LoggedInLine.start("56911111111", "123456")
+        enrolCard("56911111111")
+        val cardId = WompayCardService.fetchCardsByMsisdn(
+            MetodoPagoByMsisdnRequest().apply { setMsisdn("56911111111"); setType("tokenizedCard") }, 0, app
+        ).listadoTarjetasEnroladas!![0].id
+        PagoRecurrenteServices.suscribirseAPagoRecurrente(app, SuscribirseAPagoRecurrenteRequest().apply {
+            setRut("11111111-1"); setCustomerId("0"); setCardId(cardId); setMaxAmount(15000.0); setMsisdn("56911111111"); setChannel("APP")
+        }, 0)
+        val (page, view) = cardsPage()
+        LoggedInLine.idleUntil { view.findViewById<View>(R.id.recurringPaymentSection).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.recurringServiceError).visibility)
+        val switch = view.findViewById<CompoundButton>(R.id.recurringPaymentSwitch)
+        assertTrue(switch.isChecked)
+        assertEquals("15000", RecurringPaymentUtil.sanitizeNumber(view.findViewById<EditText>(R.id.maxAmountInput).text.toString()))
+        switch.performClick()
+        LoggedInLine.idleUntil { page.parentFragmentManager.findFragmentByTag("AVISO_DESVICULAR_RECURRENNCIA")?.view != null }
+        page.parentFragmentManager.findFragmentByTag("AVISO_DESVICULAR_RECURRENNCIA")!!.requireView()
+            .findViewById<View>(R.id.unlink_confirm_button).performClick()
+        assertTrue(LoggedInLine.idleUntil { !switch.isChecked })
+        assertEquals("404", PagoRecurrenteServices.obtenerPagoRecurrenteActivo(app, 0, "11111111-1").codigoError)
     }
 }
