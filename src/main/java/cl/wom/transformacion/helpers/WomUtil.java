@@ -256,6 +256,8 @@ public abstract class WomUtil {
 
     /** Reads a service response; properties the class does not know are ignored. */
     public static <T> T fromJson(String json, Class<T> type) throws IOException {
+        // A String answer is the body as received (callers parse it themselves).
+        if (type == String.class) return type.cast(json);
         return MAPPER.readValue(json, type);
     }
 
