@@ -87,7 +87,7 @@ public class LoadRecurringPaymentTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] postEvent) {
-        return this.loadRecurringPaymentData((Void[]) postEvent);
+        return this.loadRecurringPaymentData();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class UpdateRecurringPaymentTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] arrayOfObject) {
-        return this.updateRecurringPayment((Void[]) arrayOfObject);
+        return this.updateRecurringPayment();
     }
 
     @Override
