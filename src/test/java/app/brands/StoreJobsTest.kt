@@ -44,14 +44,6 @@ class StoreJobsTest {
         BackendServer.refreshReuseMillis = 0
     }
 
-    /** The home hub with a deep link routed through it as a tapped link is. */
-    private fun home(link: String): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        LoggedInLine.settle()
-        home.openDeepLink("https://app.example$link")
-        return home
-    }
-
     @Test
     fun premiumSmsServiceIsListedAndCancelled() {
         val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
