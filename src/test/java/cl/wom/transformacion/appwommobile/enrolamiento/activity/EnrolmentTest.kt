@@ -13,6 +13,8 @@ import app.lorvirel.PhoneNumberFragment
 import app.network2.BackendUrl
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.enrolamiento.fragment.IngresarPerfilFragment
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository
 import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -86,17 +88,34 @@ class EnrolmentTest {
     }
 
     @Test
+    fun theSmsCodeSentToTheNumberLeadsThroughTheProfileToTheHub() {
+        val activity = enrol("911111111")
+        assertTrue(LoggedInLine.idleUntil { codeScreen(activity)?.view != null })
+        submitCode(codeScreen(activity)!!.requireView(), BackendServer.smsCode("56911111111")!!)
+        val fm = activity.supportFragmentManager
+        assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("perfil")?.view != null })
+        val profile = (fm.findFragmentByTag("perfil") as IngresarPerfilFragment).requireView()
+        profile.findViewById<EditText>(ResourceIds.nameInput).setText("Ana")
+        profile.findViewById<EditText>(ResourceIds.lastNameInput).setText("Rojas")
+        profile.findViewById<View>(ResourceIds.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("Ana", PreferencesManager(app).getStringPreference("NOMBRE_WOMER"))
+    }
+
+    @Test
     fun wrongCodesUpToTheLimitBlockTheLineFromAnotherCode() {
         val activity = enrol("911111111")
         assertTrue(LoggedInLine.idleUntil { codeScreen(activity)?.view != null })
         val screen = codeScreen(activity)!!.requireView()
         val error = screen.findViewById<TextView>(R.id.error_text)
+        val wrong = ((BackendServer.smsCode("56911111111")!!.toInt() + 1) % 10_000).toString().padStart(4, '0')
         repeat(2) {
-            submitCode(screen, "1234")
+            submitCode(screen, wrong)
             assertTrue(LoggedInLine.idleUntil { error.visibility == View.VISIBLE })
             assertEquals(app.getString(R.string.codigo_incorrecto), error.text.toString())
         }
-        submitCode(screen, "1234")
+        submitCode(screen, wrong)
         val fm = activity.supportFragmentManager
         assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("MAXIMO_INTENTOS") is MaxAttemptsDialog })
 
