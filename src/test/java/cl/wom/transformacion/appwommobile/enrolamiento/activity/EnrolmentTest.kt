@@ -87,20 +87,37 @@ class EnrolmentTest {
         assertTrue(texts.toString(), texts.contains("Enviamos un código por SMS al +56 9 1111 1111"))
     }
 
-    @Test
-    fun theSmsCodeSentToTheNumberLeadsThroughTheProfileToTheHub() {
+    /** The profile screen the SMS code sent to the number opens. */
+    private fun toProfile(): View {
         val activity = enrol("911111111")
         assertTrue(LoggedInLine.idleUntil { codeScreen(activity)?.view != null })
         submitCode(codeScreen(activity)!!.requireView(), BackendServer.smsCode("56911111111")!!)
         val fm = activity.supportFragmentManager
         assertTrue(LoggedInLine.idleUntil { fm.findFragmentByTag("perfil")?.view != null })
-        val profile = (fm.findFragmentByTag("perfil") as IngresarPerfilFragment).requireView()
+        return (fm.findFragmentByTag("perfil") as IngresarPerfilFragment).requireView()
+    }
+
+    @Test
+    fun theSmsCodeSentToTheNumberLeadsThroughTheProfileToTheHub() {
+        val profile = toProfile()
         profile.findViewById<EditText>(ResourceIds.nameInput).setText("Ana")
         profile.findViewById<EditText>(ResourceIds.lastNameInput).setText("Rojas")
         profile.findViewById<View>(ResourceIds.continueButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("Ana", PreferencesManager(app).getStringPreference("NOMBRE_WOMER"))
+    }
+
+    @Test
+    fun aBlankNameKeepsTheProfileOpen() {
+        val profile = toProfile()
+        profile.findViewById<EditText>(ResourceIds.nameInput).setText("  ")
+        profile.findViewById<EditText>(ResourceIds.lastNameInput).setText("Rojas")
+        shadowOf(app).clearNextStartedActivities()
+        profile.findViewById<View>(ResourceIds.continueButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("", profile.findViewById<EditText>(ResourceIds.nameInput).text.toString())
     }
 
     @Test
