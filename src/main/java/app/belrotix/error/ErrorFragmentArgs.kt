@@ -2,7 +2,7 @@ package app.belrotix.error
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.lifecycle2.NavArgs
+import androidx.navigation.NavArgs
 import cl.wom.transformacion.appwommobile.tienda.belrotix.errors.ErrorType
 import java.io.Serializable
 

@@ -72,3 +72,33 @@ fun GenericErrorCard.showRetryError(onButtonClick: () -> Unit, onBackClick: () -
         )
     )
 }
+
+/**
+ * Single button that leaves the error screen so the screen before tries again.
+ */
+fun GenericErrorCard.showRetry(onBackClicked: () -> Unit) {
+    this.bindState(
+        ErrorCardModel(
+            icon = DrawableIds.genericErrorIcon,
+            title = this.context.getString(StringRes.retryErrorTitle),
+            description = this.context.getString(StringRes.retryErrorDescription),
+            buttonText = this.context.getString(StringRes.retryErrorButton),
+            onButtonClick = onBackClicked,
+        )
+    )
+}
+
+/**
+ * Server failure: a single button, with no way back to the flow.
+ */
+fun GenericErrorCard.showServer(onClick: () -> Unit) {
+    this.bindState(
+        ErrorCardModel(
+            icon = DrawableIds.defaultErrorIcon,
+            title = this.context.getString(StringRes.defaultErrorTitle),
+            description = this.context.getString(StringRes.serverErrorMessage),
+            buttonText = this.context.getString(StringRes.defaultErrorButton),
+            onButtonClick = onClick,
+        )
+    )
+}

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import analytics.AnalyticsTracker
+import androidx.navigation.fragment.navArgs
+import app.analytics.MarcasUtil
 import cl.wom.components.errors.GenericErrorCard
 import cl.wom.core.fragment.WomBaseFragment
 import app.binding.ErrorCardBinding
 import app.belrotix.error.ErrorFragmentArgs
-import errorscreen.showBackError
-import errorscreen.showRetryError
-import v1.showRetry
-import v1.showServer
+import app.belrotix.error.showBackError
+import app.belrotix.error.showRetryError
+import app.belrotix.error.showRetry
+import app.belrotix.error.showServer
 
 class CrossSellingGenericErrorFragment : WomBaseFragment() {
     private var _binding: ErrorCardBinding? = null
@@ -57,31 +57,31 @@ class CrossSellingGenericErrorFragment : WomBaseFragment() {
         // RETRY logs its event when back is tapped. The other types log when the error is shown.
         when (viewModel.errorType) {
             ErrorType.OTHER_CHANNEL -> {
-                AnalyticsTracker.sendEvent(
+                MarcasUtil.sendEvent(
                     "LINEA_ADICIONAL_POQ_ERROR_CREDITO",
                     requireContext(),
                     false,
                 )
                 errorCard.showBackError(
-                    onActionClicked = {
+                    onButtonClick = {
                         findNavController().navigate(
                             ErrorDirections.createErrorAction(),
                         )
                     },
-                    onBackClicked = onBackClicked,
+                    onBackClick = onBackClicked,
                 )
             }
             ErrorType.TO_BILLS -> {
-                AnalyticsTracker.sendEvent(
+                MarcasUtil.sendEvent(
                     "LINEA_ADICIONAL_POQ_ERROR_DEUDA",
                     requireContext(),
                     false,
                 )
                 errorCard.showRetryError(
-                    onActionClicked = {
+                    onButtonClick = {
                         requireActivity().navigateToLegacyHome("BOLETAS", "MI_CUENTA")
                     },
-                    onBackClicked = onBackClicked,
+                    onBackClick = onBackClicked,
                 )
             }
             // The flag is set before popping, while previousBackStackEntry is still the screen
@@ -89,7 +89,7 @@ class CrossSellingGenericErrorFragment : WomBaseFragment() {
             ErrorType.RETRY -> {
                 errorCard.showRetry(
                     onBackClicked = {
-                        AnalyticsTracker.sendEvent(
+                        MarcasUtil.sendEvent(
                             "LINEA_ADICIONAL_POQ_ERROR_GENERICO",
                             requireContext(),
                             false,
@@ -108,7 +108,7 @@ class CrossSellingGenericErrorFragment : WomBaseFragment() {
             }
             // No back action here. The only way out is the home screen.
             ErrorType.SERVER -> {
-                AnalyticsTracker.sendEvent(
+                MarcasUtil.sendEvent(
                     "LINEA_ADICIONAL_POQ_ERROR_SERVIDOR",
                     requireContext(),
                     false,

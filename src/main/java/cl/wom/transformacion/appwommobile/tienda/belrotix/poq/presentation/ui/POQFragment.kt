@@ -19,6 +19,7 @@ import state.ErrorType as ErrorType2
 import state.LoadState
 import app.viewmodels.getActivityCheckoutViewModel
 import app.viewmodels.getActivityFeedViewModel
+import Y6.PoqDomainModel
 import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.tienda.belrotix.errors.ErrorType
 import kotlinx.coroutines.launch
@@ -62,12 +63,12 @@ internal class POQFragment : WomBaseFragment() {
 
     override  fun onPause() {
         super.onPause()
-        RumTracker.stopRumView(PurchaseScreen.Poq)
+        RumTracker.stopRumView(PurchaseScreen.POQ)
     }
 
     override fun onResume() {
         super.onResume()
-        RumTracker.startRumView(PurchaseScreen.Poq)
+        RumTracker.startRumView(PurchaseScreen.POQ)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +77,7 @@ internal class POQFragment : WomBaseFragment() {
         val campaignCode = args.campaignCode
 
         // Animar indicador de progreso (imágenes en rotación)
-        val flipper = _binding.summary.flipper
+        val flipper = _binding.banner.flipper
         val flipperSize = flipper.childCount
         flipper.flipInterval = 3500
         // Stops the rotation once the last image is shown, so the animation ends there instead of
@@ -102,19 +103,19 @@ internal class POQFragment : WomBaseFragment() {
             viewModel.state.collect { state ->
                 when (state) {
 
-                    is LoadState.Loading -> {
+                    null, is LoadState.Loading -> {
                     }
 
-                    is LoadState.Success -> {
+                    is LoadState.Success<*> -> {
                         // Stored before navigating so the next screen finds the client data
                         // already set.
-                        sharedViewModel.clientData = state.data
-                        _binding.summary.flipper.stopFlipping()
+                        sharedViewModel.setClientData(state.value as PoqDomainModel)
+                        _binding.banner.flipper.stopFlipping()
                         findNavController().navigate(POQFragmentDirections.toMethodFragment())
                     }
 
                     is LoadState.ErrorState -> {
-                        _binding.summary.flipper.stopFlipping()
+                        _binding.banner.flipper.stopFlipping()
 
                         // A null message becomes empty, so both code checks fail and the error
                         // type decides.
@@ -130,7 +131,7 @@ internal class POQFragment : WomBaseFragment() {
                                 findNavController().navigate(ErrorActions.errorOtherChannel(ErrorType.OTHER_CHANNEL))
                             }
 
-                            state.type is ErrorType2.ClientError -> {
+                            state.errorType is ErrorType2.ClientError -> {
                                 findNavController().navigate(ErrorActions.errorServer(ErrorType.SERVER))
                             }
 

@@ -11,10 +11,9 @@ public class POQFragmentDirections private constructor() {
     /**
      * Must match the action id declared for this fragment in the navigation graph.
      */
-    public override val actionId: Int = ResourceIds.ActionPOQFragmentToMethodFragment
+    public override fun getActionId(): Int = ResourceIds.ActionPOQFragmentToMethodFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read.
         val result = Bundle()
         result.putBoolean("closeActivityOnBack", this.closeActivityOnBack)
