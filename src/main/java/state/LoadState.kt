@@ -12,5 +12,13 @@ sealed class LoadState {
         val errorType: ErrorType,
         val data: Any? = null,
         val message: String? = null,
-    ) : LoadState()
+    ) : LoadState() {
+        /** Set once a screen has shown this error. */
+        var handled = false
+            private set
+
+        fun markHandled() {
+            handled = true
+        }
+    }
 }

@@ -15,7 +15,6 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +30,10 @@ import promo.PromoDetailFragment
 class CrossSellingQualifyTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun start() {
-        LoggedInLine.start()
+    private fun login(msisdn: String = "56911111111", otp: String = "123456") {
+        LoggedInLine.start(msisdn, otp)
         val client = WOMVDatosClienteTO()
-        client.linea = "56911111111"
+        client.linea = msisdn
         client.tipoSegmento = "POSTPAID"
         CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
     }
@@ -63,6 +62,7 @@ class CrossSellingQualifyTest {
 
     @Test
     fun aLineWithUnpaidBillsIsSentToItsBills() {
+        login()
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, saleFromHome()).setup().get()
         val root = sale.window.decorView
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Retry error message") })
@@ -74,6 +74,7 @@ class CrossSellingQualifyTest {
 
     @Test
     fun anOfferTheBackEndDoesNotKnowOffersRetryThenTheServerError() {
+        login()
         // No campaign: the stand-in finds no plan for an empty sku and answers 404, a retryable error.
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, Intent(app, CrossSellingActivity::class.java)).setup().get()
         val root = sale.window.decorView
@@ -87,5 +88,16 @@ class CrossSellingQualifyTest {
             LoggedInLine.idleUntil { LoggedInLine.texts(root).let { it.contains("Server error message") || it.contains("Retry error button") } }
         }
         assertTrue(LoggedInLine.texts(root).toString(), retries in 2..4 && LoggedInLine.texts(root).contains("Server error message"))
+    }
+
+    @Test
+    fun aClientRefusedByCreditAsksToBeCalled() {
+        // 56933333333 has a credit of 12000, below the 12990 of Plan Libre 30GB: 422, another channel.
+        login("56933333333", "112233")
+        val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, saleFromHome()).setup().get()
+        val root = sale.window.decorView
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Back error button") })
+        click(root, "Back error button")
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Default error title") })
     }
 }

@@ -102,3 +102,33 @@ fun GenericErrorCard.showServer(onClick: () -> Unit) {
         )
     )
 }
+
+/**
+ * A service that failed for good: a single button, with no retry.
+ */
+fun GenericErrorCard.showServiceError(onClick: () -> Unit) {
+    this.bindState(
+        ErrorCardModel(
+            icon = DrawableIds.defaultErrorIcon,
+            title = this.context.getString(StringRes.defaultErrorTitle),
+            description = this.context.getString(StringRes.serverErrorMessage),
+            buttonText = this.context.getString(StringRes.defaultErrorButton),
+            onButtonClick = onClick,
+        )
+    )
+}
+
+/**
+ * A failure worth trying again: the button repeats the request.
+ */
+fun GenericErrorCard.showGenericError(tryAgainClick: () -> Unit) {
+    this.bindState(
+        ErrorCardModel(
+            icon = DrawableIds.genericErrorIcon,
+            title = this.context.getString(StringRes.retryErrorTitle),
+            description = this.context.getString(StringRes.retryErrorDescription),
+            buttonText = this.context.getString(StringRes.retryErrorButton),
+            onButtonClick = tryAgainClick,
+        )
+    )
+}

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.analytics.MarcasUtil
 import app.binding.ErrorShimmerBinding
-import errors.showDefaultError
+import app.belrotix.error.showDefaultError
 import app.navigation.RumTracker
-import screens.RumScreen
+import app.screen.PurchaseScreen
 import app.viewmodels.getActivityCheckoutViewModel
 import app.viewmodels.getFeedViewModel
 import cl.wom.core.fragment.WomBaseFragment
@@ -19,8 +19,8 @@ import cl.wom.transformacion.model.WOMVDatosClienteTO
 import state.ErrorType
 import state.LoadState
 import kotlinx.coroutines.launch
-import errorcard.showGenericError
-import errorcard.showServiceError
+import app.belrotix.error.showGenericError
+import app.belrotix.error.showServiceError
 
 /**
  * Se usa contactViewModel solo para obtener el sku (campaignCode).
@@ -57,12 +57,12 @@ class C2CFragment : WomBaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        RumTracker.instance.stopRumView(RumScreen.PurchaseScreen.C2c)
+        RumTracker.stopRumView(PurchaseScreen.C2C)
     }
 
     override fun onResume() {
         super.onResume()
-        RumTracker.instance.startRumView(RumScreen.PurchaseScreen.C2c)
+        RumTracker.startRumView(PurchaseScreen.C2C)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class C2CFragment : WomBaseFragment() {
             firstname = client?.nombreCliente ?: "",
             lastname = client?.apellidoCliente ?: "",
             email = client?.emailCliente ?: "",
-            sku = contactViewModel.campaignCode ?: ""
+            sku = contactViewModel.getCampaignCode() ?: ""
         )
 
         // Tied to the view lifecycle so collection stops in onDestroyView, before binding is
@@ -93,16 +93,17 @@ class C2CFragment : WomBaseFragment() {
             poqViewModel.state
                 .collect { state ->
                     requireBinding.shimmerLayout.visibility = View.GONE
-                    requireBinding.c2cCard.visibility = View.GONE
+                    requireBinding.errorCard.visibility = View.GONE
 
                     when (state) {
+                        null -> {}
                         is LoadState.Loading -> {
                             requireBinding.shimmerLayout.visibility = View.VISIBLE
                             requireBinding.shimmerLayout.startShimmer()
                         }
                         is LoadState.ErrorState -> {
                             state.markHandled()
-                            when (state.type) {
+                            when (state.errorType) {
                                 is ErrorType.ClientError ->  {
                                     MarcasUtil.sendEvent(
                                         "LINEA_ADICIONAL_POQ_CREDITO_ERROR_SERV",
@@ -111,9 +112,8 @@ class C2CFragment : WomBaseFragment() {
                                     )
                                     // On a client error the card offers only navigation to home,
                                     // not a retry.
-                                    requireBinding.c2cCard.showServiceError {
-                                        navigateToLegacyHome(
-                                            requireActivity(),
+                                    requireBinding.errorCard.showServiceError {
+                                        requireActivity().navigateToLegacyHome(
                                             "INICIO",
                                             "INICIO"
                                         )
@@ -125,7 +125,7 @@ class C2CFragment : WomBaseFragment() {
                                         requireContext(),
                                         false
                                     )
-                                    requireBinding.c2cCard.showGenericError(
+                                    requireBinding.errorCard.showGenericError(
                                         tryAgainClick = {
                                             poqViewModel.startContactCall(requireContext(), request)
                                         }
@@ -133,16 +133,16 @@ class C2CFragment : WomBaseFragment() {
                                 }
                             }
                             requireBinding.shimmerLayout.stopShimmer()
-                            requireBinding.c2cCard.visibility = View.VISIBLE
+                            requireBinding.errorCard.visibility = View.VISIBLE
                         }
-                        is LoadState.Success -> {
-                            requireBinding.c2cCard.showDefaultError(){
-                                navigateToLegacyHome(requireActivity(),
+                        is LoadState.Success<*> -> {
+                            requireBinding.errorCard.showDefaultError(){
+                                requireActivity().navigateToLegacyHome(
                                     "INICIO", "INICIO"
                                 )
                             }
                             requireBinding.shimmerLayout.stopShimmer()
-                            requireBinding.c2cCard.visibility = View.VISIBLE
+                            requireBinding.errorCard.visibility = View.VISIBLE
                         }
                     }
                 }
