@@ -3,6 +3,7 @@ package cl.wom.ecatalogsection
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
@@ -16,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Device renewal (deep link /renovarequipo): a postpaid line is taken to the device catalogue of the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +51,9 @@ class DeviceRenewalJobTest {
                 ?.childFragmentManager?.fragments?.firstOrNull { it is DevicesCatalogFragment }
             (catalogue?.view?.findViewById<RecyclerView>(R.id.rvDevicesPlp)?.adapter?.itemCount ?: 0) > 0
         })
-        val list = catalogue!!.requireView().findViewById<RecyclerView>(R.id.rvDevicesPlp)
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(list).any { it.contains("Galaxy A55 256GB") } })
+        // The catalogue shows its list after a 6 s delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val texts = LoggedInLine.texts(catalogue!!.requireView())
+        assertTrue(texts.toString(), texts.any { it.contains("Galaxy A55 256GB") })
     }
 }
