@@ -131,7 +131,7 @@ public abstract class ResourceIds {
     public static int account_view_pager = R.id.account_view_pager;
     public static int actionBar = R.id.actionBar;
     public static int actionButton = R.id.actionButton;
-    public static int actionButtonAlt = R.id.actionButtonAlt;
+    public static int actionButtonAlt = R.id.btnPrimary;
     public static int actionButtonId = R.id.actionButtonId;
     public static int actionButtons = R.id.actionButtons;
     public static int actionCardDetail = R.id.actionCardDetail;
