@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.account.AccountTabsFragment
+import app.binding.ScrollPanelBinding
 import app.help.LoggedInLine
-import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import contracts.ContractTabs
 import org.junit.After
@@ -70,7 +70,7 @@ class MyDevicesJobTest {
         assertTrue(texts.toString(), texts != null && texts.contains("¿Quién puede hacer cambios?"))
         val faq = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
             .childFragmentManager.fragments.first { it is AccountFaqFragment }
-        faq.requireView().findViewById<android.view.View>(R.id.actionButton).performClick()
+        ScrollPanelBinding.bind(faq.requireView()).actionButton.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertTrue(started.dataString, started.action == Intent.ACTION_VIEW && started.dataString!!.startsWith("https://auth.portal.example/"))
     }

@@ -94,7 +94,7 @@ class UnlimitedFriendJobTest {
         val texts = LoggedInLine.texts(three!!.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("+56 9 87654321", "Hablarán ilimitado por 30 días.")))
         // the stand-in recorded the friend's number and the document on the line
-        val pack = twinPackOf("56922222222")
+        val pack = twinPackOf("56922222222")!!
         assertEquals("56987654321", pack.get("peer").asString)
         assertEquals("222222222", pack.get("certNo").asString)
     }
