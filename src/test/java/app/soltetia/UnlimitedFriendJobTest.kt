@@ -13,6 +13,7 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoDosActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoTresActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoUnoActivity
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,23 +47,29 @@ class UnlimitedFriendJobTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** Step one as the offer page's activation button opens it (origen 1). */
-    private fun stepOne(intent: Intent): View =
+    /** Step one as the offer page opens it: ActivationFragment for origen 1, SolteTiaPasoUnoFragment (extension) for origen 0. */
+    private fun stepOne(intent: Intent, tag: String = "FRIEND_CHIP_PASO_1"): View =
         Robolectric.buildActivity(ActivacionSolteTiaPasoUnoActivity::class.java, intent).setup().get()
-            .supportFragmentManager.findFragmentByTag("FRIEND_CHIP_PASO_1")!!.requireView()
+            .supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
-    /** The offer page the deep link opens, once its status is loaded, and its activation button tapped. */
-    private fun stepOne(): View {
+    /** The offer page the deep link opens, once its status shows the given panel. */
+    private fun offerPage(panel: Int): View {
         val home = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/ilimita2")))
         var options: View? = null
         assertTrue(LoggedInLine.idleUntil {
             options = home.supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager
                 ?.fragments?.firstOrNull { it is SolteTiaOpcionesFragment }?.view
-            options?.findViewById<View>(R.id.soltetia_activate_layout)?.visibility == View.VISIBLE
+            options?.findViewById<View>(panel)?.visibility == View.VISIBLE
         })
-        options!!.findViewById<View>(R.id.btnActivarSolteTia).performClick()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ActivacionSolteTiaPasoUnoActivity::class.java.name }
-        return stepOne(intent)
+        return options!!
+    }
+
+    private fun stepOneIntent() = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ActivacionSolteTiaPasoUnoActivity::class.java.name }
+
+    /** Step one from the offer page's activation button. */
+    private fun stepOne(): View {
+        offerPage(R.id.soltetia_activate_layout).findViewById<View>(R.id.btnActivarSolteTia).performClick()
+        return stepOne(stepOneIntent())
     }
 
     /** Sends the RUT of step one and, once step two opens, the friend's number; returns step two's view. */
@@ -80,11 +87,13 @@ class UnlimitedFriendJobTest {
         return two!!
     }
 
-    /** The line's unlimited-with-a-friend offer in the stand-in's data, or null. */
-    private fun twinPackOf(line: String): JsonObject? {
+    private fun lineOf(msisdn: String): JsonObject {
         val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
-        return data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == line }.getAsJsonObject("twinPack")
+        return data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
     }
+
+    /** The line's unlimited-with-a-friend offer in the stand-in's data, or null. */
+    private fun twinPackOf(line: String): JsonObject? = lineOf(line).getAsJsonObject("twinPack")
 
     @Test
     fun theDeepLinkActivatesUnlimitedWithAFriend() {
@@ -125,5 +134,24 @@ class UnlimitedFriendJobTest {
         val two = sendRutAndNumber("22222222-2", "9 11111111")
         assertTrue(LoggedInLine.idleUntil { two.findViewById<TextView>(R.id.numberErrorText).text.toString() == "El número de tu amigo debe ser prepago" })
         assertEquals(null, twinPackOf("56922222222"))
+    }
+
+    @Test
+    fun anEndedOfferIsExtendedFromTheOfferPage() {
+        val today = LocalDate.now()
+        lineOf("56922222222").add("twinPack", JsonObject().apply {
+            addProperty("peer", "56987654321"); addProperty("certType", "RUT"); addProperty("certNo", "222222222")
+            addProperty("effDate", today.minusDays(31).toString()); addProperty("expDate", today.minusDays(1).toString())
+            addProperty("activationMode", "1")
+        })
+        // the ended offer shows its days left to renew and the button that extends it
+        offerPage(R.id.soltetia_active_chips_layout).findViewById<View>(R.id.soltetia_button).performClick()
+        val one = stepOne(stepOneIntent(), "FRIEND_CHIP_PASO_1_SOBRE")
+        one.findViewById<EditText>(R.id.edtRut).setText("22222222-2")
+        one.findViewById<View>(R.id.btnContinuarPasoUno).performClick()
+        var three: ActivacionSolteTiaPasoTresActivity? = null
+        assertTrue(LoggedInLine.idleUntil { three = next(ActivacionSolteTiaPasoTresActivity::class.java); three != null })
+        assertTrue(LoggedInLine.texts(three!!.window.decorView).contains("+56 9 87654321"))
+        assertEquals(today.plusDays(30).toString(), twinPackOf("56922222222")!!.get("expDate").asString)
     }
 }
