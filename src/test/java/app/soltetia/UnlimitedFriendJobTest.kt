@@ -5,7 +5,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.help.LoggedInLine
 import com.google.gson.JsonObject
 import cl.wom.transformacion.appwommobile.R
@@ -92,6 +94,13 @@ class UnlimitedFriendJobTest {
         return data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
     }
 
+    /** Gives the prepaid line an offer with the friend 56987654321 that started on effDate. */
+    private fun holdOffer(effDate: LocalDate) = lineOf("56922222222").add("twinPack", JsonObject().apply {
+        addProperty("peer", "56987654321"); addProperty("certType", "RUT"); addProperty("certNo", "222222222")
+        addProperty("effDate", effDate.toString()); addProperty("expDate", effDate.plusDays(30).toString())
+        addProperty("activationMode", "1")
+    })
+
     /** The line's unlimited-with-a-friend offer in the stand-in's data, or null. */
     private fun twinPackOf(line: String): JsonObject? = lineOf(line).getAsJsonObject("twinPack")
 
@@ -139,11 +148,7 @@ class UnlimitedFriendJobTest {
     @Test
     fun anEndedOfferIsExtendedFromTheOfferPage() {
         val today = LocalDate.now()
-        lineOf("56922222222").add("twinPack", JsonObject().apply {
-            addProperty("peer", "56987654321"); addProperty("certType", "RUT"); addProperty("certNo", "222222222")
-            addProperty("effDate", today.minusDays(31).toString()); addProperty("expDate", today.minusDays(1).toString())
-            addProperty("activationMode", "1")
-        })
+        holdOffer(today.minusDays(31))
         // the ended offer shows its days left to renew and the button that extends it
         offerPage(R.id.soltetia_active_chips_layout).findViewById<View>(R.id.soltetia_button).performClick()
         val one = stepOne(stepOneIntent(), "FRIEND_CHIP_PASO_1_SOBRE")
@@ -153,5 +158,33 @@ class UnlimitedFriendJobTest {
         assertTrue(LoggedInLine.idleUntil { three = next(ActivacionSolteTiaPasoTresActivity::class.java); three != null })
         assertTrue(LoggedInLine.texts(three!!.window.decorView).contains("+56 9 87654321"))
         assertEquals(today.plusDays(30).toString(), twinPackOf("56922222222")!!.get("expDate").asString)
+    }
+
+    @Test
+    fun theAssociatedFriendIsRemovedFromTheOfferPage() {
+        holdOffer(LocalDate.now())
+        val page = offerPage(R.id.soltetia_associated_info)
+        assertTrue(LoggedInLine.texts(page).contains("+56 9 87654321"))
+        page.findViewById<View>(R.id.btnOpcionRut).performClick()
+        // the dialogs open beside the page, in its parent's fragment manager
+        val shown = FragmentManager.findFragment<Fragment>(page).parentFragmentManager
+        fun dialog() = shown.fragments.filterIsInstance<SolteTiaDialog>().lastOrNull { it.view != null }
+        assertTrue(LoggedInLine.idleUntil { dialog()?.view?.findViewById<View>(R.id.btnDeleteConfirm)?.isShown == true })
+        dialog()!!.requireView().findViewById<View>(R.id.btnDeleteConfirm).performClick()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(dialog()?.view ?: page).contains("Número eliminado") })
+        assertEquals(null, twinPackOf("56922222222"))
+    }
+
+    @Test
+    fun aPostpaidLineIsNotOfferedItFromTheDrawer() {
+        LoggedInLine.stop()
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
+        val home = LoggedInLine.home()
+        home.openHome("NORVAVIK", "TIENDA")
+        assertTrue(LoggedInLine.idleUntil {
+            home.supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager?.fragments
+                ?.firstOrNull { it is SolteTiaOpcionesFragment }?.view?.findViewById<View>(R.id.soltetia_unavailable)?.isShown == true
+        })
     }
 }
