@@ -1,0 +1,173 @@
+package cl.wom.bondabeneficios
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.consumo.ConsumoFragment
+import app.help.LoggedInLine
+import benefits.ui.BenefitsFragment
+import cl.wom.bondabeneficios.beneficios.ui.fragment.NewSubcategoriasFragment
+import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
+import cl.wom.bondabeneficios.detallecontenido.ui.fragment.NewContenidoDetailFragment
+import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
+import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
+import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
+import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import cl.wom.transformacion.helpers.PreferencesManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import resources.AppIds
+
+/** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BenefitsTabJobsTest {
+    private lateinit var home: HomeActivity
+
+    private fun open(msisdn: String = "56911111111", otp: String = "123456") {
+        LoggedInLine.start(msisdn, otp)
+        PreferencesManager(RuntimeEnvironment.getApplication()).setPreference("PRIMER_INICIO", false)
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) != null }
+    }
+
+    private fun openTab() {
+        open()
+        home.findViewById<View>(R.id.navigation_all_benefits).performClick()
+        assertTrue(LoggedInLine.idleUntil { listed(AppIds.detailRecommendList).isNotEmpty() })
+    }
+
+    @After fun stop() = LoggedInLine.stop()
+
+    private fun shown(): Fragment? {
+        val tab = home.supportFragmentManager.findFragmentById(R.id.main_container) as? BenefitsFragment ?: return null
+        val host = tab.childFragmentManager.fragments.firstOrNull { it is NavHostFragment } as? NavHostFragment
+        return host?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    /** The rows a list of the shown screen (or of root) binds, each bound in a holder of its own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(id: Int, root: View? = shown()?.view): List<View> {
+        val list = root?.findViewById<RecyclerView>(id) ?: return emptyList()
+        val adapter = list.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder> ?: return emptyList()
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }
+    }
+
+    private fun listed(id: Int, root: View? = shown()?.view) = rows(id, root).flatMap { LoggedInLine.texts(it) }
+
+    /** Clicks, in the row of the list that shows text, the view nearest to that text with a click listener. */
+    private fun click(id: Int, text: String, root: View? = shown()?.view) {
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        fun holding(v: View): View? = when {
+            v is TextView && v.text.toString().trim() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { holding(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = rows(id, root).firstNotNullOfOrNull { holding(it) } ?: throw AssertionError("no $text")
+        while (v != null && clickable(v) == null) v = v.parent as? View
+        clickable(v!!)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aWorkshopIsListedFromItsCardAndItsDetailShown() {
+        openTab()
+        shown()!!.requireView().findViewById<View>(AppIds.detailPromoCard).performClick()
+        assertTrue(LoggedInLine.idleUntil { shown() is ListadoContenidosFragment && "Pan amasado en casa" in listed(R.id.contenidosList) })
+        click(R.id.contenidosList, "Pan amasado en casa")
+        assertTrue(LoggedInLine.idleUntil { shown() is NewContenidoDetailFragment && LoggedInLine.texts(shown()!!.requireView()).contains("Luis Pérez") })
+        assertTrue(LoggedInLine.texts(shown()!!.requireView()).contains("Pan amasado en casa"))
+    }
+
+    @Test
+    fun aCommuneChosenInTheFilterSheetListsItsBenefits() {
+        openTab()
+        shown()!!.requireView().findViewById<View>(AppIds.detailPhotoCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG) as FiltrosBottomSheet
+        val region = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.secondInput)
+        region.onItemClickListener.onItemClick(null, null, 0, 0) // Metropolitana
+        val commune = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.firstInput)
+        commune.onItemClickListener.onItemClick(null, null, 1, 0) // Providencia
+        sheet.requireView().findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
+        val titles = listed(R.id.recycler_primary)
+        assertTrue(titles.toString(), titles.containsAll(listOf("20% en Pizzería Roma", "Masaje relajante")))
+        assertTrue(titles.toString(), "2x1 en café de grano" !in titles)
+    }
+
+    @Test
+    fun aCategoryOpensItsSubcategoriesAndBenefits() {
+        openTab()
+        click(AppIds.detailGalleryList, "Gastronomía")
+        assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
+        assertTrue(listed(R.id.rvSubcategorias).containsAll(listOf("Restaurantes", "Cafeterías")))
+        assertTrue(listed(R.id.rvBeneficios).containsAll(listOf("2x1 en café de grano", "15% en sushi a domicilio")))
+    }
+
+    @Test
+    fun aHighlightOfTheProviderOpensItsPageInTheWebView() {
+        openTab()
+        assertTrue(LoggedInLine.idleUntil { "Club de beneficios" in listed(AppIds.detailReviewList) })
+        click(AppIds.detailReviewList, "Club de beneficios")
+        // the card's button: the highlight opens the provider's page with the line's subscriber id
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SolvalorWebView::class.java.name, started.component!!.className)
+        val url = started.getStringExtra("WEBVIEW_URL")!!
+        assertTrue(url, url.startsWith(BackendServer.url() + "/paginas/solvalor/?idSuscriptor="))
+        val page = Robolectric.buildActivity(SolvalorWebView::class.java, started).setup().get()
+        assertEquals(url, shadowOf(page.findViewById<WebView>(app.resources4.AppIds.webContentWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theDrawersBenefitsItemOpensTheTab() {
+        open()
+        home.findViewById<View>(R.id.menu_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_recycler)
+        var row: View? = null
+        for (i in 0 until drawer.adapter!!.itemCount) {
+            drawer.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            row = drawer.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { LoggedInLine.texts(it).contains("Beneficios") }
+            if (row != null) break
+        }
+        row!!.performClick()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosFragment && listed(AppIds.detailRecommendList).isNotEmpty() })
+        assertEquals(R.id.navigation_all_benefits, home.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun thePrepaidHomesCarouselOpensTheBenefitsTab() {
+        open("56922222222", "654321")
+        var page: View? = null
+        assertTrue(LoggedInLine.idleUntil {
+            page = (home.supportFragmentManager.findFragmentById(R.id.main_container) as? ConsumoFragment)?.view
+            "Pizzería Roma" in listed(app.resources4.ResourceIds.primaryList, page)
+        })
+        click(app.resources4.ResourceIds.primaryList, "Pizzería Roma", page)
+        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosFragment })
+        assertEquals(R.id.navigation_all_benefits, home.bottomNavigation.selectedItemId)
+    }
+}
