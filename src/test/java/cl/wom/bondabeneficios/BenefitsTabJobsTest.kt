@@ -1,18 +1,12 @@
 package cl.wom.bondabeneficios
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
-import benefits.ui.BenefitsFragment
 import cl.wom.bondabeneficios.beneficios.ui.fragment.NewSubcategoriasFragment
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
 import cl.wom.bondabeneficios.detallecontenido.ui.fragment.NewContenidoDetailFragment
@@ -21,8 +15,6 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,55 +32,21 @@ import resources.AppIds
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BenefitsTabJobsTest {
-    private lateinit var home: HomeActivity
+    private lateinit var tab: BenefitsTab
+    private val home get() = tab.home
+    private fun shown() = tab.shown()
+    private fun listed(id: Int, root: View? = shown()?.view) = tab.listed(id, root)
+    private fun click(id: Int, text: String, root: View? = shown()?.view) = tab.click(id, text, root)
 
     private fun open(msisdn: String = "56911111111", otp: String = "123456") {
-        LoggedInLine.start(msisdn, otp)
-        PreferencesManager(RuntimeEnvironment.getApplication()).setPreference("PRIMER_INICIO", false)
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) != null }
+        tab = BenefitsTab.open(msisdn, otp)
     }
 
     private fun openTab() {
-        open()
-        home.findViewById<View>(R.id.navigation_all_benefits).performClick()
-        assertTrue(LoggedInLine.idleUntil { listed(AppIds.detailRecommendList).isNotEmpty() })
+        tab = BenefitsTab.openTab()
     }
 
     @After fun stop() = LoggedInLine.stop()
-
-    private fun shown(): Fragment? {
-        val tab = home.supportFragmentManager.findFragmentById(R.id.main_container) as? BenefitsFragment ?: return null
-        val host = tab.childFragmentManager.fragments.firstOrNull { it is NavHostFragment } as? NavHostFragment
-        return host?.childFragmentManager?.primaryNavigationFragment
-    }
-
-    /** The rows a list of the shown screen (or of root) binds, each bound in a holder of its own. */
-    @Suppress("UNCHECKED_CAST")
-    private fun rows(id: Int, root: View? = shown()?.view): List<View> {
-        val list = root?.findViewById<RecyclerView>(id) ?: return emptyList()
-        val adapter = list.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder> ?: return emptyList()
-        return (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }
-    }
-
-    private fun listed(id: Int, root: View? = shown()?.view) = rows(id, root).flatMap { LoggedInLine.texts(it) }
-
-    /** Clicks, in the row of the list that shows text, the view nearest to that text with a click listener. */
-    private fun click(id: Int, text: String, root: View? = shown()?.view) {
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        fun holding(v: View): View? = when {
-            v is TextView && v.text.toString().trim() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { holding(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = rows(id, root).firstNotNullOfOrNull { holding(it) } ?: throw AssertionError("no $text")
-        while (v != null && clickable(v) == null) v = v.parent as? View
-        clickable(v!!)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun aWorkshopIsListedFromItsCardAndItsDetailShown() {
