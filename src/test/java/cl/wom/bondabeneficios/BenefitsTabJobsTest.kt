@@ -93,7 +93,7 @@ class BenefitsTabJobsTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SolvalorWebView::class.java.name, started.component!!.className)
         val url = started.getStringExtra("WEBVIEW_URL")!!
-        assertTrue(url, url.startsWith(BackendServer.url() + "/paginas/solvalor/?idSuscriptor="))
+        assertTrue(url, url.startsWith(BackendServer.url() + "/paginas/solvalor/?idSuscriptor=") && !url.contains("=null"))
         val page = Robolectric.buildActivity(SolvalorWebView::class.java, started).setup().get()
         assertEquals(url, shadowOf(page.findViewById<WebView>(app.resources4.AppIds.webContentWebView)).lastLoadedUrl)
     }
