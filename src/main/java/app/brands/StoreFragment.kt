@@ -354,6 +354,7 @@ class StoreFragment : WomBaseFragment() {
                     putInt("KEY_TIPO_HEADER", typeHeader)
                 }
                 this.isNewLine = isNewLine
+                this.flagW = isNewLine
                 arguments = bundle
                 this.isRecharge = isRecharge
                 this.flagX = isRecharge
