@@ -1,5 +1,6 @@
 package app.dallaza
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.widget.Button
@@ -9,6 +10,7 @@ import app.billing.ClientDataLoader
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.WebViewActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +88,22 @@ class BuyBagJobTest {
         assertTrue(LoggedInLine.idleUntil { detail.findViewById<View>(ResourceIds.saldoInsuficienteLayout)?.visibility == View.VISIBLE })
         assertTrue(detail.findViewById<TextView>(ResourceIds.saldoInsuficienteText).text.isNotBlank())
         assertEquals(null, detail.window.decorView.findViewById<View>(ResourceIds.contraSaldoButton))
+        assertEquals(3500, line().getAsJsonObject("balance").get("amount").asInt)
+    }
+
+    @Test
+    fun aFeaturedBagPaidByCardOpensTheGatewayPageAndIsNotBoughtUnpaid() {
+        val detail = openFeaturedBag("Bolsa 1GB 7 dias")
+        var pay: Button? = null
+        assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.webPayButton); pay != null })
+        pay!!.performClick()
+        var page: Intent? = null
+        assertTrue(LoggedInLine.idleUntil { page = shadowOf(detail).nextStartedActivity; page != null })
+        assertEquals(WebViewActivity::class.java.name, page!!.component!!.className)
+        // the gateway's form posts to the stand-in's portal, which answers unpaid: nothing is bought
+        assertTrue(page!!.getStringExtra("url")!!.contains(BackendServer.url() + "services/webpay/portal"))
+        LoggedInLine.settle()
+        assertEquals(1, line().getAsJsonArray("bags").size())
         assertEquals(3500, line().getAsJsonObject("balance").get("amount").asInt)
     }
 
