@@ -82,6 +82,16 @@ class BagPathsJobTest {
         assertTrue(LoggedInLine.texts(step).toString(), "Bolsa 1GB 7 dias" in LoggedInLine.texts(step))
     }
 
+    @Test
+    fun theBagsPageOffersTheBuildYourOwnBagToAPrepaidLine() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
+        // the card shows when the line's categories hold category 8 (ARMATUBOLSA)
+        assertTrue(LoggedInLine.idleUntil { host.findViewById<View>(R.id.contenedorArmaTuBolsa)?.visibility == View.VISIBLE })
+        host.findViewById<View>(R.id.btnArmaTuBolsa).performClick()
+        assertEquals(ArmaTuBolsaActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
     /** Opens the build-your-own bag as the /arma deep link does and waits for its offers. */
     private fun openBundleBuilder(): ArmaTuBolsaActivity {
         val arma = Robolectric.buildActivity(ArmaTuBolsaActivity::class.java, Intent(app, ArmaTuBolsaActivity::class.java)).setup().get()
