@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /** The store's additional services (/serviciosadicionales) and a digital service billed to the line (Amazon Prime, /amazon): taken and cancelled. */
@@ -101,5 +102,19 @@ class DigitalServicesJobsTest {
         (screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") as AmazonStoreSheet).binding.positiveButton.performClick()
         assertTrue(LoggedInLine.idleUntil { "AMAZON" !in services("56911111111") })
         assertTrue(LoggedInLine.idleUntil { screen.isFinishing })
+    }
+
+    @Test
+    fun cancellingAServiceTheLineDoesNotHoldIsRefusedAndTheScreenStays() {
+        LoggedInLine.stop()
+        LoggedInLine.start("56933333333", "112233")
+        LoggedInLine.cacheClientData()
+        PreferencesManager(app).setPreference("STATUS_AMAZON", "1")
+        val screen = amazon()
+        screen.findViewById<View>(R.id.btnEstadoAmazon).performClick()
+        assertTrue(LoggedInLine.idleUntil { screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") is AmazonStoreSheet })
+        (screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") as AmazonStoreSheet).binding.positiveButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.unsubscribe_error) })
+        assertEquals(false, screen.isFinishing)
     }
 }
