@@ -6,13 +6,15 @@ import android.util.Log;
 
 import account.AccountFragment;
 import app.account.view.BalanceService;
+import app.account.view.ConsumosUtil;
 
 import cl.wom.transformacion.helpers.CacheWomUtil;
+import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
 /**
- * Loads the line's detailed balance into the cache off the UI thread, then has the fragment
- * render its summary, with the error state when the load failed.
+ * Loads the line's detailed balance and its traffic into the cache off the UI thread, then has
+ * the fragment render its summary, with the error state when the load failed.
  */
 public class LoadAccountTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -28,7 +30,8 @@ public class LoadAccountTask extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         try {
             WOMVDatosClienteTO datosCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
-            BalanceService.loadBalanceDetail(context, datosCliente.getLinea(), 3, false);
+            // The summary reads the line's traffic built from it, as MultilineConsumptionTask keeps a child line's.
+            CacheWomUtil2.saveCache(context, ConsumosUtil.buildTrafico(BalanceService.loadBalanceDetail(context, datosCliente.getLinea(), 3, false)), "CACHE_WOM_TRAFICO_CLIENTE");
             return false;
         } catch (Exception e) {
             Log.e("AppWomMobile", "[LoadAccountTask] doInBackground: error al cargar consumos", e);

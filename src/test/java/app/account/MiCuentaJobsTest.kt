@@ -84,6 +84,14 @@ class MiCuentaJobsTest {
     }
 
     @Test
+    fun consumptionItemShowsTheConsumptionOfTheBillingCycle() {
+        val home = postpaidHome()
+        // A drawer item opens its section's page as DrawerAdapter does.
+        home.openHome("CONSUMO", "MI_CUENTA")
+        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el 14/07/2025"))
+    }
+
+    @Test
     fun dataHistoryLinkShowsTheDataUsedYesterday() {
         val home = prepaidHome()
         home.openDeepLink("https://app.example/historialdatos")

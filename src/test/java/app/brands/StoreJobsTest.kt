@@ -44,6 +44,36 @@ class StoreJobsTest {
         BackendServer.refreshReuseMillis = 0
     }
 
+    /** The home hub with a deep link routed through it as a tapped link is. */
+    private fun home(link: String): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        LoggedInLine.settle()
+        home.openDeepLink("https://app.example$link")
+        return home
+    }
+
+    @Test
+    fun tiendaLinkShowsStoreWithItsNews() {
+        val home = home("/tienda")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        // the store page's news cards of the stand-in's data (images only; the cards show no title)
+        val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
+        assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
+    }
+
+    @Test
+    fun fibraLinkShowsStoreOnItsInternetTab() {
+        // a prepaid line: the configuration offers it the internet tab
+        LoggedInLine.stop()
+        LoggedInLine.start("56922222222", "654321")
+        LoggedInLine.cacheClientData()
+        val home = home("/fibra")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        // the internet tab's section (shown only for the selected tab), with the home plans of the remote configuration
+        val internet = { home.findViewById<ViewGroup>(R.id.secondTabSection) }
+        assertTrue(LoggedInLine.idleUntil { internet()?.let { LoggedInLine.texts(it).contains("Fibra 600 Mbps") } == true })
+    }
+
     @Test
     fun premiumSmsServiceIsListedAndCancelled() {
         val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
