@@ -1,6 +1,5 @@
 package app.brands
 
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
 import app.binding.RecyclerListBinding
@@ -21,14 +20,12 @@ import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The store tab reached by its deep link, and the premium SMS services it opens, cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StoreJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -44,13 +41,8 @@ class StoreJobsTest {
         BackendServer.refreshReuseMillis = 0
     }
 
-    /** The home hub with a deep link routed through it as a tapped link is. */
-    private fun home(link: String): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        LoggedInLine.settle()
-        home.openDeepLink("https://app.example$link")
-        return home
-    }
+    /** The home hub, once its initial load shows the dashboard, with a deep link routed through it as a tapped link is. */
+    private fun home(link: String): HomeActivity = LoggedInLine.home().also { it.openDeepLink("https://app.example$link") }
 
     @Test
     fun tiendaLinkShowsStoreWithItsNews() {
