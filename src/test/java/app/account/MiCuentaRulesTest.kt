@@ -1,5 +1,6 @@
 package app.account
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.help.LoggedInLine
 import app.recharge.RechargeHistoryFragment
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ralvivex.RalviVexFragment
+import java.time.Duration
 
 /** The rules and error paths the Mi Cuenta pages rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,21 @@ class MiCuentaRulesTest {
         assertTrue(LoggedInLine.idleUntil { page.requireView().findViewById<android.view.View>(R.id.loading_view).visibility == android.view.View.GONE })
         assertEquals(android.view.View.VISIBLE, page.requireView().findViewById<android.view.View>(R.id.error_view).visibility)
         assertEquals(android.view.View.GONE, page.requireView().findViewById<android.view.View>(R.id.empty_view).visibility)
+    }
+
+    @Test
+    fun theConsumptionPageOpenedBeforeTheHomeHasTheBalanceLoadsItsOwn() {
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
+        // No home dashboard ran, so the line's traffic is not cached: the page's own load brings it.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = account.AccountFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The summary renders half a second after the load (the clock moves on).
+        assertTrue(LoggedInLine.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            LoggedInLine.texts(page.requireView()).any { it.contains("Tu ciclo termina el 14/07/2025") }
+        })
     }
 
     @Test
