@@ -6,6 +6,7 @@ import app.auth2.TokenStorage
 import app.billing3.WomApiRepository
 import app.common.ApiResponse
 import app.common.ResultStatus
+import app.help.LoggedInLine
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
@@ -59,11 +60,7 @@ class BagsPageLoadTest {
     private fun await(data: LiveData<ApiResponse<Any?>>): ApiResponse<Any?> {
         var last: ApiResponse<Any?>? = null
         data.observeForever { last = it }
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (last != null && last!!.state != ResultStatus.LOADING) break
-            Thread.sleep(50)
-        }
+        LoggedInLine.idleUntil { last != null && last!!.state != ResultStatus.LOADING }
         return last!!
     }
 

@@ -10,6 +10,7 @@ import app.bolsas.CompraBolsaService
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
+import app.help.LoggedInLine
 import app.inbox.viewmodel.LoginViewModel
 import app.model.balance.BalanceDetail
 import app.network2.BackendUrl
@@ -60,24 +61,16 @@ class LoginBalancePurchaseTest {
         BackendServer.stop()
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun <T> LiveData<ApiResponse<T>>.result(): ApiResponse<T> {
         var last: ApiResponse<T>? = null
         observeForever { last = it }
-        until { last != null && last!!.state != ResultStatus.LOADING }
+        LoggedInLine.idleUntil { last != null && last!!.state != ResultStatus.LOADING }
         return last!!
     }
 
     private fun balanceOf(vm: BalanceViewModel, refresh: () -> Unit): Int? {
         refresh()
-        until { vm.state.value !is LoadState.Loading }
+        LoggedInLine.idleUntil { vm.state.value !is LoadState.Loading }
         @Suppress("UNCHECKED_CAST")
         return ((vm.state.value as LoadState.Success<BalanceDetail>).value).balance.total
     }
