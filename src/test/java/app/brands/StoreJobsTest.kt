@@ -1,6 +1,5 @@
 package app.brands
 
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
 import app.binding.RecyclerListBinding
@@ -21,14 +20,12 @@ import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The store tab reached by its deep link, and the premium SMS services it opens, cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StoreJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -42,6 +39,31 @@ class StoreJobsTest {
     fun stop() {
         LoggedInLine.stop()
         BackendServer.refreshReuseMillis = 0
+    }
+
+    /** The home hub, once its initial load shows the dashboard, with a deep link routed through it as a tapped link is. */
+    private fun home(link: String): HomeActivity = LoggedInLine.home().also { it.openDeepLink("https://app.example$link") }
+
+    @Test
+    fun tiendaLinkShowsStoreWithItsNews() {
+        val home = home("/tienda")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        // the store page's news cards of the stand-in's data (images only; the cards show no title)
+        val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
+        assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
+    }
+
+    @Test
+    fun fibraLinkShowsStoreOnItsInternetTab() {
+        // a prepaid line: the configuration offers it the internet tab
+        LoggedInLine.stop()
+        LoggedInLine.start("56922222222", "654321")
+        LoggedInLine.cacheClientData()
+        val home = home("/fibra")
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        // the internet tab's section (shown only for the selected tab), with the home plans of the remote configuration
+        val internet = { home.findViewById<ViewGroup>(R.id.secondTabSection) }
+        assertTrue(LoggedInLine.idleUntil { internet()?.let { LoggedInLine.texts(it).contains("Fibra 600 Mbps") } == true })
     }
 
     @Test
