@@ -723,4 +723,15 @@ public abstract class WomUtil {
     public static void setRequestTimeout(app.rest.RestClient client, int millis) {
         client.setTimeout(millis);
     }
+
+    /** The date moved by amount units of the Calendar field; null stays null. */
+    public static Date addToDate(Date date, int calendarField, int amount) {
+        if (date == null) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(calendarField, amount);
+        return calendar.getTime();
+    }
 }
