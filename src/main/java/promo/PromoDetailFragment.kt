@@ -16,6 +16,7 @@ import cl.wom.ecatalogsection.ui.fragment.DevicesCatalogFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.model.DrawerItem
+import extrasaldofragment.QuaviLiaHost
 import soltetia.SolteTiaOpcionesFragment
 
 /**
@@ -62,6 +63,7 @@ class PromoDetailFragment : Fragment() {
         "METODOS_DE_PAGO" -> CardMethodsFragment.newInstance()
         "CATALOGO_EQUIPOS", "RENOVACION_EQUIPO" -> DevicesCatalogFragment.newInstance()
         "CROSS-SELLING" -> CrossSellingHomeFragment.newInstance()
+        "EXTRA_SALDO" -> QuaviLiaHost.newInstance()
         else -> StoreFragment.newInstance(2)
     }
 
