@@ -17,6 +17,7 @@ import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.queryeligib
 import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.suscriptorprestamocrear.SuscriptorPrestamoCrearRequest;
 import cl.wom.transformacion.appwommobile.tienda.quavilia.service.QuaviLiaService;
 import cl.wom.transformacion.helpers.CacheWomUtil;
+import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import extrasaldofragment.QuaviLiaHost;
@@ -24,8 +25,8 @@ import extrasaldofragment.QuaviLiaHost;
 /**
  * Confirms the loan of an extra balance offer (QUAVILIA_OFERTA_ITEM_KEY; "Saldo" marks a balance
  * offer): on confirmation the loan is requested for the line; once granted the request is marked
- * active (SOLICITUD_ACTIVA) and the target QuaviLiaHost shows it as received. A refused loan
- * leaves the dialog open with the error.
+ * active (SOLICITUD_ACTIVA), the cached balance expires and the target QuaviLiaHost shows it as
+ * received. A refused loan leaves the dialog open with the error.
  */
 public class QuaviLiaDialogFragment extends DialogFragment {
 
@@ -80,6 +81,8 @@ public class QuaviLiaDialogFragment extends DialogFragment {
             return;
         }
         new PreferencesManager(requireContext()).setPreference("SOLICITUD_ACTIVA", Boolean.TRUE);
+        // The lent balance changes the line's balance: the cached one is reloaded next time.
+        CacheWomUtil2.expireCache(requireContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
         Fragment target = getTargetFragment();
         if (target instanceof QuaviLiaHost) {
             ((QuaviLiaHost) target).showReceivedRequest(offer);

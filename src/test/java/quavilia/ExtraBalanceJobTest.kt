@@ -77,6 +77,9 @@ class ExtraBalanceJobTest {
         val again = takeFirstMoneyOffer(page, home)
         assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.quaviLiaDialogError).visibility)
         assertEquals(before + 1000, BackendServer.balanceOf(prepaid))
+        // Opened again, the page shows the unpaid extra balance instead of offers.
+        home.openHome("EXTRA_SALDO", "TIENDA")
+        assertTrue(LoggedInLine.texts(page(home, R.id.resourceIdActiveRequestContainer)).any { it.startsWith("Tienes un extra saldo activo desde el") })
     }
 
     @Test fun aPostpaidLineIsOfferedNothing() {
