@@ -1137,7 +1137,7 @@ public abstract class ViewIds {
     public static int included_card = R.id.included_card;
     public static int included_footer = R.id.included_footer;
     public static int info_row = R.id.info_row;
-    public static int informativeComponent = R.id.informativeComponent;
+    public static int informativeComponent = R.layout.informativeComponent;
     public static int insuranceButton = R.id.insuranceButton;
     public static int insuranceDuration = R.id.insuranceDuration;
     public static int insuranceMonthlyCost = R.id.insuranceMonthlyCost;
