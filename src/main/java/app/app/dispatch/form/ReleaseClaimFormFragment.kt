@@ -286,7 +286,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
 
         val tipo = config?.claim_type
         // This is null if prefs was never set, which happens only when onCreateView has not run.
-        val telefono = prefs?.getStringPreference("NRO_TELEFONO")
+        val telefono = prefs?.getDecryptedPreference("NRO_TELEFONO")
         // For example, tracking "123" and comment "late" give "Orden de despacho: 123, Comentario:
         // late".
         val orderTracking = "Orden de despacho: $trackingNumber, Comentario: $comment"
