@@ -1,0 +1,200 @@
+package app.claim
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import app.binding.CheckoutFormBinding
+import app.binding.DetailLayoutBinding
+import app.binding.DetailScreenBinding
+import app.binding.FormBinding
+import app.binding.FormBinding5
+import app.binding.FormSummaryBinding
+import app.binding.OrderFormBinding
+import app.binding.ScreenFormBinding
+import app.binding.StepperFormBinding
+import cl.wom.helpsection.ui.activity.BagsClaimFormActivity
+import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
+import cl.wom.transformacion.appwommobile.R
+import app.help.LoggedInLine
+import app.resources4.ResourceIds
+import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
+import com.google.gson.JsonArray
+import resources.StringRes
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/** The claim forms (recharges, bags, dispatch) from their deep links to the claim the back-end stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ClaimFormsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun start() = LoggedInLine.start()
+    @After fun stop() = LoggedInLine.stop()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> binding(f: Fragment): T = f.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(f) as T
+
+    private fun step(a: FragmentActivity, tag: String): Fragment {
+        assertTrue(tag, LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag(tag)?.view != null })
+        return a.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    /** Picks a receipt through the file loader: the chooser's answer reaches the activity under request 111. */
+    private fun attach(a: Activity, loader: View) {
+        loader.findViewById<View>(ResourceIds.filePickPrompt).performClick()
+        Robolectric.setupContentProvider(Documents::class.java, "claims.documents")
+        val shadow = shadowOf(a)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://claims.documents/boleta.pdf")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    }
+
+    /** The document picker's side: the receipt the user picks, with its display name. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File.createTempFile("boleta", ".pdf").apply { writeText("%PDF-1.4 recibo"); deleteOnExit() }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The line's entries of a list the stand-in keeps on it. */
+    private fun held(msisdn: String, list: String): JsonArray? {
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        return data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }.getAsJsonArray(list)
+    }
+
+    private fun recharge() = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()
+
+    /** The recharge claim's comment step, reached with the line's own number, an amount and a receipt. */
+    private fun rechargeComment(a: FragmentActivity): DetailLayoutBinding {
+        val one = binding<ScreenFormBinding>(step(a, "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.thirdInput.text.toString() == "911111111" })
+        one.firstInput.setText("5000")
+        one.button.performClick()
+        val two = binding<FormSummaryBinding>(step(a, "STEP_TWO"))
+        attach(a, two.fileLoader)
+        two.secondaryButton.performClick()
+        return binding(step(a, "STEP_THREE"))
+    }
+
+    @Test
+    fun aRechargeClaimWithItsReceiptIsHeldForTheLine() {
+        val three = rechargeComment(recharge())
+        three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
+        three.acbSendForm.performClick()
+        assertTrue(LoggedInLine.idleUntil { three.priceInclude.success.visibility == View.VISIBLE })
+        val claim = held("56911111111", "billClaims")!!.last().asJsonObject
+        assertEquals("RECARGAS", claim.get("tipoReclamo").asString)
+        assertEquals(1, claim.get("adjuntos").asInt)
+    }
+
+    @Test
+    fun anAmountOutsideTheConfiguredRangeOrAnUnknownNumberKeepTheRechargeClaimFromGoingOn() {
+        val one = binding<ScreenFormBinding>(step(recharge(), "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.thirdInput.text.toString() == "911111111" })
+        one.firstInput.setText("500")
+        assertEquals(app.getString(StringRes.amountRangeError) + "1000 y 50000", one.firstLayout.error.toString())
+        assertFalse(one.button.isClickable)
+        one.firstInput.setText("5000")
+        one.thirdInput.setText("987654321")
+        assertTrue(LoggedInLine.idleUntil { one.thirdLayout.error?.toString() == app.getString(StringRes.phoneNotFound) })
+    }
+
+    @Test
+    fun aClaimTheBackEndCannotTakeIsRetriedThreeTimesThenOnlyClosed() {
+        val three = rechargeComment(recharge())
+        three.actvComment.setText("hola")
+        assertEquals("Debes ingresar al menos 15 caracteres 4/100", three.nameLayout.error.toString())
+        assertFalse(three.acbSendForm.isClickable)
+        three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
+        BackendServer.stop()
+        three.acbSendForm.performClick()
+        repeat(3) {
+            LoggedInLine.settle()
+            assertEquals(View.VISIBLE, three.headerInclude.firstError.visibility)
+            assertEquals(View.GONE, three.footerInclude.secondError.visibility)
+            three.headerInclude.retryButton.performClick()
+        }
+        assertTrue(LoggedInLine.idleUntil { three.footerInclude.secondError.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aBagClaimNamesTheBagChosenAmongTheLinesOffers() {
+        val a = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
+        val one = step(a, "STEP_ONE").requireView()
+        assertTrue(LoggedInLine.idleUntil { one.findViewById<TextView>(R.id.bagsContactPhone).text.toString() == "911111111" })
+        one.findViewById<View>(R.id.bagsContactContinue).performClick()
+        val two = binding<OrderFormBinding>(step(a, "STEP_TWO"))
+        assertTrue(LoggedInLine.idleUntil { (two.firstDropdown.adapter?.count ?: 0) > 0 })
+        two.firstDropdown.setText("DATOS", false)
+        LoggedInLine.settle()
+        val bag = two.thirdDropdown.adapter.getItem(0).toString()
+        two.thirdDropdown.setText(bag, false)
+        two.primaryButton.performClick()
+        val three = binding<FormBinding5>(step(a, "STEP_THREE"))
+        attach(a, three.fileLoader)
+        three.secondButton.performClick()
+        val four = binding<StepperFormBinding>(step(a, "STEP_FOUR"))
+        four.acbSendForm.performClick()
+        assertTrue(LoggedInLine.idleUntil { four.footerSection.success.visibility == View.VISIBLE })
+        val claim = held("56911111111", "billClaims")!!.last().asJsonObject
+        assertEquals("BOLSAS", claim.get("tipoReclamo").asString)
+        assertTrue(claim.get("detalleAtencion").asString, claim.get("detalleAtencion").asString.contains(bag))
+        // a second bag claim within the configured days gets the notice instead of the form
+        val again = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
+        assertEquals(View.VISIBLE, step(again, "STEP_ONE").requireView().findViewById<View>(R.id.bagsContactBlocked).visibility)
+    }
+
+    @Test
+    fun aDispatchClaimNamesTheOrdersSalesChannel() {
+        LoggedInLine.cacheClientData()
+        val a = Robolectric.buildActivity(ReleaseClaimFormActivity::class.java, Intent(app, ReleaseClaimFormActivity::class.java)).setup().get()
+        val one = binding<CheckoutFormBinding>(step(a, "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.emailInput.text.toString() == "911111111" })
+        one.payButton.performClick()
+        val two = binding<FormBinding>(step(a, "STEP_TWO"))
+        assertTrue(LoggedInLine.idleUntil { (two.categoryInput.adapter?.count ?: 0) > 0 })
+        two.categoryInput.setText(two.categoryInput.adapter.getItem(0).toString(), false)
+        two.amountInput.setText("El pedido no llegó en la fecha prometida")
+        two.cancelButton.performClick()
+        val three = binding<DetailScreenBinding>(step(a, "STEP_THREE"))
+        attach(a, three.fileLoaderView)
+        three.acbSendForm.performClick()
+        assertTrue(LoggedInLine.idleUntil { three.layoutSuccess.success.visibility == View.VISIBLE })
+        val claim = held("56911111111", "billClaims")!!.last().asJsonObject
+        assertEquals("DESPACHO", claim.get("tipoReclamo").asString)
+        assertEquals(1, claim.get("adjuntos").asInt)
+    }
+}
