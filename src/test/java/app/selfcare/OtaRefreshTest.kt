@@ -68,7 +68,8 @@ class OtaRefreshTest {
         val hub = help(RoutePaths.problemasRed)
         val signal = hub.supportFragmentManager.fragments.first { it is SignalStatusFragment }
         val binding = SignalStatusFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(signal) as ScrollLayoutBinding2
-        assertTrue(LoggedInLine.idleUntil { binding.btnSignalRestart.visibility == View.VISIBLE })
+        assertTrue(LoggedInLine.idleUntil { binding.signalRestartUnavailable.visibility == View.GONE && binding.signalRestartDisabled.visibility == View.GONE })
+        assertEquals(View.VISIBLE, binding.btnSignalRestart.visibility)
         binding.btnSignalRestart.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(RoutePaths.reinicioSenal, started.extras!!.getString(RoutePaths.redireccionesSeccionAyuda))
@@ -76,7 +77,6 @@ class OtaRefreshTest {
         val again = help(RoutePaths.problemasRed)
         val binding2 = SignalStatusFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(again.supportFragmentManager.fragments.first { it is SignalStatusFragment }) as ScrollLayoutBinding2
-        assertTrue(LoggedInLine.idleUntil { binding2.signalRestartUnavailable.visibility == View.VISIBLE })
-        assertEquals(View.GONE, binding2.btnSignalRestart.visibility)
+        assertTrue(LoggedInLine.idleUntil { binding2.signalRestartUnavailable.visibility == View.VISIBLE && binding2.btnSignalRestart.visibility == View.GONE })
     }
 }
