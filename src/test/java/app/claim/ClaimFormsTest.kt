@@ -195,6 +195,7 @@ class ClaimFormsTest {
         assertTrue(LoggedInLine.idleUntil { three.layoutSuccess.success.visibility == View.VISIBLE })
         val claim = held("56911111111", "billClaims")!!.last().asJsonObject
         assertEquals("DESPACHO", claim.get("tipoReclamo").asString)
+        assertEquals("Orden de despacho: 90001, Comentario: El pedido no llegó en la fecha prometida", claim.get("detalleAtencion").asString)
         assertEquals(1, claim.get("adjuntos").asInt)
     }
 }

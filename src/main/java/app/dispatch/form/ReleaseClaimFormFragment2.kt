@@ -143,10 +143,10 @@ class ReleaseClaimFormFragment2 : WomBaseFragment() {
         if (isValid) {
             // The value is captured when validation passes. Every text change revalidates, so the
             // listener is rebound with the current text.
-            val categoryValue = if (clientSegment == "prepaid") {
+            val categoryValue = if (clientSegment == "Y" || err2) {
                 binding.noteInput.text.toString()
             } else {
-                binding.amountInput.text.toString()
+                binding.categoryInput.text.toString()
             }
             binding.cancelButton.isClickable = true
             binding.cancelButton.setBackgroundResource(R.drawable.btn_red_gradient)
