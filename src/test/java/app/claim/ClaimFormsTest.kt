@@ -134,16 +134,18 @@ class ClaimFormsTest {
 
     @Test
     fun aClaimTheBackEndCannotTakeIsRetriedThreeTimesThenOnlyClosed() {
-        val three = rechargeComment(recharge())
+        val a = recharge()
+        val three = rechargeComment(a)
         three.actvComment.setText("hola")
         assertEquals("Debes ingresar al menos 15 caracteres 4/100", three.nameLayout.error.toString())
         assertFalse(three.acbSendForm.isClickable)
         three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
+        val step = a.supportFragmentManager.findFragmentByTag("STEP_THREE")!!
+        val retriesLeft = step.javaClass.getDeclaredField("retryCount").apply { isAccessible = true }
         BackendServer.stop()
         three.acbSendForm.performClick()
-        repeat(3) {
-            LoggedInLine.settle()
-            assertEquals(View.VISIBLE, three.headerInclude.firstError.visibility)
+        for (left in 2 downTo 0) {
+            assertTrue(LoggedInLine.idleUntil { retriesLeft.getInt(step) == left && three.headerInclude.firstError.visibility == View.VISIBLE })
             assertEquals(View.GONE, three.footerInclude.secondError.visibility)
             three.headerInclude.retryButton.performClick()
         }
@@ -156,10 +158,12 @@ class ClaimFormsTest {
         val one = step(a, "STEP_ONE").requireView()
         assertTrue(LoggedInLine.idleUntil { one.findViewById<TextView>(R.id.bagsContactPhone).text.toString() == "911111111" })
         one.findViewById<View>(R.id.bagsContactContinue).performClick()
-        val two = binding<OrderFormBinding>(step(a, "STEP_TWO"))
-        assertTrue(LoggedInLine.idleUntil { (two.firstDropdown.adapter?.count ?: 0) > 0 })
+        val form = step(a, "STEP_TWO")
+        val two = binding<OrderFormBinding>(form)
+        // the data category's offers have arrived (each category's offers come in their own call)
+        val dataBags = form.javaClass.getDeclaredField("dataBagsList").apply { isAccessible = true }
+        assertTrue(LoggedInLine.idleUntil { dataBags.get(form) != null && (two.firstDropdown.adapter?.count ?: 0) > 0 })
         two.firstDropdown.setText("DATOS", false)
-        LoggedInLine.settle()
         val bag = two.thirdDropdown.adapter.getItem(0).toString()
         two.thirdDropdown.setText(bag, false)
         two.primaryButton.performClick()
