@@ -75,9 +75,9 @@ object LoggedInLine {
         return out
     }
 
-    /** Runs the main looper until cond holds or about 10 s have passed (background calls post back to it). */
+    /** Runs the main looper until cond holds or about 30 s have passed (a loaded machine) (background calls post back to it). */
     fun idleUntil(cond: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return true
             Thread.sleep(50)

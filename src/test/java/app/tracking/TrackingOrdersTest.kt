@@ -10,7 +10,6 @@ import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URI
+import kotlin.concurrent.thread
 
 /** Order tracking (/tracking) of a client with orders in the stand-in: the list, the service error and the RUT's check digit. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +36,33 @@ class TrackingOrdersTest {
     private fun track(rut: String): TrackingActivity {
         CacheWomUtil2.saveCache(app, WOMVDatosClienteTO().apply { rutCompleto = rut }, "CACHE_WOMV_DATOS_CLIENTE")
         return Robolectric.buildActivity(TrackingActivity::class.java, Intent(app, TrackingActivity::class.java)).setup().get()
+    }
+
+    /**
+     * The service down: the stand-in's port answers every request 503 until closed. (Not a refused
+     * connection: its message names the port, and the screen reads any error naming "404" as "no orders".)
+     */
+    private fun serviceDown(): ServerSocket {
+        val port = URI(BackendServer.url()).port
+        BackendServer.stop()
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        thread(isDaemon = true) {
+            while (!socket.isClosed) try {
+                socket.accept().use { c ->
+                    val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+                    var length = 0
+                    while (true) {
+                        val line = input.readLine() ?: break
+                        if (line.isEmpty()) break
+                        if (line.startsWith("Content-Length:", true)) length = line.substringAfter(':').trim().toInt()
+                    }
+                    repeat(length) { input.read() }
+                    c.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                }
+            } catch (e: IOException) {
+            }
+        }
+        return socket
     }
 
     private fun count(page: View?, id: Int) = page?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
@@ -48,12 +79,11 @@ class TrackingOrdersTest {
 
     @Test
     fun aServiceFailureShowsTheErrorAndRetryListsTheOrders() {
-        // The screen reads any error naming "404" as "no orders"; the refused connection's message names the port.
-        assumeFalse(BackendServer.url().contains("404"))
-        BackendServer.stop()
+        val down = serviceDown()
         val activity = track("11111111-1")
         val page = { activity.supportFragmentManager.findFragmentByTag("Tracking")?.view }
         assertTrue(LoggedInLine.idleUntil { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE })
+        down.close()
         BackendServer.start(0)
         page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
         assertTrue(LoggedInLine.idleUntil { count(page(), R.id.trackingActiveOrdersRecycler) == 1 })
