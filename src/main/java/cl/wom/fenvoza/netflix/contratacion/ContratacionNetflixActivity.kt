@@ -3,7 +3,7 @@ package cl.wom.fenvoza.netflix.contratacion
 import android.os.Bundle
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.helpers.VariablesGlobales
+import cl.wom.transformacion.helpers.PreferencesManager
 
 /**
  * Netflix contracting step: hosts the OTP fragment for the line's phone number. The fragment
@@ -21,7 +21,7 @@ class ContratacionNetflixActivity : BaseActivity() {
         setContentView(R.layout.activity_contratacion_netflix)
         instance = this
         if (savedInstanceState == null) {
-            val phoneNumber = (applicationContext as VariablesGlobales).phoneNumber.orEmpty()
+            val phoneNumber = PreferencesManager(this).getDecryptedPreference("NRO_TELEFONO").orEmpty()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.frame_layout, OtpFragment.newInstance(phoneNumber), "NETFLIX_OTP")
                 .commit()

@@ -1,0 +1,145 @@
+package app.brands
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.billing2.FenvoZaUtil
+import app.binding.FormScreenBinding2
+import app.binding.RecyclerScreenBinding
+import app.help.LoggedInLine
+import cl.wom.fenvoza.netflix.NetflixActivity
+import cl.wom.fenvoza.netflix.TipoCuentaNetfixActivity
+import cl.wom.fenvoza.netflix.contratacion.ContratacionNetflixActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.YoutubeActivity
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyActivity
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyHistoryActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/** Spotify, Netflix and YouTube Premium followed from their deep links (/spotify, /netflix, /youtube). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DigitalServicesSubscribeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = LoggedInLine.stop()
+
+    /** A line signed in with its client data cached and its digital service offers loaded, as opening the store leaves them. */
+    private fun line(msisdn: String, otp: String) {
+        LoggedInLine.start(msisdn, otp)
+        LoggedInLine.cacheClientData()
+        FenvoZaUtil.fetchFenvoZaOffer(app)
+    }
+
+    /** The screen of type T that one activity starts, built as the system builds it. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(LoggedInLine.idleUntil {
+            intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
+            intent != null
+        })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The screen the home opens for a deep link. */
+    private fun <T : Activity> follow(link: String, type: Class<T>): T {
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example$link")
+        return next(home, type)
+    }
+
+    /** The OTP step's views (the fragment the hiring screen hosts). */
+    private fun otpStep(hiring: ContratacionNetflixActivity): FormScreenBinding2 {
+        assertTrue(LoggedInLine.idleUntil { hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")?.view != null })
+        val fragment = hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")!!
+        return fragment.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(fragment) as FormScreenBinding2
+    }
+
+    private fun enter(otp: FormScreenBinding2, code: String) {
+        listOf(otp.etDigit1, otp.etDigit2, otp.etDigit3, otp.etDigit4, otp.etDigit5, otp.etDigit6).forEachIndexed { i, box -> box.setText(code[i].toString()) }
+        otp.confirmButton.performClick()
+    }
+
+    private fun services(msisdn: String, key: String): List<String> {
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
+        return line.getAsJsonArray(key)?.map { it.asJsonObject.get("productKey").asString }.orEmpty()
+    }
+
+    @Test
+    fun spotifyToContractOpensItsSubscribePage() {
+        line("56933333333", "112233")
+        val screen = follow("/spotify", SpotifyActivity::class.java)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.postpaidContractLayout).visibility)
+        assertEquals("Contratar servicio", screen.findViewById<TextView>(R.id.titleText).text.toString())
+        screen.findViewById<View>(R.id.postpaidContractButton).performClick()
+        lateinit var sheet: app.ui.fenvoza.FenvoZaSheet
+        assertTrue(LoggedInLine.idleUntil {
+            (screen.supportFragmentManager.findFragmentByTag("CONTRATACION POSTPAID DIALOG") as? app.ui.fenvoza.FenvoZaSheet)?.also { sheet = it }?.view != null
+        })
+        (sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as RecyclerScreenBinding).firstButton.performClick()
+        assertEquals("https://www.spotify.com/cl/premium/", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun spotifyHeldIsShownActiveAndItsChargeInTheHistory() {
+        // the prepaid line holds Spotify (paid with its balance until a date)
+        line("56922222222", "654321")
+        val screen = follow("/spotify", SpotifyActivity::class.java)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.activeOfferLayout).visibility)
+        assertEquals("01/01/2027", screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
+        screen.findViewById<View>(R.id.activeHistoryButton).performClick()
+        val history = next(screen, SpotifyHistoryActivity::class.java)
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).any { "4.950" in it || "4950" in it } })
+    }
+
+    @Test
+    fun netflixTakenFromTheLinkIsHeldAndCharged() {
+        line("56933333333", "112233")
+        val offer = follow("/netflix", NetflixActivity::class.java)
+        offer.findViewById<View>(R.id.primaryButton).performClick()
+        val type = next(offer, TipoCuentaNetfixActivity::class.java)
+        type.findViewById<View>(R.id.primaryButton).performClick()
+        val hiring = next(type, ContratacionNetflixActivity::class.java)
+        enter(otpStep(hiring), "112233")
+        assertTrue(LoggedInLine.idleUntil { "NETFLIX" in services("56933333333", "carrierBilling") })
+        assertEquals(listOf("NETFLIX"), services("56933333333", "carrierBillingPurchases"))
+        var page: Intent? = null
+        assertTrue(LoggedInLine.idleUntil { page = shadowOf(hiring).nextStartedActivity; page?.action == Intent.ACTION_VIEW })
+        assertEquals(BackendServer.url() + "services/carrier-billing/provider?offer=NETFLIX", page!!.dataString)
+    }
+
+    @Test
+    fun youtubeLinkShowsPremiumAndOpensItsVideo() {
+        line("56911111111", "123456")
+        val screen = follow("/youtube", YoutubeActivity::class.java)
+        assertEquals(app.getString(R.string.youtubePremiumTitle), screen.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.musicExtraBenefitLayout).visibility)
+        screen.findViewById<View>(R.id.primaryButton).performClick()
+        assertEquals("https://www.youtube.com/premium", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndNetflixIsNotTaken() {
+        line("56933333333", "112233")
+        val hiring = Robolectric.buildActivity(ContratacionNetflixActivity::class.java).setup().get()
+        val otp = otpStep(hiring)
+        enter(otp, "999999")
+        assertTrue(LoggedInLine.idleUntil { otp.alertaOtpFail.visibility == View.VISIBLE })
+        LoggedInLine.settle()
+        assertEquals(emptyList<String>(), services("56933333333", "carrierBilling"))
+    }
+}
