@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.billing2.FenvoZaUtil
+import app.binding.ActionsBinding
 import app.binding.FormScreenBinding2
 import app.binding.RecyclerScreenBinding
+import app.binding.RootBinding
 import app.help.LoggedInLine
 import cl.wom.fenvoza.netflix.NetflixActivity
 import cl.wom.fenvoza.netflix.TipoCuentaNetfixActivity
@@ -61,11 +63,14 @@ class DigitalServicesSubscribeTest {
         return next(home, type)
     }
 
+    /** The view binding a screen keeps in its field "binding". */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> bindingOf(screen: Any): B = screen.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as B
+
     /** The OTP step's views (the fragment the hiring screen hosts). */
     private fun otpStep(hiring: ContratacionNetflixActivity): FormScreenBinding2 {
         assertTrue(LoggedInLine.idleUntil { hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")?.view != null })
-        val fragment = hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")!!
-        return fragment.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(fragment) as FormScreenBinding2
+        return bindingOf(hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")!!)
     }
 
     private fun enter(otp: FormScreenBinding2, code: String) {
@@ -90,7 +95,7 @@ class DigitalServicesSubscribeTest {
         assertTrue(LoggedInLine.idleUntil {
             (screen.supportFragmentManager.findFragmentByTag("CONTRATACION POSTPAID DIALOG") as? app.ui.fenvoza.FenvoZaSheet)?.also { sheet = it }?.view != null
         })
-        (sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as RecyclerScreenBinding).firstButton.performClick()
+        bindingOf<RecyclerScreenBinding>(sheet).firstButton.performClick()
         assertEquals("https://www.spotify.com/cl/premium/", shadowOf(screen).nextStartedActivity.dataString)
     }
 
@@ -103,16 +108,17 @@ class DigitalServicesSubscribeTest {
         assertEquals("01/01/2027", screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
         screen.findViewById<View>(R.id.activeHistoryButton).performClick()
         val history = next(screen, SpotifyHistoryActivity::class.java)
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).any { "4.950" in it || "4950" in it } })
+        val paid = java.time.LocalDate.now().minusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).containsAll(listOf("SPOTIFY_PREMIUM", paid)) })
     }
 
     @Test
     fun netflixTakenFromTheLinkIsHeldAndCharged() {
         line("56933333333", "112233")
         val offer = follow("/netflix", NetflixActivity::class.java)
-        offer.findViewById<View>(R.id.primaryButton).performClick()
+        bindingOf<RootBinding>(offer).footer.primaryButton.performClick()
         val type = next(offer, TipoCuentaNetfixActivity::class.java)
-        type.findViewById<View>(R.id.primaryButton).performClick()
+        bindingOf<ActionsBinding>(type).primaryButton.performClick()
         val hiring = next(type, ContratacionNetflixActivity::class.java)
         enter(otpStep(hiring), "112233")
         assertTrue(LoggedInLine.idleUntil { "NETFLIX" in services("56933333333", "carrierBilling") })
