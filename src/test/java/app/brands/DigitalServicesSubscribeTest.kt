@@ -70,7 +70,11 @@ class DigitalServicesSubscribeTest {
     /** The OTP step's views (the fragment the hiring screen hosts). */
     private fun otpStep(hiring: ContratacionNetflixActivity): FormScreenBinding2 {
         assertTrue(LoggedInLine.idleUntil { hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")?.view != null })
-        return bindingOf(hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")!!)
+        val step = hiring.supportFragmentManager.findFragmentByTag("NETFLIX_OTP")!!
+        // the step signs in to the BFF when it opens; the hiring request carries that token
+        val token = step.javaClass.getDeclaredField("otpReal").apply { isAccessible = true }
+        assertTrue(LoggedInLine.idleUntil { (token.get(step) as String).isNotEmpty() })
+        return bindingOf(step)
     }
 
     private fun enter(otp: FormScreenBinding2, code: String) {
