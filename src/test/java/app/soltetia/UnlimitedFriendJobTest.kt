@@ -1,7 +1,6 @@
 package app.soltetia
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import app.help.LoggedInLine
 import com.google.gson.JsonObject
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoDosActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoTresActivity
 import cl.wom.transformacion.appwommobile.tienda.norvavik.activity.ActivacionSolteTiaPasoUnoActivity
@@ -56,7 +54,7 @@ class UnlimitedFriendJobTest {
 
     /** The offer page the deep link opens, once its status shows the given panel. */
     private fun offerPage(panel: Int): View {
-        val home = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/ilimita2")))
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/ilimita2") }
         var options: View? = null
         assertTrue(LoggedInLine.idleUntil {
             options = home.supportFragmentManager.findFragmentById(R.id.main_container)?.childFragmentManager

@@ -1,15 +1,12 @@
 package cl.wom.ecatalogsection
 
 import android.animation.ValueAnimator
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import cl.wom.ecatalogsection.ui.fragment.DevicesCatalogFragment
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,7 +41,7 @@ class DeviceRenewalJobTest {
 
     @Test
     fun renewalOpensTheDeviceCatalogueOfAPostpaidLine() {
-        val home = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/renovarequipo")))
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/renovarequipo") }
         var catalogue: Fragment? = null
         assertTrue(LoggedInLine.idleUntil {
             catalogue = home.supportFragmentManager.findFragmentById(R.id.main_container)

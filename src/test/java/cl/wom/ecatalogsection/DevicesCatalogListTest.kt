@@ -1,15 +1,12 @@
 package cl.wom.ecatalogsection
 
 import android.animation.ValueAnimator
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import cl.wom.ecatalogsection.ui.fragment.DevicesCatalogFragment
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import com.google.gson.JsonParser
 import org.junit.After
@@ -48,7 +45,7 @@ class DevicesCatalogListTest {
 
     /** Opens the deep link, waits for the catalogue's calls, then lets the 6 s delay pass. */
     private fun catalogue(): List<String> {
-        val home = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/catalogoequipos")))
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/catalogoequipos") }
         var catalogue: Fragment? = null
         assertTrue(LoggedInLine.idleUntil {
             catalogue = home.supportFragmentManager.findFragmentById(R.id.main_container)
