@@ -321,7 +321,7 @@ public final class FormBinding3 {
      * hand below.
      */
     public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(AppLayouts.formLayout, parent, false);
+        View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.insurance_form_layout, parent, false);
         // If attach is true and parent is null, this throws NullPointerException. The view is
         // added before bind runs, so if bind then throws, the view is already inside parent.
         if (attach) parent.addView(view);
