@@ -510,7 +510,7 @@ class InsuranceContractFragment : BaseFragment() {
 
             if (s!!.length == 0) {
                 contractInputLayout.error = errorMessage
-                fragment.disableContinueAccessor()
+                fragment.disableContinueButton()
             }
         }
 
@@ -519,11 +519,11 @@ class InsuranceContractFragment : BaseFragment() {
          */
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s!!.length > 0) {
-                fragment.enableContinueAccessor()
+                fragment.enableContinueButton()
                 contractInputLayout.error = null
             } else {
                 contractInputLayout.error = errorMessage
-                fragment.disableContinueAccessor()
+                fragment.disableContinueButton()
             }
         }
 

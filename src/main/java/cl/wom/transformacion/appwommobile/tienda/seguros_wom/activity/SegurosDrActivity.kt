@@ -335,9 +335,9 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
                 }
             } else {
 
-                // This branch covers every coverage other than "damage". It never sets priceType,
-                // resourceId, deviceSku, brand, deviceModel or modelName, so those keep the values
-                // from an earlier damage item, or stay empty if none came first.
+                // This branch covers every coverage other than "damage". It never sets resourceId,
+                // deviceSku, brand, deviceModel or modelName, so those keep the values from an
+                // earlier damage item, or stay empty if none came first.
                 coverage = "" + model.product?.productSpecification!!.coverage
                 productName = "" + model.product?.productSpecification!!.name
 
@@ -348,6 +348,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
                 }
                 for (price in model.product!!.productPrice!!) {
                     taxAmount = "" + price.price!!.taxIncludedAmount!!.value
+                    priceType = "" + price.priceType
                 }
                 if (duration != "1") {
                     if (insuranceCategory == "theft") {
