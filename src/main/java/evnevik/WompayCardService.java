@@ -61,7 +61,7 @@ public abstract class WompayCardService {
 
     /**
      * Lists the line's enrolled cards and saves the answer under CACHE_WOMPAY_TARJETAS, where the
-     * callers read it. A line without cards (404) is saved as an answer with that error.
+     * callers read it. A line without cards (404) is saved as an answer with that error and an empty list.
      */
     public static MetodoPagoByMisdnResponse fetchCardsByMsisdn(MetodoPagoByMsisdnRequest request, int retryCount,
                                                                Context context) throws WomException {
@@ -85,6 +85,7 @@ public abstract class WompayCardService {
                 error.setCodigoError("404");
                 error.setMensajeError("NO existe suscripcion para el msisdn " + request.getMsisdn());
                 response.setErrorResponse(error);
+                response.setListadoTarjetasEnroladas(Arrays.asList());
             } else {
                 throw new WomException(e);
             }
