@@ -125,8 +125,9 @@ class DigitalServicesSubscribeTest {
         bindingOf<ActionsBinding>(type).primaryButton.performClick()
         val hiring = next(type, ContratacionNetflixActivity::class.java)
         enter(otpStep(hiring), "112233")
-        assertTrue(LoggedInLine.idleUntil { "NETFLIX" in services("56933333333", "carrierBilling") })
-        assertEquals(listOf("NETFLIX"), services("56933333333", "carrierBillingPurchases"))
+        // the stand-in records the service, then its charge: wait for the charge
+        assertTrue(LoggedInLine.idleUntil { "NETFLIX" in services("56933333333", "carrierBillingPurchases") })
+        assertTrue("NETFLIX" in services("56933333333", "carrierBilling"))
         var page: Intent? = null
         assertTrue(LoggedInLine.idleUntil { page = shadowOf(hiring).nextStartedActivity; page?.action == Intent.ACTION_VIEW })
         assertEquals(BackendServer.url() + "services/carrier-billing/provider?offer=NETFLIX", page!!.dataString)
