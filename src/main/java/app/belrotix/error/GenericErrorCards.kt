@@ -104,31 +104,11 @@ fun GenericErrorCard.showServer(onClick: () -> Unit) {
 }
 
 /**
- * A service that failed for good: a single button, with no retry.
+ * A service that failed for good: the same card as showServer, a single button with no retry.
  */
-fun GenericErrorCard.showServiceError(onClick: () -> Unit) {
-    this.bindState(
-        ErrorCardModel(
-            icon = DrawableIds.defaultErrorIcon,
-            title = this.context.getString(StringRes.defaultErrorTitle),
-            description = this.context.getString(StringRes.serverErrorMessage),
-            buttonText = this.context.getString(StringRes.defaultErrorButton),
-            onButtonClick = onClick,
-        )
-    )
-}
+fun GenericErrorCard.showServiceError(onClick: () -> Unit) = showServer(onClick)
 
 /**
- * A failure worth trying again: the button repeats the request.
+ * A failure worth trying again: the same card as showRetry, its button repeats the request.
  */
-fun GenericErrorCard.showGenericError(tryAgainClick: () -> Unit) {
-    this.bindState(
-        ErrorCardModel(
-            icon = DrawableIds.genericErrorIcon,
-            title = this.context.getString(StringRes.retryErrorTitle),
-            description = this.context.getString(StringRes.retryErrorDescription),
-            buttonText = this.context.getString(StringRes.retryErrorButton),
-            onButtonClick = tryAgainClick,
-        )
-    )
-}
+fun GenericErrorCard.showGenericError(tryAgainClick: () -> Unit) = showRetry(tryAgainClick)

@@ -44,8 +44,8 @@ class DevicesCatalogListTest {
     }
 
     /** Opens the deep link, waits for the catalogue's calls, then lets the 6 s delay pass. */
-    private fun catalogue(): List<String> {
-        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/catalogoequipos") }
+    private fun catalogue(link: String = "/catalogoequipos"): List<String> {
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example$link") }
         var catalogue: Fragment? = null
         assertTrue(LoggedInLine.idleUntil {
             catalogue = home.supportFragmentManager.findFragmentById(R.id.main_container)
@@ -60,6 +60,13 @@ class DevicesCatalogListTest {
     fun theCatalogueListsTheStandInsDevices() {
         val texts = catalogue()
         assertTrue(texts.toString(), texts.any { it.contains("Galaxy A55 256GB") } && texts.any { it.contains("Moto G84 256GB") })
+    }
+
+    /** Device renewal: a postpaid line is taken to the same catalogue. */
+    @Test
+    fun renewalOpensTheDeviceCatalogueOfAPostpaidLine() {
+        val texts = catalogue("/renovarequipo")
+        assertTrue(texts.toString(), texts.any { it.contains("Galaxy A55 256GB") })
     }
 
     @Test
