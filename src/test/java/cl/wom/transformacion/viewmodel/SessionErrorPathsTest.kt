@@ -9,6 +9,7 @@ import app.bolsas.CompraBolsaService
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
+import app.help.LoggedInLine
 import app.inbox.viewmodel.LoginViewModel
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
@@ -78,14 +79,6 @@ class SessionErrorPathsTest {
         login.refreshToken!!
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun balance(refresh: (BalanceViewModel) -> Unit = { it.refreshBalance(app) }): LoadState? {
         val vm = AppViewModelFactory(
             apiHelper = WomApiRepository(SelfcareApiClient.instance.service),
@@ -93,7 +86,7 @@ class SessionErrorPathsTest {
             configProvider = WomApiClient(RetrofitProvider.instance)
         ).create(BalanceViewModel::class.java)
         refresh(vm)
-        until { vm.state.value !is LoadState.Loading }
+        LoggedInLine.idleUntil { vm.state.value !is LoadState.Loading }
         return vm.state.value
     }
 
@@ -131,7 +124,7 @@ class SessionErrorPathsTest {
         var last: ApiResponse<*>? = null
         login.loginSso(InitLoginRequest("OtpInitRequestByPhoneNumber", "56900000000"), ApiKeyProvider.getKey())
             .observeForever { last = it }
-        until { last != null }
+        LoggedInLine.idleUntil { last != null }
         assertEquals(ResultStatus.ERROR, last!!.state)
         assertEquals("User not found", last!!.errorText)
     }

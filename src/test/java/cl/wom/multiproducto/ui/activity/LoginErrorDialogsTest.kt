@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.help.LoggedInLine
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
 import app.resources4.ResourceIds
@@ -47,14 +48,6 @@ class LoginErrorDialogsTest {
         BackendServer.stop()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(25)
-        }
-        return false
-    }
 
     /** The fragments shown under fm, nested ones included. */
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -62,7 +55,7 @@ class LoginErrorDialogsTest {
     private fun phoneEntered(number: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(ResourceIds.detailPhoneText).performClick()
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.detailCardInputField) != null })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.detailCardInputField) != null })
         activity.findViewById<EditText>(ResourceIds.detailCardInputField).setText(number)
         activity.findViewById<View>(ResourceIds.detailCardActionButton).performClick()
         return activity
@@ -71,14 +64,14 @@ class LoginErrorDialogsTest {
     @Test
     fun aNumberTheSignInDoesNotKnowGetsTheSsoErrorDialog() {
         val activity = phoneEntered("900000000")
-        assertTrue(waitFor { all(activity.supportFragmentManager).any { it is DialogErrorSsoFragment && it.isAdded } })
+        assertTrue(LoggedInLine.idleUntil { all(activity.supportFragmentManager).any { it is DialogErrorSsoFragment && it.isAdded } })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun aLineRestrictedAfterWrongCodesGetsTheRestrictedOtpDialogEvenWithItsRightCode() {
         val activity = phoneEntered("933333333")
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.formField6) != null })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.formField6) != null })
         // Three wrong codes in a row (typed on another try) restrict the line at the sign-in.
         val api = RetrofitProvider.createService("URL_BASE_LOGIN_SSO")
         repeat(3) { api.loginOtp(OtpLoginRequest("OtpLoginRequestByPhoneNumber", "56933333333", "000000"), "key").execute() }
@@ -86,7 +79,7 @@ class LoginErrorDialogsTest {
             ResourceIds.formField4, ResourceIds.formField5, ResourceIds.formField6)
         "112233".forEachIndexed { i, c -> activity.findViewById<EditText>(digits[i]).setText(c.toString()) }
         activity.findViewById<View>(ResourceIds.formSubmit).performClick()
-        assertTrue(waitFor { all(activity.supportFragmentManager).any { it is DialogOtpSsoErrorFragment && it.isAdded } })
+        assertTrue(LoggedInLine.idleUntil { all(activity.supportFragmentManager).any { it is DialogOtpSsoErrorFragment && it.isAdded } })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

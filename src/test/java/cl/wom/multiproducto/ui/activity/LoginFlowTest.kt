@@ -3,6 +3,7 @@ package cl.wom.multiproducto.ui.activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.help.LoggedInLine
 import app.network2.BackendUrl
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
@@ -58,23 +59,15 @@ class LoginFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(25)
-        }
-        return false
-    }
 
     /** Product selector → phone screen → the OTP screen of 56911111111. */
     private fun toOtpScreen(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(ResourceIds.detailPhoneText).performClick()
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.detailCardInputField) != null })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.detailCardInputField) != null })
         activity.findViewById<EditText>(ResourceIds.detailCardInputField).setText("911111111")
         activity.findViewById<View>(ResourceIds.detailCardActionButton).performClick()
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.formField6) != null })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.formField6) != null })
         return activity
     }
 
@@ -87,7 +80,7 @@ class LoginFlowTest {
     fun phoneAndOtpLogInAndOpenTheHome() {
         submitOtp(toOtpScreen(), "123456")
         var next: android.content.Intent? = null
-        assertTrue(waitFor { next = shadowOf(app).nextStartedActivity; next != null })
+        assertTrue(LoggedInLine.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         val prefs = app.getSharedPreferences("wom_preferences", 0)
         assertEquals("56911111111", prefs.getString("NRO_TELEFONO", null))
@@ -98,7 +91,7 @@ class LoginFlowTest {
     fun aWrongOtpStaysOnTheOtpScreenShowingTheError() {
         val activity = toOtpScreen()
         submitOtp(activity, "000000")
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.formCard2).visibility == View.VISIBLE })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.formCard2).visibility == View.VISIBLE })
         assertEquals(View.VISIBLE, activity.findViewById<View>(ResourceIds.formLayout).visibility)
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -111,7 +104,7 @@ class LoginFlowTest {
 
         val phone = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         phone.findViewById<View>(ResourceIds.detailPhoneText).performClick()
-        assertTrue(waitFor { phone.findViewById<View>(ResourceIds.detailCardInputField) != null })
+        assertTrue(LoggedInLine.idleUntil { phone.findViewById<View>(ResourceIds.detailCardInputField) != null })
         phone.findViewById<EditText>(ResourceIds.detailCardInputField).setText("")
         assertFalse(phone.findViewById<View>(ResourceIds.detailCardActionButton).isEnabled)
         assertNotNull(phone.findViewById<TextInputLayout>(ResourceIds.detailCardInputLayout).error)
@@ -121,7 +114,7 @@ class LoginFlowTest {
     fun orderTrackingOpensBeforeLogin() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(ResourceIds.detailStatusText).performClick()
-        assertTrue(waitFor { activity.findViewById<View>(ResourceIds.webView) != null })
+        assertTrue(LoggedInLine.idleUntil { activity.findViewById<View>(ResourceIds.webView) != null })
         val page = shadowOf(activity.findViewById<android.webkit.WebView>(ResourceIds.webView)).lastLoadedUrl
         assertTrue(page, page.contains("/seguimiento-de-pedido/"))
     }
