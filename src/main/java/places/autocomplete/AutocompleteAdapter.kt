@@ -12,13 +12,13 @@ class AutocompleteAdapter(private val onSelected: (AutocompletePrediction) -> Un
     ListAdapter<AutocompletePrediction, AutocompleteAdapter.PredictionViewHolder>(AutocompleteDiffCallback()) {
 
     inner class PredictionViewHolder(private val binding: ItemHeaderBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
 
         fun bindSuggestion(suggestion: AutocompletePrediction) {
             binding.messageView.text = suggestion.getPrimaryText(null).toString()
             // The listener is reset on every bind so a recycled row reports its current
             // suggestion.
-            binding.root.setOnClickListener {
+            binding.rootView.setOnClickListener {
                 onSelected(suggestion)
             }
         }

@@ -5,7 +5,7 @@ import app.resources4.ViewIds
 import cl.wom.transformacion.data.remote.model.location.RegionItem
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RegionAdapterCollector(
+internal class RegionAdapterCollector(
         private val dialog: SelectAddressDialog
 ) : FlowCollector<List<RegionItem>> {
 
@@ -34,7 +34,7 @@ private class RegionAdapterCollector(
                         options
                 )
 
-        dialog.binding.regionDropdown.setAdapter(
+        dialog.requireBinding().secondDropdown.setAdapter(
                 adapter
         )
 

@@ -26,7 +26,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.textfield.TextInputLayout
 import ui.footer.GenericFooterUiState
-import format.isValidStreetNumber
+import app.text.format.isValidStreetNumber
 import app.items.ComunasViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ import app.navigation.RumTracker
 import resources.StringRes
 import resources.StyleRes
 import app.resources4.ViewIds
-import screen.Screens
+import app.screen.PurchaseScreen
 import app.viewmodels.getLoginViewModel
 
 class SelectAddressDialog : StyledDialogFragment() {
@@ -70,16 +70,16 @@ class SelectAddressDialog : StyledDialogFragment() {
         mapsAdapter = AutocompleteAdapter { prediction ->
             fetchPlaceDetails(prediction)
         }
-        requireBinding().rvMaps.layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().rvMaps.adapter = mapsAdapter
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().recyclerView.adapter = mapsAdapter
 
         requireBinding().scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
-            if (requireBinding().rvMaps.isVisible) scheduleMapsPositioning()
+            if (requireBinding().recyclerView.isVisible) scheduleMapsPositioning()
         }
-        requireBinding().footerSection.backButton.setOnClickListener { findNavController().popBackStack() }
-        requireBinding().footerSection.titleText.text = getString(StringRes.addressTitle)
+        requireBinding().footerSection.buttonClose.setOnClickListener { findNavController().popBackStack() }
+        requireBinding().footerSection.labelTitle.text = getString(StringRes.addressTitle)
 
-        requireBinding().tietAddress.setOnEditorActionListener { _, actionId, _ ->
+        requireBinding().inputText1.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 clearPredictions()
                 requireBinding().inputText2.requestFocus()
@@ -87,7 +87,7 @@ class SelectAddressDialog : StyledDialogFragment() {
             } else false
         }
 
-        requireBinding().tietAddress.addTextChangedListener(object : TextWatcher {
+        requireBinding().inputText1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Setting the text after a place is picked fires this watcher again. The flag
                 // keeps that programmatic change from starting a new search.
@@ -137,7 +137,7 @@ class SelectAddressDialog : StyledDialogFragment() {
         // released.
         searchJob?.cancel()
         super.onDestroyView()
-        RumTracker.instance.stopRumView(Screens.PurchaseScreen.CsSelectAddress)
+        RumTracker.stopRumView(PurchaseScreen.CsSelectAddress)
 
         binding = null
     }
@@ -150,17 +150,18 @@ class SelectAddressDialog : StyledDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        RumTracker.instance.startRumView(Screens.PurchaseScreen.CsSelectAddress)
+        RumTracker.startRumView(PurchaseScreen.CsSelectAddress)
     }
 
     private fun setupListeners() {
         lifecycleScope.launch {
             component.loadComunas(requireContext()).collect { regions ->
+                RegionAdapterCollector(this@SelectAddressDialog).emit(regions.filterIsInstance<RegionItem>())
             }
         }
 
         requireBinding().secondDropdown.setOnItemClickListener { _, _, position, _ ->
-            selectedRegion = component.comunas[position]
+            selectedRegion = component.comunas[position] as RegionItem
             // A new region resets the comuna, which must then be chosen again from the new list.
             selectedComuna = null
 
@@ -179,7 +180,7 @@ class SelectAddressDialog : StyledDialogFragment() {
     }
 
     private fun validateAddressInput(): Boolean {
-        val address = requireBinding().tietAddress.text.toString().trim()
+        val address = requireBinding().inputText1.text.toString().trim()
         val isValid = address.isValidStreetNumber()
         // Empty input shows no error, but the return value still comes from isValidStreetNumber.
         if (!isValid && address.isNotEmpty()) {
@@ -197,7 +198,7 @@ class SelectAddressDialog : StyledDialogFragment() {
         // can be enabled for an address that save will reject.
         val canContinue = selectedRegion != null &&
                 !selectedComuna.isNullOrBlank() &&
-                !requireBinding().tietAddress.text.toString().trim().isBlank()
+                !requireBinding().inputText1.text.toString().trim().isBlank()
         requireBinding().footer.setContinueEnabled(canContinue)
     }
 
@@ -205,16 +206,16 @@ class SelectAddressDialog : StyledDialogFragment() {
         val region = selectedRegion ?: return
         val comuna = selectedComuna ?: return
         if (!validateAddressInput()) {
-            requireBinding().tietAddress.requestFocus()
+            requireBinding().inputText1.requestFocus()
             return
         }
 
         val addressDelivery = AddressDelivery(
-            regionId = region.code.toInt(),
-            regionName = region.label,
-            comunaName = comuna,
-            street = requireBinding().tietAddress.text.toString().trim(),
-            department = requireBinding().inputText2.text.toString().trim(),
+            regionCode = region.code.toInt(),
+            regionLabel = region.label,
+            comuneLabel = comuna,
+            street = requireBinding().inputText1.text.toString().trim(),
+            apartment = requireBinding().inputText2.text.toString().trim(),
             reference = requireBinding().inputText3.text.toString().trim()
         )
 
@@ -247,7 +248,7 @@ class SelectAddressDialog : StyledDialogFragment() {
             // For example, a container at y=100 with height 800 ends at 900. A footer section at
             // y=0 with height 120 gives 120, so the list moves down 780 px.
             val targetY = containerBottom - footerTop
-            requireBinding().rvMaps.translationY = targetY.toFloat()
+            requireBinding().recyclerView.translationY = targetY.toFloat()
         }
     }
 
@@ -273,10 +274,10 @@ class SelectAddressDialog : StyledDialogFragment() {
                 mapsAdapter.submitList(filteredList)
                 if (filteredList.isNotEmpty()) {
                     scheduleMapsPositioning()
-                    requireBinding().rvMaps.visibility = View.VISIBLE
+                    requireBinding().recyclerView.visibility = View.VISIBLE
                     applyLoadingState(isLoading = false, showIcon = false)
                 } else {
-                    requireBinding().rvMaps.visibility = View.GONE
+                    requireBinding().recyclerView.visibility = View.GONE
                     applyLoadingState(isLoading = false, showIcon = false)
                 }
             }.addOnFailureListener { applyLoadingState(isLoading = false, showIcon = false) }
@@ -306,11 +307,11 @@ class SelectAddressDialog : StyledDialogFragment() {
                 // trim() drops the space when either part is missing, e.g. only a route gives just
                 // the route name.
                 val composedAddress = "$route $strNo".trim()
-                requireBinding().tietAddress.setText(composedAddress)
+                requireBinding().inputText1.setText(composedAddress)
 
                 applyLoadingState(isLoading = false, showIcon = true)
                 // The cursor is moved to the end of the inserted address.
-                requireBinding().tietAddress.setSelection(composedAddress.length)
+                requireBinding().inputText1.setSelection(composedAddress.length)
                 // Clearing the token makes the next search start a new session.
                 sessionToken = null
                 updateContinueButton()
@@ -324,7 +325,7 @@ class SelectAddressDialog : StyledDialogFragment() {
             }
     }
 
-    private fun clearPredictions() { requireBinding().rvMaps.visibility = View.GONE; mapsAdapter.submitList(null) }
+    private fun clearPredictions() { requireBinding().recyclerView.visibility = View.GONE; mapsAdapter.submitList(null) }
 
     private fun applyLoadingState(isLoading: Boolean, showIcon: Boolean) {
         requireBinding().progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -336,6 +337,14 @@ class SelectAddressDialog : StyledDialogFragment() {
         }
     }
 
-    private fun requireBinding(): SearchScreenBinding2 = binding!!
+    internal fun requireBinding(): SearchScreenBinding2 = binding!!
+
+    /** Chooses the region of that name as a tap on it in the region list does. */
+    internal fun applyRegion(regionName: String) {
+        val position = component.comunas.indexOfFirst { (it as RegionItem).label == regionName }
+        if (position < 0) return
+        requireBinding().secondDropdown.setText(regionName, false)
+        requireBinding().secondDropdown.onItemClickListener?.onItemClick(null, null, position, position.toLong())
+    }
 
 }
