@@ -34,13 +34,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class DetailFormBinding {
   @NonNull
-  public final AddressButton addressButton;
+  public final AddressButton storeSelector;
 
   @NonNull
-  public final SummaryBinding3 firstSection;
+  public final SummaryBinding3 viewExpressPk;
 
   @NonNull
-  public final SummaryBinding3 secondSection;
+  public final SummaryBinding3 viewNormalPk;
 
   @NonNull
   private final FrameLayout rootLayout;
@@ -52,22 +52,22 @@ public final class DetailFormBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final IconButton iconButton;
+  public final IconButton btnEditStore;
 
   @NonNull
   public final RadioButton secondRadio;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText txtPickerRunField;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout txtPickerRun;
 
   @NonNull
   public final View secondDivider;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout containerDatesPk;
 
   @NonNull
   public final Barrier startBarrier;
@@ -76,19 +76,19 @@ public final class DetailFormBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupPickerForm;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView pickupScrollContent;
 
   @NonNull
-  public final TextView detailText1;
+  public final TextView tvStoreFilled;
 
   @NonNull
-  public final TextView detailText2;
+  public final TextView tvPickupError;
 
   @NonNull
-  public final TextView detailText3;
+  public final TextView tvPickupEmpty;
 
   @NonNull
   public final TextView detailText4;
@@ -103,10 +103,10 @@ public final class DetailFormBinding {
   public final TextView detailText7;
 
   @NonNull
-  public final GenericErrorCard errorCard;
+  public final GenericErrorCard pkErrorContainer;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText txtPickerNameField;
 
   @NonNull
   public final TextInputLayout firstInputLayout;
@@ -124,10 +124,10 @@ public final class DetailFormBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ShimmerFrameLayout firstShimmer;
+  public final ShimmerFrameLayout shimmerInfoStore;
 
   @NonNull
-  public final ShimmerFrameLayout secondShimmer;
+  public final ShimmerFrameLayout shimmerDatesPk;
 
   /**
    * Parameter order follows the lookup order in bind. Many neighbours share a type (two Barriers,
@@ -153,34 +153,34 @@ public final class DetailFormBinding {
     this.titleText = titleText;
     this.startBarrier = startBarrier;
     this.endBarrier = endBarrier;
-    this.iconButton = iconButton;
-    this.contentLayout = contentLayout;
+    this.btnEditStore = iconButton;
+    this.containerDatesPk = contentLayout;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.contentGroup = contentGroup;
-    this.scrollView = scrollView;
-    this.errorCard = errorCard;
+    this.groupPickerForm = contentGroup;
+    this.pickupScrollContent = scrollView;
+    this.pkErrorContainer = errorCard;
     this.firstRadio = firstRadio;
     this.secondRadio = secondRadio;
     this.radioGroup = radioGroup;
-    this.firstShimmer = firstShimmer;
-    this.secondShimmer = secondShimmer;
-    this.addressButton = addressButton;
-    this.detailText1 = detailText1;
-    this.detailText2 = detailText2;
-    this.detailText3 = detailText3;
+    this.shimmerInfoStore = firstShimmer;
+    this.shimmerDatesPk = secondShimmer;
+    this.storeSelector = addressButton;
+    this.tvStoreFilled = detailText1;
+    this.tvPickupError = detailText2;
+    this.tvPickupEmpty = detailText3;
     this.detailText4 = detailText4;
     this.detailText5 = detailText5;
     this.detailText6 = detailText6;
     this.detailText7 = detailText7;
     this.firstInputLayout = firstInputLayout;
-    this.firstInput = firstInput;
-    this.secondInputLayout = secondInputLayout;
-    this.secondInput = secondInput;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
+    this.txtPickerNameField = firstInput;
+    this.txtPickerRun = secondInputLayout;
+    this.txtPickerRunField = secondInput;
+    this.viewExpressPk = firstSection;
+    this.viewNormalPk = secondSection;
   }
 
   @NonNull

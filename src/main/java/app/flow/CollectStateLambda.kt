@@ -7,6 +7,6 @@ class CollectStateLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the state flow completes or the calling coroutine is cancelled.
-        DeliveryAddressFragment.deliveryViewModelOf(fragment).stateFlow().collect(DeliveryStateCollector(fragment))
+        DeliveryAddressFragment.deliveryViewModelOf(fragment).state.collect(DeliveryStateCollector(fragment))
     }
 }

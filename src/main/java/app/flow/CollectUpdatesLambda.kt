@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class CollectUpdatesLambda(private val fragment: DeliveryAddressFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation collects with its own new UpdatesCollector.
-        DeliveryAddressFragment.addressViewModelOf(fragment).updatesFlow().collect(UpdatesCollector(fragment))
+        DeliveryAddressFragment.addressViewModelOf(fragment).getStepEventFlow().collect(UpdatesCollector(fragment))
     }
 
 }

@@ -13,13 +13,13 @@ import androidx.navigation.fragment.findNavController
 import address.ui.AddressUiState
 import app.analytics.MarcasUtil
 import app.binding.DetailFormBinding
-import app.binding.SectionBinding
-import app.buttons.ActionButtonState
+import app.binding.SummaryBinding3 as SectionBinding
+import app.buttons.state.ActionButtonState
 import app.checkout.model.PickupStore
 import app.checkout.model.ShippingDetail
 import app.checkout.model.ShippingMethod
-import app.errors.showGenericError
-import app.errors.showServerError
+import app.belrotix.error.showGenericError
+import app.belrotix.error.showServer as showServerError
 import app.resources4.DrawableIds
 import app.resources4.ErrorActions
 import app.resources4.StringIds
@@ -30,10 +30,10 @@ import app.state.setupRutInput
 import app.text.format.bindValidation
 import app.text.format.formatRutWithDash
 import app.text.format.highlightSubstring
-import app.text.format.highlightText
 import app.viewmodels.getActivityCheckoutViewModel
-import app.viewmodels.getSessionViewModel
+import app.viewmodels.getSettingsViewModel
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -48,7 +48,7 @@ class PickupEditFragment : BaseFragment() {
     private val requireBinding get() = binding!!
 
     private val viewModel by lazy { getActivityCheckoutViewModel() }
-    private val navigator by lazy { getSessionViewModel() }
+    private val navigator by lazy { getSettingsViewModel() }
 
     private fun bindOption(
         section: SectionBinding,
@@ -111,7 +111,7 @@ class PickupEditFragment : BaseFragment() {
             // Collection stops below STARTED and restarts on return. The latest uiState is applied
             // again each time the view comes back to the foreground.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state ->
+                navigator.state.filterNotNull().collect { state ->
                     when (state) {
                         is LoadState.Loading -> updateUi(isLoading = true)
 
@@ -119,7 +119,7 @@ class PickupEditFragment : BaseFragment() {
                             // The cast is unchecked. Null data makes setPickupOptions return
                             // early, leaving the sections as they were, but updateUi(isSuccess)
                             // still runs.
-                            setPickupOptions(state.data as ShippingMethod?)
+                            setPickupOptions(state.value as ShippingMethod?)
                             updateUi(isSuccess = true)
                         }
 
@@ -132,7 +132,7 @@ class PickupEditFragment : BaseFragment() {
                                 }
 
                                 // Error del servidor
-                                (state.type is ErrorType2.ClientError) -> {
+                                (state.errorType is ErrorType2.ClientError) -> {
                                     updateUi(isPickupError = true)
 
                                     // BOTÓN: cierra la actividad
@@ -187,12 +187,12 @@ class PickupEditFragment : BaseFragment() {
 
                 // Snack de éxito
                 val message = getString(StringRes.pickup_store_selected)
-                showSuccessSnack(message = message, showIcon = true, duration = 120)
+                showSuccessSnack(message = message, duration = 120)
 
                 // Detalle de punto de retiro
                 val moduleDetail = getString(StringRes.pickup_store_detail, store.storeName, store.storeAddress, store.openHours)
                 val bold = store.storeName
-                requireBinding.tvStoreFilled.highlightText(moduleDetail, bold, StringIds.store_highlight, false, true)
+                requireBinding.tvStoreFilled.highlightSubstring(moduleDetail, bold, StringIds.store_highlight, false, true)
 
                 // The summary is refreshed only when buildOrderSummary gives a non-null order.
                 viewModel.buildOrderSummary("pickup")?.let { order ->
@@ -204,7 +204,7 @@ class PickupEditFragment : BaseFragment() {
             }
     }
 
-    private fun updateUi(
+    internal fun updateUi(
         isLoading: Boolean = false,
         isSuccess: Boolean = false,
         isDateError: Boolean = false,
@@ -280,7 +280,7 @@ class PickupEditFragment : BaseFragment() {
                 )
             )
 
-            btnEditStore.applyState(ActionButtonState(isLoading = false, onClick = navigateToStoreDialog))
+            btnEditStore.bindState(ActionButtonState(action = navigateToStoreDialog))
 
             tvPickupError.setOnClickListener { navigateToStoreDialog() }
         }
@@ -389,16 +389,16 @@ class PickupEditFragment : BaseFragment() {
         }
 
         val rut = if (isSecondSelected) {
-            formatRutWithDash(requireBinding.txtPickerRunField.text.toString())
+            requireBinding.txtPickerRunField.text.toString().formatRutWithDash()
         } else {
             ""
         }
 
         viewModel.updateCustomer(
-            state = true,
+            isPickup = true,
             name = name,
             rut = rut,
-            isSecondSelected = isSecondSelected
+            isThirdParty = isSecondSelected
         )
     }
 
@@ -410,7 +410,7 @@ class PickupEditFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.visibilityState.collect { }
+                viewModel.getStepEventFlow().collect(VisibilityCollector(this@PickupEditFragment))
             }
         }
         setupStoreSelector()

@@ -10,10 +10,10 @@ class UpdatesCollector(private val fragment: DeliveryAddressFragment) : FlowColl
     }
 
     private fun emitInt(anInt: Int) {
-        // Every value other than 1 is ignored.
+        // Every value other than 1 (the pickup step, which cleared the delivery state) is ignored.
         if(anInt == 1){
-            // Only the error view is set explicitly; the other flags keep their defaults
-            fragment.updateViewState(tvError = true)
+            // Only the reset is set explicitly; the other flags keep their defaults
+            fragment.updateViewState(isReset = true)
         }
     }
 

@@ -235,5 +235,10 @@ public abstract class ErrorActions private constructor() {
     fun toHelp(): NavDirections = ActionOnlyNavDirections(Ids.My_helpFragment)
 
     fun toStart(): NavDirections = ActionOnlyNavDirections(Ids.actionToStart)
+
+    /** The checkout's pickup tab opens the store dialog, its delivery tab the address dialog. */
+    fun openPickupSelector(): NavDirections = ActionOnlyNavDirections(R.id.actionOpenPickupSelector)
+
+    fun openAddressSelector(): NavDirections = ActionOnlyNavDirections(R.id.actionOpenAddressSelector)
   }
 }

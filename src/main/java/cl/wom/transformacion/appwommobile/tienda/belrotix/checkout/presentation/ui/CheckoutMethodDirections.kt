@@ -17,15 +17,14 @@ abstract class CheckoutMethodDirections private constructor() {
     private class ToPurchaseConfirmationAction(
         private val closeActivityOnBack: Boolean,
     ) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the argument name declared for the destination.
                 result.putBoolean("closeActivityOnBack", this.closeActivityOnBack)
                 return result
             }
 
-        override val actionId: Int = resIdPurchaseConfirmation
+        override fun getActionId(): Int = resIdPurchaseConfirmation
 
         /**
          * actionId is fixed, so only the flag decides equality and hash.

@@ -72,7 +72,7 @@ class CheckoutMethodFragment : WomBaseFragment() {
 
             uiStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collect { uiState -> getBinding().footer.setContinueEnabled(uiState.isContinueEnabled) }
+                .collect { uiState -> getBinding().footer.setContinueEnabled(uiState.isValid) }
         }
     }
 
@@ -121,6 +121,7 @@ class CheckoutMethodFragment : WomBaseFragment() {
 
         getBinding().footer.bindState(
             GenericFooterUiState(
+                continueText = getString(StringRes.continueLabel),
                 backText = getString(StringRes.checkoutFooterText),
                 onContinueClick = {
                     findNavController().navigate(
@@ -148,7 +149,7 @@ class CheckoutMethodFragment : WomBaseFragment() {
         // Keeps the pager on the step index published by the view model
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getStepIndexFlow().collect { position ->
+                viewModel.stepIndex.collect { position ->
                     if (getBinding().viewPager.currentItem != position)
                         getBinding().viewPager.setCurrentItem(position, true)
                 }
