@@ -1,0 +1,75 @@
+package app.checkout
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.help.LoggedInLine
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.CheckoutMethodFragment
+import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.presentation.ui.CrossSellingActivity
+import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.model.DrawerItem
+import cl.wom.transformacion.model.WOMVDatosClienteTO
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import promo.PromoDetailFragment
+
+/**
+ * A new-line sale of the qualified line 56922222222 (no unpaid bills, credit above Plan Libre
+ * 30GB) opened from the cross-selling home and qualified, up to the checkout method screen.
+ */
+class CheckoutSale {
+    val activity: CrossSellingActivity
+    val root: View get() = activity.window.decorView
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val checkout get() = host.childFragmentManager.fragments.first { it is CheckoutMethodFragment }
+    val delivery: View get() = tab(0).requireView()
+    val pickup: View get() = tab(1).requireView()
+    val continueButton: TextView get() = views(checkout.requireView()).filterIsInstance<TextView>().first { it.text == "Continue label" }
+
+    init {
+        LoggedInLine.start("56922222222", "654321")
+        val app = RuntimeEnvironment.getApplication()
+        CacheWomUtil2.saveCache(app, WOMVDatosClienteTO().apply { linea = "56922222222"; tipoSegmento = "POSTPAID" }, "CACHE_WOMV_DATOS_CLIENTE")
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val item = DrawerItem(0, "Nueva línea", 0, 0, "CROSS-SELLING", "TIENDA", false, false)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(home.window.decorView).contains("Plan Libre 30GB") })
+        val offer = views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "Plan Libre 30GB" }
+        generateSequence<View>(offer) { it.parent as? View }.first { it.findViewById<View>(R.id.profileActionButton) != null }
+            .findViewById<View>(R.id.profileActionButton).performClick()
+        val sale: Intent = shadowOf(home).nextStartedActivity
+        activity = Robolectric.buildActivity(CrossSellingActivity::class.java, sale).setup().get()
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { host.childFragmentManager.fragments.any { it is CheckoutMethodFragment } && tab(0).view != null })
+    }
+
+    fun tab(index: Int): Fragment = checkout.childFragmentManager.findFragmentByTag("f$index")!!
+
+    /** What the address or store dialog does with the choice: set it on the checkout's entry. */
+    fun <T> choose(key: String, value: T) {
+        host.navController.currentBackStackEntry!!.savedStateHandle.set(key, value)
+        LoggedInLine.settle()
+    }
+
+    fun click(page: View, text: String) {
+        views(page).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+        LoggedInLine.settle()
+    }
+
+    /** The option row showing message, once the back-end answered the tab's shipping methods. */
+    fun option(page: View, message: String): View {
+        assertTrue(LoggedInLine.texts(page).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(page).contains(message) })
+        return views(page).first { it is TextView && it.text == message }.parent as View
+    }
+
+    companion object {
+        fun views(v: View): Sequence<View> =
+            sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+    }
+}
