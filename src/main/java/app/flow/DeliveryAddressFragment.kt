@@ -227,7 +227,7 @@ class DeliveryAddressFragment : WomBaseFragment() {
             binding.secondInputField.text?.clear()
             binding.fieldGroup.isVisible = false
             binding.label1.text = ""
-            selectOption(false)
+            binding.firstSection.root.isSelected = false
             binding.secondSection.root.isSelected = false
         }
     }

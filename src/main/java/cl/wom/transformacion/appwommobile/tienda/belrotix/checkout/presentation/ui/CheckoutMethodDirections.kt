@@ -18,11 +18,11 @@ abstract class CheckoutMethodDirections private constructor() {
         private val closeActivityOnBack: Boolean,
     ) : NavDirections {
         override fun getArguments(): Bundle {
-                val result = Bundle()
-                // The key must match the argument name declared for the destination.
-                result.putBoolean("closeActivityOnBack", this.closeActivityOnBack)
-                return result
-            }
+            val result = Bundle()
+            // The key must match the argument name declared for the destination.
+            result.putBoolean("closeActivityOnBack", this.closeActivityOnBack)
+            return result
+        }
 
         override fun getActionId(): Int = resIdPurchaseConfirmation
 
