@@ -355,3 +355,8 @@ fun TextInputLayout.addRutWatcher(
         }
     })
 }
+
+/** A row whose value is flagged (e.g. a missing e-mail): the value shows highlighted when alert is set. */
+fun LinearTwoTextBinding.setLabelValueWithAlert(label: String, value: String, alert: Boolean) {
+    applyLabelValue(firstText, secondText, label, value, alert)
+}

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import cl.wom.core.fragment.StyledDialogFragment
 import app.binding.FormWithFooterBinding
 import ui.footer.GenericFooterUiState
-import formatting.isValidEmail
+import app.text.format.isValidEmail
 import app.navigation.RumTracker
 import resources.StringRes
 import resources.StyleIds
@@ -46,14 +46,14 @@ class CrossSellingEmailModifyDialog : StyledDialogFragment() {
         super.onDestroyView()
         // Stops the RUM view that onResume starts. The two calls bracket the time the dialog's
         // view is on screen.
-        RumTracker.instance.stopRumView(PurchaseScreen.CsEmailModify.instance)
+        RumTracker.stopRumView(PurchaseScreen.CsEmailModify)
         // Cleared after super so the binding is not held once the view is gone.
         binding = null
     }
 
     override fun onResume() {
         super.onResume()
-        RumTracker.instance.startRumView(PurchaseScreen.CsEmailModify.instance)
+        RumTracker.startRumView(PurchaseScreen.CsEmailModify)
     }
 
     override fun onStart() {
@@ -66,7 +66,7 @@ class CrossSellingEmailModifyDialog : StyledDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val et = views.txtEditEmailField
+        val et = views.inputField
 
         et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -92,8 +92,8 @@ class CrossSellingEmailModifyDialog : StyledDialogFragment() {
             }
         })
 
-        views.header.firstText.setOnClickListener { goBack() }
-        views.header.secondText.text = getString(StringRes.edit_email_title)
+        views.header.buttonClose.setOnClickListener { goBack() }
+        views.header.labelTitle.text = getString(StringRes.edit_email_title)
 
         views.footer.bindState(
             GenericFooterUiState(
@@ -113,7 +113,7 @@ class CrossSellingEmailModifyDialog : StyledDialogFragment() {
     }
 
     private fun saveEmail() {
-        val value = views.txtEditEmailField.text.toString().trim()
+        val value = views.inputField.text.toString().trim()
         // Both keys are plain literals, so a result listener must use exactly these strings to
         // receive the email.
         setFragmentResult(

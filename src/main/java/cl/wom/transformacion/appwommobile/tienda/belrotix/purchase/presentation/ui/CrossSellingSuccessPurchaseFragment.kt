@@ -18,11 +18,11 @@ import cl.wom.transformacion.helpers.ReviewPrompter
 import cl.wom.transformacion.model.firebase.configuracionesgenerales.ConfigGeneral
 import app.crosssell.args.CrossSellingSuccessPurchaseFragmentArgs
 import app.binding.ContentCardBinding
-import formatting.formatDateDisplay
-import formatting.formatRut
-import formatting.setDetailValue
-import formatting.setLabelValue
-import formatting.toCurrency
+import app.text.format.formatCurrency
+import app.text.format.formatDateDisplay
+import app.text.format.formatRut
+import app.text.format.setLabelValue
+import app.text.format.setLabelValueItem
 import app.checkout.model2.PlanInfo
 import app.checkout.model2.Purchase
 import app.navigation.RumTracker
@@ -57,12 +57,12 @@ class CrossSellingSuccessPurchaseFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Pairs with the start in onResume, so the RUM view covers only the resumed period.
-        RumTracker.instance.stopRumView(PurchaseScreen.CsSuccess.instance)
+        RumTracker.stopRumView(PurchaseScreen.CsSuccess)
     }
 
     override fun onResume() {
         super.onResume()
-        RumTracker.instance.startRumView(PurchaseScreen.CsSuccess.instance)
+        RumTracker.startRumView(PurchaseScreen.CsSuccess)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class CrossSellingSuccessPurchaseFragment : Fragment() {
     private fun bindPurchaseDetails(purchase: Purchase) {
         // stepIndex 0 means home delivery; any other value means store pickup. This switches
         // labels, icon, branch row visibility and the analytics event.
-        val isDelivery = vm.stepIndex == 0
+        val isDelivery = vm.getStepIndex() == 0
 
         val delivery = purchase.deliveryInformation
         val receiverInfo = purchase.receiverInfo
@@ -120,17 +120,17 @@ class CrossSellingSuccessPurchaseFragment : Fragment() {
             countText.setCompoundDrawablesWithIntrinsicBounds(moduleIcon, 0, 0, 0)
             titleText.text = getString(StringRes.data_receiver, addressOrStore)
 
-            includeBranch.root.isVisible = !isDelivery
-            if (!isDelivery) includeBranch.setLabelValue(getString(StringRes.store), delivery.storeName ?: "")
+            leftPanel.root.isVisible = !isDelivery
+            if (!isDelivery) leftPanel.setLabelValue(getString(StringRes.store), delivery.storeName ?: "")
 
-            includeAddress.setLabelValue(getString(StringRes.address_label), addressString)
-            includeDate.setDetailValue(
+            rightPanel.setLabelValue(getString(StringRes.address_label), addressString)
+            headerRow.setLabelValueItem(
                 getString(StringRes.date_receive_caps),
-                getString(StringRes.one_param, formatDateDisplay(delivery.date))
+                getString(StringRes.one_param, delivery.date.formatDateDisplay())
             )
-            includePerson.setDetailValue(
+            footerRow.setLabelValueItem(
                 dateOrReceiver,
-                getString(StringRes.one_param_two, receiverInfo.receiverName, formatRut(receiverInfo.receiverRut))
+                getString(StringRes.one_param_two, receiverInfo.receiverName, receiverInfo.receiverRut.formatRut())
             )
         }
 
@@ -159,8 +159,8 @@ class CrossSellingSuccessPurchaseFragment : Fragment() {
 
     private fun bindSummary(planInfo: PlanInfo) {
         // A missing price shows as an empty string rather than failing.
-        val price = planInfo.offerPrice?.toCurrency().orEmpty()
-        val priceDescription = planInfo.normalPrice?.toCurrency().orEmpty()
+        val price = planInfo.offerPrice?.let(::formatCurrency).orEmpty()
+        val priceDescription = planInfo.normalPrice?.let(::formatCurrency).orEmpty()
         // A missing cycle count is shown as 0.
         val validity = planInfo.billingCycleCount ?: 0
 
@@ -189,11 +189,11 @@ class CrossSellingSuccessPurchaseFragment : Fragment() {
                 // inAppReview must be exactly true. Null config, null flag or false all fall
                 // through to promptSimple.
                 if (parsedFireBase != null && parsedFireBase.inAppReview == true) {
-                    ReviewPrompter.prompt(requireActivity(), context)
+                    ReviewPrompter.requestReview(requireActivity(), context)
                     Log.d("VALORACION_LINEA_ADICIONAL_VENTA", "VALORACION_LINEA_ADICIONAL_VENTA")
                 } else {
                     Log.d("VALORACION_LINEA_ADICIONAL_VENTA", "VALORACION_LINEA_ADICIONAL_VENTA")
-                    ReviewPrompter.promptSimple(requireActivity())
+                    ReviewPrompter.showFallbackDialog(requireActivity())
                 }
             } catch (e: Exception) {
                 Log.e("DEBUG_VALUATION", "Error al intentar levantar Review: ${e.message}")

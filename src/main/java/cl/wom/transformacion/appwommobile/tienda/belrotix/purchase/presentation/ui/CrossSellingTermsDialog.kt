@@ -14,7 +14,7 @@ import catalog.ColoresPdpFB
 import app.plans.CrossSellingPlan
 import app.plans.TermsConditions
 import resources.DialogStyles
-import formatting.withBullet
+import app.text.format.withBullet
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret
 import cl.wom.core.fragment.StyledDialogFragment
 import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
@@ -185,7 +185,7 @@ class CrossSellingTermsDialog : StyledDialogFragment() {
             )
             // The title goes in subtitleView and the body text in titleView. A null body shows as
             // an empty label.
-            itemBinding.subtitleView.text = each.titulo.withBullet()
+            itemBinding.subtitleView.text = withBullet(each.titulo)
             itemBinding.titleView.text = each.texto ?: ""
             binding.rightSection.addView(itemBinding.root)
         }
@@ -227,10 +227,10 @@ class CrossSellingTermsDialog : StyledDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupDialogWindow(view)
 
-        binding.toolbarBinding.title.text = "Términos y condiciones"
+        binding.toolbarBinding.labelTitle.text = "Términos y condiciones"
 
         // The toolbar close button and the back button get the same dismiss handler.
-        val (close, back) = binding.toolbarBinding.btnClose to binding.btnTermsBack
+        val (close, back) = binding.toolbarBinding.buttonClose to binding.backButton
         setClickListeners(close, back)
 
         binding.actionButton.setOnClickListener(::onAcceptClick)

@@ -7,6 +7,6 @@ import app.checkout.model2.Purchase
  */
 internal suspend fun observeResumeState(fragment: ResumePurchaseFragment, purchase: Purchase) {
     with(fragment) {
-        actionsViewModel.loadStates.collect(ResumeStateCollector(fragment, purchase))
+        actionsViewModel.state.collect(ResumeStateCollector(fragment, purchase))
     }
 }

@@ -16,14 +16,14 @@ abstract class PurchaseConfirmationDirections private constructor() {
      * interchangeable.
      */
     private class CheckoutMethodAction(private val closeActivityOnBack: Boolean) : NavDirections {
-        override val actionId: Int = R.id.action_purchaseConfirmationFragment_to_checkoutMethodFragment
+        override fun getActionId(): Int = R.id.action_purchaseConfirmationFragment_to_checkoutMethodFragment
 
         /**
          * A new Bundle is built on every read, so changes to a returned Bundle never reach the
          * stored fields.
          */
-        override val arguments: Bundle
-            get() = Bundle().also { it.putBoolean("closeActivityOnBack", closeActivityOnBack) }
+        override fun getArguments(): Bundle =
+            Bundle().also { it.putBoolean("closeActivityOnBack", closeActivityOnBack) }
 
         override fun equals(other: Any?): Boolean = when {
             this === other -> true
@@ -46,10 +46,10 @@ abstract class PurchaseConfirmationDirections private constructor() {
         private val closeActivityOnBack: Boolean,
         private val orderId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_purchaseConfirmationFragment_to_crossSellingSuccessPurchase
+        override fun getActionId(): Int = R.id.action_purchaseConfirmationFragment_to_crossSellingSuccessPurchase
 
-        override val arguments: Bundle
-            get() = Bundle().also {
+        override fun getArguments(): Bundle =
+            Bundle().also {
                 // These keys must match the argument names the destination reads.
                 it.putBoolean("showChevron", showChevron)
                 it.putBoolean("closeActivityOnBack", closeActivityOnBack)

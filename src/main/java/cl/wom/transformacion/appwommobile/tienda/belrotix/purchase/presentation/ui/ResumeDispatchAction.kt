@@ -1,6 +1,6 @@
 package cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui
 
-import model.Purchase
+import app.checkout.model2.Purchase
 
 /** Delega en el ViewModel de acciones la recarga de la compra. */
 class ResumeDispatchAction(

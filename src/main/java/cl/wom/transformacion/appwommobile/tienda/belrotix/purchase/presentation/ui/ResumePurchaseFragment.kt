@@ -1,6 +1,6 @@
 package cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui
 
-import actions.ActionButtonState
+import app.buttons.state.ActionButtonState
 import app.analytics.MarcasUtil
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,25 +21,25 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import app.binding.OrderDetailBinding
-import format.formatCurrency
-import format.formatDateDisplay
-import format.formatPhone
-import format.formatRut
-import format.highlightSubstring
-import format.setLabelValue
-import format.setLabelValueWithAlert
+import app.text.format.formatCurrency
+import app.text.format.formatDateDisplay
+import app.text.format.formatPhone
+import app.text.format.formatRut
+import app.text.format.highlightSubstring
+import app.text.format.setLabelValue
+import app.text.format.setLabelValueWithAlert
 import kotlinx.coroutines.launch
 import app.menu.MenuItem2
 import app.checkout.model2.ClientInfo
 import app.checkout.model2.PlanInfo
-import model.Purchase
+import app.checkout.model2.Purchase
 import app.navigation.RumTracker
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import app.resources4.StringIds
 import resources.StringRes
 import token.request.TokenRequestViewModel
-import tracking.RumScreen.PurchaseScreen
+import app.screen.PurchaseScreen
 import app.viewmodels.getActivityCheckoutViewModel
 import app.viewmodels.getAccountViewModel
 
@@ -75,7 +75,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
     /**
      * Throws when the binding is null, so call it only while the view is alive.
      */
-    private fun getBinding() = binding!!
+    internal fun getBinding() = binding!!
 
     private fun bindSummary(
         purchase: Purchase,
@@ -103,32 +103,32 @@ class ResumePurchaseFragment : WomBaseFragment() {
 
         getBinding().apply {
             hintText2.text = getString(hintRes)
-            with(getBinding().resumeStore) {
+            with(getBinding().firstRowBinding) {
                 // The store row is hidden for delivery and filled only for pickup. A null store
                 // name shows as empty text.
                 root.visibility = if (isDelivery) View.GONE else View.VISIBLE
                 if (!isDelivery) {
                     setLabelValue(
-                        labelText = getString(StringRes.resume_store_label),
-                        linkText = delivery.storeName ?: "",
+                        label = getString(StringRes.resume_store_label),
+                        value = delivery.storeName ?: "",
                     )
                 }
             }
-            resumeUserDate.setLabelValue(
-                labelText = getString(fifthHeaderRes),
-                linkText = getString(StringRes.resume_date_value, formatDateDisplay(delivery.date)),
+            secondRowBinding.setLabelValue(
+                label = getString(fifthHeaderRes),
+                value = getString(StringRes.resume_date_value, delivery.date.formatDateDisplay()),
             )
-            resumeUserReceiver.setLabelValue(
-                labelText = getString(thirdHeaderRes),
-                linkText = getString(
+            thirdRowBinding.setLabelValue(
+                label = getString(thirdHeaderRes),
+                value = getString(
                     StringRes.resume_receiver_value,
                     receiver.receiverName,
-                    formatRut(receiver.receiverRut),
+                    receiver.receiverRut.formatRut(),
                 ),
             )
-            resumeUserAddress.setLabelValue(
-                labelText = getString(StringRes.resume_address_label),
-                linkText = addressText,
+            fourthRowBinding.setLabelValue(
+                label = getString(StringRes.resume_address_label),
+                value = addressText,
             )
 
             // Sends a different analytics event for delivery and for pickup.
@@ -148,8 +148,8 @@ class ResumePurchaseFragment : WomBaseFragment() {
         val normalPriceText = plan.normalPrice?.let(::formatCurrency).orEmpty()
         val billingCycles = plan.billingCycleCount ?: 0
         getBinding().apply {
-            resumePlan.setLabelValue(getString(StringRes.resume_plan_label), plan.name)
-            resumePlanPrice.setLabelValue(
+            fifthRowBinding.setLabelValue(getString(StringRes.resume_plan_label), plan.name)
+            sixthRowBinding.setLabelValue(
                 getString(StringRes.resume_plan_price_label),
                 getString(StringRes.resume_plan_price_value, offerPriceText),
             )
@@ -166,16 +166,16 @@ class ResumePurchaseFragment : WomBaseFragment() {
         val isEmailEmpty = userEmail.isBlank()
 
         getBinding().apply {
-            resumeUserName.setLabelValue(
+            seventhRowBinding.setLabelValue(
                 getString(StringRes.resume_user_name_label),
                 "${client.name} ${client.lastname}",
             )
-            resumeUserRun.setLabelValue(getString(StringRes.resume_user_run_label), formatRut(client.rut))
-            resumeUserPhone.setLabelValue(
+            eighthRowBinding.setLabelValue(getString(StringRes.resume_user_run_label), client.rut.formatRut())
+            ninthRowBinding.setLabelValue(
                 getString(StringRes.resume_user_phone_label),
-                formatPhone(clientLine),
+                clientLine.formatPhone(),
             )
-            resumeUserEmail.setLabelValueWithAlert(
+            tenthRowBinding.setLabelValueWithAlert(
                 getString(StringRes.resume_user_email_label),
                 if (isEmailEmpty) {
                     getString(StringRes.resume_user_email_missing)
@@ -201,7 +201,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
         setFragmentResultListener("request_terms") { _, bundle ->
             val accepted = bundle.getBoolean("is_accepted", false)
             if (accepted) {
-                getBinding().resumeTermsCheckbox.isChecked = true
+                getBinding().optInCheckBox.isChecked = true
                 updateConfirmButton()
             }
         }
@@ -212,6 +212,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
+                    observeResumeState(this@ResumePurchaseFragment, purchase)
                 }
             }
         }
@@ -228,7 +229,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
 
     private fun navigateToEditAddress() {
         if (findNavController().currentDestination?.id == ResourceIds.fragmentCheckout) {
-            val directions = ResumePurchaseFragmentDirections.actionNavigateNext()
+            val directions = PurchaseConfirmationDirections.navigateNextAction()
             findNavController().navigate(directions)
         }
     }
@@ -238,8 +239,8 @@ class ResumePurchaseFragment : WomBaseFragment() {
     ) {
         if (findNavController().currentDestination?.id == ResourceIds.fragmentCheckout) {
             val directions =
-                ResumePurchaseFragmentDirections.crossSellingSuccess(
-                    field = field,
+                PurchaseConfirmationDirections.crossSellingSuccess(
+                    orderId = field,
                 )
             findNavController().navigate(directions)
         }
@@ -247,7 +248,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
 
     private fun navigateToTerms() {
         if (findNavController().currentDestination?.id == ResourceIds.fragmentCheckout) {
-            val directions = ResumePurchaseFragmentDirections.actionBackFromSuccess()
+            val directions = PurchaseConfirmationDirections.navigateBackAction()
             findNavController().navigate(directions)
         }
     }
@@ -257,7 +258,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
      */
     private fun confirmAndNavigate() {
         viewModel.setStepIndex(viewModel.getStepIndex())
-        val directions = ResumePurchaseFragmentDirections.actionLineDetail()
+        val directions = PurchaseConfirmationDirections.checkoutMethod()
         findNavController().navigate(directions)
     }
 
@@ -297,8 +298,8 @@ class ResumePurchaseFragment : WomBaseFragment() {
             )
             // Configura el botón de editar dirección y el de volver
             setupButtonActions(
-                btnEditAddress,
-                btnResumeBack,
+                firstIconButton,
+                backButton,
             )
         }
     }
@@ -334,7 +335,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
     }
 
     private fun setupTermsCheckbox() {
-        with(getBinding().resumeTermsCheckbox) {
+        with(getBinding().optInCheckBox) {
             // A tap always unchecks the box and opens the terms. The box becomes checked only
             // through the "request_terms" result.
             setOnClickListener {
@@ -342,11 +343,9 @@ class ResumePurchaseFragment : WomBaseFragment() {
                 navigateToTerms()
             }
             highlightSubstring(
-                view = this,
                 fullText = getString(StringRes.resume_terms_text),
-                target = getString(StringRes.resume_terms_link),
-                color = StringIds.link_highlight,
-                makeUrl = true,
+                subText = getString(StringRes.resume_terms_link),
+                colorRes = StringIds.link_highlight,
                 underline = true,
             )
         }
@@ -359,7 +358,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
     private fun updateConfirmButton() {
         val request = viewModel.buildContractRequest()
         val hasEmail = !request?.clientInformation?.email.isNullOrBlank()
-        val termsChecked = getBinding().resumeTermsCheckbox.isChecked
+        val termsChecked = getBinding().optInCheckBox.isChecked
         getBinding().actionButton.isEnabled = hasEmail && termsChecked
     }
 
@@ -420,4 +419,15 @@ class ResumePurchaseFragment : WomBaseFragment() {
         registerTermsListener()
         observeUiState(purchase)
     }
+
+    /** The order the stand-in placed: the success screen shows its number (same destination check as the other helpers). */
+    internal fun modifyPaymentMethod(orderId: String) {
+        if (findNavController().currentDestination?.id == ResourceIds.fragmentCheckout) {
+            findNavController().navigate(PurchaseConfirmationDirections.crossSellingSuccess(orderId = orderId))
+        }
+    }
+
+    internal fun closeFragmentAction() = ResumeFinishActivityAction(this)
+
+    internal fun dispatchAction(purchase: Purchase) = ResumeDispatchAction(this, purchase)
 }

@@ -3,10 +3,10 @@ package cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation
 import androidx.core.view.isVisible
 import app.analytics.MarcasUtil
 import app.checkout.model2.Purchase
-import errorcard.setActions
-import errorcard.setPrimaryAction
+import app.belrotix.error.showGenericError
+import app.belrotix.error.showServiceError
 import kotlinx.coroutines.flow.FlowCollector
-import model.ResumeModel
+import orders.RequestFailure
 import state.ErrorType
 import state.LoadState
 
@@ -17,40 +17,40 @@ import state.LoadState
 internal class ResumeStateCollector(
     private val fragment: ResumePurchaseFragment,
     private val purchase: Purchase,
-) : FlowCollector<LoadState<ResumeModel, ErrorType>> {
+) : FlowCollector<LoadState?> {
 
-    override suspend fun emit(state: LoadState<ResumeModel, ErrorType>) {
+    override suspend fun emit(state: LoadState?) {
         handleState(state, purchase)
     }
 
-    private suspend fun handleState(state: LoadState<ResumeModel, ErrorType>, purchase: Purchase) {
-        with(fragment.binding) {
+    private suspend fun handleState(state: LoadState?, purchase: Purchase) {
+        with(fragment.getBinding()) {
             // The overlay is shown only during Loading. Every other state, Success included, hides
             // it.
-            loaderOverlay.root.isVisible = state is LoadState.Loading
+            toolbarBinding.root.isVisible = state is LoadState.Loading
 
             when (state) {
-                is LoadState.Success -> fragment.modifyPaymentMethod(state.value.id)
+                is LoadState.Success<*> -> fragment.modifyPaymentMethod((state.value as RequestFailure).orderId)
                 is LoadState.ErrorState -> {
                     // Nothing in this collector makes these views visible again after an error.
-                    scrollStepPurchase.isVisible = false
-                    sppReserve4.isVisible = false
-                    errorContainer.isVisible = true
+                    scrollView.isVisible = false
+                    footerLayout.isVisible = false
+                    infoCard.isVisible = true
 
                     // A ClientError offers only closing the screen. Any other error offers a retry
                     // that dispatches the same purchase again. Each branch sends its own analytics
                     // event.
-                    when (state.value) {
+                    when (state.errorType) {
                         is ErrorType.ClientError -> {
-                            resumeErrorCard.setPrimaryAction(
-                                action = fragment.closeFragmentAction()
+                            errorCard.showServiceError(
+                                onClick = fragment.closeFragmentAction()
                             )
                             MarcasUtil.sendEvent("LINEA_ADICIONAL_COMPRA_ERROR_GENERICO", fragment.requireContext(), false)
 
                         }
                         else -> {
-                            resumeErrorCard.setActions(
-                                tryAction = fragment.dispatchAction(purchase)
+                            errorCard.showGenericError(
+                                tryAgainClick = fragment.dispatchAction(purchase)
                             )
                             MarcasUtil.sendEvent("LINEA_ADICIONAL_COMPRA_ERROR_SERVIDOR", fragment.requireContext(), false)
 
