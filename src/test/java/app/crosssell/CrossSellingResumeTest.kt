@@ -72,10 +72,10 @@ class CrossSellingResumeTest {
      * this branch: a plain fragment stands for it, and the test sets what its tabs set.
      */
     private fun summary(pickupStore: String? = null) {
-        LoggedInLine.start()
+        LoggedInLine.start("56922222222", "654321")
         val client = WOMVDatosClienteTO()
-        client.linea = "56911111111"
-        client.tipoSegmento = "POSTPAID"
+        client.linea = "56922222222"
+        client.tipoSegmento = "PREPAID"
         CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val item = DrawerItem(0, "Nueva línea", 0, 0, "CROSS-SELLING", "TIENDA", false, false)
@@ -89,7 +89,7 @@ class CrossSellingResumeTest {
                 if (className.endsWith(".CheckoutMethodFragment")) Fragment() else super.instantiate(classLoader, className)
         }
         sale = controller.setup().get()
-        assertTrue(LoggedInLine.idleUntil { nav.currentDestination?.id == R.id.checkoutMethodFragment })
+        assertTrue("${nav.currentDestination} ${LoggedInLine.texts(root)}", LoggedInLine.idleUntil { nav.currentDestination?.id == R.id.checkoutMethodFragment })
         val vm = sale.getCheckoutViewModel()
         vm.setStepIndex(if (pickupStore == null) 0 else 1)
         vm.updateDetail(pickupStore != null, ShippingDetail("21-12-2026", "21", "lunes", 0, "normal"))
@@ -101,7 +101,7 @@ class CrossSellingResumeTest {
             vm.setPickupPoint(pickupStore)
         }
         nav.navigate(R.id.action_checkoutMethodFragment_to_PurchaseConfirmationFragment)
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Ana Prueba") })
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Bruno Prepago") })
     }
 
     private fun acceptTerms() {
@@ -115,13 +115,13 @@ class CrossSellingResumeTest {
     fun anOrderConfirmedIsHeldByTheStandInAndTheSuccessShowsItsNumber() {
         summary()
         val texts = LoggedInLine.texts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("11.111.111-1", "+56 9 1111 1111", "ana@example.com", "Irarrázaval 1234, Ñuñoa, Metropolitana", "Ana Prueba, RUT 11.111.111-1")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("22.222.222-2", "+56 9 2222 2222", "bruno@example.com", "Irarrázaval 1234, Ñuñoa, Metropolitana", "Bruno Prepago, RUT 22.222.222-2")))
         acceptTerms()
         assertTrue(root.findViewById<View>(R.id.orderDetailActionButton).isEnabled)
         root.findViewById<View>(R.id.orderDetailActionButton).performClick()
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).any { it.startsWith("N° de orden: ") } })
         val number = LoggedInLine.texts(root).first { it.startsWith("N° de orden: ") }.removePrefix("N° de orden: ")
-        assertEquals(listOf(number), BackendServer.newLineOrdersOf("56911111111"))
+        assertEquals(listOf(number), BackendServer.newLineOrdersOf("56922222222"))
     }
 
     @Test
@@ -145,13 +145,13 @@ class CrossSellingResumeTest {
         root.findViewById<View>(R.id.orderDetailSecondIconButton).performClick()
         assertTrue(LoggedInLine.idleUntil { shown<CrossSellingEmailModifyDialog>() != null })
         val dialog = shown<CrossSellingEmailModifyDialog>()!!
-        dialog.findViewById<EditText>(R.id.formInputField).setText("ana@correo")
+        dialog.findViewById<EditText>(R.id.formInputField).setText("bruno@correo")
         assertEquals("El correo ingresado no es válido", dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
-        dialog.findViewById<EditText>(R.id.formInputField).setText("Ana.Nueva@Example.com")
+        dialog.findViewById<EditText>(R.id.formInputField).setText("Bruno.Nuevo@Example.com")
         assertEquals(null, dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
         click(dialog, "Accept")
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("ana.nueva@example.com") })
-        assertFalse(LoggedInLine.texts(root).contains("ana@example.com"))
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("bruno.nuevo@example.com") })
+        assertFalse(LoggedInLine.texts(root).contains("bruno@example.com"))
     }
 
     @Test
@@ -172,6 +172,6 @@ class CrossSellingResumeTest {
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Server error message") })
         click(root, "Default error button")
         assertTrue(sale.isFinishing)
-        assertTrue(BackendServer.newLineOrdersOf("56911111111").isEmpty())
+        assertTrue(BackendServer.newLineOrdersOf("56922222222").isEmpty())
     }
 }
