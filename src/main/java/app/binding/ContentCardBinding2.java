@@ -50,7 +50,7 @@ public final class ContentCardBinding2 {
      * attachToParent needs a non-null parent.
      */
     public static ContentCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ViewIds.contentCard, parent, false);
+        View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.content_card_email, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

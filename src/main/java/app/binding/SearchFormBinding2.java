@@ -227,7 +227,7 @@ public final class SearchFormBinding2 {
             boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from parent without
         // adding the view. Attaching is done by hand below.
-        View root = inflater.inflate(ViewIds.searchForm, parent, false);
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.search_form_otp, parent, false);
         // When this is true, parent must not be null, or addView throws. The view is added before
         // bind runs, so if bind throws the view stays in parent.
         if (attachToParent) {

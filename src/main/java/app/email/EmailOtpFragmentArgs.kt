@@ -1,7 +1,7 @@
 package app.email
 
 import android.os.Bundle
-import app.lifecycle2.NavArgs
+import androidx.navigation.NavArgs
 
 data class EmailOtpFragmentArgs(
     val email: String,

@@ -19,7 +19,7 @@ class EmailOtpViewModel(private val repository: EmailVerificationRepository) : B
     private val showLoading = MutableLiveData<Boolean>()
     private val otpVerifying = MutableLiveData<Boolean>()
     private val emailResult = MutableLiveData<Any>()
-    private val otpResult = MutableLiveData<Any>()
+    private val otpResult = MutableLiveData<Result<Any?>?>()
     private val loading = MutableLiveData<Boolean>()
 
     private var otp: String? = null
@@ -60,7 +60,7 @@ class EmailOtpViewModel(private val repository: EmailVerificationRepository) : B
 
 
     fun getEmail(): LiveData<String> = email
-    fun getOtpResult(): LiveData<Any> = otpResult
+    fun getOtpResult(): LiveData<Result<Any?>?> = otpResult
 
     fun getLoading(): LiveData<Boolean> = loading
 

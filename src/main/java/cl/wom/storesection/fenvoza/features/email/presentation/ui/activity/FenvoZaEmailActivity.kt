@@ -26,7 +26,7 @@ class FenvoZaEmailActivity : BaseActivity() {
 
 
     private fun setStartDestination(hasEmail: Boolean) {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val navController = navHostFragment.navController
 
         // The start destination is set on the inflated graph before setGraph, because the graph

@@ -13,10 +13,9 @@ class ConfirmEmailFragmentDirections private constructor() {
     private val email: String,
     private val fromInputEmail: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = ResourceIds.action_fenvoZaEmail_confirmEmailFragment_to_fenvoZaEmailOtpFragment
+    override fun getActionId(): Int = ResourceIds.action_fenvoZaEmail_confirmEmailFragment_to_fenvoZaEmailOtpFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Each access builds a new Bundle. The keys "email" and "fromInputEmail" must match the
         // argument names that the destination reads.

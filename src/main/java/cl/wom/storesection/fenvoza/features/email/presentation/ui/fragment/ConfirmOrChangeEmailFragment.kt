@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import app.binding.DialogButtonsBinding
-import extensions.EmailViewModels
-import extensions.setBoldTitle
+import app.fragment.ViewModelProviders.getBagViewModel
+import app.fragment.FragmentTitleHelper.setBoldTitle
 import app.otp.EmailOtpViewModel
 import res.R
 import cl.wom.core.fragment.WomBaseFragment
@@ -38,7 +38,7 @@ class ConfirmOrChangeEmailFragment : WomBaseFragment() {
 
         private fun navigateBack(fragment: ConfirmOrChangeEmailFragment, it: View?) {
             // Called on a tap on firstText.
-            fragment.findNavController().Y()
+            fragment.findNavController().popBackStack()
         }
     }
 
@@ -65,10 +65,10 @@ class ConfirmOrChangeEmailFragment : WomBaseFragment() {
     private fun observeConfirmation() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and re-added when
         // the view is recreated.
-        emailManagementViewModel.navigateToOtp.observe(viewLifecycleOwner, Observer {
+        emailManagementViewModel.getShowLoading().observe(viewLifecycleOwner, Observer {
             if (it) {
                 // Uses the email the view model holds, not the value read from the cache.
-                val directions = ConfirmOrChangeEmailFragmentDirections.actionConfirmToEmailOtp(emailManagementViewModel.emailOrEmpty)
+                val directions = ConfirmEmailFragmentDirections.toFenvoZaEmailOtpFragment(emailManagementViewModel.getEmailOrEmpty())
                 findNavController().navigate(directions)
                 // Loading is hidden only after navigating; a false value leaves the loading state
                 // as it is.
@@ -79,7 +79,7 @@ class ConfirmOrChangeEmailFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        emailManagementViewModel = EmailViewModels.getBagViewModel(this)
+        emailManagementViewModel = getBagViewModel()
         // Sent once per fragment creation, not each time the view is rebuilt.
         MarcasUtil.sendEvent("CB_SINCORREO_CONFIRMACION", context, false)
     }

@@ -13,10 +13,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.analytics.MarcasUtil
 import app.binding.SearchFormBinding2
-import app.common.TextFormatter
+import app.common.fromHtml
 import app.email.EmailOtpFragmentArgs
-import app.fragment.FragmentTitleHelper
-import app.fragment.ViewModelProviders
+import app.fragment.ViewModelProviders.getBagViewModel
+import app.fragment.ViewModelProviders.getSessionViewModel
+import app.fragment.FragmentTitleHelper.setBoldTitle
 import app.otp.EmailOtpViewModel
 import genericerror.GenericErrorViewModel
 import resources.ColorIds
@@ -34,7 +35,6 @@ import cl.wom.storesection.fenvoza.features.email.domain.error.EmailVerification
 import genericerror.GenericErrorFragmentDirections
 import androidx.fragment.app.Fragment
 import cl.wom.core.fragment.WomBaseFragment
-import databinding.FragmentEmailOtpBinding
 import res.R
 
 class EmailOtpFragment : BaseFragment() {
@@ -56,52 +56,52 @@ class EmailOtpFragment : BaseFragment() {
             // while a field is cleared here.
             clearingDigit = true
             when (view.id) {
-                binding.etDigit2.id -> {
-                    if (binding.etDigit2.text.toString().isEmpty() && !suppressBackStep) {
-                        binding.etDigit1.text.clear()
-                        binding.etDigit1.requestFocus()
-                        binding.etDigit1.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.secondInput.id -> {
+                    if (binding.secondInput.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.firstInput.text.clear()
+                        binding.firstInput.requestFocus()
+                        binding.firstInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         suppressBackStep = !suppressBackStep
                     }
                     clearingDigit = false
                 }
-                binding.etDigit3.id -> {
-                    if (binding.etDigit3.text.toString().isEmpty() && !suppressBackStep) {
-                        binding.etDigit2.text.clear()
-                        binding.etDigit2.requestFocus()
-                        binding.etDigit2.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.thirdInput.id -> {
+                    if (binding.thirdInput.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.secondInput.text.clear()
+                        binding.secondInput.requestFocus()
+                        binding.secondInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         suppressBackStep = !suppressBackStep
                     }
                     clearingDigit = false
                 }
-                binding.etDigit4.id -> {
-                    if (binding.etDigit4.text.toString().isEmpty() && !suppressBackStep) {
-                        binding.etDigit3.text.clear()
-                        binding.etDigit3.requestFocus()
-                        binding.etDigit3.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.fourthInput.id -> {
+                    if (binding.fourthInput.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.thirdInput.text.clear()
+                        binding.thirdInput.requestFocus()
+                        binding.thirdInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         suppressBackStep = !suppressBackStep
                     }
                     clearingDigit = false
                 }
-                binding.etDigit5.id -> {
-                    if (binding.etDigit5.text.toString().isEmpty() && !suppressBackStep) {
-                        binding.etDigit4.text.clear()
-                        binding.etDigit4.requestFocus()
-                        binding.etDigit4.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.fifthInput.id -> {
+                    if (binding.fifthInput.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.fourthInput.text.clear()
+                        binding.fourthInput.requestFocus()
+                        binding.fourthInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         suppressBackStep = !suppressBackStep
                     }
                     clearingDigit = false
                 }
-                binding.etDigit6.id -> {
-                    if (binding.etDigit6.text.toString().isEmpty() && !suppressBackStep) {
-                        binding.etDigit5.text.clear()
-                        binding.etDigit5.requestFocus()
-                        binding.etDigit5.setBackgroundResource(DrawableIds.otpDigitBackground)
-                        binding.etDigit6.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.sixthInput.id -> {
+                    if (binding.sixthInput.text.toString().isEmpty() && !suppressBackStep) {
+                        binding.fifthInput.text.clear()
+                        binding.fifthInput.requestFocus()
+                        binding.fifthInput.setBackgroundResource(DrawableIds.otpDigitBackground)
+                        binding.sixthInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         suppressBackStep = !suppressBackStep
                     }
@@ -121,9 +121,9 @@ class EmailOtpFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         val args by navArgs<EmailOtpFragmentArgs>()
         emailArg = args.email
-        emailManagementViewModel = ViewModelProviders.getEmailManagementViewModel(this)
-        genericErrorViewModel = ViewModelProviders.getSessionViewModel(this)
-        if (args.withoutEmail) {
+        emailManagementViewModel = getBagViewModel()
+        genericErrorViewModel = getSessionViewModel()
+        if (args.fromInputEmail) {
             // The analytics event is sent only when the screen is reached without an email.
             MarcasUtil.sendEvent("CB_SINCORREO_OTP", context, false)
         }
@@ -141,25 +141,25 @@ class EmailOtpFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.hide(binding.alertOtpFail)
+        ViewUtils.hide(binding.cardView)
         binding.labelView.text = emailArg
         // Stored so onResendClick can read the address back through getEmailOrEmpty.
         emailManagementViewModel.setEmail(emailArg)
 
-        FragmentTitleHelper.setBoldTitle(this, getString(StringRes.emailOtpTitle))
+        setBoldTitle(getString(StringRes.emailOtpTitle))
 
         observeVerifyResult()
         bindDigitListeners()
         observeResendState()
 
         // Coming back to retry: verify the cached code again instead of requesting a new one
-        if (findNavController().C()?.savedStateHandle?.f<Boolean>("retrying_modify_contact") == true) {
-            findNavController().C()?.savedStateHandle?.i<Boolean>("retrying_modify_contact")
+        if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("retrying_modify_contact") == true) {
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("retrying_modify_contact")
             // The shimmer replaces the digit layout while the cached code is verified. With no
             // cached code, only an error is logged and no new code is requested here.
-            ViewUtils.hide(binding.lyOtp)
-            binding.shimmerFlEmailOtp.startShimmer()
-            ViewUtils.show(binding.shimmerFlEmailOtp)
+            ViewUtils.hide(binding.containerLayout)
+            binding.shimmerLayout.startShimmer()
+            ViewUtils.show(binding.shimmerLayout)
             emailManagementViewModel.startLoading()
             val otp = emailManagementViewModel.getOtp()
             if (otp != null) {
@@ -176,21 +176,21 @@ class EmailOtpFragment : BaseFragment() {
     }
 
     private fun bindDigitListeners() {
-        binding.etDigit1.setOnKeyListener(digitKeyListener)
-        binding.etDigit2.setOnKeyListener(digitKeyListener)
-        binding.etDigit3.setOnKeyListener(digitKeyListener)
-        binding.etDigit4.setOnKeyListener(digitKeyListener)
-        binding.etDigit5.setOnKeyListener(digitKeyListener)
-        binding.etDigit6.setOnKeyListener(digitKeyListener)
+        binding.firstInput.setOnKeyListener(digitKeyListener)
+        binding.secondInput.setOnKeyListener(digitKeyListener)
+        binding.thirdInput.setOnKeyListener(digitKeyListener)
+        binding.fourthInput.setOnKeyListener(digitKeyListener)
+        binding.fifthInput.setOnKeyListener(digitKeyListener)
+        binding.sixthInput.setOnKeyListener(digitKeyListener)
 
-        watchDigitField(binding.etDigit1)
-        watchDigitField(binding.etDigit2)
-        watchDigitField(binding.etDigit3)
-        watchDigitField(binding.etDigit4)
-        watchDigitField(binding.etDigit5)
-        watchDigitField(binding.etDigit6)
+        watchDigitField(binding.firstInput)
+        watchDigitField(binding.secondInput)
+        watchDigitField(binding.thirdInput)
+        watchDigitField(binding.fourthInput)
+        watchDigitField(binding.fifthInput)
+        watchDigitField(binding.sixthInput)
         // Only the last field is watched, so the button turns on as soon as it holds a character.
-        watchConfirmEnabled(binding.etDigit6)
+        watchConfirmEnabled(binding.sixthInput)
 
         binding.button.setOnClickListener { onConfirmClick(it) }
         binding.firstLabel.setOnClickListener { onResendClick(it) }
@@ -240,11 +240,11 @@ class EmailOtpFragment : BaseFragment() {
             emailManagementViewModel.requestOtp(
                 requireContext(),
                 email,
-                navigateToOtp = false
+                withLoading = false
             )
         }
         clearDigitFields()
-        ViewUtils.hide(binding.alertOtpFail)
+        ViewUtils.hide(binding.cardView)
         binding.button.isEnabled = false
         startResendTimer()
     }
@@ -253,21 +253,21 @@ class EmailOtpFragment : BaseFragment() {
         // Empty fields add nothing, so the code can be shorter than six characters. For example,
         // "1", "2", "", "4", "5", "6" gives "12456".
         return listOf(
-            binding.etDigit1.text.toString(),
-            binding.etDigit2.text.toString(),
-            binding.etDigit3.text.toString(),
-            binding.etDigit4.text.toString(),
-            binding.etDigit5.text.toString(),
-            binding.etDigit6.text.toString()
+            binding.firstInput.text.toString(),
+            binding.secondInput.text.toString(),
+            binding.thirdInput.text.toString(),
+            binding.fourthInput.text.toString(),
+            binding.fifthInput.text.toString(),
+            binding.sixthInput.text.toString()
         ).joinToString("")
     }
 
     private fun observeVerifyResult() {
-        emailManagementViewModel.otpResult.observe(viewLifecycleOwner) { result ->
+        emailManagementViewModel.getOtpResult().observe(viewLifecycleOwner) { result ->
             if (result == null) return@observe
 
             if (result.isSuccess) {
-                ViewUtils.hide(binding.alertOtpFail)
+                ViewUtils.hide(binding.cardView)
                 // On success the hosting activity gets RESULT_OK with "cb_email_updated" set and
                 // finishes. No error branch below can match, because a success carries no
                 // exception.
@@ -280,11 +280,11 @@ class EmailOtpFragment : BaseFragment() {
             result.exceptionOrNull()?.let { error ->
                 when (error) {
                     is EmailVerificationError.WrongOtp -> {
-                        ViewUtils.show(binding.alertOtpFail)
+                        ViewUtils.show(binding.cardView)
                         enableResendButton()
                     }
                     is EmailVerificationError.General -> {
-                        ViewUtils.hide(binding.alertOtpFail)
+                        ViewUtils.hide(binding.cardView)
                         timer.cancel()
                         val errorCount = genericErrorViewModel.errorCount.value ?: 0
                         // The third and later general errors show the SECOND screen and reset the
@@ -312,7 +312,7 @@ class EmailOtpFragment : BaseFragment() {
                         }
                     }
 
-                    else  -> ViewUtils.hide(binding.alertOtpFail)
+                    else  -> ViewUtils.hide(binding.cardView)
                 }
             }
         }
@@ -328,11 +328,11 @@ class EmailOtpFragment : BaseFragment() {
         resendView.isEnabled = true
         resendView.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.resendEnabled))
         val otpResend = getString(StringRes.otpResend)
-        resendView.text = TextFormatter.fromHtml(otpResend)
+        resendView.text = otpResend.fromHtml()
     }
 
     private fun observeResendState() {
-        emailManagementViewModel.loading.observe(viewLifecycleOwner) { loading ->
+        emailManagementViewModel.getLoading().observe(viewLifecycleOwner) { loading ->
             if (resending) {
                 resending = false
                 return@observe
@@ -341,7 +341,7 @@ class EmailOtpFragment : BaseFragment() {
                 showLoading()
             } else {
                 showOtpContent()
-                val otpResult = emailManagementViewModel.otpResult.value
+                val otpResult = emailManagementViewModel.getOtpResult().value
                 val error = otpResult?.exceptionOrNull()
                 val isWrongOtp = error is EmailVerificationError.WrongOtp
                 // The countdown starts whenever loading ends, unless the latest result is a
@@ -357,24 +357,24 @@ class EmailOtpFragment : BaseFragment() {
     }
 
     private fun clearDigitFields() {
-        binding.etDigit1.text.clear()
-        binding.etDigit2.text.clear()
-        binding.etDigit3.text.clear()
-        binding.etDigit4.text.clear()
-        binding.etDigit5.text.clear()
-        binding.etDigit6.text.clear()
+        binding.firstInput.text.clear()
+        binding.secondInput.text.clear()
+        binding.thirdInput.text.clear()
+        binding.fourthInput.text.clear()
+        binding.fifthInput.text.clear()
+        binding.sixthInput.text.clear()
     }
 
     private fun showLoading() {
-        binding.shimmerFlEmailOtp.startShimmer()
-        ViewUtils.show(binding.shimmerFlEmailOtp)
-        ViewUtils.hide(binding.lyOtp)
+        binding.shimmerLayout.startShimmer()
+        ViewUtils.show(binding.shimmerLayout)
+        ViewUtils.hide(binding.containerLayout)
     }
 
     private fun showOtpContent() {
-        binding.shimmerFlEmailOtp.e()
-        ViewUtils.hide(binding.shimmerFlEmailOtp)
-        ViewUtils.show(binding.lyOtp)
+        binding.shimmerLayout.stopShimmer()
+        ViewUtils.hide(binding.shimmerLayout)
+        ViewUtils.show(binding.containerLayout)
     }
 
     private fun startResendTimer() {
@@ -401,7 +401,7 @@ class EmailOtpFragment : BaseFragment() {
                     )
                 )
                 val otpResend = getString(StringRes.otpResend)
-                binding.firstLabel.text = TextFormatter.fromHtml(otpResend)
+                binding.firstLabel.text = otpResend.fromHtml()
             }
         }.start()
     }
@@ -416,12 +416,12 @@ class EmailOtpFragment : BaseFragment() {
                     // Focus moves on from whichever digit field holds focus, not from the field
                     // whose text changed. The sixth field keeps focus.
                     when (digitFocused.id) {
-                        binding.etDigit1.id -> binding.etDigit2.requestFocus()
-                        binding.etDigit2.id -> binding.etDigit3.requestFocus()
-                        binding.etDigit3.id -> binding.etDigit4.requestFocus()
-                        binding.etDigit4.id -> binding.etDigit5.requestFocus()
-                        binding.etDigit5.id -> binding.etDigit6.requestFocus()
-                        binding.etDigit6.id -> {}
+                        binding.firstInput.id -> binding.secondInput.requestFocus()
+                        binding.secondInput.id -> binding.thirdInput.requestFocus()
+                        binding.thirdInput.id -> binding.fourthInput.requestFocus()
+                        binding.fourthInput.id -> binding.fifthInput.requestFocus()
+                        binding.fifthInput.id -> binding.sixthInput.requestFocus()
+                        binding.sixthInput.id -> {}
                     }
                 }
             }
@@ -451,8 +451,6 @@ class EmailOtpFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentEmailOtpBinding
-
     /**
      * Hands out the fragment's arguments when invoked, failing loudly instead of returning null.
      */
@@ -469,7 +467,7 @@ class EmailOtpFragment : BaseFragment() {
      */
     class OtpCountdownTimer(millis: Long, private val fragment: EmailOtpFragment) : CountDownTimer(millis, 1000) {
         override fun onFinish() {
-            fragment.binding.firstLabel.text = TextFormatter.fromHtml(fragment.resources.getString(R.string.resend_code))
+            fragment.binding.firstLabel.text = fragment.resources.getString(R.string.resend_code).fromHtml()
             fragment.binding.firstLabel.isEnabled = true
             fragment.binding.firstLabel.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.brand_primary))
             // Cancelling after finishing changes nothing; the timer has already stopped.
@@ -482,9 +480,9 @@ class EmailOtpFragment : BaseFragment() {
             val seconds = (millis + 999).div(1000).toInt()
             fragment.binding.firstLabel.isEnabled = false
             fragment.binding.firstLabel.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.neutral_60))
-            fragment.binding.firstLabel.setText(TextFormatter.fromHtml(
+            fragment.binding.firstLabel.setText((
                 fragment.resources.getString(R.string.resend_code) + "<u> " + "(" + seconds.toString().padStart(2, '0') + " seg.)" + "</u>"
-            ))
+            ).fromHtml())
         }
     }
 }

@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import app.binding.FormDialogBinding
-import extensions.EmailViewModels
-import extensions.setBoldTitle
+import app.fragment.ViewModelProviders.getBagViewModel
+import app.fragment.FragmentTitleHelper.setBoldTitle
 import app.otp.EmailOtpViewModel
 import res.R
-import ui.hideKeyboard
-import ui.setupEmailValidation
+import app.ui.hideKeyboard
+import app.ui.setupEmailValidation
 import cl.wom.core.fragment.WomBaseFragment
 
 class InputEmailFragment : WomBaseFragment() {
@@ -27,7 +27,7 @@ class InputEmailFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        emailManagementViewModel = EmailViewModels.getBagViewModel(this)
+        emailManagementViewModel = getBagViewModel()
         // Sent once per fragment creation; rebuilding the view after returning from the back stack
         // does not resend it.
         MarcasUtil.sendEvent("CB_SINCORREO_INGRESO", context, false)
@@ -53,13 +53,13 @@ class InputEmailFragment : WomBaseFragment() {
     private fun initViews() {
         // Starts disabled; the button is handed to setupEmailValidation together with the input
         // layout.
-        binding.btnContinue.isEnabled = false
-        binding.tietCbEmailValue.setupEmailValidation(
-            binding.btnContinue,
-            binding.etImputMail
+        binding.submitButton.isEnabled = false
+        binding.inputEdit.setupEmailValidation(
+            binding.submitButton,
+            binding.inputLayout
         )
 
-        binding.btnContinue.setOnClickListener { onContinueClick() }
+        binding.submitButton.setOnClickListener { onContinueClick() }
         binding.labelOne.setOnClickListener { onHelpClick() }
         // Tapping outside the field clears focus and hides the keyboard; returning true consumes
         // the touch.
@@ -69,11 +69,11 @@ class InputEmailFragment : WomBaseFragment() {
     private fun onContinueClick() {
         // Read when the button is tapped, so it is the field's current text, stored in the view
         // model before navigating.
-        enteredEmail = binding.tietCbEmailValue.text.toString()
+        enteredEmail = binding.inputEdit.text.toString()
         with(emailManagementViewModel) {
             setEmail(enteredEmail)
             val directions =
-                InputEmailFragmentDirections.actionInputToEmailOtp(enteredEmail, true)
+                InputEmailFragmentDirections.toFenvoZaEmailOtpFragment(enteredEmail, true)
             findNavController().navigate(directions)
         }
     }
@@ -83,7 +83,7 @@ class InputEmailFragment : WomBaseFragment() {
     }
 
     private fun onRootTouch(): Boolean {
-        binding.tietCbEmailValue.clearFocus()
+        binding.inputEdit.clearFocus()
         hideKeyboard()
         return true
     }

@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import cl.wom.core.fragment.WomBaseFragment
-import databinding.ContentCardBinding
-import app.fragment.FragmentTitleHelper
-import fragmentutils.getBagViewModel
+import app.binding.ContentCardBinding2
+import app.fragment.FragmentTitleHelper.setBoldTitle
+import app.fragment.ViewModelProviders.getBagViewModel
 import app.resources4.ResourceIds
 import resources.StringRes
 import app.otp.EmailOtpViewModel
 
 class RegisterEmailFragment : WomBaseFragment() {
 
-    private lateinit var binding: ContentCardBinding
+    private lateinit var binding: ContentCardBinding2
 
     private lateinit var emailManagementViewModel: EmailOtpViewModel
 
@@ -33,7 +33,7 @@ class RegisterEmailFragment : WomBaseFragment() {
     }
 
     private fun observeShowLoading() {
-        emailManagementViewModel.showLoading.observe(viewLifecycleOwner) { shouldShow ->
+        emailManagementViewModel.getShowLoading().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 findNavController().navigate(ResourceIds.action_fenvoZaRegisterEmailFragment_next)
                 // Resets the flag right after navigating, so a later registration of this observer
@@ -52,7 +52,7 @@ class RegisterEmailFragment : WomBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ContentCardBinding.inflate(inflater, container, false)
+        binding = ContentCardBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -61,7 +61,7 @@ class RegisterEmailFragment : WomBaseFragment() {
         // Bound to viewLifecycleOwner, so it is registered again each time the view is recreated
         // and removed when the view is destroyed.
         observeShowLoading()
-        FragmentTitleHelper.setBoldTitle(this, getString(StringRes.register_email_title))
+        setBoldTitle(getString(StringRes.register_email_title))
         setupClickListeners()
     }
 

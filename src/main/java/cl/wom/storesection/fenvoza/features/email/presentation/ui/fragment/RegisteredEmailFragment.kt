@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
 import cl.wom.core.fragment.WomBaseFragment
 import app.binding.FormViewBinding
-import app.fragment.FragmentTitleHelper
-import fragmentutils.getBagViewModel
+import app.fragment.FragmentTitleHelper.setBoldTitle
+import app.fragment.ViewModelProviders.getBagViewModel
 import resources.StringRes
 import app.ui.FormUtils
 import app.otp.EmailOtpViewModel
@@ -27,14 +27,14 @@ class RegisteredEmailFragment : WomBaseFragment() {
     private fun setupViews() {
         // The button starts disabled, and the button is passed to setupEmailValidation, which
         // takes over enabling it.
-        binding.btnContinue.isEnabled = false
-        FormUtils.setupEmailValidation(binding.tietCbEmailValue, binding.btnContinue, binding.etImputMail)
+        binding.startButton.isEnabled = false
+        FormUtils.setupEmailValidation(binding.editText, binding.startButton, binding.inputLayout)
 
-        binding.btnContinue.setOnClickListener {
-            enteredEmail = binding.tietCbEmailValue.text.toString()
+        binding.startButton.setOnClickListener {
+            enteredEmail = binding.editText.text.toString()
             // The email goes both to the shared view model and to the navigation argument.
             // fromInputEmail keeps its default of false.
-            emailManagementViewModel.email = enteredEmail
+            emailManagementViewModel.setEmail(enteredEmail)
             val action = RegisteredEmailFragmentDirections
                 .toFenvoZaEmailOtpFragment(email = enteredEmail)
             findNavController().navigate(action)
@@ -47,7 +47,7 @@ class RegisteredEmailFragment : WomBaseFragment() {
         // A touch outside the field clears its focus and hides the keyboard. Returning true
         // consumes the event, so the root's own touch handling never runs.
         binding.root.setOnTouchListener { _, _ ->
-            binding.tietCbEmailValue.clearFocus()
+            binding.editText.clearFocus()
             FormUtils.hideKeyboard(this)
             true
         }
@@ -67,7 +67,7 @@ class RegisteredEmailFragment : WomBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentTitleHelper.setBoldTitle(this, getString(StringRes.registered_email_title))
+        setBoldTitle(getString(StringRes.registered_email_title))
         inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         setupViews()
     }
