@@ -295,7 +295,7 @@ class StoreFragment : WomBaseFragment() {
 
     private lateinit var emailManagementViewModel: EmailOtpViewModel
 
-    private lateinit var emailLauncher: ActivityResultLauncher<Intent>
+    private val emailLauncher: ActivityResultLauncher<Intent> get() = emailManagementLauncher
     private var additionalServicesResponse: Any? = null
     private var showHeaderBanner = false
     private var showMigrationCard = false

@@ -1,0 +1,170 @@
+package app.email
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import app.binding.ShimmerCardBinding4
+import auth.TokenRefresher
+import app.help.LoggedInLine
+import app.network2.RetrofitProvider
+import cl.wom.storesection.fenvoza.features.email.presentation.ui.activity.FenvoZaEmailActivity
+import cl.wom.transformacion.appwommobile.R
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URI
+import kotlin.concurrent.thread
+
+/** The carrier-billing e-mail: registered from the store's card with the code sent to it, and the flow's error paths. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CarrierBillingEmailTest {
+
+    private val digits = listOf(R.id.searchFirstInput, R.id.searchSecondInput, R.id.searchThirdInput,
+        R.id.searchFourthInput, R.id.searchFifthInput, R.id.searchSixthInput)
+
+    @Before
+    fun start() {
+        // Opening the store refreshes the session from two view models at once
+        BackendServer.refreshReuseMillis = 5_000
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
+    }
+
+    @After
+    fun stop() {
+        LoggedInLine.stop()
+        BackendServer.refreshReuseMillis = 0
+    }
+
+    /** The line's carrier-billing e-mail as the stand-in holds it (null while it has none). */
+    private fun contact(): String? {
+        val token = runBlocking { TokenRefresher().refreshToken(RuntimeEnvironment.getApplication()) }.getOrThrow()
+        return RetrofitProvider.createService("URL_BASE_WOMV_API").getFenvoZaContact(token).execute().body()?.email
+    }
+
+    /** The e-mail screens as the store starts them for a line without one, with the address typed and sent. */
+    private fun sendCodeTo(email: String): FenvoZaEmailActivity {
+        val screen = Robolectric.buildActivity(FenvoZaEmailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FenvoZaEmailActivity::class.java).putExtra("HAS_EMAIL", false)).setup().get()
+        screen.findViewById<EditText>(R.id.formDialogInputEdit).setText(email)
+        screen.findViewById<Button>(R.id.formDialogSubmitButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { BackendServer.emailCode(email) != null && screen.findViewById<View>(R.id.searchContainer)?.isShown == true })
+        return screen
+    }
+
+    private fun typeCode(screen: Activity, code: String) {
+        digits.forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(code[i].toString()) }
+        screen.findViewById<Button>(R.id.searchButton).performClick()
+    }
+
+    @Test
+    fun storeCardRegistersTheEmailWithTheCodeSentToIt() {
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/tienda") }
+        // the store's services tab; the line has no carrier-billing e-mail: the tab offers to register one
+        val tabs = { home.findViewById<ViewGroup>(R.id.llCategoryTabs) }
+        assertTrue(LoggedInLine.idleUntil { tabs()?.let { LoggedInLine.texts(it).contains("Servicios") } == true })
+        val servicios = (0 until tabs().childCount).map { tabs().getChildAt(it) }.first { LoggedInLine.texts(it).contains("Servicios") }
+        ShimmerCardBinding4.bind(servicios).cardView.performClick()
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.emailButton)?.isShown == true })
+        home.findViewById<Button>(R.id.emailButton).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(FenvoZaEmailActivity::class.java.name, started.component!!.className)
+
+        val screen = Robolectric.buildActivity(FenvoZaEmailActivity::class.java, started).setup().get()
+        screen.findViewById<EditText>(R.id.formDialogInputEdit).setText("nuevo@example.com")
+        screen.findViewById<Button>(R.id.formDialogSubmitButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { BackendServer.emailCode("nuevo@example.com") != null })
+        typeCode(screen, BackendServer.emailCode("nuevo@example.com")!!)
+
+        assertTrue(LoggedInLine.idleUntil { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("cb_email_updated", false))
+        assertEquals("nuevo@example.com", contact())
+    }
+
+    @Test
+    fun anAddressWithoutDomainCannotBeSent() {
+        val screen = Robolectric.buildActivity(FenvoZaEmailActivity::class.java).setup().get()
+        val input = screen.findViewById<EditText>(R.id.formDialogInputEdit)
+        input.setText("nuevo@correo")
+        // the field left
+        input.onFocusChangeListener.onFocusChange(input, false)
+        assertFalse(screen.findViewById<Button>(R.id.formDialogSubmitButton).isEnabled)
+        assertEquals("Ingresa un correo válido", screen.findViewById<TextInputLayout>(R.id.formDialogInputLayout).error)
+        input.setText("nuevo@correo.cl")
+        assertTrue(screen.findViewById<Button>(R.id.formDialogSubmitButton).isEnabled)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheAlertAndRegistersNothing() {
+        val screen = sendCodeTo("nuevo@example.com")
+        val code = BackendServer.emailCode("nuevo@example.com")!!
+        typeCode(screen, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertTrue(LoggedInLine.idleUntil { screen.findViewById<View>(R.id.searchCard).isShown })
+        assertFalse(screen.isFinishing)
+        assertEquals(null, contact())
+        // the code sent still registers the e-mail
+        typeCode(screen, code)
+        assertTrue(LoggedInLine.idleUntil { screen.isFinishing })
+        assertEquals("nuevo@example.com", contact())
+    }
+
+    @Test
+    fun aBackEndErrorOnConfirmingKeepsTheCodeScreen() {
+        val screen = sendCodeTo("nuevo@example.com")
+        val code = BackendServer.emailCode("nuevo@example.com")!!
+        val down = serviceDown()
+        try {
+            typeCode(screen, code)
+            LoggedInLine.settle()
+            assertTrue(LoggedInLine.idleUntil { screen.findViewById<View>(R.id.searchContainer).isShown })
+            assertFalse(screen.isFinishing)
+            assertFalse(screen.findViewById<View>(R.id.searchCard).isShown)
+        } finally {
+            down.close()
+        }
+    }
+
+    /** The service down: the stand-in's port answers every request 503 until closed. */
+    private fun serviceDown(): ServerSocket {
+        val port = URI(BackendServer.url()).port
+        BackendServer.stop()
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        thread(isDaemon = true) {
+            while (!socket.isClosed) try {
+                socket.accept().use { c ->
+                    val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+                    var length = 0
+                    while (true) {
+                        val line = input.readLine() ?: break
+                        if (line.isEmpty()) break
+                        if (line.startsWith("Content-Length:", true)) length = line.substringAfter(':').trim().toInt()
+                    }
+                    repeat(length) { input.read() }
+                    c.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                }
+            } catch (e: IOException) {
+            }
+        }
+        return socket
+    }
+}
