@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import app.binding.ShimmerCardBinding4
 import auth.TokenRefresher
 import app.help.LoggedInLine
 import app.network2.RetrofitProvider
 import cl.wom.storesection.fenvoza.features.email.presentation.ui.activity.FenvoZaEmailActivity
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,14 +78,20 @@ class CarrierBillingEmailTest {
         screen.findViewById<Button>(R.id.searchButton).performClick()
     }
 
-    @Test
-    fun storeCardRegistersTheEmailWithTheCodeSentToIt() {
+    /** The store (its deep link) on its services tab. */
+    private fun servicesTab(): HomeActivity {
         val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/tienda") }
-        // the store's services tab; the line has no carrier-billing e-mail: the tab offers to register one
         val tabs = { home.findViewById<ViewGroup>(R.id.llCategoryTabs) }
         assertTrue(LoggedInLine.idleUntil { tabs()?.let { LoggedInLine.texts(it).contains("Servicios") } == true })
         val servicios = (0 until tabs().childCount).map { tabs().getChildAt(it) }.first { LoggedInLine.texts(it).contains("Servicios") }
         ShimmerCardBinding4.bind(servicios).cardView.performClick()
+        return home
+    }
+
+    @Test
+    fun storeCardRegistersTheEmailWithTheCodeSentToIt() {
+        // the line has no carrier-billing e-mail: the services tab offers to register one
+        val home = servicesTab()
         assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.emailButton)?.isShown == true })
         home.findViewById<Button>(R.id.emailButton).performClick()
         val started = shadowOf(home).nextStartedActivityForResult.intent
@@ -99,6 +107,34 @@ class CarrierBillingEmailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("cb_email_updated", false))
         assertEquals("nuevo@example.com", contact())
+    }
+
+    @Test
+    fun aRegisteredEmailIsChangedFromTheStoreSheet() {
+        LoggedInLine.stop()
+        LoggedInLine.start("56933333333", "112233")
+        LoggedInLine.cacheClientData()
+        val home = servicesTab()
+        val registered = { home.findViewById<View>(R.id.bloqueCorreo) }
+        assertTrue(LoggedInLine.idleUntil { registered()?.isShown == true })
+        registered().findViewById<Button>(R.id.actionButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.fragments.any { it is EmailOtpBottomSheet } })
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<EmailOtpBottomSheet>().single().requireView()
+        assertEquals("ana@example.com", sheet.findViewById<TextView>(R.id.frameItemText6).text.toString())
+        sheet.findViewById<Button>(R.id.frameItemButton).performClick()
+        LoggedInLine.idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val screen = Robolectric.buildActivity(FenvoZaEmailActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+
+        // the client's e-mail to confirm, or another one
+        assertEquals("ana@example.com", screen.findViewById<TextView>(R.id.dialogSecondText).text.toString())
+        screen.findViewById<Button>(R.id.dialogNegativeButton).performClick()
+        LoggedInLine.idleUntil { screen.findViewById<View>(R.id.formDialogInputEdit) != null }
+        screen.findViewById<EditText>(R.id.formDialogInputEdit).setText("otro@example.com")
+        screen.findViewById<Button>(R.id.formDialogSubmitButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { BackendServer.emailCode("otro@example.com") != null })
+        typeCode(screen, BackendServer.emailCode("otro@example.com")!!)
+        assertTrue(LoggedInLine.idleUntil { screen.isFinishing })
+        assertEquals("otro@example.com", contact())
     }
 
     @Test
