@@ -31,7 +31,7 @@ class CheckoutSale {
     val checkout get() = host.childFragmentManager.fragments.first { it is CheckoutMethodFragment }
     val delivery: View get() = tab(0).requireView()
     val pickup: View get() = tab(1).requireView()
-    val continueButton: TextView get() = views(checkout.requireView()).filterIsInstance<TextView>().first { it.text == "Continue label" }
+    val continueButton: TextView get() = views(checkout.requireView()).filterIsInstance<TextView>().first { it.text == "Continuar" }
 
     init {
         LoggedInLine.start("56922222222", "654321")
