@@ -164,6 +164,7 @@ import promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
 import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.helpers.FirebaseUtil
 import com.datadog.android.rum.GlobalRumMonitor
 import app.network2.RetrofitProvider
 import android.graphics.Typeface
@@ -1547,6 +1548,9 @@ class StoreFragment : WomBaseFragment() {
     }
 
     private fun onGooglePlayClick(view: View) {
+        // The screen reads its limits and enabled plans from this configuration (loaded by the
+        // store's offers task before it showed Google Play)
+        FirebaseUtil.refreshCacheByKey(requireContext(), "FB_DATOS_GOOGLE_PLAY", "")
         val intent = Intent(context, GooglePlayActivity::class.java)
         requireContext().startActivity(intent)
     }

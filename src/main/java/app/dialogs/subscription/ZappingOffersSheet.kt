@@ -13,7 +13,7 @@ import app.analytics.MarcasUtil
 import app.binding.SummaryRowBinding2
 import app.resources4.StringRes
 import app.resources4.Styles
-import app.spans.TypefaceSpan
+import spans.TypefaceSpan
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

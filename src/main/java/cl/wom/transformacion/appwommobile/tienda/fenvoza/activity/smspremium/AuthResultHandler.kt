@@ -2,8 +2,8 @@ package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium
 
 import app.common.ApiResponse
 import app.common.ResultStatus
-import dialog.DialogoRemoveSubscriptionFragment
-import app.utils.AppUtils
+import app.dialogs.subscription.UnsubscribeDialog as DialogoRemoveSubscriptionFragment
+import app.utils.futureTimeMillis
 import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.transformacion.data.remote.model.subscription.Subscription
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -32,7 +32,7 @@ internal class AuthResultHandler(
                 )
                 preferences.setPreference(
                     "BFF_AUTH_TOKEN_TIME_TO_EXPIRE_SECONDS",
-                    AppUtils.futureTimeMillis(600)
+                    futureTimeMillis(600)
                 )
                 // useSubscription picks the continuation. The unsubscribe path needs subscription,
                 // position and dialog to be non-null, and the !! throws otherwise.

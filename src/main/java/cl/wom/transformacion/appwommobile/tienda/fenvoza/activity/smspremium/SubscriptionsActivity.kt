@@ -22,7 +22,6 @@ import cl.wom.ecatalogsection.data.remote.model.BrandsFilters
 import cl.wom.helpsection.data.remote.model.firebase.AttachedDocumentsFormat
 import cl.wom.helpsection.domain.model.firebase.ChatOnline
 import cl.wom.multiproducto.data.remote.model.darkside.DarkSideFirebaseUrl
-import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.multiproducto.domain.model.firebase.LoginHomeFirebase
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.controlcomunicaciones.model.firebase.ControlComunicaciones
@@ -71,7 +70,6 @@ import cl.wom.transformacion.viewmodel.SubscriptionViewModel
 import com.google.gson.Gson
 
 import app.analytics.MarcasUtil
-import app.utils.futureTimeMillis
 import app.utils.hide
 import app.utils.isSsoCacheValid
 import app.utils.show
@@ -203,28 +201,7 @@ class SubscriptionsActivity : FragmentActivity() {
         // Log in again unless the stored token is still valid
         if (!isSsoCacheValid(this, "BFF_AUTH_TOKEN_TIME_TO_EXPIRE_SECONDS", 600)) {
             viewModel.loginWithSso(this)
-                .observe(this) { res ->
-                    when {
-                        res == null -> null
-                        res.state == ResultStatus.SUCCESS -> {
-                            prefs.setPreference("BFF_AUTH_TOKEN", (res.payload as BffAuthResponse?)?.token)
-                            prefs.setPreference("BFF_AUTH_TOKEN_TIME_TO_EXPIRE_SECONDS", futureTimeMillis(600))
-                            // The token is read only after login succeeds, so it is the value the
-                            // login just stored. It always starts with "Bearer ", so it is never
-                            // empty.
-                            val token = "Bearer " + prefs.getStringPreference("BFF_AUTH_TOKEN")
-                            if (!isUnsubscribe) {
-                                fetchSubscriptions(token, retries)
-                            } else {
-                                // Unsubscribe calls always come from performUnsubscribe with sub
-                                // and position set; a call with isUnsubscribe true and either one
-                                // null throws here.
-                                performUnsubscribe(sub!!, position!!, dialog, token)
-                            }
-                        }
-                        else -> null
-                    }
-                }
+                .observe(this, SubscriptionsFunctionObserver(AuthResultHandler(prefs, isUnsubscribe, this, retries, sub, position, dialog)))
         } else {
             val token = "Bearer " + prefs.getStringPreference("BFF_AUTH_TOKEN")
             if (!isUnsubscribe) {
@@ -258,7 +235,7 @@ class SubscriptionsActivity : FragmentActivity() {
         }
     }
 
-    private fun performUnsubscribe(
+    internal fun performUnsubscribe(
         sub: Subscription,
         position: Int,
         dialog: SubscriptionBottomSheet?,
@@ -335,7 +312,7 @@ class SubscriptionsActivity : FragmentActivity() {
             subscriptions,
             this.layoutInflater,
             this,
-            ::performUnsubscribe
+            UnsubscribeFunctionReference(this)
         )
         // A vertical list; the layout manager is replaced along with the adapter.
         binding.rvSms.layoutManager = LinearLayoutManager(this)
@@ -519,5 +496,18 @@ class SubscriptionsActivity : FragmentActivity() {
             } catch (e: Exception) {
             }
         }, 2000)
+    }
+
+    // The sign-in result handler (AuthResultHandler) continues the flow through these
+    companion object {
+        internal fun proceedWithToken(activity: SubscriptionsActivity, token: String, attempts: Int) =
+            activity.fetchSubscriptions(token, attempts)
+
+        internal fun unsubscribeWithToken(activity: SubscriptionsActivity, sub: Subscription, position: Int, dialog: SubscriptionBottomSheet, token: String) =
+            activity.performUnsubscribe(sub, position, dialog, token)
+
+        internal fun retryAuth(activity: SubscriptionsActivity, attempts: Int) = activity.requestWithToken(false, retries = attempts)
+
+        internal fun showAuthError(activity: SubscriptionsActivity) = activity.showErrorState()
     }
 }

@@ -1,7 +1,7 @@
 package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium
 
 import cl.wom.transformacion.data.remote.model.subscription.Subscription
-import dialog.DialogoRemoveSubscriptionFragment
+import app.dialogs.subscription.UnsubscribeDialog as DialogoRemoveSubscriptionFragment
 
 // Bound reference to SubscriptionsActivity.unsubscribe, leaving its last argument at its default.
 internal class UnsubscribeFunctionReference(
@@ -11,6 +11,6 @@ internal class UnsubscribeFunctionReference(
      * Passes all three arguments, in order, to unsubscribe on the bound activity.
      */
     override fun invoke(p0: Subscription, p1: Int, p2: DialogoRemoveSubscriptionFragment?) {
-        return receiver.unsubscribe(p0, p1, p2)
+        return receiver.performUnsubscribe(p0, p1, p2)
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.MarcasUtil
 import app.binding.ProfileCardBinding2
 import app.dialogs.subscription.ZappingOffersSheet
 import app.resources4.DrawableIds
-import app.utils.ImageLoader
+import app.utils.loadImage
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas
 import cl.wom.transformacion.helpers.FirebaseCacheParser
@@ -26,29 +26,29 @@ class ZappingTvActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Shown at start and hidden only by the timed callback below, never by image loading.
-        binding.headerBinding.loaderView.visibility = View.VISIBLE
+        binding.headerBinding.linearContent.visibility = View.VISIBLE
 
         // Listeners are wired before the cache is read, so the buttons are set even while images
         // load.
-        binding.footerBinding.backButton.setOnClickListener { view -> goBack(this@ZappingTvActivity, view) }
-        binding.footerBinding.contractButton.setOnClickListener { view -> onContractClick(this@ZappingTvActivity, view) }
-        binding.footerBinding.termsButton.setOnClickListener { view -> onTermsClick(this@ZappingTvActivity, view) }
+        binding.footerBinding.imageFirst.setOnClickListener { view -> goBack(this@ZappingTvActivity, view) }
+        binding.footerBinding.actionButton.setOnClickListener { view -> onContractClick(this@ZappingTvActivity, view) }
+        binding.footerBinding.textFirst.setOnClickListener { view -> onTermsClick(this@ZappingTvActivity, view) }
 
         val firebaseObject = FirebaseCacheParser.parseFirebaseCache(this, "CACHE_FB_CARRIER_BILLING_OFERTAS")
         // Both images need zappingtv from this object; as throws if the cache holds another type.
         val fenvoZaOfertas = firebaseObject as FenvoZaOfertas
 
-        ImageLoader.loadImage(
+        loadImage(
             this,
             fenvoZaOfertas.zappingtv.imagenContratacionUrl,
-            binding.footerBinding.imgBodyZappingtv,
+            binding.footerBinding.imageSecond,
             DrawableIds.placeholder_image
         )
 
-        ImageLoader.loadImage(
+        loadImage(
             this,
             fenvoZaOfertas.zappingtv.imagenTituloUrl,
-            binding.footerBinding.imgTitleZappingtv,
+            binding.footerBinding.imageThird,
             DrawableIds.placeholder_image
         )
 
@@ -77,7 +77,7 @@ class ZappingTvActivity : BaseActivity() {
      * Runs 4000 ms after onCreate whether or not the images have finished loading.
      */
     private fun hideLoader(activity: ZappingTvActivity) {
-        activity.binding.headerBinding.loaderView.visibility = View.GONE
+        activity.binding.headerBinding.linearContent.visibility = View.GONE
     }
 
     /**
