@@ -17,6 +17,7 @@ import app.network2.RetrofitProvider
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.GooglePlayActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.SubscriptionsActivity
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.zappingtv.TerminosCondicionesZappingTvActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.zappingtv.ZappingTvActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaOfferResponse
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.OfertaDisponible
@@ -151,7 +152,7 @@ class ServicesListJobsTest {
     }
 
     @Test
-    fun zappingTvCardOpensItsScreenWhoseContractSheetOpensTheProvidersPage() {
+    fun zappingTvCardOpensItsScreenItsTermsAndTheProvidersPage() {
         // the offers of the line, as the store's offer task loads and filters them (postpaid: Zapping TV added)
         line("56911111111", "123456")
         FenvoZaUtil.fetchFenvoZaOffer(app)
@@ -165,6 +166,9 @@ class ServicesListJobsTest {
         assertTrue(LoggedInLine.idleUntil { list.findViewHolderForAdapterPosition(zapping) != null })
         list.findViewHolderForAdapterPosition(zapping)!!.itemView.findViewById<View>(R.id.cv_oferta).performClick()
         val screen = next(host, ZappingTvActivity::class.java)
+        screen.binding.footerBinding.textFirst.performClick()
+        val terms = next(screen, TerminosCondicionesZappingTvActivity::class.java)
+        assertTrue(LoggedInLine.texts(terms.window.decorView).containsAll(listOf("Contratación", "Término del servicio")))
 
         screen.binding.footerBinding.actionButton.performClick()
         assertTrue(LoggedInLine.idleUntil { screen.supportFragmentManager.findFragmentByTag("contratar zapping")?.view != null })
