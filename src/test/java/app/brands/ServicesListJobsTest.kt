@@ -16,6 +16,7 @@ import app.help.LoggedInLine
 import app.network2.RetrofitProvider
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.GooglePlayActivity
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.HistorialGooglePlayActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.SubscriptionsActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.zappingtv.TerminosCondicionesZappingTvActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.zappingtv.ZappingTvActivity
@@ -110,7 +111,7 @@ class ServicesListJobsTest {
     }
 
     @Test
-    fun googlePlayButtonShowsThePeriodsChargesAgainstThePrepaidLimit() {
+    fun googlePlayButtonShowsThePeriodsChargesAgainstThePrepaidLimitAndTheHistory() {
         // a prepaid line on an enabled plan: one charge this month, one 40 days ago
         line("56922222222", "654321")
         val home = servicesTab()
@@ -123,6 +124,11 @@ class ServicesListJobsTest {
         assertEquals("Gastado: $3.990", screen.findViewById<TextView>(R.id.resIdGastado).text.toString())
         assertEquals("Límite: $10.000", screen.findViewById<TextView>(R.id.resIdRestante).text.toString())
         assertEquals(false, shown(screen, R.id.resIdError))
+        // the history: every charge of the last 60 days
+        screen.findViewById<View>(R.id.resIdHistorial).performClick()
+        val history = next(screen, HistorialGooglePlayActivity::class.java)
+        val all = history.findViewById<RecyclerView>(R.id.resIdListaHistorial)
+        assertTrue(LoggedInLine.idleUntil { all.adapter?.itemCount == 2 && LoggedInLine.texts(all).containsAll(listOf("$3.990", "$1.990")) })
     }
 
     /** The Google Play screen opened with its configuration loaded, as the store's button leaves it. */
