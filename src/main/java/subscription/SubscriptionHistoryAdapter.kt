@@ -55,11 +55,11 @@ class SubscriptionHistoryAdapter :
             // anything else. For example, "4990" is formatted as currency, while "4.990" throws.
             if (!price.isNullOrEmpty()) {
                 ViewUtils.show(tvPriceTitle)
-                ViewUtils.show(tvPrice)
-                tvPrice.text = WomUtil.formatCurrency(price.toString().toInt())
+                ViewUtils.show(priceText)
+                priceText.text = WomUtil.formatCurrency(price.toString().toInt())
             } else {
                 ViewUtils.hide(tvPriceTitle)
-                ViewUtils.hide(tvPrice)
+                ViewUtils.hide(priceText)
             }
 
             // Both status labels are hidden first so a recycled view never keeps a stale one.

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
+import cl.wom.transformacion.appwommobile.R;
 
 /**
  * The root is a MaterialCardView, and all ten child fields are AppCompatTextView.
@@ -27,12 +28,15 @@ public final class ArticleCardBinding {
     public final AppCompatTextView timeText;
     private final MaterialCardView rootView;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView tvPriceTitle;
+    public final AppCompatTextView tvStatusOk;
+    public final AppCompatTextView tvStatusFail;
 
     /**
      * All ten parameters after the root share one type, so their order alone decides which field
      * gets which view. It matches the lookup order in bind.
      */
-    private ArticleCardBinding(MaterialCardView rootView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView locationText, AppCompatTextView priceText, AppCompatTextView ratingText, AppCompatTextView descriptionText, AppCompatTextView authorText, AppCompatTextView tagText) {
+    private ArticleCardBinding(MaterialCardView rootView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView locationText, AppCompatTextView priceText, AppCompatTextView ratingText, AppCompatTextView descriptionText, AppCompatTextView authorText, AppCompatTextView tagText, AppCompatTextView tvPriceTitle, AppCompatTextView tvStatusOk, AppCompatTextView tvStatusFail) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -44,6 +48,9 @@ public final class ArticleCardBinding {
         this.descriptionText = descriptionText;
         this.authorText = authorText;
         this.tagText = tagText;
+        this.tvPriceTitle = tvPriceTitle;
+        this.tvStatusOk = tvStatusOk;
+        this.tvStatusFail = tvStatusFail;
     }
 
     public MaterialCardView getRoot() {
@@ -98,7 +105,15 @@ public final class ArticleCardBinding {
                                             i = ResourceIds.articleTag;
                                             AppCompatTextView tagText = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (tagText != null) {
-                                                return new ArticleCardBinding((MaterialCardView) view, titleText, subtitleText, dateText, timeText, locationText, priceText, ratingText, descriptionText, authorText, tagText);
+                                                i = R.id.articlePriceTitle;
+                                                AppCompatTextView tvPriceTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                i = R.id.articleStatusOk;
+                                                AppCompatTextView tvStatusOk = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                i = R.id.articleStatusFail;
+                                                AppCompatTextView tvStatusFail = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                if (tvPriceTitle != null && tvStatusOk != null && tvStatusFail != null) {
+                                                    return new ArticleCardBinding((MaterialCardView) view, titleText, subtitleText, dateText, timeText, locationText, priceText, ratingText, descriptionText, authorText, tagText, tvPriceTitle, tvStatusOk, tvStatusFail);
+                                                }
                                             }
                                         }
                                     }

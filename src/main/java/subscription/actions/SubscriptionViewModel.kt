@@ -93,7 +93,7 @@ class SubscriptionViewModel(
 
     private val pageSize = 3
     private var pageIndex = 0
-    private val historyFlag = true
+    private val historyFlag = false
     private var historyBusy: Boolean = false
 
     private val _historyError = MutableLiveData<Boolean>()

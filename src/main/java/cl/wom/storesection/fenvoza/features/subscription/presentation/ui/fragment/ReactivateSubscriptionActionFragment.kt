@@ -11,7 +11,7 @@ import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ActionType
 import app.binding.DialogActionsBinding2
 import app.fragment.FragmentTitleHelper
-import fragmentutils.ViewModelLookup
+import app.fragment.ViewModelProviders
 import resources.StringRes
 import subscription.actions.SubscriptionViewModel
 
@@ -29,7 +29,7 @@ class ReactivateSubscriptionActionFragment : BaseFragment() {
     }
 
     private fun onReactivateClick(view: View) {
-        val scopeName = subscriptionManagementViewModel.titleLabel
+        val scopeName = subscriptionManagementViewModel.getTitleLabel()
         val actionConfirmName = getString(StringRes.reactivateConfirmName)
         // This event is sent before the offer code is checked, so it is recorded even when
         // navigation is aborted below.
@@ -44,10 +44,10 @@ class ReactivateSubscriptionActionFragment : BaseFragment() {
         }
 
         findNavController().navigate(
-            ReactivateSubscriptionDirections.actionReactivate(
+            ReactivateSubscriptionDirections.actionToLoadingDialog(
                 actionType = ActionType.REACTIVATE,
                 offerCode = offerCode,
-                actionConfirmName = actionConfirmName
+                message = actionConfirmName
             )
         )
     }
@@ -65,7 +65,7 @@ class ReactivateSubscriptionActionFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        subscriptionManagementViewModel = ViewModelLookup.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
 
     }
 
@@ -75,12 +75,12 @@ class ReactivateSubscriptionActionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogActionsBinding2.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentTitleHelper.setBoldTitle(this, subscriptionManagementViewModel.titleLive.value ?: "")
+        with(FragmentTitleHelper) { setBoldTitle(subscriptionManagementViewModel.title.value ?: "") }
         bindListeners()
         // Both counters are reset every time the view is created, including when the user returns
         // here from the back stack.

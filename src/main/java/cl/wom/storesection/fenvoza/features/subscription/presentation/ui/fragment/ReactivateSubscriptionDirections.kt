@@ -13,10 +13,9 @@ abstract class ReactivateSubscriptionDirections private constructor() {
     public val offerCode: String,
     public val message: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_reactivateSubscriptionAction_to_fenvoZaLoadingDialogFragment
+    override fun getActionId(): Int = R.id.action_reactivateSubscriptionAction_to_fenvoZaLoadingDialogFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("offerCode", this.offerCode)
         result.putString("message", this.message)

@@ -2,7 +2,6 @@ package cl.wom.storesection.fenvoza.features.subscription.presentation.ui.fragme
 
 import app.nav.args.SubscriptionHistoryFragmentArgs
 import resources.R
-import app.binding.ListScreenBinding4
 import app.utils.ViewUtils
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
@@ -29,13 +28,8 @@ import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
 import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.HistoryType
 import genericerror.GenericErrorViewModel
-import androidx.recyclerview.widget.ConcatAdapter
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
-import cl.wom.storesection.fenvoza.features.subscription.domain.model.SubscriptionFaqResponse
-import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.adapter.SubHistoryCardAdapter
-import com.google.gson.Gson
 import databinding.FragmentSubscriptionHistoryBinding
-import fragmentutils.ViewModelLookup
 import app.resources4.ResourceIds
 
 /**
@@ -44,7 +38,7 @@ import app.resources4.ResourceIds
  */
 class SubscriptionHistoryFragment : WomBaseFragment() {
 
-    private lateinit var binding: ListScreenBinding4
+    private lateinit var binding: FragmentSubscriptionHistoryBinding
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     private val offerViewModel: SubscriptionHistoryFragmentArgs by navArgs()
     private val historyAdapter = SubscriptionHistoryAdapter()
@@ -60,8 +54,8 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModel(this)
-        genericErrorViewModel = ViewModelProviders.getSessionViewModel(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModel() }
+        genericErrorViewModel = with(ViewModelProviders) { getSessionViewModel() }
 
         // The attempt count starts again each time this fragment is created.
         subscriptionManagementViewModel.resetAttemptCount()
@@ -71,7 +65,7 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListScreenBinding4.inflate(inflater, container, false)
+        binding = FragmentSubscriptionHistoryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,7 +81,7 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
         observeAuthToken()
         observeViewModels()
 
-        FragmentTitleHelper.setBoldTitle(this, getString(R.string.subscription_history_title))
+        with(FragmentTitleHelper) { setBoldTitle(getString(R.string.subscription_history_title)) }
         setupRecyclerView()
         setupTabListeners()
 
@@ -142,17 +136,17 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
     }
 
     private fun observeViewModels() {
-        subscriptionManagementViewModel.loadingLive.observe(viewLifecycleOwner) { isLoading ->
+        subscriptionManagementViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showShimmerHideContent() else hideShimmerShowContent()
         }
 
-        subscriptionManagementViewModel.pagedItemsLive.observe(viewLifecycleOwner) { items ->
+        subscriptionManagementViewModel.pagedItems.observe(viewLifecycleOwner) { items ->
             historyAdapter.submitList(items)
 
             val isEmpty = items.isNullOrEmpty()
             setEmptyStateVisibility(isEmpty)
 
-            val isLoading = subscriptionManagementViewModel.loadingLive.value!!
+            val isLoading = subscriptionManagementViewModel.loading.value!!
 
             // An empty list that arrives while still loading is not reported as empty.
             if (!isLoading && isEmpty) {
@@ -168,11 +162,11 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
                 val isTabActive =
                     currentButton.background?.constantState == ContextCompat.getDrawable(requireContext(), R.drawable.bg_sub_selector_left_on_white)?.constantState
                 val targetPosition = if (isTabActive) activationScrollPosition else deactivationScrollPosition
-                binding.itemList.t1(targetPosition)
+                binding.itemList.scrollToPosition(targetPosition)
             }
         }
 
-        subscriptionManagementViewModel.historyErrorLive.observe(viewLifecycleOwner) { hasError ->
+        subscriptionManagementViewModel.historyError.observe(viewLifecycleOwner) { hasError ->
             if (hasError == true) {
                 MarcasUtil.sendEvent("CB_HISTORIAL_ERROR", context, false)
                 navigateToError(GenericErrorType.FIRST)
@@ -215,8 +209,8 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
                 // is 150, which is within 200, so the next page is asked for.
                 val distance = (view.bottom - (v.height + scrollY))
                 if (distance <= 200) {
-                    val hasMore = subscriptionManagementViewModel.hasMoreLive.value == true
-                    val loading = subscriptionManagementViewModel.loadingLive.value == true
+                    val hasMore = subscriptionManagementViewModel.hasMore.value == true
+                    val loading = subscriptionManagementViewModel.loading.value == true
                     // The loading check keeps a new page from being requested while one is already
                     // in flight.
                     if (hasMore && !loading) subscriptionManagementViewModel.loadNextPage()
@@ -249,7 +243,7 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
 
     private fun saveScrollPosition() {
         // The list must use a LinearLayoutManager or this cast throws.
-        val currentPos = (binding.itemList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).m2()
+        val currentPos = (binding.itemList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
         val isTabActive = binding.primaryButton.background?.constantState == ContextCompat.getDrawable(requireContext(), R.drawable.bg_sub_selector_left_on_white)?.constantState
 
         if (isTabActive) activationScrollPosition = currentPos else deactivationScrollPosition = currentPos
@@ -293,48 +287,13 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
 
     private fun showShimmerHideContent() {
         ViewUtils.show(binding.shimmerHistory)
-        binding.loadingShimmer.d()
+        binding.loadingShimmer.startShimmer()
         ViewUtils.hide(binding.lyHistoryContainer)
     }
 
     private fun hideShimmerShowContent() {
         ViewUtils.hide(binding.shimmerHistory)
-        binding.loadingShimmer.e()
+        binding.loadingShimmer.stopShimmer()
         ViewUtils.show(binding.lyHistoryContainer)
-    }
-
-    /**
-     * The adapter is held by the fragment, not the view, so the same instance is reused when the
-     * view is recreated.
-     */
-    private val subHistoryCardAdapter by lazy {
-        SubHistoryCardAdapter(::onFaqClick)
-    }
-
-    private fun onFaqClick(faqResponse: SubscriptionFaqResponse){
-        // The FAQ is serialized to a JSON string so it can be passed as a navigation argument.
-        val arg = Gson().toJson(faqResponse)
-        
-        findNavController().navigate(
-            SubscriptionHistoryFragmentDirections.toInfoDialogFragment(arg, forBanner = false),
-            navOptions {
-                // inclusive removes the popUpTo destination itself, along with everything above
-                // it. launchSingleTop stops a second copy of the dialog from stacking if it is
-                // already on top.
-                popUpTo(ResourceIds.popUpToDestination) {
-                    inclusive = true
-                }
-                launchSingleTop = true
-            }
-        )
-    }
-
-    private val adapterList by lazy {
-        ConcatAdapter(subHistoryCardAdapter)
-    }
-
-    private fun onObserveFaq(faqList: List<SubscriptionFaqResponse>?){
-        // A null list is submitted as an empty list, which clears the cards.
-        subHistoryCardAdapter.submitList(faqList.orEmpty())
     }
 }

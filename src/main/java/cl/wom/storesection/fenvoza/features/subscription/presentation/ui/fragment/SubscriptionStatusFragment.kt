@@ -20,7 +20,7 @@ import resources.StringRes
 import subscription.actions.SubscriptionViewModel
 import app.ui.FormUtils
 import app.ui.SnackbarHelper
-import app.utils.ImageLoader
+import app.utils.loadImageFill
 
 class SubscriptionStatusFragment : WomBaseFragment() {
 
@@ -30,7 +30,7 @@ class SubscriptionStatusFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
     }
 
     override fun onCreateView(
@@ -52,9 +52,9 @@ class SubscriptionStatusFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = subscriptionManagementViewModel.titleLive.value ?: ""
+        val title = subscriptionManagementViewModel.title.value ?: ""
 
-        FragmentTitleHelper.setBoldTitle(this, title)
+        with(FragmentTitleHelper) { setBoldTitle(title) }
 
         observeSubscriptionDetail()
         // This must run before the reset below, because that reset clears the same
@@ -111,7 +111,7 @@ class SubscriptionStatusFragment : WomBaseFragment() {
     private fun observeSubscriptionDetail() {
         // The observer is bound to viewLifecycleOwner, so it is removed in onDestroyView, and each
         // new view gets its own handler holding the current binding.
-        subscriptionManagementViewModel.detailLive.observe(
+        subscriptionManagementViewModel.detailState.observe(
             viewLifecycleOwner,
             Observer(SubscriptionDetailHandler(binding, this)::bindSubscriptionDetails)
         )
@@ -131,11 +131,10 @@ class SubscriptionStatusFragment : WomBaseFragment() {
         reactivatedSnackbarPending = true
 
         SnackbarHelper.show(
-            anchor = binding.root,
+            rootView = binding.root,
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
-            message = getString(StringRes.reactivated_snackbar_message),
-            isSuccess = true
+            message = getString(StringRes.reactivated_snackbar_message)
         )
 
         stateHandle?.set(
@@ -149,7 +148,8 @@ class SubscriptionStatusFragment : WomBaseFragment() {
         private val fragment: SubscriptionStatusFragment
     ) {
 
-        fun bindSubscriptionDetails(response: FenvoZaServiceDetailResponse) {
+        fun bindSubscriptionDetails(response: FenvoZaServiceDetailResponse?) {
+            if (response == null) return
             // If detailCB is empty or has no active plan, the temporary data is shown instead. If
             // that is also null, the labels keep whatever text they already had.
             val firstDetailCb = response.detailCB.firstOrNull()
@@ -160,8 +160,7 @@ class SubscriptionStatusFragment : WomBaseFragment() {
             if (activePlanDetail != null) {
                 binding.labelSeven.text = activePlanDetail.planName
 
-                ImageLoader.loadImageFill(
-                    binding.imgSvaLogo,
+                binding.imgSvaLogo.loadImageFill(
                     firstDetailCb.icon
                 )
 
@@ -188,13 +187,12 @@ class SubscriptionStatusFragment : WomBaseFragment() {
                     }
 
             } else {
-                val tmpData = fragment.subscriptionManagementViewModel.temporaryDataLive.value
+                val tmpData = fragment.subscriptionManagementViewModel.temporaryData.value
 
                 if (tmpData != null) {
                     binding.labelSeven.text = tmpData.serviceTitle
 
-                    ImageLoader.loadImageFill(
-                        binding.imgSvaLogo,
+                    binding.imgSvaLogo.loadImageFill(
                         tmpData.iconUrl
                     )
 

@@ -17,11 +17,9 @@ abstract class SubscriptionStatusFragmentDirections private constructor() {
       private val offerCode: String,
       private val retrying: Boolean,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionSubscriptionStatusFragmentToSubscriptionHistoryFragment
+      override fun getActionId(): Int = ResourceIds.actionSubscriptionStatusFragmentToSubscriptionHistoryFragment
 
-      public override val arguments: Bundle
-        get() {
+      override fun getArguments(): Bundle {
           val result = Bundle()
           result.putString("offerCode", this.offerCode)
           // A primitive boolean is stored, so the destination cannot tell an explicit false from

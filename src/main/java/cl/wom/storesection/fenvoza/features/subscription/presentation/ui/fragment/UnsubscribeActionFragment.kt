@@ -25,10 +25,10 @@ class UnsubscribeActionFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
         // Sent from onCreate, so once per fragment instance and not again when only the view is
         // recreated.
-        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.titleLabel}_BAJA_ONLOAD", context, false)
+        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_BAJA_ONLOAD", context, false)
     }
 
     override fun onCreateView(
@@ -43,9 +43,9 @@ class UnsubscribeActionFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = subscriptionManagementViewModel.titleLive.value ?: ""
+        val title = subscriptionManagementViewModel.title.value ?: ""
 
-        FragmentTitleHelper.setBoldTitle(this, title)
+        with(FragmentTitleHelper) { setBoldTitle(title) }
 
         bindClickListeners()
         // Both resets run every time the view is created, including on return from the deactivate
@@ -56,7 +56,7 @@ class UnsubscribeActionFragment : WomBaseFragment() {
 
     private fun bindClickListeners() {
         binding.secondaryButton.setOnClickListener {
-            val eventName = "CB_${subscriptionManagementViewModel.titleLabel}_BAJA_SOLICITAR"
+            val eventName = "CB_${subscriptionManagementViewModel.getTitleLabel()}_BAJA_SOLICITAR"
             val serviceTitle = getString(StringRes.unsubscribe_service_title)
 
             // The request event is sent before the key check, so it is recorded even when no
@@ -72,10 +72,10 @@ class UnsubscribeActionFragment : WomBaseFragment() {
             }
 
             val action =
-                UnsubscribeActionFragmentDirections.toDeactivateAction(
+                UnsubscribeActionFragmentDirections.toFenvoZaLoadingDialog(
                     actionType = ActionType.DEACTIVATE,
                     offerCode = offerCode,
-                    serviceTitle = serviceTitle
+                    message = serviceTitle
                 )
 
             findNavController().navigate(action)

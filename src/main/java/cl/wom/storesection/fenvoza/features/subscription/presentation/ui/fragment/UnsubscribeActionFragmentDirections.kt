@@ -23,11 +23,9 @@ abstract class UnsubscribeActionFragmentDirections private constructor() {
       private val offerCode: String,
       private val message: String,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionUnsubscribeActionFragmentToFenvoZaLoadingDialogFragment
+      override fun getActionId(): Int = ResourceIds.actionUnsubscribeActionFragmentToFenvoZaLoadingDialogFragment
 
-      public override val arguments: Bundle
-        get() {
+      override fun getArguments(): Bundle {
           val result = Bundle()
           // Same runtime choice as in the OTP actions: Parcelable wins over Serializable, and
           // enums land on putSerializable.

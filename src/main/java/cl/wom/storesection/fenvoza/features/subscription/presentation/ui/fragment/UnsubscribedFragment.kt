@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
-import dialog.FaqDialogFragment
-import app.common.TextFormatter
+import app.fenvoza.FenvoZaLoadingDialogFragment
+import app.common.fromHtml
 import databinding.UnsubscribedBinding
 import app.fragment.FragmentTitleHelper
-import extensions.ViewModelHelper
+import app.fragment.ViewModelProviders
 import resources.R
 import app.ui.FormUtils
 import app.ui.SnackbarHelper
-import app.utils.ImageLoader
+import app.utils.loadImageFill
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.helpers.WomUtil
 import subscription.actions.SubscriptionViewModel
@@ -31,34 +31,34 @@ class UnsubscribedFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         binding.btnReactivate.setOnClickListener {
-            MarcasUtil.sendEvent("CB_" + subscriptionManagementViewModel.titleLabel + "_REANUDAR", context, false)
+            MarcasUtil.sendEvent("CB_" + subscriptionManagementViewModel.getTitleLabel() + "_REANUDAR", context, false)
             findNavController().navigate(R.id.action_unsubscribedFragment_to_storeSectionService)
         }
         binding.btnPlanDetails.setOnClickListener {
             // A missing detail offer code is sent as an empty string, because the history action
             // takes a non-null String.
-            val offerCode = subscriptionManagementViewModel.detailOfferCode ?: ""
+            val offerCode = subscriptionManagementViewModel.getDetailOfferCode() ?: ""
             val action = UnsubscribedFragmentDirections.toSubscriptionHistory(offerCode)
             findNavController().navigate(action)
         }
         binding.btnFaq.setOnClickListener {
-            val dialog = FaqDialogFragment()
+            val dialog = FenvoZaLoadingDialogFragment()
             dialog.show(parentFragmentManager, "FaqDialog")
         }
     }
 
     private fun observeViewModels() {
-        subscriptionManagementViewModel.detailLive.observe(viewLifecycleOwner) { response ->
-            val detailItem = response.detailCB.firstOrNull() ?: return@observe
+        subscriptionManagementViewModel.detailState.observe(viewLifecycleOwner) { response ->
+            val detailItem = response?.detailCB?.firstOrNull() ?: return@observe
             val detailDates = detailItem.activePlanDetail ?: return@observe
 
             subscriptionManagementViewModel.setUserName(detailDates.planName)
             subscriptionManagementViewModel.setProgress(detailDates.price.toInt())
-            ImageLoader.loadImageFill(binding.imgSvaLogo, detailItem.icon)
+            binding.imgSvaLogo.loadImageFill(detailItem.icon)
             showDates(detailDates.effDate, detailDates.expDate, detailDates.price.toInt())
         }
 
-        subscriptionManagementViewModel.datesLive.observe(viewLifecycleOwner) { dates ->
+        subscriptionManagementViewModel.dates.observe(viewLifecycleOwner) { dates ->
             showDates(dates?.effDate, dates?.expDate, null)
         }
     }
@@ -72,7 +72,7 @@ class UnsubscribedFragment : BaseFragment() {
         binding.tvStartDate.text = formattedEffDate
 
         val formattedExpDate = expDate?.let { FormUtils.toDisplayDate(it) } ?: ""
-        binding.tvDescription.text = TextFormatter.fromHtml(getString(R.string.unsubscribed_description, formattedExpDate))
+        binding.tvDescription.text = getString(R.string.unsubscribed_description, formattedExpDate).fromHtml()
 
         if (price != null) {
             binding.tvPrice.text = WomUtil.formatCurrency(price)
@@ -84,12 +84,11 @@ class UnsubscribedFragment : BaseFragment() {
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         val shouldShowSnackbar = savedStateHandle?.get<Boolean>("shouldShowUnsubscribedSnackbar") ?: false
         if (shouldShowSnackbar) {
-            SnackbarHelper.showSimple(
+            SnackbarHelper.show(
                 requireView(),
                 requireContext(),
                 viewLifecycleOwner,
-                message = getString(R.string.unsubscribed_snackbar_message),
-                isSuccess = true
+                message = getString(R.string.unsubscribed_snackbar_message)
             )
             // Reset the flag in the same back stack entry so the snackbar appears once, not again
             // each time this view is recreated.
@@ -101,10 +100,10 @@ class UnsubscribedFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to the activity and shared with the other screens of the flow.
         // It must be set before the event below reads titleLabel.
-        subscriptionManagementViewModel = ViewModelHelper.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
         // This runs in onCreate, so it fires once per fragment instance, not on every view
         // recreation.
-        MarcasUtil.sendEvent("CB_" + subscriptionManagementViewModel.titleLabel + "_BAJA_SOLICITADA", context, false)
+        MarcasUtil.sendEvent("CB_" + subscriptionManagementViewModel.getTitleLabel() + "_BAJA_SOLICITADA", context, false)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -124,12 +123,12 @@ class UnsubscribedFragment : BaseFragment() {
         }
 
         // The title is read once here. Later changes to titleLive do not update it.
-        val title = subscriptionManagementViewModel.titleLive.value ?: ""
+        val title = subscriptionManagementViewModel.title.value ?: ""
 
-        FragmentTitleHelper.setBoldTitle(this, title)
+        with(FragmentTitleHelper) { setBoldTitle(title) }
         observeViewModels()
         // Mostrar fechas solo si están disponibles inicialmente desde el ViewModel
-        subscriptionManagementViewModel.datesLive.value?.let { dates ->
+        subscriptionManagementViewModel.dates.value?.let { dates ->
             showDates(dates.effDate, dates.expDate, null)
         }
         setupClickListeners()

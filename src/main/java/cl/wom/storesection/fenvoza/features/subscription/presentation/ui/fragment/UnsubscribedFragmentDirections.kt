@@ -21,11 +21,9 @@ abstract class UnsubscribedFragmentDirections private constructor() {
       private val offerCode: String,
       private val retrying: Boolean,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionUnsubscribedFragmentToSubscriptionHistoryFragment
+      override fun getActionId(): Int = ResourceIds.actionUnsubscribedFragmentToSubscriptionHistoryFragment
 
-      public override val arguments: Bundle
-        get() {
+      override fun getArguments(): Bundle {
           val result = Bundle()
           result.putString("offerCode", this.offerCode)
           // As elsewhere, retrying is always present in the bundle, defaulting to false.

@@ -1,0 +1,170 @@
+package app.brands
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.help.LoggedInLine
+import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.WomUtil
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * A carrier-billed service the line holds, opened from the store's services (/serviciosadicionales): its status,
+ * its cancellation and reactivation, and its history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CarrierBillingStatusJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // Opening the store refreshes the session from two view models at once
+        BackendServer.refreshReuseMillis = 5_000
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
+    }
+
+    @After
+    fun stop() {
+        LoggedInLine.stop()
+        BackendServer.refreshReuseMillis = 0
+    }
+
+    /** The stand-in's subscription of line 56911111111 to an offer. */
+    private fun held(offerCode: String): JsonObject? {
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        return line.getAsJsonArray("carrierBilling").map { it.asJsonObject }.firstOrNull { it.get("offerCode").asString == offerCode }
+    }
+
+    /** The subscription flow the store's services list opens for a service tapped there. */
+    private fun open(title: String): FenvoZaSubscriptionActivity {
+        val home = LoggedInLine.home()
+        LoggedInLine.settle()
+        home.openDeepLink("https://app.example/serviciosadicionales")
+        var row: View? = null
+        assertTrue(LoggedInLine.idleUntil {
+            row = home.findViewById<View>(R.id.panelBlock)?.let { find(it, title) }
+            row != null
+        })
+        var item: View = row!!
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        item.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(FenvoZaSubscriptionActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, intent).setup().get()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun destination(flow: FenvoZaSubscriptionActivity): Int? =
+        (flow.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun texts(flow: FenvoZaSubscriptionActivity) = LoggedInLine.texts(flow.window.decorView)
+
+    private fun click(flow: FenvoZaSubscriptionActivity, id: Int) = flow.findViewById<View>(id).performClick()
+
+    /** The status screen of the held Amazon Prime, once it shows the service. */
+    private fun amazonStatus(): FenvoZaSubscriptionActivity {
+        val flow = open("Amazon Prime Video")
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
+        return flow
+    }
+
+    /** Confirms the cancellation on the farewell screen the status screen's button opens. */
+    private fun cancel(flow: FenvoZaSubscriptionActivity) {
+        click(flow, R.id.primaryButton)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.unsubscribeActionFragment })
+        click(flow, R.id.secondaryButton)
+    }
+
+    @Test
+    fun heldServiceShowsActiveWithItsPriceAndStartDate() {
+        val flow = amazonStatus()
+        assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), "05/03/2025")))
+    }
+
+    @Test
+    fun cancellingLeavesItRunningToItsPeriodEndAndShowsTheUnsubscribedScreen() {
+        val flow = amazonStatus()
+        cancel(flow)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        val end = LocalDate.parse(held("AMAZON_PRIME")!!.get("expDate").asString.substring(0, 10))
+        assertTrue(end.isAfter(LocalDate.now()))
+        val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(shown) })
+    }
+
+    @Test
+    fun aCancelledServiceIsReactivatedFromItsScreen() {
+        held("AMAZON_PRIME")!!.addProperty("expDate", LocalDate.now().plusDays(10).atStartOfDay().toString() + ":00")
+        val flow = open("Amazon Prime Video")
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        click(flow, R.id.btnReactivate)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.reactivateSubscriptionAction })
+        click(flow, R.id.secondaryButton)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination })
+        assertFalse(held("AMAZON_PRIME")!!.has("expDate"))
+    }
+
+    @Test
+    fun historyListsTheServicesChargesAndThenItsCancellation() {
+        val flow = amazonStatus()
+        click(flow, R.id.rightFrame)
+        val price = WomUtil.formatCurrency(4990)
+        assertTrue(LoggedInLine.idleUntil { texts(flow).count { it == price } == 2 })
+        flow.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination })
+        cancel(flow)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        click(flow, R.id.btnPlanDetails)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).count { it == price } == 2 })
+        click(flow, R.id.tab_option_2)
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(LoggedInLine.idleUntil { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
+    }
+
+    @Test
+    fun aServiceWithNoCancellationShowsTheEmptyCancellationsTab() {
+        val flow = amazonStatus()
+        click(flow, R.id.rightFrame)
+        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(WomUtil.formatCurrency(4990)) })
+        click(flow, R.id.tab_option_2)
+        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(app.getString(R.string.subscription_history_2_headline)) })
+        assertEquals(View.GONE, flow.findViewById<View>(R.id.itemList).visibility)
+    }
+
+    @Test
+    fun cancellingAServiceTheLineNoLongerHoldsEndsOnTheErrorScreen() {
+        val flow = amazonStatus()
+        // the service left the line meanwhile (cancelled from another channel)
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        line.getAsJsonArray("carrierBilling").remove(held("AMAZON_PRIME"))
+        cancel(flow)
+        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.genericErrorFragment })
+        assertEquals(null, held("AMAZON_PRIME"))
+    }
+}
