@@ -33,7 +33,7 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(FaqDiffCallbac
         holder.bind(item, isExpanded)
 
         // Rebinding both the previously expanded item and the tapped one keeps a single FAQ open.
-        holder.binding.root.setOnClickListener {
+        holder.binding.rootView.setOnClickListener {
             val previousPosition = selectedPosition
             // Si ya está expandido, lo cerramos. Si no, lo expandimos.
             selectedPosition = if (isExpanded) -1 else position
@@ -47,7 +47,7 @@ class FaqAdapter : ListAdapter<FaqItem, FaqAdapter.FaqViewHolder>(FaqDiffCallbac
      * ViewHolder que vincula un elemento de FAQ con la vista.
      */
     inner class FaqViewHolder(val binding: StatusItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
         /**
          * subtitleText carries the title and titleText the description. Only the description hides
          * when collapsed.

@@ -30,7 +30,7 @@ class ServiceOfferAdapter(
         val itemListAdapter = FeaturesAdapter(layoutInflater)
 
         init {
-            binding.rvSubscriptionSubdetail.adapter = itemListAdapter
+            binding.itemList.adapter = itemListAdapter
         }
     }
 
@@ -52,7 +52,7 @@ class ServiceOfferAdapter(
             footerText.text = WomUtil.formatCurrency(item.price.toInt())
             holder.itemListAdapter.submitList(item.includedFeatures.features)
             // Muestra u oculta la lista y rota el ícono
-            rvSubscriptionSubdetail.visibility = if (isExpanded) View.VISIBLE else View.GONE
+            itemList.visibility = if (isExpanded) View.VISIBLE else View.GONE
             iconImage.apply {
                 rotation = if (isExpanded) 180f else 0f
             }

@@ -2,7 +2,7 @@ package app.fenvoza
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.lifecycle2.NavArgs
+import androidx.navigation.NavArgs
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ActionType
 import java.io.Serializable
 

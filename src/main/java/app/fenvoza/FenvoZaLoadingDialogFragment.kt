@@ -25,8 +25,8 @@ class FenvoZaLoadingDialogFragment : StyledDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before the event below, whose name is built from titleLabel.
-        subscriptionManagementViewModel = ViewModelProviders.subscriptionViewModel(this)
-        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.titleLabel}_FAQ", context, false)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
+        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_FAQ", context, false)
         // The style has to be set here, before onCreateDialog builds the dialog, to take effect.
         setStyle(STYLE_NORMAL, ResourceIdsP.FullscreenTheme)
     }
@@ -65,9 +65,9 @@ class FenvoZaLoadingDialogFragment : StyledDialogFragment() {
             recyclerView.adapter = adapter
         }
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
-        subscriptionManagementViewModel.detailLive.observe(viewLifecycleOwner) {
+        subscriptionManagementViewModel.detailState.observe(viewLifecycleOwner) {
             // Only the first detailCB entry's FAQ is shown; an empty list clears the adapter.
-            adapter.submitList(it.detailCB.firstOrNull()?.faq ?: emptyList())
+            adapter.submitList(it?.detailCB?.firstOrNull()?.faq ?: emptyList())
         }
     }
 

@@ -351,17 +351,9 @@ class SubscriptionViewModel(
         offerCodes: List<String>
     ) {
         _detailLoading.value = true
-        val errors = mutableListOf<String>()
         viewModelScope.launch {
-            // Consulta cada oferta y registra las que fallan
-            for (offerCode in offerCodes) {
-                try {
-                    subscriptionRepository.requestWithBearer(token, offerCode)
-                } catch (e: Exception) {
-                    errors.add(offerCode)
-                }
-            }
-            _detailLoading.value = false
+            // Consulta cada oferta; las que fallan se saltan
+            ServiceOffersLoader(offerCodes, this@SubscriptionViewModel, mutableListOf(), token).load()
         }
     }
 

@@ -5,7 +5,7 @@ import genericerror.GenericErrorViewModel
 import app.analytics.MarcasUtil
 import app.binding.ProductCardBinding
 import app.fragment.FragmentTitleHelper
-import extensions.getSessionViewModel
+import app.fragment.ViewModelProviders
 import resources.R
 import app.utils.ViewUtils
 import android.os.Bundle
@@ -32,7 +32,7 @@ class GenericErrorFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        genericErrorViewModel = getSessionViewModel(this)
+        genericErrorViewModel = with(ViewModelProviders) { getSessionViewModel() }
     }
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class GenericErrorFragment : WomBaseFragment() {
 
         // For other origins the current title is left as it is.
         if (titleToShow != null) {
-            FragmentTitleHelper.setBoldTitle(this, titleToShow)
+            with(FragmentTitleHelper) { setBoldTitle(titleToShow) }
         }
     }
 
@@ -86,10 +86,10 @@ class GenericErrorFragment : WomBaseFragment() {
     private fun showFirstError() {
         val uiModel = GenericErrorUiMapper.map(navArgs.origin)
 
-        ViewUtils.show(binding.cvCbFirstError)
-        ViewUtils.hide(binding.cvCbSecondError)
+        ViewUtils.show(binding.cardView)
+        ViewUtils.hide(binding.materialCard)
 
-        binding.imageLeft.setImageResource(uiModel.firstErrorIcon)
+        binding.firstImage.setImageResource(uiModel.firstErrorIcon)
         binding.priceText.setText(uiModel.firstErrorTitle)
         binding.subtitleText.setText(uiModel.firstErrorBody)
 
@@ -136,10 +136,10 @@ class GenericErrorFragment : WomBaseFragment() {
         // Reset retry count cuando se muestra el error final
         genericErrorViewModel.resetRetryCount()
 
-        ViewUtils.hide(binding.cvCbFirstError)
-        ViewUtils.show(binding.cvCbSecondError)
+        ViewUtils.hide(binding.cardView)
+        ViewUtils.show(binding.materialCard)
 
-        binding.imageRight.setImageResource(uiModel.secondErrorIcon)
+        binding.secondImage.setImageResource(uiModel.secondErrorIcon)
         binding.countText.setText(uiModel.secondErrorTitle)
         binding.ratingText.setText(uiModel.secondErrorBody)
 

@@ -22,7 +22,7 @@ class AlreadyHaveOrderInProgressFragment : WomBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
         // The event name embeds the title label, so each title gives its own event. It fires on
         // every onCreate, including recreation.
         MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_ERROR_ORDEN_EN_CURSO",context, false)
@@ -40,8 +40,8 @@ class AlreadyHaveOrderInProgressFragment : WomBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once, so later title changes do not update this screen. A null title shows as
         // empty.
-        val title = subscriptionManagementViewModel.titleLive.value
-        FragmentTitleHelper.setBoldTitle(this, title?:"")
+        val title = subscriptionManagementViewModel.title.value
+        with(FragmentTitleHelper) { setBoldTitle(title?:"") }
         setupCloseButton()
         // Back closes the whole activity rather than returning to an earlier screen. The callback
         // is dropped with the view.

@@ -12,14 +12,13 @@ abstract class NewSubscriptionDirections private constructor() {
   private class ActionToNotEligibleFragment(
     public val offerCode: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_NewSubscriptionFragment_to_NotEligibleFragment
+    override fun getActionId(): Int = R.id.action_NewSubscriptionFragment_to_NotEligibleFragment
 
     /**
      * A new Bundle is built on every read. The "offerCode" key must match the argument name the
      * destination declares.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("offerCode", this.offerCode)
         return result
@@ -46,10 +45,9 @@ abstract class NewSubscriptionDirections private constructor() {
     public val offerCode: String,
     public val retrying: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_NewSubscriptionFragment_to_SubscriptionHistoryFragment
+    override fun getActionId(): Int = R.id.action_NewSubscriptionFragment_to_SubscriptionHistoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("offerCode", this.offerCode)
         result.putBoolean("retrying", this.retrying)

@@ -11,10 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.nav.args.NewSubscriptionFragmentArgs
 import cl.wom.core.fragment.WomBaseFragment
+import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
 import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ServiceOfferDetail
-import databinding.ShimmerListBinding
+import app.binding.ShimmerListBinding3
 import genericerror.GenericErrorViewModel
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import genericerror.GenericErrorFragmentDirections
@@ -23,21 +24,21 @@ import app.fragment.ViewModelProviders
 import subscription.actions.SubscriptionViewModel
 import app.resources4.ResourceIds
 import subscription.ServiceOfferAdapter
-import app.utils.ImageLoader
+import app.utils.loadImageFill
 import app.utils.ViewUtils
 
 class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOfferDetailListener {
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     private lateinit var genericErrorViewModel: GenericErrorViewModel
-    private lateinit var binding: ShimmerListBinding
+    private lateinit var binding: ShimmerListBinding3
     private lateinit var adapter: ServiceOfferAdapter
     private val navArgs: NewSubscriptionFragmentArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromActivity(this)
-        genericErrorViewModel = ViewModelProviders.getSessionViewModel(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
+        genericErrorViewModel = with(ViewModelProviders) { getSessionViewModel() }
         // The event name embeds titleLabel, so a label FOO gives "CB_FOO_INFO".
-        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.titleLabel}_INFO", context, false)
+        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_INFO", context, false)
     }
 
     override fun onCreateView(
@@ -45,7 +46,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ShimmerListBinding.inflate(inflater, container, false)
+        binding = ShimmerListBinding3.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -59,7 +60,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
         // The observers below use adapter, which setupAdapter assigns on a later line. LiveData
         // only delivers once the view lifecycle is started, so the adapter exists by the first
         // callback.
-        setupHeader(subscriptionManagementViewModel.titleLive.value)
+        setupHeader(subscriptionManagementViewModel.title.value)
         observeData()
         setupAdapter()
         setupClickListeners()
@@ -70,7 +71,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
     override fun onDetailSelected(plan: ServiceOfferDetail) {
         // The choice is stored in the activity-scoped view model before navigating, so it survives
         // into the next destination.
-        subscriptionManagementViewModel.offerDetail = plan
+        subscriptionManagementViewModel.setOfferDetail(plan)
         findNavController().navigate(ResourceIds.planDetailDestination)
     }
 
@@ -89,7 +90,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
         // A null detailOfferCode is passed as an empty string.
         findNavController().navigate(
             NewSubscriptionDirections.actionToSubscriptionHistory(
-                subscriptionManagementViewModel.detailOfferCode.orEmpty()
+                subscriptionManagementViewModel.getDetailOfferCode().orEmpty()
             )
         )
     }
@@ -107,15 +108,15 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
      * are requested.
      */
     private fun handleDetailState() {
-        val savedStateHandle = findNavController().C()?.savedStateHandle
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         val retrying = savedStateHandle?.get<Boolean>("retrying_get_detail") ?: false
-        val detail = subscriptionManagementViewModel.detailLive.value
+        val detail = subscriptionManagementViewModel.detailState.value
         if (!retrying && detail != null) {
             hideLoading()
             val detailCard = detail.detailCB.firstOrNull()
             detailCard?.let {
-                ImageLoader.loadImageFill(binding.imgSvaLogo, it.titleImage)
-                ImageLoader.loadImageFill(binding.imgSvaBanner, it.bannerImage)
+                binding.firstImage.loadImageFill(it.titleImage)
+                binding.secondImage.loadImageFill(it.bannerImage)
                 binding.titleView.text = it.description
             }
         } else {
@@ -132,7 +133,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
 
 
     private fun updateAdapterList() {
-        val value = subscriptionManagementViewModel.selectedOfferLive.value
+        val value = subscriptionManagementViewModel.selectedOffer.value
         // A null or empty value is skipped so that the list already in the adapter is not cleared.
         if (!value.isNullOrEmpty()) {
             adapter.updateList(value)
@@ -140,19 +141,19 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
     }
 
     private fun showLoading() {
-        ViewUtils.show(binding.shimmerSubscription)
-        binding.shimmerLayout.d()
-        ViewUtils.hide(binding.clSubscriptionContainer)
+        ViewUtils.show(binding.shimmerLayout)
+        binding.shimmerLayout.startShimmer()
+        ViewUtils.hide(binding.bodyLayout)
     }
 
     private fun hideLoading() {
-        ViewUtils.hide(binding.shimmerSubscription)
-        binding.shimmerLayout.e()
-        ViewUtils.show(binding.clSubscriptionContainer)
+        ViewUtils.hide(binding.shimmerLayout)
+        binding.shimmerLayout.stopShimmer()
+        ViewUtils.show(binding.bodyLayout)
     }
 
     private fun observeData() {
-        subscriptionManagementViewModel.successLive.observe(viewLifecycleOwner) {
+        subscriptionManagementViewModel.forbidden.observe(viewLifecycleOwner) {
             // Only a true value navigates. A false value leaves the screen as it is.
             if (it) {
                 findNavController().navigate(
@@ -161,11 +162,12 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
             }
         }
 
-        subscriptionManagementViewModel.selectedOfferLive.observe(viewLifecycleOwner) { details ->
+        subscriptionManagementViewModel.selectedOffer.observe(viewLifecycleOwner) { details ->
             adapter.updateList(details)
         }
 
-        subscriptionManagementViewModel.detailLive.observe(viewLifecycleOwner) { response ->
+        subscriptionManagementViewModel.detailState.observe(viewLifecycleOwner) { detailResponse ->
+            val response = detailResponse!!
             val navController = findNavController()
 
             val detailCard = response.detailCB.firstOrNull()
@@ -174,8 +176,8 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
             genericErrorViewModel.resetRetryCount()
 
             detailCard?.let { detail ->
-                ImageLoader.loadImageFill(binding.imgSvaLogo, detail.titleImage)
-                ImageLoader.loadImageFill(binding.imgSvaBanner, detail.bannerImage)
+                binding.firstImage.loadImageFill(detail.titleImage)
+                binding.secondImage.loadImageFill(detail.bannerImage)
                 binding.titleView.text = detail.description
             }
 
@@ -213,7 +215,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
         // A missing retry count counts as 0. At 3 or more errors the SECOND error screen is shown
         // and the count is reset. Below that the FIRST screen is shown. A successful detail
         // response also resets the count.
-        subscriptionManagementViewModel.detailErrorLive.observe(viewLifecycleOwner) { _ ->
+        subscriptionManagementViewModel.detailError.observe(viewLifecycleOwner) { _ ->
             Log.e("CB_Error", "Ocurrió un error al obtener el detalle del servicio.")
             val count: Int = genericErrorViewModel.retryCount.value ?: 0
             Log.d("CB_ErrorRetry", "Reintento detalle servicio → count = $count")
@@ -239,19 +241,19 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
 
     private fun setupHeader(title: String?) {
         // A null title is shown as an empty title.
-        FragmentTitleHelper.setBoldTitle(this, title ?: "")
+        with(FragmentTitleHelper) { setBoldTitle(title ?: "") }
     }
 
     private fun setupAdapter() {
         adapter = ServiceOfferAdapter(layoutInflater, this@NewSubscriptionFragment)
-        ViewUtils.show(binding.clMultipleSubscriptionContainer)
+        ViewUtils.show(binding.infoLayout)
         binding.recyclerView.adapter = adapter
     }
 
     private fun observeSsoLogin() {
         val liveSaveBffAuth = subscriptionManagementViewModel.requestSsoLogin(requireContext())
         liveSaveBffAuth.observe(viewLifecycleOwner) { rs ->
-            rs.payload?.token?.let { token ->
+            (rs.payload as BffAuthResponse?)?.token?.let { token ->
                 showLoading()
                 val offerCode = navArgs.offerCode
                 // The same token and the single offer code from the nav args are used for both the

@@ -10,7 +10,7 @@ import app.analytics.MarcasUtil
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import app.binding.CardActionBinding
 import app.fragment.FragmentTitleHelper
-import fragmentutils.ViewModelLookup
+import app.fragment.ViewModelProviders
 import app.nav.args.NotEligibleFragmentArgs
 import subscription.actions.SubscriptionViewModel
 
@@ -23,7 +23,7 @@ class NotEligibleFragment : BaseFragment() {
     private val args: NotEligibleFragmentArgs by navArgs()
 
     private fun bindListeners() {
-        binding.confirmButton.setOnClickListener(::onCloseClick)
+        binding.si.setOnClickListener(::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -35,9 +35,9 @@ class NotEligibleFragment : BaseFragment() {
 
         // The view model has to be assigned before the analytics event below, because that event
         // name is built from its titleLabel.
-        subscriptionManagementViewModel = ViewModelLookup.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
 
-        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.titleLabel}_NOAPLICA", context, exit = false)
+        MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_NOAPLICA", context, false)
     }
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class NotEligibleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If titleLive has no value yet, the title is set to an empty string.
-        FragmentTitleHelper.setBoldTitle(this, subscriptionManagementViewModel.titleLive.value ?: "")
+        with(FragmentTitleHelper) { setBoldTitle(subscriptionManagementViewModel.title.value ?: "") }
         bindListeners()
         // Back press finishes the whole activity instead of popping this screen. The callback is
         // tied to viewLifecycleOwner, so it is removed when the view is destroyed.

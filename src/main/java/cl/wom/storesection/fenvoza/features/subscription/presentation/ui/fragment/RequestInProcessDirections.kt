@@ -13,11 +13,9 @@ abstract class RequestInProcessDirections private constructor() {
     public val offerCode: String,
     public val retrying: Boolean,
   ) : NavDirections {
-    override val actionId: Int =
-        R.id.action_RequestInProcessFragment_to_SubscriptionHistoryFragment
+    override fun getActionId(): Int = R.id.action_RequestInProcessFragment_to_SubscriptionHistoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("offerCode", this.offerCode)
         result.putBoolean("retrying", this.retrying)

@@ -10,8 +10,8 @@ import cl.wom.transformacion.helpers.WomUtil
 import app.binding.DetailDialogBinding
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import app.fragment.FragmentTitleHelper
-import fragmentutils.ViewModelLookup
-import imageloading.ImageViewLoader
+import app.fragment.ViewModelProviders
+import app.utils.loadImageFill
 import subscription.actions.SubscriptionViewModel
 
 class RequestInProcessFragment : BaseFragment() {
@@ -23,13 +23,13 @@ class RequestInProcessFragment : BaseFragment() {
     private fun bindData() {
         // Only the first detailCB entry is used. It is null when details are not loaded or the
         // list is empty, and the icon then falls back to an empty string.
-        val dialogDetail = subscriptionManagementViewModel.detailLive.value?.detailCB?.firstOrNull()
+        val dialogDetail = subscriptionManagementViewModel.detailState.value?.detailCB?.firstOrNull()
 
-        ImageViewLoader.loadImageFill(binding.imgSvaLogo, dialogDetail?.icon ?: "")
+        binding.imageView.loadImageFill(dialogDetail?.icon ?: "")
 
-        binding.footerText.text = subscriptionManagementViewModel.userNameLive.value
+        binding.footerText.text = subscriptionManagementViewModel.userName.value
 
-        binding.captionText.text = WomUtil.formatCurrencyInteger(subscriptionManagementViewModel.progressLive.value)
+        binding.captionText.text = WomUtil.formatCurrencyInteger(subscriptionManagementViewModel.progress.value)
 
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.bodyFrame.setOnClickListener(::onSupportClick)
@@ -44,7 +44,7 @@ class RequestInProcessFragment : BaseFragment() {
     private fun onSupportClick(view: View) {
         // Navigation happens even when detailOfferCode is null, in which case the history screen
         // receives an empty string.
-        val offerCode = subscriptionManagementViewModel.detailOfferCode ?: ""
+        val offerCode = subscriptionManagementViewModel.getDetailOfferCode() ?: ""
         findNavController().navigate(RequestInProcessDirections.actionToSubscriptionHistory(offerCode))
     }
 
@@ -55,7 +55,7 @@ class RequestInProcessFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManagementViewModel = ViewModelLookup.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class RequestInProcessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentTitleHelper.setBoldTitle(this, subscriptionManagementViewModel.titleLive.value ?: "")
+        with(FragmentTitleHelper) { setBoldTitle(subscriptionManagementViewModel.title.value ?: "") }
         bindData()
     }
 }

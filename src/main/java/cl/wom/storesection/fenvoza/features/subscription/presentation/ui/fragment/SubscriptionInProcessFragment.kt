@@ -24,7 +24,7 @@ import app.fenvoza.FenvoZaLoadingDialogFragment
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
 import genericerror.GenericErrorFragmentDirections
-import app.utils.ImageLoader
+import app.utils.loadImageFill
 import app.utils.ViewUtils
 import subscription.actions.SubscriptionViewModel
 
@@ -54,9 +54,9 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
         super.onCreate(savedInstanceState)
         // Assigned in onCreate so the view model exists before onViewCreated and the SSO observer
         // read it.
-        subscriptionManagementViewModel = ViewModelProviders.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
         // For a titleLabel of "PLAN" the event is "CB_PLAN_STATUS".
-        val event = "CB_${subscriptionManagementViewModel.titleLabel}_STATUS"
+        val event = "CB_${subscriptionManagementViewModel.getTitleLabel()}_STATUS"
         MarcasUtil.sendEvent(event, context, false)
     }
 
@@ -72,9 +72,9 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        val titleText = subscriptionManagementViewModel.titleLive.value
+        val titleText = subscriptionManagementViewModel.title.value
 
-        FragmentTitleHelper.setBoldTitle(this, titleText ?: "")
+        with(FragmentTitleHelper) { setBoldTitle(titleText ?: "") }
 
 
         // The observer is bound to viewLifecycleOwner, so results that arrive after the view is
@@ -111,18 +111,18 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
      * Se pre-carga la confirmación temporal y se muestra el contenido inmediatamente.
      */
     private fun prepareActivation() {
-        val offerDetail = subscriptionManagementViewModel.offerDetail
-        val detailResponse = subscriptionManagementViewModel.detailLive.value
+        val offerDetail = subscriptionManagementViewModel.getOfferDetail()
+        val detailResponse = subscriptionManagementViewModel.detailState.value
         val cbDetail = detailResponse?.detailCB?.firstOrNull()
 
         // effectiveDate is left empty here. Only the deactivation path fills it from the stored
         // dates.
         subscriptionManagementViewModel.setTemporaryData(
             TemporarySubscriptionData(
-                planName = offerDetail?.planName ?: "",
-                imageUrl = cbDetail?.icon ?: "",
+                serviceTitle = offerDetail?.planName ?: "",
+                iconUrl = cbDetail?.icon ?: "",
                 price = offerDetail?.price?.toIntOrNull() ?: 0,
-                effectiveDate = "",
+                effDate = "",
                 email = detailResponse?.emailConfigured ?: "",
             )
         )
@@ -134,8 +134,8 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
     // ----------------------------------------------------------------
 
     private fun showContent() {
-        ViewUtils.hide(binding.shimmerFlSubscriptionInProcess)
-        ViewUtils.show(binding.clSubscriptionInProcess)
+        ViewUtils.hide(binding.shimmerLayout)
+        ViewUtils.show(binding.contentLayout)
         setButtonsEnabled(true)
         // Back is blocked only while loading; once content is visible it is released.
         backCallback.isEnabled = false
@@ -146,23 +146,23 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
      * loading.
      */
     private fun setButtonsEnabled(enabled: Boolean) {
-        binding.clSubscriptionInProcess.isEnabled = enabled
+        binding.contentLayout.isEnabled = enabled
         binding.frameA.isEnabled = enabled
         binding.frameB.isEnabled = enabled
     }
 
     private fun setupViews() {
-        val detailResponse = subscriptionManagementViewModel.detailLive.value
+        val detailResponse = subscriptionManagementViewModel.detailState.value
         // Only the first detailCB entry is used. An empty or missing list falls back to an empty
         // image URL.
         val cbDetail = detailResponse?.detailCB?.firstOrNull()
         val imageUrl = cbDetail?.icon ?: ""
 
-        val offerDetail = subscriptionManagementViewModel.offerDetail
+        val offerDetail = subscriptionManagementViewModel.getOfferDetail()
         val planName = offerDetail?.planName ?: ""
         val price = offerDetail?.price ?: ""
 
-        ImageLoader.loadImageFill(binding.imgSvaLogo, imageUrl)
+        binding.imageView.loadImageFill(imageUrl)
 
         binding.textE.text = planName
         // The price string is parsed before formatting. "4990" becomes 4990, and a null, empty or
@@ -178,18 +178,18 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
         ) {
-            if (binding.shimmerFlSubscriptionInProcess.isVisible) return@addCallback
+            if (binding.shimmerLayout.isVisible) return@addCallback
             requireActivity().finish()
         }
     }
 
     private fun onFirstButtonClick(v: View) {
         // A missing offer code is passed on as an empty order number.
-        val orderCode = subscriptionManagementViewModel.detailOfferCode ?: ""
+        val orderCode = subscriptionManagementViewModel.getDetailOfferCode() ?: ""
         // Navega a historial de compras
         findNavController().navigate(
             SubscriptionInProcessDirections.actionToSubscriptionHistory(
-                orderNumber = orderCode
+                offerCode = orderCode
             )
         )
     }
@@ -203,8 +203,8 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
     // ----------------------------------------------------------------
 
     private fun showLoading() {
-        ViewUtils.show(binding.shimmerFlSubscriptionInProcess)
-        ViewUtils.hide(binding.clSubscriptionInProcess)
+        ViewUtils.show(binding.shimmerLayout)
+        ViewUtils.hide(binding.contentLayout)
         setButtonsEnabled(false)
     }
 
@@ -214,7 +214,7 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
 
     private fun startValidation() {
         val orderNumber = flowViewModel.orderNumber
-        val detailResponse = subscriptionManagementViewModel.detailLive.value
+        val detailResponse = subscriptionManagementViewModel.detailState.value
         val detailCB = detailResponse?.detailCB?.firstOrNull()
         val offerCode = detailCB?.offerCode ?: ""
 
@@ -222,39 +222,39 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
         // Every outcome calls showContent(). onNotFound stays on this screen, onSuccess moves
         // forward, and onExhausted opens the generic error screen.
         subscriptionManagementViewModel.deactivateWithRetry(
-            accessToken = authToken,
+            token = authToken,
             context = requireContext(),
             orderNumber = orderNumber,
             offerCode = offerCode,
-            onSuccess = { response ->
+            onCompleted = { response ->
                 val vm = subscriptionManagementViewModel
-                val currentDetailResponse = vm.detailLive.value
+                val currentDetailResponse = vm.detailState.value
                 val cbDetail = currentDetailResponse?.detailCB?.firstOrNull()
-                val offerDetail = vm.offerDetail
+                val offerDetail = vm.getOfferDetail()
 
                 // Guardar fechas que vienen del backend
-                val manageDates = response.manageDates
+                val manageDates = response!!.manageDates
 
                 vm.setManageDates(manageDates.expDate, manageDates.effDate)
 
 
                 vm.setTemporaryData(
                     TemporarySubscriptionData(
-                        planName = offerDetail?.planName ?: "",
-                        imageUrl = cbDetail?.icon ?: "",
+                        serviceTitle = offerDetail?.planName ?: "",
+                        iconUrl = cbDetail?.icon ?: "",
                         price = offerDetail?.price?.toIntOrNull() ?: 0,
-                        effectiveDate = vm.datesLive.value?.effDate
+                        effDate = vm.dates.value?.effDate
                             ?: "",
-                        email = vm.detailLive.value?.emailConfigured ?: "",
+                        email = vm.detailState.value?.emailConfigured ?: "",
                     )
                 )
                 showContent()
                 findNavController().navigate(SubscriptionInProcessDirections.actionWithoutArguments())
             },
-            onNotFound = {
+            onInProcessTimeout = {
                 showContent()
             },
-            onExhausted = {
+            onError = {
                 showContent()
                 findNavController().navigate(
                     GenericErrorFragmentDirections.genericErrorFragment(

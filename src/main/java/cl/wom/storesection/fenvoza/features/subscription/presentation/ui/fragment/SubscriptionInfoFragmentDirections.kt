@@ -16,11 +16,9 @@ abstract class SubscriptionInfoFragmentDirections private constructor() {
     private class ToSubscriptionOtpAction(
       private val phoneNumber: String,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionSubscriptionInfoFragmentToSubscriptionOtpFragment
+      public override fun getActionId(): Int = ResourceIds.actionSubscriptionInfoFragmentToSubscriptionOtpFragment
 
-      public override val arguments: Bundle
-        get() {
+      public override fun getArguments(): Bundle {
           val result = Bundle()
           // The key "phoneNumber" must match the destination's argument name, or the destination
           // reads no value.

@@ -15,12 +15,14 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.common.ResultStatus
 import app.binding.FormScreenBinding3
-import extensions.gone
-import extensions.loadImageFill
-import extensions.show
+import app.utils.hide
+import app.utils.loadImageFill
+import app.utils.show
 import app.fragment.FragmentTitleHelper
-import fragmentutils.getCartViewModelFromActivity
-import keyboard.hideKeyboard
+import app.fragment.ViewModelProviders
+import app.ui.hideKeyboard
+import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
+import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubscriptionResponse
 import navargs.SubscriptionOtpArgs
 import app.resources4.DrawableIds
 import cl.wom.core.fragment.WomBaseFragment
@@ -77,13 +79,13 @@ class SubscriptionOtpFragment : WomBaseFragment() {
             // Set before any clear() so the TextWatcher triggered by it skips moveFocusNext.
             isDeleting = true
             when (v.id) {
-                binding.etDigit2.id -> {
+                binding.lastNameInput.id -> {
                     // Only an empty field that was not just emptied by the same key press moves
                     // the delete back to the previous field.
-                    if (binding.etDigit2.text.toString().isEmpty() && !deleteHandled) {
-                        binding.etDigit1.text.clear()
-                        binding.etDigit1.requestFocus()
-                        binding.etDigit1.setBackgroundResource(DrawableIds.otpDigitBackground)
+                    if (binding.lastNameInput.text.toString().isEmpty() && !deleteHandled) {
+                        binding.firstNameInput.text.clear()
+                        binding.firstNameInput.requestFocus()
+                        binding.firstNameInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         // Down on a non-empty field sets the flag. The matching up, which finds
                         // the field now empty, clears it instead of jumping back.
@@ -91,44 +93,44 @@ class SubscriptionOtpFragment : WomBaseFragment() {
                     }
                 }
 
-                binding.etDigit3.id -> {
-                    if (binding.etDigit3.text.toString().isEmpty() && !deleteHandled) {
-                        binding.etDigit2.text.clear()
-                        binding.etDigit2.requestFocus()
-                        binding.etDigit2.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.emailInput.id -> {
+                    if (binding.emailInput.text.toString().isEmpty() && !deleteHandled) {
+                        binding.lastNameInput.text.clear()
+                        binding.lastNameInput.requestFocus()
+                        binding.lastNameInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         deleteHandled = !deleteHandled
                     }
                 }
 
-                binding.etDigit4.id -> {
-                    if (binding.etDigit4.text.toString().isEmpty() && !deleteHandled) {
-                        binding.etDigit3.text.clear()
-                        binding.etDigit3.requestFocus()
-                        binding.etDigit3.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.phoneInput.id -> {
+                    if (binding.phoneInput.text.toString().isEmpty() && !deleteHandled) {
+                        binding.emailInput.text.clear()
+                        binding.emailInput.requestFocus()
+                        binding.emailInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         deleteHandled = !deleteHandled
                     }
                 }
 
-                binding.etDigit5.id -> {
-                    if (binding.etDigit5.text.toString().isEmpty() && !deleteHandled) {
-                        binding.etDigit4.text.clear()
-                        binding.etDigit4.requestFocus()
-                        binding.etDigit4.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.addressInput.id -> {
+                    if (binding.addressInput.text.toString().isEmpty() && !deleteHandled) {
+                        binding.phoneInput.text.clear()
+                        binding.phoneInput.requestFocus()
+                        binding.phoneInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         deleteHandled = !deleteHandled
                     }
                 }
 
-                binding.etDigit6.id -> {
-                    if (binding.etDigit6.text.toString().isEmpty() && !deleteHandled) {
-                        binding.etDigit5.text.clear()
-                        binding.etDigit5.requestFocus()
-                        binding.etDigit5.setBackgroundResource(DrawableIds.otpDigitBackground)
+                binding.cityInput.id -> {
+                    if (binding.cityInput.text.toString().isEmpty() && !deleteHandled) {
+                        binding.addressInput.text.clear()
+                        binding.addressInput.requestFocus()
+                        binding.addressInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                         // The last field also gets its own background reset, so a red error state
                         // is removed from it.
-                        binding.etDigit6.setBackgroundResource(DrawableIds.otpDigitBackground)
+                        binding.cityInput.setBackgroundResource(DrawableIds.otpDigitBackground)
                     } else {
                         deleteHandled = !deleteHandled
                     }
@@ -152,7 +154,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         super.onCreate(savedInstanceState)
         // Shared with the Activity so the stored OTP and the attempt counter survive the trip to
         // the error screen and back.
-        subscriptionManagementViewModel = getCartViewModelFromActivity(this) //  usa el del Activity
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() } //  usa el del Activity
         val args: SubscriptionOtpArgs by navArgs()
         phoneNumber = args.phoneNumber
         MarcasUtil.sendEvent("CB_${subscriptionManagementViewModel.getTitleLabel()}_OTP", context, false)
@@ -193,7 +195,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
                 ?.savedStateHandle
                 ?.remove<Boolean>(RETRY_MANAGE_SUBSCRIPTION_KEY)
 
-            val attempts = subscriptionManagementViewModel.attemptCountLive.value ?: 0
+            val attempts = subscriptionManagementViewModel.attemptCount.value ?: 0
             // A retry is never sent once three attempts have been counted. The user goes straight
             // to the SECOND error screen.
             if (attempts >= 3) {
@@ -218,19 +220,19 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // ---- Título con estilo ----
-        FragmentTitleHelper.setBoldTitle(this, subscriptionManagementViewModel.detailTitle.value.orEmpty())
+        with(FragmentTitleHelper) { setBoldTitle(subscriptionManagementViewModel.detailTitle.value.orEmpty()) }
 
         // ---- Precargar OTP si existe ----
-        val prev = subscriptionManagementViewModel.otpLive.value
+        val prev = subscriptionManagementViewModel.otp.value
         // Prefills only an OTP of exactly six characters. Each setText fires the field's watcher,
         // which also re-enables submit.
         if (!prev.isNullOrEmpty() && prev.length == 6) {
-            binding.etDigit1.setText(prev[0].toString())
-            binding.etDigit2.setText(prev[1].toString())
-            binding.etDigit3.setText(prev[2].toString())
-            binding.etDigit4.setText(prev[3].toString())
-            binding.etDigit5.setText(prev[4].toString())
-            binding.etDigit6.setText(prev[5].toString())
+            binding.firstNameInput.setText(prev[0].toString())
+            binding.lastNameInput.setText(prev[1].toString())
+            binding.emailInput.setText(prev[2].toString())
+            binding.phoneInput.setText(prev[3].toString())
+            binding.addressInput.setText(prev[4].toString())
+            binding.cityInput.setText(prev[5].toString())
         }
 
         observeToken()
@@ -246,30 +248,30 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     // =========================
 
     private fun setupViews() {
-        binding.imgSvaLogoOtp.loadImageFill(
-            subscriptionManagementViewModel.detailLive.value?.detailCB?.firstOrNull()?.titleImage.orEmpty()
+        binding.avatarImage.loadImageFill(
+            subscriptionManagementViewModel.detailState.value?.detailCB?.firstOrNull()?.titleImage.orEmpty()
         )
         // Example: "56911112222" becomes "+56 9 11112222".
         binding.footerText.text = "+${phoneNumber.spacedPhone()}"
 
-        binding.etDigit1.setOnKeyListener(onOtpKey)
-        binding.etDigit2.setOnKeyListener(onOtpKey)
-        binding.etDigit3.setOnKeyListener(onOtpKey)
-        binding.etDigit4.setOnKeyListener(onOtpKey)
-        binding.etDigit5.setOnKeyListener(onOtpKey)
-        binding.etDigit6.setOnKeyListener(onOtpKey)
+        binding.firstNameInput.setOnKeyListener(onOtpKey)
+        binding.lastNameInput.setOnKeyListener(onOtpKey)
+        binding.emailInput.setOnKeyListener(onOtpKey)
+        binding.phoneInput.setOnKeyListener(onOtpKey)
+        binding.addressInput.setOnKeyListener(onOtpKey)
+        binding.cityInput.setOnKeyListener(onOtpKey)
 
         // Watchers are added after the prefill in onViewCreated, so that prefill runs before any
         // watcher exists.
-        binding.etDigit1.addWatcher()
-        binding.etDigit2.addWatcher()
-        binding.etDigit3.addWatcher()
-        binding.etDigit4.addWatcher()
-        binding.etDigit5.addWatcher()
-        binding.etDigit6.addWatcher()
+        binding.firstNameInput.addWatcher()
+        binding.lastNameInput.addWatcher()
+        binding.emailInput.addWatcher()
+        binding.phoneInput.addWatcher()
+        binding.addressInput.addWatcher()
+        binding.cityInput.addWatcher()
 
         binding.submitButton.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             // Nothing is sent while any field is empty or there is no network. The keyboard is
             // hidden either way.
             if (isSubmitEnabled() && WomUtil.isNetworkAvailable(context)) {
@@ -295,7 +297,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     private fun observeToken() {
         subscriptionManagementViewModel.requestSsoLogin(requireContext()).observe(viewLifecycleOwner) { api ->
             if (api.state == ResultStatus.SUCCESS) {
-                val auth = api.payload
+                val auth = api.payload as BffAuthResponse?
                 // A non-SUCCESS result leaves the previous token in place.
                 bearerToken = "Bearer ${auth?.token}"
             }
@@ -303,7 +305,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     }
 
     private fun observeLoading() {
-        subscriptionManagementViewModel.loadingLive.observe(viewLifecycleOwner) { loading ->
+        subscriptionManagementViewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 hideFormForLoading()
             } else {
@@ -317,8 +319,8 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     private fun observeActivateTrigger() {
         // contentIfNotHandled makes the activation run once per success event, even if the
         // observer is attached again after the view is recreated.
-        subscriptionManagementViewModel.successLive.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled()?.let { performAction(ActionType.ACTIVATE) }
+        subscriptionManagementViewModel.success.observe(viewLifecycleOwner) { event ->
+            event?.contentIfNotHandled()?.let { performAction(ActionType.ACTIVATE) }
         }
     }
 
@@ -335,14 +337,14 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         subscriptionManagementViewModel.verifyCode(otpLoginRequest, "YOUR_API_KEY").observe(viewLifecycleOwner) { api ->
             when (api.state) {
                 ResultStatus.SUCCESS -> {
-                    // Activation is not called directly. It runs through the successLive observer.
+                    // Activation is not called directly. It runs through the success observer.
                     subscriptionManagementViewModel.emitSuccess()
                 }
 
                 ResultStatus.ERROR -> {
                     // Error feedback is only shown when online. "OTP is wrong" marks every field
                     // red. The restriction message and any other error change nothing on screen.
-                    if (isNetworkAvailable(context)) {
+                    if (WomUtil.isNetworkAvailable(context)) {
                         when (api.errorText) {
                             "OTP is wrong" -> showError()
                             "You are temporally restricted of OTP" -> {
@@ -360,7 +362,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     private fun performAction(type: ActionType) {
         // With no key for the action, the method returns without a request or navigation.
         val key = subscriptionManagementViewModel.buildKeyForAction(type) ?: return
-        val orderKey = subscriptionManagementViewModel.getOrderKey()
+        val orderKey = subscriptionManagementViewModel.detailTitle.value.orEmpty()
         val request = when (type) {
             // Only ACTIVATE carries the OTP. The other two actions send the key alone.
             ActionType.ACTIVATE -> ManageSubscriptionRequest("activate", key, otpInput.trim())
@@ -370,24 +372,24 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         subscriptionManagementViewModel.manageSubscription(bearerToken, request).observe(viewLifecycleOwner) { api ->
             when (api.state) {
                 ResultStatus.LOADING -> {
-                    binding.includedBinding.cargandoMulti.show()
+                    binding.includedBinding.container.show()
                 }
 
                 ResultStatus.SUCCESS -> {
-                    binding.includedBinding.cargandoMulti.gone()
-                    val resp = api.payload
+                    binding.includedBinding.container.hide()
+                    val resp = api.payload as ManageSubscriptionResponse?
                     // This shadows the outer orderKey. Success navigates with the order from the
                     // response, or "" when it is null. The error branches use the ViewModel's
                     // order key.
                     val orderKey = resp?.order.orEmpty()
 
                     findNavController().navigate(
-                        SubscriptionOtpFragmentDirections.actionToSubscriptionDetail(orderKey,key,ActionType.ACTIVATE)
+                        SubscriptionOtpFragmentDirections.toSubscriptionInProcess(orderKey,key,ActionType.ACTIVATE)
                     )
                 }
 
                 ResultStatus.ERROR -> {
-                    binding.includedBinding.cargandoMulti.gone()
+                    binding.includedBinding.container.hide()
                     when (api.errorText) {
                         "HTTP_403" -> {
                             // A 403 is shown the same way as a wrong OTP.
@@ -401,7 +403,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
                                 false
                             )
                             findNavController().navigate(
-                                SubscriptionOtpFragmentDirections.actionToOrderInProgress(orderKey)
+                                SubscriptionOtpFragmentDirections.toAlreadyHaveOrderInProgress(orderKey)
                             )
                         }
 
@@ -429,11 +431,11 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         // Same flow as performAction, but for ACTIVATE it uses the OTP kept in the ViewModel and
         // it counts failed attempts.
         val key = subscriptionManagementViewModel.buildKeyForAction(type) ?: return
-        val orderKey = subscriptionManagementViewModel.getOrderKey()
+        val orderKey = subscriptionManagementViewModel.detailTitle.value.orEmpty()
 
         val request = when (type) {
             ActionType.ACTIVATE -> {
-                val otp = subscriptionManagementViewModel.otpLive.value.orEmpty()
+                val otp = subscriptionManagementViewModel.otp.value.orEmpty()
                 // A stored OTP whose length is not six stops the retry with only a log line. No
                 // request is sent and the screen does not change.
                 if (otp.length != 6) {
@@ -451,31 +453,31 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         subscriptionManagementViewModel.manageSubscription(bearerToken, request).observe(viewLifecycleOwner) { api ->
             when (api.state) {
                 ResultStatus.LOADING -> {
-                    binding.includedBinding.cargandoMulti.show()
+                    binding.includedBinding.container.show()
                 }
 
                 ResultStatus.SUCCESS -> {
-                    binding.includedBinding.cargandoMulti.gone()
+                    binding.includedBinding.container.hide()
                     // A successful retry resets the counter so the next failure starts again from
                     // zero.
                     subscriptionManagementViewModel.resetAttemptCount()
 
-                    val resp = api.payload
+                    val resp = api.payload as ManageSubscriptionResponse?
                     val orderKey = resp?.order.orEmpty()
 
                     findNavController().navigate(
-                        SubscriptionOtpFragmentDirections.actionToSubscriptionDetail(orderKey, key, ActionType.ACTIVATE)
+                        SubscriptionOtpFragmentDirections.toSubscriptionInProcess(orderKey, key, ActionType.ACTIVATE)
                     )
                 }
 
                 ResultStatus.ERROR -> {
-                    binding.includedBinding.cargandoMulti.gone()
+                    binding.includedBinding.container.hide()
 
                     when (api.errorText) {
                         "HTTP_403" -> {
                             // Unlike performAction, a 403 here shows the alert without turning the
                             // fields red.
-                            binding.alertOtpFail.show()
+                            binding.secondaryLabel.show()
                         }
 
                         "HTTP_409" -> {
@@ -483,7 +485,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
                                 "CB_${subscriptionManagementViewModel.getTitleLabel()}_ERROR_ORDEN_EN_CURSO", context, false
                             )
                             findNavController().navigate(
-                                SubscriptionOtpFragmentDirections.actionToOrderInProgress(orderKey)
+                                SubscriptionOtpFragmentDirections.toAlreadyHaveOrderInProgress(orderKey)
                             )
                         }
 
@@ -539,12 +541,12 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         // here.
         binding.submitButton.isEnabled =
             listOf(
-                binding.etDigit1.text,
-                binding.etDigit2.text,
-                binding.etDigit3.text,
-                binding.etDigit4.text,
-                binding.etDigit5.text,
-                binding.etDigit6.text
+                binding.firstNameInput.text,
+                binding.lastNameInput.text,
+                binding.emailInput.text,
+                binding.phoneInput.text,
+                binding.addressInput.text,
+                binding.cityInput.text
             ).all { !it.isNullOrEmpty() }
     }
 
@@ -565,25 +567,25 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     private fun isSubmitEnabled(): Boolean = binding.submitButton.isEnabled
 
     private fun showFormAfterLoading() {
-        binding.shimmerOtpMail.gone()
-        binding.loadingShimmer.e()
-        binding.clOtp.show()
+        binding.loadingShimmer.hide()
+        binding.loadingShimmer.stopShimmer()
+        binding.middleLayout.show()
     }
 
     private fun hideFormForLoading() {
-        binding.shimmerOtpMail.show()
-        binding.loadingShimmer.d()
-        binding.clOtp.gone()
+        binding.loadingShimmer.show()
+        binding.loadingShimmer.startShimmer()
+        binding.middleLayout.hide()
     }
 
     private fun readOtp(): String =
         listOf(
-            binding.etDigit1.text,
-            binding.etDigit2.text,
-            binding.etDigit3.text,
-            binding.etDigit4.text,
-            binding.etDigit5.text,
-            binding.etDigit6.text
+            binding.firstNameInput.text,
+            binding.lastNameInput.text,
+            binding.emailInput.text,
+            binding.phoneInput.text,
+            binding.addressInput.text,
+            binding.cityInput.text
         ).joinToString("")
 
     private fun EditText.addWatcher() {
@@ -610,12 +612,12 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         // focused moves focus from whichever field is focused.
         val current = requireActivity().currentFocus as EditText? ?: return
         when (current.id) {
-            binding.etDigit1.id -> binding.etDigit2.requestFocus()
-            binding.etDigit2.id -> binding.etDigit3.requestFocus()
-            binding.etDigit3.id -> binding.etDigit4.requestFocus()
-            binding.etDigit4.id -> binding.etDigit5.requestFocus()
-            binding.etDigit5.id -> binding.etDigit6.requestFocus()
-            binding.etDigit6.id -> {
+            binding.firstNameInput.id -> binding.lastNameInput.requestFocus()
+            binding.lastNameInput.id -> binding.emailInput.requestFocus()
+            binding.emailInput.id -> binding.phoneInput.requestFocus()
+            binding.phoneInput.id -> binding.addressInput.requestFocus()
+            binding.addressInput.id -> binding.cityInput.requestFocus()
+            binding.cityInput.id -> {
             } // último campo, no avanzamos
         }
     }
@@ -626,13 +628,13 @@ class SubscriptionOtpFragment : WomBaseFragment() {
      */
     private fun showError() {
         // Error, deja todos en rojo
-        binding.etDigit1.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.etDigit2.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.etDigit3.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.etDigit4.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.etDigit5.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.etDigit6.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
-        binding.alertOtpFail.show()
+        binding.firstNameInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.lastNameInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.emailInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.phoneInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.addressInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.cityInput.setBackgroundResource(DrawableIds.otpDigitErrorBackground)
+        binding.secondaryLabel.show()
 
     }
 }

@@ -27,11 +27,9 @@ abstract class SubscriptionOtpFragmentDirections private constructor() {
       private val offerCode: String,
       private val actionType: ActionType,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionSubscriptionOtpFragmentToSubscriptionInProcessFragment
+      public override fun getActionId(): Int = ResourceIds.actionSubscriptionOtpFragmentToSubscriptionInProcessFragment
 
-      public override val arguments: Bundle
-        get() {
+      public override fun getArguments(): Bundle {
           val result = Bundle()
           // These keys must match the destination's argument names. Order in the bundle is
           // irrelevant because lookup is by key.
@@ -78,11 +76,9 @@ abstract class SubscriptionOtpFragmentDirections private constructor() {
     private class ToAlreadyHaveOrderInProgressAction(
       private val serviceTitle: String,
     ) : NavDirections {
-      public override val actionId: Int =
-          ResourceIds.actionSubscriptionOtpFragmentToAlreadyHaveOrderInProgressFragment
+      public override fun getActionId(): Int = ResourceIds.actionSubscriptionOtpFragmentToAlreadyHaveOrderInProgressFragment
 
-      public override val arguments: Bundle
-        get() {
+      public override fun getArguments(): Bundle {
           val result = Bundle()
           // serviceTitle is the only value passed to this destination.
           result.putString("serviceTitle", this.serviceTitle)

@@ -20,7 +20,7 @@ abstract class ErrorDialogDirections {
             actionType: ActionType,
             offerCode: String,
             message: String
-        ): NavDirections = FenvoZaDirections.navigateWithMessage(actionType, offerCode, message)
+        ): NavDirections = FenvoZaDirections.loadingDialog(actionType, offerCode, message)
         /**
          * The defaults are written to the bundle as they are: an empty title and null offerCode
          * and actionType.

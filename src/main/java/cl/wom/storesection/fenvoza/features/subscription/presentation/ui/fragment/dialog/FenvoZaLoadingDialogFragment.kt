@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fenvoza.FenvoZaLoadingDialogArgs
 import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
@@ -25,7 +25,7 @@ import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubs
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubscriptionResponse
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.TemporarySubscriptionData
 import app.common.ResultStatus
-import fragment.ViewModelLocator
+import app.fragment.ViewModelProviders
 import app.resources4.ResourceIds
 import app.resources4.ViewIds
 import subscription.actions.SubscriptionViewModel
@@ -37,7 +37,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
 
     private var authToken: String = ""
     private val actionType: ActionType by lazy {
-        args.actionType
+        args.getActionType()
     }
 
     private val errorOrigin: ErrorOrigin
@@ -51,7 +51,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
         val context = requireContext()
         // Only SUCCESS continues the flow. Other states are ignored, and the loading dialog stays
         // up.
-        subscriptionManagementViewModel.requestSsoLogin(context).h(
+        subscriptionManagementViewModel.requestSsoLogin(context).observe(
             viewLifecycleOwner, { response ->
             when (response.state) {
                 ResultStatus.SUCCESS -> {
@@ -67,7 +67,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
     }
 
     private fun manageSubscription() {
-        val offerCode = args.offerCode
+        val offerCode = args.getOfferCode()
 
         val action = when (actionType) {
             ActionType.ACTIVATE -> "activate"
@@ -81,7 +81,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
         )
 
         // authToken is set only in the SSO success branch, and this call is made only from there.
-        subscriptionManagementViewModel.manageSubscription(authToken, request).h(
+        subscriptionManagementViewModel.manageSubscription(authToken, request).observe(
             viewLifecycleOwner, { response ->
             when (response.state) {
                 ResultStatus.SUCCESS -> {
@@ -116,8 +116,8 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                 context,
                 false
             )
-            a_2.a(this)
-                .P(ResourceIds.actionOrderInProgress)
+            findNavController()
+                .navigate(ResourceIds.actionOrderInProgress)
 
         } else {
             dismissAllowingStateLoss()
@@ -125,54 +125,54 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
             // A final error from deactivateWithRetry always uses SECOND, whatever the attempt
             // count.
             val action = if (attempts >= 3) {
-                ErrorDialogDirections.factory.createGenericErrorAction(
-                    type = GenericErrorType.SECOND,
+                ErrorDialogDirections.createGenericErrorAction(
+                    errorType = GenericErrorType.SECOND,
                     origin = errorOrigin,
-                    offeringCode = args.offerCode,
-                    actionType = args.actionType.name
+                    offerCode = args.getOfferCode(),
+                    actionType = args.getActionType().name
                 )
             } else {
-                ErrorDialogDirections.factory.createGenericErrorAction(
-                    type = GenericErrorType.FIRST,
+                ErrorDialogDirections.createGenericErrorAction(
+                    errorType = GenericErrorType.FIRST,
                     origin = errorOrigin,
-                    offeringCode = args.offerCode,
-                    actionType = args.actionType.name
+                    offerCode = args.getOfferCode(),
+                    actionType = args.getActionType().name
                 )
             }
-            a_2.a(this).U(action)
+            findNavController().navigate(action)
         }
     }
 
     private fun validateOrder(order: String) {
         val servicesResponse =
-            subscriptionManagementViewModel.detailLive.f() as FenvoZaServiceDetailResponse?
+            subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?
         val service = servicesResponse?.detailCB?.firstOrNull()
         // Takes the offerCode of the first detailCB entry. It is empty when there is no detail.
         val phoneNumber = service?.offerCode ?: ""
         val context = requireContext()
 
         subscriptionManagementViewModel.deactivateWithRetry(
-            authToken = authToken,
+            token = authToken,
             context = context,
-            orderId = order,
+            orderNumber = order,
             offerCode = phoneNumber,
-            onSuccess = { response ->
+            onCompleted = { response ->
                 val detailResponse =
-                    subscriptionManagementViewModel.detailLive.f() as FenvoZaServiceDetailResponse?
+                    subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?
                 val detail = detailResponse?.detailCB?.firstOrNull()
-                val offerDetail = subscriptionManagementViewModel.offerDetail
+                val offerDetail = subscriptionManagementViewModel.getOfferDetail()
                 subscriptionManagementViewModel.setManageDates(
-                    response.manageDates.expDate,
+                    response!!.manageDates.expDate,
                     response.manageDates.effDate
                 )
 
                 val tempData = TemporarySubscriptionData(
-                    service = offerDetail?.planName ?: "",
-                    icon = detail?.icon ?: "",
+                    serviceTitle = offerDetail?.planName ?: "",
+                    iconUrl = detail?.icon ?: "",
                     price = offerDetail?.price?.toIntOrNull() ?: 0,
-                    effListDate = (subscriptionManagementViewModel.datesLive.f() as ManageDates?)?.effDate
+                    effDate = (subscriptionManagementViewModel.dates.value as ManageDates?)?.effDate
                         ?: "",
-                    phoneNumber = (subscriptionManagementViewModel.detailLive.f() as FenvoZaServiceDetailResponse?)?.emailConfigured
+                    email = (subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?)?.emailConfigured
                         ?: ""
                 )
                 subscriptionManagementViewModel.setTemporaryData(tempData)
@@ -185,18 +185,18 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                         ActionType.DEACTIVATE -> {
                             // The boolean flag is written at once, while the step below runs 800
                             // ms later.
-                            a_2.a(this)
-                                .J()
-                                ?.h()
-                                ?.l("shouldShowUnsubscribedSnackbar", true)
+                            findNavController()
+                                .previousBackStackEntry
+                                ?.savedStateHandle
+                                ?.set("shouldShowUnsubscribedSnackbar", true)
                             ResourceIds.actionUnsubscribed
                         }
 
                         ActionType.REACTIVATE -> {
-                            a_2.a(this)
-                                .J()
-                                ?.h()
-                                ?.l("shouldShowReactivatedSnackbar", true)
+                            findNavController()
+                                .previousBackStackEntry
+                                ?.savedStateHandle
+                                ?.set("shouldShowReactivatedSnackbar", true)
                             ResourceIds.actionReactivated
                         }
                     }
@@ -204,26 +204,26 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // This runs 800 ms later on the main looper. The dialog stays visible until
                     // dismissAllowingStateLoss below.
-                    a_2.a(this)
-                        .P(navAction)
+                    findNavController()
+                        .navigate(navAction)
 
                     dismissAllowingStateLoss()
 
                 }, 800)
             },
-            onHttp409 = {
+            onInProcessTimeout = {
                 dismissAllowingStateLoss()
-                a_2.a(this)
-                    .P(ResourceIds.actionOrderConflict)
+                findNavController()
+                    .navigate(ResourceIds.actionOrderConflict)
             },
-            onFinalError = {
+            onError = {
                 dismissAllowingStateLoss()
-                a_2.a(this).U(
-                    ErrorDialogDirections.factory.createGenericErrorAction(
-                        type = GenericErrorType.SECOND,
+                findNavController().navigate(
+                    ErrorDialogDirections.createGenericErrorAction(
+                        errorType = GenericErrorType.SECOND,
                         origin = errorOrigin,
-                        offeringCode = args.offerCode,
-                        actionType = args.actionType.name
+                        offerCode = args.getOfferCode(),
+                        actionType = args.getActionType().name
                     )
                 )
             }
@@ -234,7 +234,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // lateinit is assigned here, before onViewCreated starts the calls that read it.
-        subscriptionManagementViewModel = ViewModelLocator.getCartViewModelFromActivity(this)
+        subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromActivity() }
         // The dialog cannot be cancelled, and the key listener below consumes BACK, so it closes
         // only through the dismissAllowingStateLoss calls in the result paths.
         isCancelable = false
@@ -263,7 +263,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(ResourceIds.loadingMessage)?.text = args.message
+        view.findViewById<TextView>(ResourceIds.loadingMessage)?.text = args.getMessage()
         // Observers use viewLifecycleOwner, which is only available once the view exists, so the
         // flow starts here rather than in onCreate.
         loadAuthToken()
