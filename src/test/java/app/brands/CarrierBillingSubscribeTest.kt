@@ -48,7 +48,7 @@ class CarrierBillingSubscribeTest {
 
     /** The flow's screen on top of the subscription activity's graph. */
     private fun shown(screen: FenvoZaSubscriptionActivity): Fragment? =
-        (screen.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        (screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> waitFor(screen: FenvoZaSubscriptionActivity): T {
         assertTrue(LoggedInLine.idleUntil { (shown(screen) as? T)?.view != null })

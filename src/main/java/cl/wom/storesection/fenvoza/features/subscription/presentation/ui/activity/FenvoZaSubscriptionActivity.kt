@@ -40,7 +40,7 @@ class FenvoZaSubscriptionActivity : BaseActivity() {
 
     private fun navigateWithOfferCode(offerCode: String?) {
         // Throws if the container is missing or is not a NavHostFragment.
-        val navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) as NavHostFragment
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(NavigationGraphIds.subscriptionGraph)
         graph.setStartDestination(ResourceIds.startDestination)
