@@ -1,5 +1,6 @@
 package app.brands
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -61,16 +63,24 @@ class CarrierBillingStatusJobsTest {
         LoggedInLine.settle()
         home.openDeepLink("https://app.example/serviciosadicionales")
         var row: View? = null
-        assertTrue(LoggedInLine.idleUntil {
-            row = home.findViewById<View>(R.id.panelBlock)?.let { find(it, title) }
+        val found = LoggedInLine.idleUntil {
+            row = find(home.window.decorView, title)
             row != null
-        })
+        }
+        if (!found) println("DEBUG store texts: " + LoggedInLine.texts(home.window.decorView))
+        assertTrue(found)
         var item: View = row!!
         while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
         item.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(FenvoZaSubscriptionActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, intent).setup().get()
+    }
+
+    /** Waits as LoggedInLine.idleUntil does, letting the main looper's clock run on (the loading dialog moves on after 800 ms). */
+    private fun until(cond: () -> Boolean): Boolean = LoggedInLine.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        cond()
     }
 
     private fun find(view: View, text: String): View? {
@@ -80,7 +90,7 @@ class CarrierBillingStatusJobsTest {
     }
 
     private fun destination(flow: FenvoZaSubscriptionActivity): Int? =
-        (flow.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+        (flow.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
 
     private fun texts(flow: FenvoZaSubscriptionActivity) = LoggedInLine.texts(flow.window.decorView)
 
@@ -89,14 +99,14 @@ class CarrierBillingStatusJobsTest {
     /** The status screen of the held Amazon Prime, once it shows the service. */
     private fun amazonStatus(): FenvoZaSubscriptionActivity {
         val flow = open("Amazon Prime Video")
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
         return flow
     }
 
     /** Confirms the cancellation on the farewell screen the status screen's button opens. */
     private fun cancel(flow: FenvoZaSubscriptionActivity) {
         click(flow, R.id.primaryButton)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.unsubscribeActionFragment })
+        assertTrue(until { destination(flow) == R.id.unsubscribeActionFragment })
         click(flow, R.id.secondaryButton)
     }
 
@@ -110,22 +120,22 @@ class CarrierBillingStatusJobsTest {
     fun cancellingLeavesItRunningToItsPeriodEndAndShowsTheUnsubscribedScreen() {
         val flow = amazonStatus()
         cancel(flow)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
         val end = LocalDate.parse(held("AMAZON_PRIME")!!.get("expDate").asString.substring(0, 10))
         assertTrue(end.isAfter(LocalDate.now()))
         val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
-        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(shown) })
+        assertTrue(until { texts(flow).contains(shown) })
     }
 
     @Test
     fun aCancelledServiceIsReactivatedFromItsScreen() {
         held("AMAZON_PRIME")!!.addProperty("expDate", LocalDate.now().plusDays(10).atStartOfDay().toString() + ":00")
         val flow = open("Amazon Prime Video")
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
         click(flow, R.id.btnReactivate)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.reactivateSubscriptionAction })
+        assertTrue(until { destination(flow) == R.id.reactivateSubscriptionAction })
         click(flow, R.id.secondaryButton)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination })
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
         assertFalse(held("AMAZON_PRIME")!!.has("expDate"))
     }
 
@@ -134,25 +144,25 @@ class CarrierBillingStatusJobsTest {
         val flow = amazonStatus()
         click(flow, R.id.rightFrame)
         val price = WomUtil.formatCurrency(4990)
-        assertTrue(LoggedInLine.idleUntil { texts(flow).count { it == price } == 2 })
+        assertTrue(until { texts(flow).count { it == price } == 2 })
         flow.onBackPressedDispatcher.onBackPressed()
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.activeSubscriptionDestination })
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
         cancel(flow)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.managedSubscriptionDestination })
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
         click(flow, R.id.btnPlanDetails)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).count { it == price } == 2 })
+        assertTrue(until { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).count { it == price } == 2 })
         click(flow, R.id.tab_option_2)
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        assertTrue(LoggedInLine.idleUntil { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
+        assertTrue(until { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
     }
 
     @Test
     fun aServiceWithNoCancellationShowsTheEmptyCancellationsTab() {
         val flow = amazonStatus()
         click(flow, R.id.rightFrame)
-        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(WomUtil.formatCurrency(4990)) })
+        assertTrue(until { texts(flow).contains(WomUtil.formatCurrency(4990)) })
         click(flow, R.id.tab_option_2)
-        assertTrue(LoggedInLine.idleUntil { texts(flow).contains(app.getString(R.string.subscription_history_2_headline)) })
+        assertTrue(until { texts(flow).contains(app.getString(R.string.subscription_history_2_headline)) })
         assertEquals(View.GONE, flow.findViewById<View>(R.id.itemList).visibility)
     }
 
@@ -164,7 +174,7 @@ class CarrierBillingStatusJobsTest {
         val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
         line.getAsJsonArray("carrierBilling").remove(held("AMAZON_PRIME"))
         cancel(flow)
-        assertTrue(LoggedInLine.idleUntil { destination(flow) == R.id.genericErrorFragment })
+        assertTrue(until { destination(flow) == R.id.genericErrorFragment })
         assertEquals(null, held("AMAZON_PRIME"))
     }
 }
