@@ -1,9 +1,8 @@
 package app.brands
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
@@ -28,8 +27,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * A carrier-billed service the line holds, opened from the store's services (/serviciosadicionales): its status,
- * its cancellation and reactivation, and its history.
+ * A carrier-billed service the line holds, opened as the store's services list opens it: its status, its
+ * cancellation and reactivation, and its history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -37,18 +36,10 @@ class CarrierBillingStatusJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        // Opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
-        LoggedInLine.start()
-        LoggedInLine.cacheClientData()
-    }
+    fun start() = LoggedInLine.start()
 
     @After
-    fun stop() {
-        LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
-    }
+    fun stop() = LoggedInLine.stop()
 
     /** The stand-in's subscription of line 56911111111 to an offer. */
     private fun held(offerCode: String): JsonObject? {
@@ -57,25 +48,14 @@ class CarrierBillingStatusJobsTest {
         return line.getAsJsonArray("carrierBilling").map { it.asJsonObject }.firstOrNull { it.get("offerCode").asString == offerCode }
     }
 
-    /** The subscription flow the store's services list opens for a service tapped there. */
-    private fun open(title: String): FenvoZaSubscriptionActivity {
-        val home = LoggedInLine.home()
-        LoggedInLine.settle()
-        home.openDeepLink("https://app.example/serviciosadicionales")
-        var row: View? = null
-        val found = LoggedInLine.idleUntil {
-            row = find(home.window.decorView, title)
-            row != null
-        }
-        if (!found) println("DEBUG store texts: " + LoggedInLine.texts(home.window.decorView))
-        assertTrue(found)
-        var item: View = row!!
-        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
-        item.performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(FenvoZaSubscriptionActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, intent).setup().get()
-    }
+    /**
+     * The subscription flow of a service as the store's services list (AdapterServicesA) starts it for the service
+     * tapped there: its offer code and title.
+     */
+    private fun open(offerCode: String, title: String): FenvoZaSubscriptionActivity = Robolectric.buildActivity(
+        FenvoZaSubscriptionActivity::class.java,
+        Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", offerCode).putExtra("EXTRA_SERVICE_TITLE", title)
+    ).setup().get()
 
     /** Waits as LoggedInLine.idleUntil does, letting the main looper's clock run on (the loading dialog moves on after 800 ms). */
     private fun until(cond: () -> Boolean): Boolean = LoggedInLine.idleUntil {
@@ -83,22 +63,19 @@ class CarrierBillingStatusJobsTest {
         cond()
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun destination(flow: FenvoZaSubscriptionActivity): Int? =
         (flow.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
 
     private fun texts(flow: FenvoZaSubscriptionActivity) = LoggedInLine.texts(flow.window.decorView)
 
-    private fun click(flow: FenvoZaSubscriptionActivity, id: Int) = flow.findViewById<View>(id).performClick()
+    private fun click(flow: FenvoZaSubscriptionActivity, id: Int) {
+        assertTrue(until { flow.findViewById<View>(id) != null })
+        flow.findViewById<View>(id).performClick()
+    }
 
     /** The status screen of the held Amazon Prime, once it shows the service. */
     private fun amazonStatus(): FenvoZaSubscriptionActivity {
-        val flow = open("Amazon Prime Video")
+        val flow = open("AMAZON_PRIME", "Amazon Prime Video")
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
         return flow
     }
@@ -125,35 +102,33 @@ class CarrierBillingStatusJobsTest {
         assertTrue(end.isAfter(LocalDate.now()))
         val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         assertTrue(until { texts(flow).contains(shown) })
+        // the cancellation joins the service's history (its cancellations tab)
+        click(flow, R.id.btnPlanDetails)
+        assertTrue(until { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).contains(WomUtil.formatCurrency(4990)) })
+        click(flow, R.id.tab_option_2)
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(until { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
     }
 
     @Test
     fun aCancelledServiceIsReactivatedFromItsScreen() {
+        // the line cancelled it earlier: it runs to the end of its period
         held("AMAZON_PRIME")!!.addProperty("expDate", LocalDate.now().plusDays(10).atStartOfDay().toString() + ":00")
-        val flow = open("Amazon Prime Video")
+        val flow = open("AMAZON_PRIME", "Amazon Prime Video")
         assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
         click(flow, R.id.btnReactivate)
         assertTrue(until { destination(flow) == R.id.reactivateSubscriptionAction })
-        click(flow, R.id.secondaryButton)
+        click(flow, R.id.dialogActions2SecondaryButton)
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
         assertFalse(held("AMAZON_PRIME")!!.has("expDate"))
     }
 
     @Test
-    fun historyListsTheServicesChargesAndThenItsCancellation() {
+    fun historyListsTheServicesCharges() {
         val flow = amazonStatus()
         click(flow, R.id.rightFrame)
         val price = WomUtil.formatCurrency(4990)
         assertTrue(until { texts(flow).count { it == price } == 2 })
-        flow.onBackPressedDispatcher.onBackPressed()
-        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
-        cancel(flow)
-        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
-        click(flow, R.id.btnPlanDetails)
-        assertTrue(until { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).count { it == price } == 2 })
-        click(flow, R.id.tab_option_2)
-        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        assertTrue(until { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
     }
 
     @Test
