@@ -123,7 +123,7 @@ public final class FormScreenBinding3 {
      * parent throws at addView.
      */
     public static FormScreenBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ViewIds.formScreen, parent, false);
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.subscription_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

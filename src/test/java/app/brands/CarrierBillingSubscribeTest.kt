@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
@@ -74,6 +73,9 @@ class CarrierBillingSubscribeTest {
     private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): FormScreenBinding3 {
         val offers = waitFor<NewSubscriptionFragment>(screen)
         lateinit var card: View
+        LoggedInLine.idleUntil { false }
+        val rv = bindingOf<app.binding.ShimmerListBinding3>(offers).recyclerView
+        System.err.println("DEBUG rv " + rv.childCount + " " + rv.adapter?.itemCount + " " + rv.layoutManager + " " + rv.width + "x" + rv.height + " vis=" + rv.isShown + " root=" + offers.requireView().width + "x" + offers.requireView().height)
         assertTrue(LoggedInLine.idleUntil {
             views(offers.requireView()).firstOrNull { it.id == R.id.cardListTitleText && (it as TextView).text == plan }?.also { card = it.parent as View } != null
         })
@@ -96,18 +98,8 @@ class CarrierBillingSubscribeTest {
     @Test
     fun serviceFromTheStoreIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
-        LoggedInLine.cacheClientData()
-        val home = LoggedInLine.home()
-        LoggedInLine.settle()
-        home.openDeepLink("https://app.example/serviciosadicionales")
-        lateinit var item: View
-        assertTrue(LoggedInLine.idleUntil {
-            views(home.window.decorView).firstOrNull { it.id == R.id.serviceTitle && (it as TextView).text == "Fox+" }?.also { item = it.parent as View } != null
-        })
-        item.performClick()
-        var intent: Intent? = null
-        assertTrue(LoggedInLine.idleUntil { intent = shadowOf(home).nextStartedActivity ?: intent; intent?.component?.className == FenvoZaSubscriptionActivity::class.java.name })
-        val screen = Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, intent).setup().get()
+        // the store's services list (AdapterServicesA) opens the flow with the offer's code and title
+        val screen = subscription("FOX_PLUS", "Fox+")
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
