@@ -73,9 +73,6 @@ class CarrierBillingSubscribeTest {
     private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): FormScreenBinding3 {
         val offers = waitFor<NewSubscriptionFragment>(screen)
         lateinit var card: View
-        LoggedInLine.idleUntil { false }
-        val rv = bindingOf<app.binding.ShimmerListBinding3>(offers).recyclerView
-        System.err.println("DEBUG rv " + rv.childCount + " " + rv.adapter?.itemCount + " " + rv.layoutManager + " " + rv.width + "x" + rv.height + " vis=" + rv.isShown + " root=" + offers.requireView().width + "x" + offers.requireView().height)
         assertTrue(LoggedInLine.idleUntil {
             views(offers.requireView()).firstOrNull { it.id == R.id.cardListTitleText && (it as TextView).text == plan }?.also { card = it.parent as View } != null
         })
