@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** A digital service billed to the line, subscribed from the store's services (offer, plan, OTP, request in process), and its refusals. */
+/** A digital service billed to the line, subscribed as the store's services list opens it (offer, plan, OTP, request in process), and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CarrierBillingSubscribeTest {
@@ -93,7 +93,7 @@ class CarrierBillingSubscribeTest {
     }
 
     @Test
-    fun serviceFromTheStoreIsSubscribedWithTheOtpAndHeldByTheLine() {
+    fun serviceIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
         // the store's services list (AdapterServicesA) opens the flow with the offer's code and title
         val screen = subscription("FOX_PLUS", "Fox+")
