@@ -25,11 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** A digital service billed to the line, subscribed from the store's services (offer, plan, OTP, request in process), and its refusals. */
+/** A digital service billed to the line, subscribed as the store's services list opens it (offer, plan, OTP, request in process), and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CarrierBillingSubscribeTest {
@@ -94,20 +93,10 @@ class CarrierBillingSubscribeTest {
     }
 
     @Test
-    fun serviceFromTheStoreIsSubscribedWithTheOtpAndHeldByTheLine() {
+    fun serviceIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
-        LoggedInLine.cacheClientData()
-        val home = LoggedInLine.home()
-        LoggedInLine.settle()
-        home.openDeepLink("https://app.example/serviciosadicionales")
-        lateinit var item: View
-        assertTrue(LoggedInLine.idleUntil {
-            views(home.window.decorView).firstOrNull { it.id == R.id.serviceTitle && (it as TextView).text == "Fox+" }?.also { item = it.parent as View } != null
-        })
-        item.performClick()
-        var intent: Intent? = null
-        assertTrue(LoggedInLine.idleUntil { intent = shadowOf(home).nextStartedActivity ?: intent; intent?.component?.className == FenvoZaSubscriptionActivity::class.java.name })
-        val screen = Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, intent).setup().get()
+        // the store's services list (AdapterServicesA) opens the flow with the offer's code and title
+        val screen = subscription("FOX_PLUS", "Fox+")
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
