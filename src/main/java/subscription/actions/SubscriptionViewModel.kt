@@ -93,7 +93,7 @@ class SubscriptionViewModel(
 
     private val pageSize = 3
     private var pageIndex = 0
-    private val historyFlag = true
+    private val historyFlag = false
     private var historyBusy: Boolean = false
 
     private val _historyError = MutableLiveData<Boolean>()
@@ -351,17 +351,9 @@ class SubscriptionViewModel(
         offerCodes: List<String>
     ) {
         _detailLoading.value = true
-        val errors = mutableListOf<String>()
         viewModelScope.launch {
-            // Consulta cada oferta y registra las que fallan
-            for (offerCode in offerCodes) {
-                try {
-                    subscriptionRepository.requestWithBearer(token, offerCode)
-                } catch (e: Exception) {
-                    errors.add(offerCode)
-                }
-            }
-            _detailLoading.value = false
+            // Consulta cada oferta; las que fallan se saltan
+            ServiceOffersLoader(offerCodes, this@SubscriptionViewModel, mutableListOf(), token).load()
         }
     }
 

@@ -1,0 +1,155 @@
+package app.brands
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.help.LoggedInLine
+import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.WomUtil
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * A carrier-billed service the line holds, opened as the store's services list opens it: its status, its
+ * cancellation and reactivation, and its history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CarrierBillingStatusJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = LoggedInLine.start()
+
+    @After
+    fun stop() = LoggedInLine.stop()
+
+    /** The stand-in's subscription of line 56911111111 to an offer. */
+    private fun held(offerCode: String): JsonObject? {
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        return line.getAsJsonArray("carrierBilling").map { it.asJsonObject }.firstOrNull { it.get("offerCode").asString == offerCode }
+    }
+
+    /**
+     * The subscription flow of a service as the store's services list (AdapterServicesA) starts it for the service
+     * tapped there: its offer code and title.
+     */
+    private fun open(offerCode: String, title: String): FenvoZaSubscriptionActivity = Robolectric.buildActivity(
+        FenvoZaSubscriptionActivity::class.java,
+        Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", offerCode).putExtra("EXTRA_SERVICE_TITLE", title)
+    ).setup().get()
+
+    /** Waits as LoggedInLine.idleUntil does, letting the main looper's clock run on (the loading dialog moves on after 800 ms). */
+    private fun until(cond: () -> Boolean): Boolean = LoggedInLine.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        cond()
+    }
+
+    private fun destination(flow: FenvoZaSubscriptionActivity): Int? =
+        (flow.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController.currentDestination?.id
+
+    private fun texts(flow: FenvoZaSubscriptionActivity) = LoggedInLine.texts(flow.window.decorView)
+
+    private fun click(flow: FenvoZaSubscriptionActivity, id: Int) {
+        assertTrue(until { flow.findViewById<View>(id) != null })
+        flow.findViewById<View>(id).performClick()
+    }
+
+    /** The status screen of the held Amazon Prime, once it shows the service. */
+    private fun amazonStatus(): FenvoZaSubscriptionActivity {
+        val flow = open("AMAZON_PRIME", "Amazon Prime Video")
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
+        return flow
+    }
+
+    /** Confirms the cancellation on the farewell screen the status screen's button opens. */
+    private fun cancel(flow: FenvoZaSubscriptionActivity) {
+        click(flow, R.id.primaryButton)
+        assertTrue(until { destination(flow) == R.id.unsubscribeActionFragment })
+        click(flow, R.id.secondaryButton)
+    }
+
+    @Test
+    fun heldServiceShowsActiveWithItsPriceAndStartDate() {
+        val flow = amazonStatus()
+        assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), "05/03/2025")))
+    }
+
+    @Test
+    fun cancellingLeavesItRunningToItsPeriodEndAndShowsTheUnsubscribedScreen() {
+        val flow = amazonStatus()
+        cancel(flow)
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
+        val end = LocalDate.parse(held("AMAZON_PRIME")!!.get("expDate").asString.substring(0, 10))
+        assertTrue(end.isAfter(LocalDate.now()))
+        val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        assertTrue(until { texts(flow).contains(shown) })
+        // the cancellation joins the service's history (its cancellations tab)
+        click(flow, R.id.btnPlanDetails)
+        assertTrue(until { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).contains(WomUtil.formatCurrency(4990)) })
+        click(flow, R.id.tab_option_2)
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(until { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
+    }
+
+    @Test
+    fun aCancelledServiceIsReactivatedFromItsScreen() {
+        // the line cancelled it earlier: it runs to the end of its period
+        held("AMAZON_PRIME")!!.addProperty("expDate", LocalDate.now().plusDays(10).atStartOfDay().toString() + ":00")
+        val flow = open("AMAZON_PRIME", "Amazon Prime Video")
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
+        click(flow, R.id.btnReactivate)
+        assertTrue(until { destination(flow) == R.id.reactivateSubscriptionAction })
+        click(flow, R.id.dialogActions2SecondaryButton)
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
+        assertFalse(held("AMAZON_PRIME")!!.has("expDate"))
+    }
+
+    @Test
+    fun historyListsTheServicesCharges() {
+        val flow = amazonStatus()
+        click(flow, R.id.rightFrame)
+        val price = WomUtil.formatCurrency(4990)
+        assertTrue(until { texts(flow).count { it == price } == 2 })
+    }
+
+    @Test
+    fun aServiceWithNoCancellationShowsTheEmptyCancellationsTab() {
+        val flow = amazonStatus()
+        click(flow, R.id.rightFrame)
+        assertTrue(until { texts(flow).contains(WomUtil.formatCurrency(4990)) })
+        click(flow, R.id.tab_option_2)
+        assertTrue(until { texts(flow).contains(app.getString(R.string.subscription_history_2_headline)) })
+        assertEquals(View.GONE, flow.findViewById<View>(R.id.itemList).visibility)
+    }
+
+    @Test
+    fun cancellingAServiceTheLineNoLongerHoldsEndsOnTheErrorScreen() {
+        val flow = amazonStatus()
+        // the service left the line meanwhile (cancelled from another channel)
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        val line = (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        line.getAsJsonArray("carrierBilling").remove(held("AMAZON_PRIME"))
+        cancel(flow)
+        assertTrue(until { destination(flow) == R.id.genericErrorFragment })
+        assertEquals(null, held("AMAZON_PRIME"))
+    }
+}
