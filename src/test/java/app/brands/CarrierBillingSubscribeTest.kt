@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** A digital service billed to the line, subscribed as the store's services list opens it (offer, plan, OTP, request in process), and its refusals. */
+/** A digital service billed to the line, subscribed as the store's services list (AdapterServicesA) opens it: offer, plan, OTP, request in process; and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CarrierBillingSubscribeTest {
