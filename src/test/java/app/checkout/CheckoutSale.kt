@@ -1,8 +1,11 @@
 package app.checkout
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -10,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.CheckoutMethodFragment
+import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.SelectAddressDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.presentation.ui.CrossSellingActivity
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.DrawerItem
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import promo.PromoDetailFragment
+import java.time.Duration
 
 /**
  * A new-line sale of the qualified line 56922222222 (no unpaid bills, credit above Plan Libre
@@ -57,6 +62,16 @@ class CheckoutSale {
         LoggedInLine.settle()
     }
 
+    /** The address dialog the delivery tab's address button opens through the sale's graph, once it lists the regions. */
+    fun addressDialog(): SelectAddressDialog {
+        // The button's inner row takes the tap.
+        delivery.findViewById<ViewGroup>(R.id.addressButton).getChildAt(0).performClick()
+        assertTrue(until { host.childFragmentManager.fragments.any { it is SelectAddressDialog } })
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<SelectAddressDialog>().single()
+        assertTrue(until { dialog.requireView().findViewById<AutoCompleteTextView>(R.id.search_second_dropdown).adapter?.count == 3 })
+        return dialog
+    }
+
     fun click(page: View, text: String) {
         views(page).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
         LoggedInLine.settle()
@@ -69,6 +84,26 @@ class CheckoutSale {
     }
 
     companion object {
+        /** Runs the main looper, its clock moving on (the address search waits 250 ms), until cond holds (about 15 s at most). */
+        fun until(cond: () -> Boolean): Boolean {
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (cond()) return true
+                Thread.sleep(50)
+            }
+            return cond()
+        }
+
+        /** Picks an entry of one of the dialog's dropdowns as a tap on its popup list does. */
+        fun pick(d: SelectAddressDialog, id: Int, label: String) {
+            val box = d.requireView().findViewById<AutoCompleteTextView>(id)
+            val position = (0 until box.adapter.count).first { box.adapter.getItem(it).toString() == label }
+            box.onItemClickListener.onItemClick(ListView(box.context).apply { adapter = box.adapter }, null, position, position.toLong())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun type(d: SelectAddressDialog, id: Int, text: String) = d.requireView().findViewById<TextView>(id).setText(text)
+
         fun views(v: View): Sequence<View> =
             sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
     }

@@ -1,28 +1,22 @@
 package app.crosssell
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.CheckoutSale
 import app.checkout.model.AddressDelivery
 import app.checkout.model.PickupStore
-import app.checkout.model.ShippingDetail
 import app.help.LoggedInLine
 import app.viewmodels.getCheckoutViewModel
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.presentation.ui.CrossSellingActivity
+import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.SelectAddressDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.CrossSellingEmailModifyDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.CrossSellingTermsDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.ResumePurchaseFragment
-import cl.wom.transformacion.helpers.CacheWomUtil2
-import cl.wom.transformacion.model.DrawerItem
-import cl.wom.transformacion.model.WOMVDatosClienteTO
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,77 +25,60 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import promo.PromoDetailFragment
 import state.LoadState
 import stubs.backend.BackendServer
 import token.request.TokenRequestViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
- * New-line sale, order summary (ResumePurchaseFragment) after the checkout method: terms, e-mail,
- * the order placed with the stand-in (create-order) and the success screen.
+ * New-line sale from the cross-selling offer to the order the stand-in holds: qualification,
+ * checkout method with the address dialog, order summary (ResumePurchaseFragment) with its terms
+ * and e-mail, the order placed (create-order) and the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CrossSellingResumeTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var sale: AppCompatActivity
-    private val nav get() = (sale.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-    private val host get() = sale.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-    private val root get() = sale.window.decorView
+    private lateinit var sale: CheckoutSale
+    private val host get() = sale.host.childFragmentManager
+    private val root get() = sale.root
 
     @Before fun providers() = launcher.AndroidHost.installProviders()
 
     @After fun stop() = LoggedInLine.stop()
 
-    private fun views(v: View): Sequence<View> =
-        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
-
     private fun click(root: View, text: String) =
-        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+        CheckoutSale.views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
 
     private inline fun <reified T : Fragment> shown(): View? = host.fragments.filterIsInstance<T>().firstOrNull()?.view
 
-    /**
-     * The sale of the home's Plan Libre 30GB offer, qualified by the stand-in, then the checkout
-     * method screen's choice and its continue to the summary. The checkout method screen is not on
-     * this branch: a plain fragment stands for it, and the test sets what its tabs set.
-     */
-    private fun summary(pickupStore: String? = null) {
-        LoggedInLine.start("56922222222", "654321")
-        val client = WOMVDatosClienteTO()
-        client.linea = "56922222222"
-        client.tipoSegmento = "PREPAID"
-        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val item = DrawerItem(0, "Nueva línea", 0, 0, "CROSS-SELLING", "TIENDA", false, false)
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(home.window.decorView).contains("Plan Libre 30GB") })
-        generateSequence<View>(views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "Plan Libre 30GB" }) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.profileActionButton) != null }.findViewById<View>(R.id.profileActionButton).performClick()
-        val controller = Robolectric.buildActivity(CrossSellingActivity::class.java, shadowOf(home).nextStartedActivity)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".CheckoutMethodFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        sale = controller.setup().get()
-        assertTrue("${nav.currentDestination} ${LoggedInLine.texts(root)}", LoggedInLine.idleUntil { nav.currentDestination?.id == R.id.checkoutMethodFragment })
-        val vm = sale.getCheckoutViewModel()
-        vm.setStepIndex(if (pickupStore == null) 0 else 1)
-        vm.updateDetail(pickupStore != null, ShippingDetail("21-12-2026", "21", "lunes", 0, "normal"))
-        vm.updateCustomer(pickupStore != null, "", "", false)
-        if (pickupStore == null) {
-            vm.setAddress(AddressDelivery(13, "Metropolitana", "Ñuñoa", "Irarrázaval 1234", null, null))
-        } else {
-            vm.setStore(PickupStore("Tienda Costanera", 13, "Metropolitana", "Providencia", "Av. Andres Bello 2425", "Lunes a domingo 10:00 a 21:00"))
-            vm.setPickupPoint(pickupStore)
-        }
-        nav.navigate(R.id.action_checkoutMethodFragment_to_PurchaseConfirmationFragment)
+    /** Continues from the checkout method to the summary, once it shows the client the stand-in qualified. */
+    private fun toSummary() {
+        sale.continueButton.performClick()
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Bruno Prepago") })
+    }
+
+    /** The sale qualified, a delivery address set as the address dialog sets it (or a store as the store dialog would), up to the summary. */
+    private fun summary(pickupStore: String? = null) {
+        sale = CheckoutSale()
+        if (pickupStore == null) {
+            sale.choose("address_modal_key", AddressDelivery(13, "Metropolitana", "Ñuñoa", "Irarrázaval 1234", null, null))
+            sale.option(sale.delivery, "Delivery normal message").performClick()
+            sale.click(sale.delivery, "Receiver me")
+        } else {
+            (CheckoutSale.views(root).first { it is TextView && it.text == "Pickup tab title" }.parent as View).performClick()
+            assertTrue(LoggedInLine.idleUntil { sale.tab(1).view != null })
+            sale.choose("pickup_modal_key", PickupStore("Tienda Costanera", 13, "Metropolitana", "Providencia", "Av. Andres Bello 2425", "Lunes a domingo 10:00 a 21:00"))
+            sale.option(sale.pickup, "Pickup normal message").performClick()
+            sale.click(sale.pickup, "Receiver me")
+            // The store dialog (out of the build) would set its store's id.
+            sale.activity.getCheckoutViewModel().setPickupPoint(pickupStore)
+        }
+        toSummary()
     }
 
     private fun acceptTerms() {
@@ -112,12 +89,35 @@ class CrossSellingResumeTest {
     }
 
     @Test
-    fun anOrderConfirmedIsHeldByTheStandInAndTheSuccessShowsItsNumber() {
-        summary()
+    fun aNewLineIsSoldWithTheAddressPickedAndTheStandInHoldsTheOrder() {
+        sale = CheckoutSale()
+        val d = sale.addressDialog()
+        CheckoutSale.pick(d, R.id.search_second_dropdown, "Región Metropolitana de Santiago")
+        CheckoutSale.pick(d, R.id.search_first_dropdown, "Providencia")
+        CheckoutSale.type(d, R.id.search_input_text1, "avenida providencia")
+        val list = d.requireView().findViewById<RecyclerView>(R.id.search_recycler_view)
+        assertTrue(CheckoutSale.until { list.visibility == View.VISIBLE && list.adapter?.itemCount == 2 })
+        // Rows as the list binds them; the second of the stand-in's Providencia addresses is tapped.
+        val row = list.adapter!!.onCreateViewHolder(list, 0)
+        list.adapter!!.onBindViewHolder(row, 1)
+        row.itemView.performClick()
+        val street = d.requireView().findViewById<TextView>(R.id.search_input_text1)
+        assertTrue(CheckoutSale.until { street.text.toString() == "Avenida Providencia 2010" })
+        CheckoutSale.type(d, R.id.search_input_text2, "Depto 5")
+        d.requireView().findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { host.fragments.none { it is SelectAddressDialog } })
+
+        // The stand-in's express delivery comes the next day.
+        val tomorrow = LocalDate.now().plusDays(1)
+        val express = sale.option(sale.delivery, "Delivery express message")
+        assertEquals(tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale("es", "CL")), LoggedInLine.texts(express)[0].lowercase())
+        express.performClick()
+        sale.click(sale.delivery, "Receiver me")
+        toSummary()
         val texts = LoggedInLine.texts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("22.222.222-2", "+56 9 2222 2222", "bruno@example.com", "Irarrázaval 1234, Ñuñoa, Metropolitana", "Bruno Prepago, RUT 22.222.222-2")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("22.222.222-2", "+56 9 2222 2222", "bruno@example.com", "Bruno Prepago, RUT 22.222.222-2",
+            "Avenida Providencia 2010, Depto 5, Providencia, Región Metropolitana de Santiago", tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))))
         acceptTerms()
-        assertTrue(root.findViewById<View>(R.id.orderDetailActionButton).isEnabled)
         root.findViewById<View>(R.id.orderDetailActionButton).performClick()
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).any { it.startsWith("N° de orden: ") } })
         val number = LoggedInLine.texts(root).first { it.startsWith("N° de orden: ") }.removePrefix("N° de orden: ")
@@ -171,7 +171,7 @@ class CrossSellingResumeTest {
         }
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Server error message") })
         click(root, "Default error button")
-        assertTrue(sale.isFinishing)
+        assertTrue(sale.activity.isFinishing)
         assertTrue(BackendServer.newLineOrdersOf("56922222222").isEmpty())
     }
 }

@@ -102,13 +102,13 @@ fun String.formatPhone(): String {
 
 fun String.formatDateDisplay(): String {
 
-    // Three dash-separated parts are reversed, so "a-b-c" becomes "c/b/a". Any other count returns
-    // the input.
+    // Three dash-separated parts keep their order, so the shipping date "21-12-2026" (dd-MM-yyyy,
+    // as toShippingDetail reads it) becomes "21/12/2026". Any other count returns the input.
     val parts = split("-")
 
     if (parts.size != 3) return this
 
-    return "${parts[2]}/${parts[1]}/${parts[0]}"
+    return "${parts[0]}/${parts[1]}/${parts[2]}"
 }
 
 fun formatCurrency(amount: Int): String {
