@@ -51,9 +51,6 @@ class CrossSellingResumeTest {
 
     @After fun stop() = LoggedInLine.stop()
 
-    private fun click(root: View, text: String) =
-        CheckoutSale.views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
-
     private inline fun <reified T : Fragment> shown(): View? = host.fragments.filterIsInstance<T>().firstOrNull()?.view
 
     /** Continues from the checkout method to the summary, once it shows the client the stand-in qualified. */
@@ -149,7 +146,7 @@ class CrossSellingResumeTest {
         assertEquals("El correo ingresado no es válido", dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
         dialog.findViewById<EditText>(R.id.formInputField).setText("Bruno.Nuevo@Example.com")
         assertEquals(null, dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
-        click(dialog, "Accept")
+        sale.click(dialog, "Accept")
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("bruno.nuevo@example.com") })
         assertFalse(LoggedInLine.texts(root).contains("bruno@example.com"))
     }
@@ -166,11 +163,11 @@ class CrossSellingResumeTest {
         assertFalse(root.findViewById<View>(R.id.orderDetailScrollView).isShown)
         // Three retries; the fourth failure is final and offers only closing the sale.
         repeat(3) {
-            click(root, "Retry error button")
+            sale.click(root, "Retry error button")
             assertTrue(LoggedInLine.idleUntil { order.state.value is LoadState.ErrorState })
         }
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Server error message") })
-        click(root, "Default error button")
+        sale.click(root, "Default error button")
         assertTrue(sale.activity.isFinishing)
         assertTrue(BackendServer.newLineOrdersOf("56922222222").isEmpty())
     }
