@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.help.LoggedInLine
@@ -15,19 +14,14 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.CheckoutMethodFragment
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.SelectAddressDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.presentation.ui.CrossSellingActivity
-import cl.wom.transformacion.helpers.CacheWomUtil2
-import cl.wom.transformacion.model.DrawerItem
-import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import promo.PromoDetailFragment
 import java.time.Duration
 
 /**
  * A new-line sale of the qualified line 56922222222 (no unpaid bills, credit above Plan Libre
- * 30GB) opened from the cross-selling home and qualified, up to the checkout method screen.
+ * 30GB) opened from the cross-selling home (deep link /homecrossselling) and qualified, up to the checkout method screen.
  */
 class CheckoutSale {
     val activity: CrossSellingActivity
@@ -40,11 +34,7 @@ class CheckoutSale {
 
     init {
         LoggedInLine.start("56922222222", "654321")
-        val app = RuntimeEnvironment.getApplication()
-        CacheWomUtil2.saveCache(app, WOMVDatosClienteTO().apply { linea = "56922222222"; tipoSegmento = "POSTPAID" }, "CACHE_WOMV_DATOS_CLIENTE")
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val item = DrawerItem(0, "Nueva línea", 0, 0, "CROSS-SELLING", "TIENDA", false, false)
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, PromoDetailFragment.newInstance(item)).commitNow()
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/homecrossselling") }
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(home.window.decorView).contains("Plan Libre 30GB") })
         val offer = views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "Plan Libre 30GB" }
         generateSequence<View>(offer) { it.parent as? View }.first { it.findViewById<View>(R.id.profileActionButton) != null }
