@@ -1524,7 +1524,6 @@ class StoreFragment : WomBaseFragment() {
         adapterServices = AdapterServicesA(requireActivity())
         val rv = binding.panelBlock.recyclerView
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.panelBlock.recyclerView.setHasFixedSize(true)
         rv.adapter = adapterServices
     }
 
