@@ -85,7 +85,13 @@ class TrackingOrdersTest {
         assertTrue(LoggedInLine.idleUntil { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE })
         down.close()
         BackendServer.start(0)
-        page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
+        // a first retry may still meet the restarted server's port settling: the error shows again, and retry is offered again
+        val error = { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE }
+        for (i in 0 until 3) {
+            page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
+            LoggedInLine.idleUntil { count(page(), R.id.trackingActiveOrdersRecycler) == 1 || error() }
+            if (!error()) break
+        }
         assertTrue(LoggedInLine.idleUntil { count(page(), R.id.trackingActiveOrdersRecycler) == 1 })
     }
 
