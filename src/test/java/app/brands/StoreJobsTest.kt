@@ -1,13 +1,16 @@
 package app.brands
 
 import android.view.ViewGroup
+import android.content.Intent
 import android.widget.Button
+import app.binding.ShimmerCardBinding
 import app.binding.RecyclerListBinding
 import app.binding.StatsPanelBinding
 import app.dialogs.subscription.UnsubscribeDialog
 import app.help.LoggedInLine
 import app.network2.RetrofitProvider
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.SubscriptionsActivity
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -20,6 +23,7 @@ import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The store tab reached by its deep link, and the premium SMS services it opens, cancelled there. */
@@ -51,6 +55,21 @@ class StoreJobsTest {
         // the store page's news cards of the stand-in's data (images only; the cards show no title)
         val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
         assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
+    }
+
+    @Test
+    fun tiendaNewsCardOpensItsLinkInTheApp() {
+        val home = home("/tienda")
+        val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
+        assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
+        val list = news()!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 600)
+        ShimmerCardBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).image.performClick()
+        // the stand-in's first card links to the store's internet tab: a link the app's own entry takes
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://app.example/fibra", opened.dataString)
+        assertEquals(SplashActivity::class.java.name, home.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
     }
 
     @Test
