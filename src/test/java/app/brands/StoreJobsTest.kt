@@ -1,10 +1,10 @@
 package app.brands
 
-import android.view.ViewGroup
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Button
-import app.binding.ShimmerCardBinding
 import app.binding.RecyclerListBinding
+import app.binding.ShimmerCardBinding
 import app.binding.StatsPanelBinding
 import app.dialogs.subscription.UnsubscribeDialog
 import app.help.LoggedInLine
