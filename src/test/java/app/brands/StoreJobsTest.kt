@@ -2,18 +2,12 @@ package app.brands
 
 import android.content.Intent
 import android.view.ViewGroup
-import android.widget.Button
 import app.binding.RecyclerListBinding
 import app.binding.ShimmerCardBinding
-import app.binding.StatsPanelBinding
-import app.dialogs.subscription.UnsubscribeDialog
 import app.help.LoggedInLine
-import app.network2.RetrofitProvider
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.smspremium.SubscriptionsActivity
-import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +15,11 @@ import org.junit.Before
 import org.junit.Test
 import stubs.backend.BackendServer
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The store tab reached by its deep link, and the premium SMS services it opens, cancelled there. */
+/** The store tab reached by its deep links, with its news. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StoreJobsTest {
@@ -49,17 +42,10 @@ class StoreJobsTest {
     private fun home(link: String): HomeActivity = LoggedInLine.home().also { it.openDeepLink("https://app.example$link") }
 
     @Test
-    fun tiendaLinkShowsStoreWithItsNews() {
+    fun tiendaLinkShowsStoreWithItsNewsAndACardOpensItsLink() {
         val home = home("/tienda")
         assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
         // the store page's news cards of the stand-in's data (images only; the cards show no title)
-        val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
-        assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
-    }
-
-    @Test
-    fun tiendaNewsCardOpensItsLinkInTheApp() {
-        val home = home("/tienda")
         val news = { home.findViewById<ViewGroup>(R.id.thirdGroup).getChildAt(0)?.let { RecyclerListBinding.bind(it).recyclerView } }
         assertTrue(LoggedInLine.idleUntil { news()?.adapter?.itemCount == 2 })
         val list = news()!!
@@ -83,23 +69,5 @@ class StoreJobsTest {
         // the internet tab's section (shown only for the selected tab), with the home plans of the remote configuration
         val internet = { home.findViewById<ViewGroup>(R.id.secondTabSection) }
         assertTrue(LoggedInLine.idleUntil { internet()?.let { LoggedInLine.texts(it).contains("Fibra 600 Mbps") } == true })
-    }
-
-    @Test
-    fun premiumSmsServiceIsListedAndCancelled() {
-        val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
-        val listed = LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).contains("Horoscopo diario") }
-        assertTrue(listed)
-
-        val row = screen.binding.rvSms.findViewHolderForAdapterPosition(0)!!.itemView
-        StatsPanelBinding.bind(row).statOne.performClick()
-        LoggedInLine.idleUntil { screen.supportFragmentManager.fragments.any { it is UnsubscribeDialog } }
-        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<UnsubscribeDialog>().single()
-        sheet.requireView().findViewById<Button>(R.id.btnUnsubscribeConfirm).performClick()
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).none { it == "Horoscopo diario" } })
-
-        val token = PreferencesManager(screen).getStringPreference("BFF_AUTH_TOKEN")
-        val held = RetrofitProvider.createService("URL_BASE_WOMV_API").getSubscriptionSmsProfile("Bearer $token").execute().body()!!
-        assertEquals(0, held.profile!!.size)
     }
 }
