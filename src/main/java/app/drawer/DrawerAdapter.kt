@@ -1010,7 +1010,7 @@ class DrawerAdapter(
                         ), true
                     )
                     HomeActivity.getInstance().supportFragmentManager.beginTransaction().replace(
-                        R.id.home_fragment_container, storeFragment
+                        R.id.main_container, storeFragment
                     ).addToBackStack(null)
                         .commit()
                 }

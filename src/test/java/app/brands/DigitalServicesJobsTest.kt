@@ -1,8 +1,10 @@
 package app.brands
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.subscription.AmazonStoreSheet
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
@@ -50,9 +52,15 @@ class DigitalServicesJobsTest {
         return line.getAsJsonArray("carrierBilling")?.map { it.asJsonObject.get("productKey").asString }.orEmpty()
     }
 
-    /** The Amazon Prime screen as the /amazon deep link opens it, once its eligibility check has answered. */
+    /** The Amazon Prime screen the hub's /amazon deep link starts, once its eligibility check has answered. */
     private fun amazon(): AmazonPrimeActivity {
-        val screen = Robolectric.buildActivity(AmazonPrimeActivity::class.java, Intent(app, AmazonPrimeActivity::class.java)).setup().get()
+        LoggedInLine.home().openDeepLink("https://app.example/amazon")
+        var started: Intent? = null
+        assertTrue(LoggedInLine.idleUntil {
+            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AmazonPrimeActivity::class.java.name } ?: started
+            started != null
+        })
+        val screen = Robolectric.buildActivity(AmazonPrimeActivity::class.java, started).setup().get()
         assertTrue(LoggedInLine.idleUntil { screen.findViewById<View>(R.id.cargandoMulti).visibility != View.VISIBLE })
         return screen
     }
@@ -68,6 +76,27 @@ class DigitalServicesJobsTest {
         assertTrue(LoggedInLine.idleUntil { (home.findViewById<ViewGroup>(R.id.llCategoryTabs)?.childCount ?: 0) > 0 })
         assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.panelBlock)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, home.findViewById<View>(R.id.sectionBlock).visibility)
+    }
+
+    @Test
+    fun theDrawersAdditionalServicesItemOpensTheStoreOnItsServicesTab() {
+        val home = LoggedInLine.home()
+        LoggedInLine.settle()
+        home.findViewById<View>(R.id.menu_button).performClick()
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_recycler)
+        val row = (0 until drawer.adapter!!.itemCount).firstNotNullOf { i ->
+            drawer.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            drawer.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { LoggedInLine.texts(it).contains("Servicios adicionales") }
+        }
+        row.performClick()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreFragment })
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.panelBlock)?.visibility == View.VISIBLE })
+        assertEquals(View.GONE, home.findViewById<View>(R.id.sectionBlock).visibility)
+        // the carrier-billing offers and the premium SMS card, as the stand-in answers them for the line
+        assertTrue(LoggedInLine.idleUntil {
+            LoggedInLine.texts(home.findViewById(R.id.main_container)).containsAll(listOf("Netflix Basico", "Amazon Prime Video", "Spotify Premium", "Fox+", "Mis suscripciones"))
+        })
     }
 
     @Test
