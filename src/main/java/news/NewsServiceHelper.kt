@@ -37,6 +37,7 @@ object NewsServiceHelper {
             try {
                 val sesion = PreferencesManager(context)
                 val tokenTO: TokenTO = TokenTO("TOKEN_NEWS_POR_LINEA", "", "password")
+                ServiceTokenProvider.loadTokenForService("news_por_linea", context, tokenTO)
                 var response: NewsResponse? = null
                 val tokenTO2 = TokenTO("TOKEN_NEWS_POR_LINEA", "", "password")
                 val tokenActivo = AuthHeaders.getAuthToken(context, "TOKEN_NEWS_POR_LINEA")
