@@ -1,0 +1,44 @@
+package app.news
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShimmerLoadingBinding
+import app.consumo.ConsumoFragment
+import app.help.LoggedInLine
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.tienda.news.activity.PromocionesVideoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home dashboard's promotions: the featured news of the line (News Por Linea). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HomePromotionsJobTest {
+
+    @After fun stop() = LoggedInLine.stop()
+
+    @Test
+    fun theDashboardShowsTheLinesPromotionsAndTheVideoOnePlaysItsVideo() {
+        LoggedInLine.start("56922222222", "654321")
+        LoggedInLine.cacheClientData()
+        val home = LoggedInLine.home()
+        val promotions = { (home.supportFragmentManager.findFragmentById(R.id.main_container) as? ConsumoFragment)?.view?.findViewById<RecyclerView>(R.id.rvPromociones) }
+        // the stand-in's two featured news of the line with an Android image (its third is a common news only)
+        assertTrue(LoggedInLine.idleUntil { promotions()?.adapter?.itemCount == 2 })
+        val list = promotions()!!
+        assertEquals(View.GONE, (list.parent as View).findViewById<View>(R.id.loaderPromociones).visibility)
+        // the cards come oldest first: the video one started in February, after the January one
+        list.scrollToPosition(1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 600)
+        ShimmerLoadingBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).firstImage.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(PromocionesVideoActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://cdn.example/news/video/portabilidad.mp4", opened.getStringExtra("URL_VIDEO_PROMOCIONES"))
+    }
+}
