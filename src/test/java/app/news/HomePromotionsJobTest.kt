@@ -1,12 +1,13 @@
 package app.news
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerLoadingBinding
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.appwommobile.tienda.news.activity.PromocionesVideoActivity
+import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class HomePromotionsJobTest {
     @After fun stop() = LoggedInLine.stop()
 
     @Test
-    fun theDashboardShowsTheLinesPromotionsAndTheVideoOnePlaysItsVideo() {
+    fun theDashboardShowsTheLinesPromotionsAndOneOpensItsPageWithTheSession() {
         LoggedInLine.start("56922222222", "654321")
         LoggedInLine.cacheClientData()
         val home = LoggedInLine.home()
@@ -33,12 +34,13 @@ class HomePromotionsJobTest {
         assertTrue(LoggedInLine.idleUntil { promotions()?.adapter?.itemCount == 2 })
         val list = promotions()!!
         assertEquals(View.GONE, (list.parent as View).findViewById<View>(R.id.loaderPromociones).visibility)
-        // the cards come oldest first: the video one started in February, after the January one
+        // the cards come oldest first: the store's offer started in February, after the January one
         list.scrollToPosition(1)
         list.measure(0, 0); list.layout(0, 0, 1080, 600)
         ShimmerLoadingBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).firstImage.performClick()
+        // a page of the configuration's token-sharing sites gets the session's token
         val opened = shadowOf(home).nextStartedActivity
-        assertEquals(PromocionesVideoActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://cdn.example/news/video/portabilidad.mp4", opened.getStringExtra("URL_VIDEO_PROMOCIONES"))
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://shop.example/portabilidad#" + PreferencesManager(home).getStringPreference("SSO_REFRESH_TOKEN"), opened.dataString)
     }
 }
