@@ -27,6 +27,7 @@ import app.otp.EmailOtpViewModel
 import app.session.SessionViewModel
 import app.storeservices.ServicesViewModel
 import app.utils.ViewUtils
+import app.weltarel.FenvoZaOfferTask
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
 import cl.wom.storesection.fenvoza.common.error.model.LoadErrorType
@@ -1525,6 +1526,7 @@ class StoreFragment : WomBaseFragment() {
         val rv = binding.panelBlock.recyclerView
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapterServices
+        FenvoZaOfferTask(requireContext(), this).execute()
     }
 
 
