@@ -94,8 +94,7 @@ class DigitalServicesJobsTest {
 
     @Test
     fun amazonPrimeHeldIsCancelledFromItsScreen() {
-        // the state the store's offers load stores for the service: contracted
-        PreferencesManager(app).setPreference("STATUS_AMAZON", "1")
+        servicesTabHoldingAmazon()
         val screen = amazon()
         screen.findViewById<View>(R.id.btnEstadoAmazon).performClick()
         assertTrue(LoggedInLine.idleUntil { screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") is AmazonStoreSheet })
@@ -106,15 +105,22 @@ class DigitalServicesJobsTest {
 
     @Test
     fun cancellingAServiceTheLineDoesNotHoldIsRefusedAndTheScreenStays() {
-        LoggedInLine.stop()
-        LoggedInLine.start("56933333333", "112233")
-        LoggedInLine.cacheClientData()
-        PreferencesManager(app).setPreference("STATUS_AMAZON", "1")
+        servicesTabHoldingAmazon()
+        // cancelled since elsewhere: the stand-in no longer holds it, the stored state stays until the store loads the offers again
+        val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
+        (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+            .getAsJsonArray("carrierBilling").removeAll { it.asJsonObject.get("productKey").asString == "AMAZON" }
         val screen = amazon()
         screen.findViewById<View>(R.id.btnEstadoAmazon).performClick()
         assertTrue(LoggedInLine.idleUntil { screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") is AmazonStoreSheet })
         (screen.supportFragmentManager.findFragmentByTag("OPCIONES DIALOG") as AmazonStoreSheet).binding.positiveButton.performClick()
         assertTrue(LoggedInLine.idleUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.unsubscribe_error) })
         assertEquals(false, screen.isFinishing)
+    }
+
+    /** The hub opened on the store's services tab (/serviciosadicionales), once the store's offers load has stored the line's Amazon Prime as contracted. */
+    private fun servicesTabHoldingAmazon() {
+        LoggedInLine.home().openDeepLink("https://app.example/serviciosadicionales")
+        assertTrue(LoggedInLine.idleUntil { PreferencesManager(app).getStringPreference("STATUS_AMAZON") == "1" })
     }
 }

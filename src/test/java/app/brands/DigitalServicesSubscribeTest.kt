@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.billing2.FenvoZaUtil
 import app.binding.ActionsBinding
 import app.binding.FormScreenBinding2
 import app.binding.RecyclerScreenBinding
@@ -17,6 +16,7 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.YoutubeActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyHistoryActivity
+import cl.wom.transformacion.helpers.ServiceCacheParser
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +39,10 @@ class DigitalServicesSubscribeTest {
     @After
     fun stop() = LoggedInLine.stop()
 
-    /** A line signed in with its client data cached and its digital service offers loaded, as opening the store leaves them. */
+    /** A line signed in with its client data cached. */
     private fun line(msisdn: String, otp: String) {
         LoggedInLine.start(msisdn, otp)
         LoggedInLine.cacheClientData()
-        FenvoZaUtil.fetchFenvoZaOffer(app)
     }
 
     /** The screen of type T that one activity starts, built as the system builds it. */
@@ -61,6 +60,15 @@ class DigitalServicesSubscribeTest {
         val home = LoggedInLine.home()
         home.openDeepLink("https://app.example$link")
         return next(home, type)
+    }
+
+    /** The screen of /spotify, followed once the hub has opened the store on its services tab (/serviciosadicionales) and the store has cached the line's digital service offers the screen reads. */
+    private fun spotify(): SpotifyActivity {
+        val home = LoggedInLine.home()
+        home.openDeepLink("https://app.example/serviciosadicionales")
+        assertTrue(LoggedInLine.idleUntil { ServiceCacheParser.getCachedData(app, "CACHE_CARRIER_BILLING_OFFER") != null })
+        home.openDeepLink("https://app.example/spotify")
+        return next(home, SpotifyActivity::class.java)
     }
 
     /** The view binding a screen keeps in its field "binding". */
@@ -91,7 +99,7 @@ class DigitalServicesSubscribeTest {
     @Test
     fun spotifyToContractOpensItsSubscribePage() {
         line("56933333333", "112233")
-        val screen = follow("/spotify", SpotifyActivity::class.java)
+        val screen = spotify()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.postpaidContractLayout).visibility)
         assertEquals("Contratar servicio", screen.findViewById<TextView>(R.id.titleText).text.toString())
         screen.findViewById<View>(R.id.postpaidContractButton).performClick()
@@ -107,7 +115,7 @@ class DigitalServicesSubscribeTest {
     fun spotifyHeldIsShownActiveAndItsChargeInTheHistory() {
         // the prepaid line holds Spotify (paid with its balance until a date)
         line("56922222222", "654321")
-        val screen = follow("/spotify", SpotifyActivity::class.java)
+        val screen = spotify()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.activeOfferLayout).visibility)
         assertEquals("01/01/2027", screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
         screen.findViewById<View>(R.id.activeHistoryButton).performClick()

@@ -159,9 +159,10 @@ class ServicesListJobsTest {
 
     @Test
     fun zappingTvCardOpensItsScreenItsTermsAndTheProvidersPage() {
-        // the offers of the line, as the store's offer task loads and filters them (postpaid: Zapping TV added)
+        // the offers of the line, as the store's services tab caches them and the offers list filters them (postpaid: Zapping TV added)
         line("56911111111", "123456")
-        FenvoZaUtil.fetchFenvoZaOffer(app)
+        servicesTab()
+        assertTrue(LoggedInLine.idleUntil { ServiceCacheParser.getCachedData(app, "CACHE_CARRIER_BILLING_OFFER") != null })
         val response = ServiceCacheParser.getCachedData(app, "CACHE_CARRIER_BILLING_OFFER") as FenvoZaOfferResponse
         @Suppress("UNCHECKED_CAST")
         val offers = FenvoZaUtil.getOffers(response, app) as MutableList<OfertaDisponible>
