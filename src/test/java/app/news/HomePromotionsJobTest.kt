@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerLoadingBinding
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import promo.PromoDetailFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
@@ -24,8 +26,8 @@ class HomePromotionsJobTest {
 
     @After fun stop() = LoggedInLine.stop()
 
-    @Test
-    fun theDashboardShowsTheLinesPromotionsAndOneOpensItsPageWithTheSession() {
+    /** The prepaid line's home dashboard, once its promotions list holds the stand-in's cards. */
+    private fun promotions(): Pair<HomeActivity, RecyclerView> {
         LoggedInLine.start("56922222222", "654321")
         LoggedInLine.cacheClientData()
         val home = LoggedInLine.home()
@@ -34,13 +36,30 @@ class HomePromotionsJobTest {
         assertTrue(LoggedInLine.idleUntil { promotions()?.adapter?.itemCount == 2 })
         val list = promotions()!!
         assertEquals(View.GONE, (list.parent as View).findViewById<View>(R.id.loaderPromociones).visibility)
-        // the cards come oldest first: the store's offer started in February, after the January one
-        list.scrollToPosition(1)
+        return home to list
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
         list.measure(0, 0); list.layout(0, 0, 1080, 600)
-        ShimmerLoadingBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).firstImage.performClick()
+        ShimmerLoadingBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).firstImage.performClick()
+    }
+
+    @Test
+    fun theDashboardShowsTheLinesPromotionsAndOneOpensItsPageWithTheSession() {
+        val (home, list) = promotions()
+        // the cards come oldest first: the store's offer started in February, after the January one
+        tap(list, 1)
         // a page of the configuration's token-sharing sites gets the session's token
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://shop.example/portabilidad#" + PreferencesManager(home).getStringPreference("SSO_REFRESH_TOKEN"), opened.dataString)
+    }
+
+    @Test
+    fun aCardRedirectingToASectionShowsItInTheHub() {
+        val (home, list) = promotions()
+        tap(list, 0)
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PromoDetailFragment })
     }
 }
