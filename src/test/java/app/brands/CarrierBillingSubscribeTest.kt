@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.FormScreenBinding3
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.common.error.presentation.ui.fragment.GenericErrorFragment
@@ -25,17 +26,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** A digital service billed to the line, subscribed as the store's services list (AdapterServicesA) opens it: offer, plan, OTP, request in process; and its refusals. */
+/** A digital service billed to the line, subscribed from the store's services list (AdapterServicesA) or as it opens it: offer, plan, OTP, request in process; and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CarrierBillingSubscribeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = LoggedInLine.stop()
+    fun stop() {
+        LoggedInLine.stop()
+        BackendServer.refreshReuseMillis = 0
+    }
 
     private fun line(msisdn: String): JsonObject {
         val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
@@ -69,6 +74,19 @@ class CarrierBillingSubscribeTest {
         Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", offerCode).putExtra("EXTRA_SERVICE_TITLE", title)
     ).setup().get()
 
+    /** The store's services tab opened by its deep link, with the row of the service titled [title] tapped: the screen the row starts. */
+    private fun fromStore(title: String): FenvoZaSubscriptionActivity {
+        // opening the store refreshes the session from two view models at once
+        BackendServer.refreshReuseMillis = 5_000
+        LoggedInLine.cacheClientData()
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/serviciosadicionales") }
+        val rows = { home.findViewById<View>(R.id.panelBlock)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }
+        assertTrue(LoggedInLine.idleUntil { rows().any { it.findViewById<TextView>(R.id.serviceTitle).text == title } })
+        rows().first { it.findViewById<TextView>(R.id.serviceTitle).text == title }.performClick()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == FenvoZaSubscriptionActivity::class.java.name }
+        return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, started).setup().get()
+    }
+
     /** Chooses the plan named [plan] on the offers screen and asks for it: the OTP step, once it holds its session token. */
     private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): FormScreenBinding3 {
         val offers = waitFor<NewSubscriptionFragment>(screen)
@@ -95,8 +113,7 @@ class CarrierBillingSubscribeTest {
     @Test
     fun serviceIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
-        // the store's services list (AdapterServicesA) opens the flow with the offer's code and title
-        val screen = subscription("FOX_PLUS", "Fox+")
+        val screen = fromStore("Fox+")
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
