@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.io.Closeable
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -41,12 +42,14 @@ class TrackingOrdersTest {
     /**
      * The service down: the stand-in's port answers every request 503 until closed. (Not a refused
      * connection: its message names the port, and the screen reads any error naming "404" as "no orders".)
+     * Closing waits for the fake's thread: its blocked accept() keeps the port listening until it returns,
+     * and the stand-in started again would then bind another port than the one the app's clients hold.
      */
-    private fun serviceDown(): ServerSocket {
+    private fun serviceDown(): Closeable {
         val port = URI(BackendServer.url()).port
         BackendServer.stop()
         val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
-        thread(isDaemon = true) {
+        val fake = thread(isDaemon = true) {
             while (!socket.isClosed) try {
                 socket.accept().use { c ->
                     val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
@@ -62,7 +65,7 @@ class TrackingOrdersTest {
             } catch (e: IOException) {
             }
         }
-        return socket
+        return Closeable { socket.close(); fake.join(10_000) }
     }
 
     private fun count(page: View?, id: Int) = page?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
@@ -85,13 +88,7 @@ class TrackingOrdersTest {
         assertTrue(LoggedInLine.idleUntil { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE })
         down.close()
         BackendServer.start(0)
-        // a first retry may still meet the restarted server's port settling: the error shows again, and retry is offered again
-        val error = { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE }
-        for (i in 0 until 3) {
-            page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
-            LoggedInLine.idleUntil { count(page(), R.id.trackingActiveOrdersRecycler) == 1 || error() }
-            if (!error()) break
-        }
+        page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
         assertTrue(LoggedInLine.idleUntil { count(page(), R.id.trackingActiveOrdersRecycler) == 1 })
     }
 
