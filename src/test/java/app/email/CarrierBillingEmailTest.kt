@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.io.Closeable
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -180,12 +181,16 @@ class CarrierBillingEmailTest {
         }
     }
 
-    /** The service down: the stand-in's port answers every request 503 until closed. */
-    private fun serviceDown(): ServerSocket {
+    /**
+     * The service down: the stand-in's port answers every request 503 until closed. Closing waits for the
+     * fake's thread, whose blocked accept() keeps the port listening until it returns (the stand-in started
+     * next would otherwise bind another port than the one the app's clients hold).
+     */
+    private fun serviceDown(): Closeable {
         val port = URI(BackendServer.url()).port
         BackendServer.stop()
         val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
-        thread(isDaemon = true) {
+        val fake = thread(isDaemon = true) {
             while (!socket.isClosed) try {
                 socket.accept().use { c ->
                     val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
@@ -201,6 +206,6 @@ class CarrierBillingEmailTest {
             } catch (e: IOException) {
             }
         }
-        return socket
+        return Closeable { socket.close(); fake.join(10_000) }
     }
 }
