@@ -85,12 +85,17 @@ public final class PushApiServer {
         return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops outside the lock: stop(0) waits for the dispatcher thread, which may be waiting for the lock in serve. */
+    public static void stop() {
+        HttpsServer stopping;
+        synchronized (PushApiServer.class) {
+            stopping = server;
+            server = null;
+        }
+        if (stopping != null) {
+            stopping.stop(0);
             HttpsURLConnection.setDefaultSSLSocketFactory(previousFactory);
         }
-        server = null;
     }
 
     /** https://127.0.0.1:port of the running server. */
