@@ -3,9 +3,7 @@ package app.brands
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
 import cl.wom.transformacion.appwommobile.R
@@ -62,19 +60,6 @@ class CarrierBillingStatusJobsTest {
         Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", offerCode).putExtra("EXTRA_SERVICE_TITLE", title)
     ).setup().get()
 
-    /** The store's services tab opened by its deep link, with the row of the service titled [title] tapped: the screen the row starts. */
-    private fun fromStore(title: String): FenvoZaSubscriptionActivity {
-        // opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
-        LoggedInLine.cacheClientData()
-        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/serviciosadicionales") }
-        val rows = { home.findViewById<View>(R.id.panelBlock)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }
-        assertTrue(LoggedInLine.idleUntil { rows().any { it.findViewById<TextView>(R.id.serviceTitle).text == title } })
-        rows().first { it.findViewById<TextView>(R.id.serviceTitle).text == title }.performClick()
-        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == FenvoZaSubscriptionActivity::class.java.name }
-        return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, started).setup().get()
-    }
-
     /** Waits as LoggedInLine.idleUntil does, letting the main looper's clock run on (the loading dialog moves on after 800 ms). */
     private fun until(cond: () -> Boolean): Boolean = LoggedInLine.idleUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -107,7 +92,7 @@ class CarrierBillingStatusJobsTest {
 
     @Test
     fun heldServiceShowsActiveWithItsPriceAndStartDate() {
-        val flow = fromStore("Amazon Prime Video")
+        val flow = subscriptionFromStore("Amazon Prime Video")
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
         assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), "05/03/2025")))
     }

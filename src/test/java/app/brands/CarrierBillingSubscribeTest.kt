@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
@@ -74,19 +73,6 @@ class CarrierBillingSubscribeTest {
         Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", offerCode).putExtra("EXTRA_SERVICE_TITLE", title)
     ).setup().get()
 
-    /** The store's services tab opened by its deep link, with the row of the service titled [title] tapped: the screen the row starts. */
-    private fun fromStore(title: String): FenvoZaSubscriptionActivity {
-        // opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
-        LoggedInLine.cacheClientData()
-        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/serviciosadicionales") }
-        val rows = { home.findViewById<View>(R.id.panelBlock)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }
-        assertTrue(LoggedInLine.idleUntil { rows().any { it.findViewById<TextView>(R.id.serviceTitle).text == title } })
-        rows().first { it.findViewById<TextView>(R.id.serviceTitle).text == title }.performClick()
-        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == FenvoZaSubscriptionActivity::class.java.name }
-        return Robolectric.buildActivity(FenvoZaSubscriptionActivity::class.java, started).setup().get()
-    }
-
     /** Chooses the plan named [plan] on the offers screen and asks for it: the OTP step, once it holds its session token. */
     private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): FormScreenBinding3 {
         val offers = waitFor<NewSubscriptionFragment>(screen)
@@ -113,7 +99,7 @@ class CarrierBillingSubscribeTest {
     @Test
     fun serviceIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
-        val screen = fromStore("Fox+")
+        val screen = subscriptionFromStore("Fox+")
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
@@ -155,4 +141,16 @@ class CarrierBillingSubscribeTest {
         val error = waitFor<GenericErrorFragment>(subscription("NOPE", "Nope"))
         assertTrue(LoggedInLine.texts(error.requireView()).contains(app.getString(R.string.cb_generic_error_first_title)))
     }
+}
+
+/** The store's services tab opened by its deep link, with the row of the service titled [title] tapped: the screen the row starts. */
+internal fun subscriptionFromStore(title: String): FenvoZaSubscriptionActivity {
+    // opening the store refreshes the session from two view models at once
+    BackendServer.refreshReuseMillis = 5_000
+    LoggedInLine.cacheClientData()
+    val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/serviciosadicionales") }
+    val rows = { home.findViewById<View>(R.id.panelBlock)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }
+    assertTrue(LoggedInLine.idleUntil { rows().any { it.findViewById<TextView>(R.id.serviceTitle).text == title } })
+    rows().first { it.findViewById<TextView>(R.id.serviceTitle).text == title }.performClick()
+    return LoggedInLine.startedBy(home, FenvoZaSubscriptionActivity::class.java)
 }

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,13 +53,8 @@ class DigitalServicesJobsTest {
 
     /** The Amazon Prime screen the hub's /amazon deep link starts, once its eligibility check has answered. */
     private fun amazon(): AmazonPrimeActivity {
-        LoggedInLine.home().openDeepLink("https://app.example/amazon")
-        var started: Intent? = null
-        assertTrue(LoggedInLine.idleUntil {
-            started = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AmazonPrimeActivity::class.java.name } ?: started
-            started != null
-        })
-        val screen = Robolectric.buildActivity(AmazonPrimeActivity::class.java, started).setup().get()
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/amazon") }
+        val screen = LoggedInLine.startedBy(home, AmazonPrimeActivity::class.java)
         assertTrue(LoggedInLine.idleUntil { screen.findViewById<View>(R.id.cargandoMulti).visibility != View.VISIBLE })
         return screen
     }

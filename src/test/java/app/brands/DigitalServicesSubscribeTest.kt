@@ -45,21 +45,11 @@ class DigitalServicesSubscribeTest {
         LoggedInLine.cacheClientData()
     }
 
-    /** The screen of type T that one activity starts, built as the system builds it. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue(LoggedInLine.idleUntil {
-            intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
-            intent != null
-        })
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The screen the home opens for a deep link. */
     private fun <T : Activity> follow(link: String, type: Class<T>): T {
         val home = LoggedInLine.home()
         home.openDeepLink("https://app.example$link")
-        return next(home, type)
+        return LoggedInLine.startedBy(home, type)
     }
 
     /** The screen of /spotify, followed once the hub has opened the store on its services tab (/serviciosadicionales) and the store has cached the line's digital service offers the screen reads. */
@@ -68,7 +58,7 @@ class DigitalServicesSubscribeTest {
         home.openDeepLink("https://app.example/serviciosadicionales")
         assertTrue(LoggedInLine.idleUntil { ServiceCacheParser.getCachedData(app, "CACHE_CARRIER_BILLING_OFFER") != null })
         home.openDeepLink("https://app.example/spotify")
-        return next(home, SpotifyActivity::class.java)
+        return LoggedInLine.startedBy(home, SpotifyActivity::class.java)
     }
 
     /** The view binding a screen keeps in its field "binding". */
@@ -119,7 +109,7 @@ class DigitalServicesSubscribeTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.activeOfferLayout).visibility)
         assertEquals("01/01/2027", screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
         screen.findViewById<View>(R.id.activeHistoryButton).performClick()
-        val history = next(screen, SpotifyHistoryActivity::class.java)
+        val history = LoggedInLine.startedBy(screen, SpotifyHistoryActivity::class.java)
         val paid = java.time.LocalDate.now().minusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).containsAll(listOf("SPOTIFY_PREMIUM", paid)) })
     }
@@ -129,9 +119,9 @@ class DigitalServicesSubscribeTest {
         line("56933333333", "112233")
         val offer = follow("/netflix", NetflixActivity::class.java)
         bindingOf<RootBinding>(offer).footer.primaryButton.performClick()
-        val type = next(offer, TipoCuentaNetfixActivity::class.java)
+        val type = LoggedInLine.startedBy(offer, TipoCuentaNetfixActivity::class.java)
         bindingOf<ActionsBinding>(type).primaryButton.performClick()
-        val hiring = next(type, ContratacionNetflixActivity::class.java)
+        val hiring = LoggedInLine.startedBy(type, ContratacionNetflixActivity::class.java)
         enter(otpStep(hiring), "112233")
         // the stand-in records the service, then its charge: wait for the charge
         assertTrue(LoggedInLine.idleUntil { "NETFLIX" in services("56933333333", "carrierBillingPurchases") })

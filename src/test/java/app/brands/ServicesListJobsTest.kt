@@ -67,16 +67,6 @@ class ServicesListJobsTest {
         assertTrue(LoggedInLine.idleUntil { it.findViewById<View>(R.id.panelBlock)?.visibility == View.VISIBLE })
     }
 
-    /** The screen of type T that one activity starts, built as the system builds it. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue(LoggedInLine.idleUntil {
-            intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
-            intent != null
-        })
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun shown(screen: Activity, id: Int) = screen.findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
@@ -86,7 +76,7 @@ class ServicesListJobsTest {
         // the card shows once the stand-in answers that the line holds premium SMS services
         assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.cvServicioAdicional).visibility == View.VISIBLE })
         home.findViewById<View>(R.id.cvServicioAdicional).performClick()
-        val screen = next(home, SubscriptionsActivity::class.java)
+        val screen = LoggedInLine.startedBy(home, SubscriptionsActivity::class.java)
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).contains("Horoscopo diario") })
 
         StatsPanelBinding.bind(screen.binding.rvSms.findViewHolderForAdapterPosition(0)!!.itemView).statOne.performClick()
@@ -116,7 +106,7 @@ class ServicesListJobsTest {
         line("56922222222", "654321")
         val home = servicesTab()
         home.findViewById<View>(R.id.googlePlayButton).performClick()
-        val screen = next(home, GooglePlayActivity::class.java)
+        val screen = LoggedInLine.startedBy(home, GooglePlayActivity::class.java)
         assertTrue(LoggedInLine.idleUntil { !shown(screen, R.id.resIdProgreso) })
         val list = screen.findViewById<RecyclerView>(R.id.resIdListaCompras)
         assertEquals(1, list.adapter!!.itemCount)
@@ -126,7 +116,7 @@ class ServicesListJobsTest {
         assertEquals(false, shown(screen, R.id.resIdError))
         // the history: every charge of the last 60 days
         screen.findViewById<View>(R.id.resIdHistorial).performClick()
-        val history = next(screen, HistorialGooglePlayActivity::class.java)
+        val history = LoggedInLine.startedBy(screen, HistorialGooglePlayActivity::class.java)
         val all = history.findViewById<RecyclerView>(R.id.resIdListaHistorial)
         assertTrue(LoggedInLine.idleUntil { all.adapter?.itemCount == 2 && LoggedInLine.texts(all).containsAll(listOf("$3.990", "$1.990")) })
     }
@@ -172,9 +162,9 @@ class ServicesListJobsTest {
         val zapping = offers.indexOfFirst { it.idOferta == "ZAPPINGTV" }
         assertTrue(LoggedInLine.idleUntil { list.findViewHolderForAdapterPosition(zapping) != null })
         list.findViewHolderForAdapterPosition(zapping)!!.itemView.findViewById<View>(R.id.cv_oferta).performClick()
-        val screen = next(host, ZappingTvActivity::class.java)
+        val screen = LoggedInLine.startedBy(host, ZappingTvActivity::class.java)
         screen.binding.footerBinding.textFirst.performClick()
-        val terms = next(screen, TerminosCondicionesZappingTvActivity::class.java)
+        val terms = LoggedInLine.startedBy(screen, TerminosCondicionesZappingTvActivity::class.java)
         assertTrue(LoggedInLine.texts(terms.window.decorView).containsAll(listOf("Contratación", "Término del servicio")))
 
         screen.binding.footerBinding.actionButton.performClick()

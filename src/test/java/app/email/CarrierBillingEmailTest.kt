@@ -29,12 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
-import java.io.Closeable
-import java.io.IOException
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.URI
-import kotlin.concurrent.thread
 
 /** The carrier-billing e-mail: registered from the store's card with the code sent to it, and the flow's error paths. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,7 +163,7 @@ class CarrierBillingEmailTest {
     fun aBackEndErrorOnConfirmingKeepsTheCodeScreen() {
         val screen = sendCodeTo("nuevo@example.com")
         val code = BackendServer.emailCode("nuevo@example.com")!!
-        val down = serviceDown()
+        val down = LoggedInLine.serviceDown()
         try {
             typeCode(screen, code)
             LoggedInLine.settle()
@@ -179,33 +173,5 @@ class CarrierBillingEmailTest {
         } finally {
             down.close()
         }
-    }
-
-    /**
-     * The service down: the stand-in's port answers every request 503 until closed. Closing waits for the
-     * fake's thread, whose blocked accept() keeps the port listening until it returns (the stand-in started
-     * next would otherwise bind another port than the one the app's clients hold).
-     */
-    private fun serviceDown(): Closeable {
-        val port = URI(BackendServer.url()).port
-        BackendServer.stop()
-        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
-        val fake = thread(isDaemon = true) {
-            while (!socket.isClosed) try {
-                socket.accept().use { c ->
-                    val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
-                    var length = 0
-                    while (true) {
-                        val line = input.readLine() ?: break
-                        if (line.isEmpty()) break
-                        if (line.startsWith("Content-Length:", true)) length = line.substringAfter(':').trim().toInt()
-                    }
-                    repeat(length) { input.read() }
-                    c.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
-                }
-            } catch (e: IOException) {
-            }
-        }
-        return Closeable { socket.close(); fake.join(10_000) }
     }
 }

@@ -1,5 +1,6 @@
 package app.help
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.io.Closeable
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URI
+import kotlin.concurrent.thread
 
 /** Starts the back-end stand-in, caches the remote configuration as start-up does and signs a line in as the OTP login stores it. */
 object LoggedInLine {
@@ -94,5 +101,43 @@ object LoggedInLine {
             if (quiet == 5) return
             Thread.sleep(50)
         }
+    }
+
+    /** The screen of type T that one activity starts, built as the system builds it. */
+    fun <T : Activity> startedBy(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        org.junit.Assert.assertTrue(idleUntil {
+            intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
+            intent != null
+        })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * The service down: the stand-in's port answers every request 503 until closed. Closing waits for the
+     * fake's thread, whose blocked accept() keeps the port listening until it returns (the stand-in started
+     * next would otherwise bind another port than the one the app's clients hold).
+     */
+    fun serviceDown(): Closeable {
+        val port = URI(BackendServer.url()).port
+        BackendServer.stop()
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        val fake = thread(isDaemon = true) {
+            while (!socket.isClosed) try {
+                socket.accept().use { c ->
+                    val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+                    var length = 0
+                    while (true) {
+                        val line = input.readLine() ?: break
+                        if (line.isEmpty()) break
+                        if (line.startsWith("Content-Length:", true)) length = line.substringAfter(':').trim().toInt()
+                    }
+                    repeat(length) { input.read() }
+                    c.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                }
+            } catch (e: IOException) {
+            }
+        }
+        return Closeable { socket.close(); fake.join(10_000) }
     }
 }

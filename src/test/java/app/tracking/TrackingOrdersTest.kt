@@ -18,12 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
-import java.io.Closeable
-import java.io.IOException
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.URI
-import kotlin.concurrent.thread
 
 /** Order tracking (/tracking) of a client with orders in the stand-in: the list, the service error and the RUT's check digit. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,34 +33,6 @@ class TrackingOrdersTest {
         return Robolectric.buildActivity(TrackingActivity::class.java, Intent(app, TrackingActivity::class.java)).setup().get()
     }
 
-    /**
-     * The service down: the stand-in's port answers every request 503 until closed. (Not a refused
-     * connection: its message names the port, and the screen reads any error naming "404" as "no orders".)
-     * Closing waits for the fake's thread: its blocked accept() keeps the port listening until it returns,
-     * and the stand-in started again would then bind another port than the one the app's clients hold.
-     */
-    private fun serviceDown(): Closeable {
-        val port = URI(BackendServer.url()).port
-        BackendServer.stop()
-        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
-        val fake = thread(isDaemon = true) {
-            while (!socket.isClosed) try {
-                socket.accept().use { c ->
-                    val input = c.getInputStream().bufferedReader(Charsets.ISO_8859_1)
-                    var length = 0
-                    while (true) {
-                        val line = input.readLine() ?: break
-                        if (line.isEmpty()) break
-                        if (line.startsWith("Content-Length:", true)) length = line.substringAfter(':').trim().toInt()
-                    }
-                    repeat(length) { input.read() }
-                    c.getOutputStream().write("HTTP/1.1 503 Service Unavailable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
-                }
-            } catch (e: IOException) {
-            }
-        }
-        return Closeable { socket.close(); fake.join(10_000) }
-    }
 
     private fun count(page: View?, id: Int) = page?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
@@ -82,7 +48,8 @@ class TrackingOrdersTest {
 
     @Test
     fun aServiceFailureShowsTheErrorAndRetryListsTheOrders() {
-        val down = serviceDown()
+        // the service down answering 503 (not a refused connection: its message names the port, and the screen reads any error naming "404" as "no orders")
+        val down = LoggedInLine.serviceDown()
         val activity = track("11111111-1")
         val page = { activity.supportFragmentManager.findFragmentByTag("Tracking")?.view }
         assertTrue(LoggedInLine.idleUntil { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE })
