@@ -211,12 +211,19 @@ public final class PushApiServer {
         return answer(404, "No such endpoint: " + method + " " + path, null);
     }
 
-    /** The device as the SDK reads it back: its id, enabled flag and topics. */
+    /** The device as the SDK reads it back: its id, enabled flag and topics (code, subscribed). */
     private static JsonObject view(JsonObject device) {
         JsonObject v = new JsonObject();
         v.add("deviceId", device.get("deviceId"));
         v.add("enabled", device.get("enabled"));
-        v.add("topics", device.get("topics"));
+        JsonArray topics = new JsonArray();
+        for (JsonElement code : device.getAsJsonArray("topics")) {
+            JsonObject topic = new JsonObject();
+            topic.add("code", code);
+            topic.addProperty("subscribed", true);
+            topics.add(topic);
+        }
+        v.add("topics", topics);
         return v;
     }
 
