@@ -37,20 +37,20 @@ class CheckoutMethodRulesTest {
     fun anotherReceiverNeedsANameAndAValidRut() {
         val sale = CheckoutSale()
         sale.choose("address_modal_key", address)
-        sale.option(sale.delivery, "Delivery normal message").performClick()
-        sale.click(sale.delivery, "Receiver other")
+        sale.option(sale.delivery, "Despacho normal").performClick()
+        sale.click(sale.delivery, "Otra persona")
         assertTrue(input(sale.delivery, R.id.addressSecondInputField).isShown)
         assertFalse(sale.continueButton.isEnabled)
 
         input(sale.delivery, R.id.addressFirstInputField).setText("Ana Perez")
         input(sale.delivery, R.id.addressSecondInputField).setText("12345678-4")
         LoggedInLine.settle()
-        assertTrue(LoggedInLine.texts(sale.delivery).contains("Rut invalid error"))
+        assertTrue(LoggedInLine.texts(sale.delivery).contains("RUT inválido"))
         assertFalse(sale.continueButton.isEnabled)
 
         input(sale.delivery, R.id.addressSecondInputField).setText("12345678-5")
         LoggedInLine.settle()
-        assertFalse(LoggedInLine.texts(sale.delivery).contains("Rut invalid error"))
+        assertFalse(LoggedInLine.texts(sale.delivery).contains("RUT inválido"))
         assertTrue(sale.continueButton.isEnabled)
     }
 
@@ -58,23 +58,23 @@ class CheckoutMethodRulesTest {
     fun pickupStartsAfreshAndLeavingItEmptiesTheDelivery() {
         val sale = CheckoutSale()
         sale.choose("address_modal_key", address)
-        sale.option(sale.delivery, "Delivery express message").performClick()
-        sale.click(sale.delivery, "Receiver me")
+        sale.option(sale.delivery, "Despacho express").performClick()
+        sale.click(sale.delivery, "Yo")
         assertTrue(sale.continueButton.isEnabled)
 
         // The tab's label sits in the tab view that takes the click.
-        (CheckoutSale.views(sale.root).first { it is android.widget.TextView && it.text == "Pickup tab title" }.parent as View).performClick()
-        assertTrue(LoggedInLine.idleUntil { sale.checkout.childFragmentManager.findFragmentByTag("f1")?.view?.let { LoggedInLine.texts(it).contains("Pickup empty text") } == true })
+        (CheckoutSale.views(sale.root).first { it is android.widget.TextView && it.text == "Retiro en tienda" }.parent as View).performClick()
+        assertTrue(LoggedInLine.idleUntil { sale.checkout.childFragmentManager.findFragmentByTag("f1")?.view?.let { LoggedInLine.texts(it).contains("Elige una tienda para ver las fechas de retiro.") } == true })
         assertFalse(sale.continueButton.isEnabled)
         sale.choose("pickup_modal_key", PickupStore("Tienda Costanera", 13, "Metropolitana", "Providencia", "Av. Andres Bello 2425", "Lunes a domingo 10:00 a 21:00"))
-        sale.option(sale.pickup, "Pickup normal message").performClick()
-        sale.click(sale.pickup, "Receiver me")
+        sale.option(sale.pickup, "Retiro normal").performClick()
+        sale.click(sale.pickup, "Yo")
         assertTrue(LoggedInLine.texts(sale.pickup).any { it.contains("Tienda Costanera") })
         assertTrue(sale.continueButton.isEnabled)
 
         // The delivery chosen before was cleared when pickup was chosen: its form is empty again.
         val left = LoggedInLine.texts(sale.delivery)
-        assertTrue(left.toString(), "Delivery empty text" in left && "Delivery express message" !in left && left.none { it.contains("Av. Providencia") })
+        assertTrue(left.toString(), "Agrega una dirección para ver las fechas de despacho." in left && "Despacho express" !in left && left.none { it.contains("Av. Providencia") })
         assertFalse(sale.delivery.findViewById<RadioButton>(R.id.addressRadioYes).isChecked)
     }
 
@@ -89,8 +89,8 @@ class CheckoutMethodRulesTest {
         runBlocking { CheckoutRepository().createCart(token, CartRequest(cart, 12990, "PLAN_LIBRE_30", "", 0, delivery, ClientInformationRequest("Ana", "Perez", "ana@example.cl"))).first() }
 
         sale.choose("address_modal_key", address)
-        assertTrue(LoggedInLine.texts(sale.delivery).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(sale.delivery).contains("Delivery error text") })
-        assertFalse(LoggedInLine.texts(sale.delivery).contains("Delivery express message"))
+        assertTrue(LoggedInLine.texts(sale.delivery).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(sale.delivery).contains("No hay fechas de despacho para esta dirección. Cambia la dirección") })
+        assertFalse(LoggedInLine.texts(sale.delivery).contains("Despacho express"))
         assertTrue(sale.delivery.findViewById<View>(R.id.addressIconButton).isShown)
         assertFalse(sale.continueButton.isEnabled)
     }

@@ -65,8 +65,8 @@ class CrossSellingQualifyTest {
         login()
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, saleFromHome()).setup().get()
         val root = sale.window.decorView
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Retry error message") })
-        click(root, "Retry error button")
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Si tienes una deuda, paga tu boleta e inténtalo nuevamente.") })
+        click(root, "Reintentar")
         val next = shadowOf(sale).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals("BOLETAS", next.getStringExtra("LEGACY_REDIRECT_ITEM"))
@@ -78,16 +78,16 @@ class CrossSellingQualifyTest {
         // No campaign: the stand-in finds no plan for an empty sku and answers 404, a retryable error.
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, Intent(app, CrossSellingActivity::class.java)).setup().get()
         val root = sale.window.decorView
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Retry error button") })
-        assertTrue(!LoggedInLine.texts(root).contains("Retry error message"))
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Reintentar") })
+        assertTrue(!LoggedInLine.texts(root).contains("Si tienes una deuda, paga tu boleta e inténtalo nuevamente."))
         // Retries are counted: once the attempts run out the retry becomes the server error.
         var retries = 0
-        while (retries < 5 && !LoggedInLine.texts(root).contains("Server error message")) {
-            click(root, "Retry error button")
+        while (retries < 5 && !LoggedInLine.texts(root).contains("Nuestro servicio no está disponible. Inténtalo más tarde.")) {
+            click(root, "Reintentar")
             retries++
-            LoggedInLine.idleUntil { LoggedInLine.texts(root).let { it.contains("Server error message") || it.contains("Retry error button") } }
+            LoggedInLine.idleUntil { LoggedInLine.texts(root).let { it.contains("Nuestro servicio no está disponible. Inténtalo más tarde.") || it.contains("Reintentar") } }
         }
-        assertTrue(LoggedInLine.texts(root).toString(), retries in 2..4 && LoggedInLine.texts(root).contains("Server error message"))
+        assertTrue(LoggedInLine.texts(root).toString(), retries in 2..4 && LoggedInLine.texts(root).contains("Nuestro servicio no está disponible. Inténtalo más tarde."))
     }
 
     @Test
@@ -96,8 +96,8 @@ class CrossSellingQualifyTest {
         login("56933333333", "112233")
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, saleFromHome()).setup().get()
         val root = sale.window.decorView
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Back error button") })
-        click(root, "Back error button")
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Default error title") })
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Quiero que me llamen") })
+        click(root, "Quiero que me llamen")
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Lo sentimos") })
     }
 }

@@ -64,14 +64,14 @@ class CrossSellingResumeTest {
         sale = CheckoutSale()
         if (pickupStore == null) {
             sale.choose("address_modal_key", AddressDelivery(13, "Metropolitana", "Ñuñoa", "Irarrázaval 1234", null, null))
-            sale.option(sale.delivery, "Delivery normal message").performClick()
-            sale.click(sale.delivery, "Receiver me")
+            sale.option(sale.delivery, "Despacho normal").performClick()
+            sale.click(sale.delivery, "Yo")
         } else {
-            (CheckoutSale.views(root).first { it is TextView && it.text == "Pickup tab title" }.parent as View).performClick()
+            (CheckoutSale.views(root).first { it is TextView && it.text == "Retiro en tienda" }.parent as View).performClick()
             assertTrue(LoggedInLine.idleUntil { sale.tab(1).view != null })
             sale.choose("pickup_modal_key", PickupStore("Tienda Costanera", 13, "Metropolitana", "Providencia", "Av. Andres Bello 2425", "Lunes a domingo 10:00 a 21:00"))
-            sale.option(sale.pickup, "Pickup normal message").performClick()
-            sale.click(sale.pickup, "Receiver me")
+            sale.option(sale.pickup, "Retiro normal").performClick()
+            sale.click(sale.pickup, "Yo")
             // The store dialog (out of the build) would set its store's id.
             sale.activity.getCheckoutViewModel().setPickupPoint(pickupStore)
         }
@@ -106,10 +106,10 @@ class CrossSellingResumeTest {
 
         // The stand-in's express delivery comes the next day.
         val tomorrow = LocalDate.now().plusDays(1)
-        val express = sale.option(sale.delivery, "Delivery express message")
+        val express = sale.option(sale.delivery, "Despacho express")
         assertEquals(tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale("es", "CL")), LoggedInLine.texts(express)[0].lowercase())
         express.performClick()
-        sale.click(sale.delivery, "Receiver me")
+        sale.click(sale.delivery, "Yo")
         toSummary()
         val texts = LoggedInLine.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("22.222.222-2", "+56 9 2222 2222", "bruno@example.com", "Bruno Prepago, RUT 22.222.222-2",
@@ -146,7 +146,7 @@ class CrossSellingResumeTest {
         assertEquals("El correo ingresado no es válido", dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
         dialog.findViewById<EditText>(R.id.formInputField).setText("Bruno.Nuevo@Example.com")
         assertEquals(null, dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
-        sale.click(dialog, "Accept")
+        sale.click(dialog, "Aceptar")
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("bruno.nuevo@example.com") })
         assertFalse(LoggedInLine.texts(root).contains("bruno@example.com"))
     }
@@ -159,15 +159,15 @@ class CrossSellingResumeTest {
         acceptTerms()
         val order = ViewModelProvider(host.fragments.first { it is ResumePurchaseFragment })[TokenRequestViewModel::class.java]
         root.findViewById<View>(R.id.orderDetailActionButton).performClick()
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Retry error button") })
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Reintentar") })
         assertFalse(root.findViewById<View>(R.id.orderDetailScrollView).isShown)
         // Three retries; the fourth failure is final and offers only closing the sale.
         repeat(3) {
-            sale.click(root, "Retry error button")
+            sale.click(root, "Reintentar")
             assertTrue(LoggedInLine.idleUntil { order.state.value is LoadState.ErrorState })
         }
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Server error message") })
-        sale.click(root, "Default error button")
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Nuestro servicio no está disponible. Inténtalo más tarde.") })
+        sale.click(root, "Ir al inicio")
         assertTrue(sale.activity.isFinishing)
         assertTrue(BackendServer.newLineOrdersOf("56922222222").isEmpty())
     }
