@@ -58,6 +58,14 @@ class ItemListViewModel(
             emptyList()
         )
 
+    /**
+     * The chosen store, kept current from the start so its value can be read before anyone
+     * collects it: null when nothing is chosen or the chosen id is not in the current items.
+     */
+    private val chosenItem: StateFlow<Store?> =
+        combine(items, selectedId) { list, id -> list.find { it.storeId == id } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     fun getState(): MutableStateFlow<LoadState?> = state
 
     fun getItemCount(): Int = items.value.size
@@ -70,8 +78,15 @@ class ItemListViewModel(
 
     fun getVisibleItems(): StateFlow<List<StoreInfo>> = visibleItems
 
+    fun selectedStore(): StateFlow<Store?> = chosenItem
+
     fun showLoading() {
         _loading.value = true
+    }
+
+    /** A list opened again shows the first three items, until showLoading is called again. */
+    fun onDialogDismissed() {
+        _loading.value = false
     }
 
     fun load(

@@ -7,10 +7,28 @@ import app.common.AssetTextReader
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.data.repository.LocationRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
+/**
+ * The repository has a default, as the navigation graph's own factory (which the store dialog's
+ * navGraphViewModels uses) builds its models with no arguments.
+ */
 class LocationViewModel(
-    private val repository: LocationRepository
+    private val repository: LocationRepository = LocationRepository()
 ) : BaseViewModel() {
+
+    private val _selectedStoreId = MutableStateFlow<String?>(null)
+
+    /**
+     * The id of the pick-up store chosen in the new-line sale's store dialog, shared by the screens
+     * of the sale's graph (the dialog takes this model from it); null until one is chosen.
+     */
+    val selectedStoreId: StateFlow<String?> = _selectedStoreId
+
+    fun onStoreSelected(storeId: String) {
+        _selectedStoreId.value = storeId
+    }
 
     fun fetchRegions(context: Context) = liveData(Dispatchers.IO) {
         emit(ApiResponse.loading(null))

@@ -10,12 +10,21 @@ import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkout.StoreInfo as StoreItemState
+import app.checkout.model.AddressDelivery
+import app.checkout.model.PickupStore
+import app.checkout.model.PickupStoresParams
+import app.checkout.model.Store
+import app.fulfillment.StoreAdapter
+import app.viewmodels.getActivityCheckoutViewModel
+import app.viewmodels.getSessionViewModel
+import cl.wom.transformacion.viewmodel.LocationViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +42,16 @@ class SelectStoreDialog : DialogFragment() {
      */
     private val locationViewModel by navGraphViewModels<LocationViewModel>(R.id.homeCrosssellingNavGraph)
 
-    private val pickupViewModel by viewModels<PickupViewModel>()
+    private val pickupViewModel by lazy { getSessionViewModel() }
+
+    private val checkoutViewModel by lazy { getActivityCheckoutViewModel() }
+
+    /**
+     * The address chosen with SelectAddressDialog, which the checkout's entry holds under
+     * "address_modal_key": the stores are those of its region and commune.
+     */
+    private val heldAddress: AddressDelivery?
+        get() = findNavController().previousBackStackEntry?.savedStateHandle?.get("address_modal_key")
 
     /**
      * Each read creates a new observer, so every restart of collection gets its own instance.
@@ -56,6 +74,7 @@ class SelectStoreDialog : DialogFragment() {
 
     private fun initShare() {
         binding.shareDrag.setOnClickListener { animateDismiss() }
+        binding.btnContinue.setOnClickListener { animateDismiss() }
     }
 
     private fun initListeners() {
@@ -72,7 +91,7 @@ class SelectStoreDialog : DialogFragment() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pickupViewModel.stores().collect(storesStateObserver)
+                pickupViewModel.getVisibleItems().collect(storesStateObserver)
             }
         }
         // The shimmer keeps running until StoresListObserver gets the first list and hides it.
@@ -99,7 +118,7 @@ class SelectStoreDialog : DialogFragment() {
      * Both view models get the id before the continue button is refreshed.
      */
     private fun handleStoreSelection(storeId: String) {
-        pickupViewModel.selectStore(storeId)
+        pickupViewModel.selectItem(storeId)
         locationViewModel.onStoreSelected(storeId)
         updateContinueButton()
     }
@@ -149,10 +168,50 @@ class SelectStoreDialog : DialogFragment() {
         } else {
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         }
+        // Loaded once for this dialog's model, so a store it already holds stays chosen.
+        if (pickupViewModel.getState().value == null) loadStores()
         // Applies a store already held by PickupViewModel so LocationViewModel and the button
         // match it when the dialog reopens.
         selectCurrentStore()
     }
+
+    /**
+     * The pick-up stores for the checkout's cart around the held address. With no address held
+     * nothing is asked, and the list stays empty.
+     */
+    private fun loadStores() {
+        val address = heldAddress ?: return
+        val cartId = checkoutViewModel.buildOrderSummary("pickup")?.cartId ?: return
+        pickupViewModel.load(requireContext(), PickupStoresParams(cartId, address.regionCode, address.comuneLabel))
+    }
+
+    /**
+     * Follows the store chosen in PickupViewModel: a chosen store goes back to the pick-up tab
+     * under "pickup_modal_key" on the checkout's entry, which the tab reads, and its id becomes the
+     * sale's pick-up point, which the order carries.
+     */
+    private fun selectionStateCollector() = FlowCollector<Store?> { store ->
+        val address = heldAddress
+        if (store != null && address != null) {
+            checkoutViewModel.setPickupPoint(store.storeId)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                "pickup_modal_key",
+                PickupStore(store.store, address.regionCode, store.region, store.comuna, store.storeAddress, store.openingHours),
+            )
+        }
+        updateContinueButton()
+    }
+
+    /** Continue, which closes the dialog, is on once the sale's graph holds a chosen store. */
+    private fun updateContinueButton() {
+        binding.btnContinue.isEnabled = locationViewModel.selectedStoreId.value != null
+    }
+
+    /** Only a bottom sheet expands: the plain dialog this fragment makes stays as it is. */
+    private fun shouldBottomSheetDialogExpand() = dialog is BottomSheetDialog
+
+    /** The rows report a store by the storeId it holds, so a held store's id is taken as it is. */
+    private fun String.extractStoreId(): String = this
 
     /**
      * Every dismiss path, including the animated one, informs PickupViewModel first.
@@ -199,8 +258,8 @@ class SelectStoreDialog : DialogFragment() {
                     shimmerLayout.stopShimmer()
                     shimmerLayout.visibility = View.GONE
                     fragment.binding.rvStores.visibility = View.VISIBLE
-                    val isLoadingStores = fragment.pickupViewModel.loadingState().value
-                    val storeCount = fragment.pickupViewModel.storeCount
+                    val isLoadingStores = fragment.pickupViewModel.loading.value
+                    val storeCount = fragment.pickupViewModel.getItemCount()
                     // With MAX_STORES = 3, four stores show the button and three hide it. The
                     // button also stays hidden while loading.
                     val showButton = !isLoadingStores && storeCount > MAX_STORES
