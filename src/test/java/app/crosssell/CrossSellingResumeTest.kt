@@ -1,6 +1,7 @@
 package app.crosssell
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import app.help.LoggedInLine
 import app.viewmodels.getCheckoutViewModel
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.SelectAddressDialog
+import cl.wom.transformacion.appwommobile.tienda.belrotix.checkout.presentation.ui.SelectStoreDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.CrossSellingEmailModifyDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.CrossSellingTermsDialog
 import cl.wom.transformacion.appwommobile.tienda.belrotix.purchase.presentation.ui.ResumePurchaseFragment
@@ -72,7 +74,7 @@ class CrossSellingResumeTest {
             sale.choose("pickup_modal_key", PickupStore("Tienda Costanera", 13, "Metropolitana", "Providencia", "Av. Andres Bello 2425", "Lunes a domingo 10:00 a 21:00"))
             sale.option(sale.pickup, "Pickup normal message").performClick()
             sale.click(sale.pickup, "Receiver me")
-            // The store dialog (out of the build) would set its store's id.
+            // The store dialog sets the id of a store it lists; here one the stand-in does not know.
             sale.activity.getCheckoutViewModel().setPickupPoint(pickupStore)
         }
         toSummary()
@@ -85,9 +87,8 @@ class CrossSellingResumeTest {
         assertTrue(LoggedInLine.idleUntil { root.findViewById<CheckBox>(R.id.orderDetailOptInCheckBox).isChecked })
     }
 
-    @Test
-    fun aNewLineIsSoldWithTheAddressPickedAndTheStandInHoldsTheOrder() {
-        sale = CheckoutSale()
+    /** An address in Providencia chosen in the address dialog, as a client picks and types it. */
+    private fun pickAddress() {
         val d = sale.addressDialog()
         CheckoutSale.pick(d, R.id.search_second_dropdown, "Región Metropolitana de Santiago")
         CheckoutSale.pick(d, R.id.search_first_dropdown, "Providencia")
@@ -103,6 +104,20 @@ class CrossSellingResumeTest {
         CheckoutSale.type(d, R.id.search_input_text2, "Depto 5")
         d.requireView().findViewById<View>(R.id.closeButton).performClick()
         assertTrue(LoggedInLine.idleUntil { host.fragments.none { it is SelectAddressDialog } })
+    }
+
+    /** Places the order from the summary, once its terms are accepted; the number the success screen shows. */
+    private fun placeOrder(): String {
+        acceptTerms()
+        root.findViewById<View>(R.id.orderDetailActionButton).performClick()
+        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).any { it.startsWith("N° de orden: ") } })
+        return LoggedInLine.texts(root).first { it.startsWith("N° de orden: ") }.removePrefix("N° de orden: ")
+    }
+
+    @Test
+    fun aNewLineIsSoldWithTheAddressPickedAndTheStandInHoldsTheOrder() {
+        sale = CheckoutSale()
+        pickAddress()
 
         // The stand-in's express delivery comes the next day.
         val tomorrow = LocalDate.now().plusDays(1)
@@ -114,11 +129,40 @@ class CrossSellingResumeTest {
         val texts = LoggedInLine.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("22.222.222-2", "+56 9 2222 2222", "bruno@example.com", "Bruno Prepago, RUT 22.222.222-2",
             "Avenida Providencia 2010, Depto 5, Providencia, Región Metropolitana de Santiago", tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))))
-        acceptTerms()
-        root.findViewById<View>(R.id.orderDetailActionButton).performClick()
-        assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).any { it.startsWith("N° de orden: ") } })
-        val number = LoggedInLine.texts(root).first { it.startsWith("N° de orden: ") }.removePrefix("N° de orden: ")
+        val number = placeOrder()
         assertEquals(listOf(number), BackendServer.newLineOrdersOf("56922222222"))
+    }
+
+    @Test
+    fun aNewLineIsPickedUpAtTheStoreChosenInThePickerAroundTheAddressPicked() {
+        sale = CheckoutSale()
+        pickAddress()
+        (CheckoutSale.views(root).first { it is TextView && it.text == "Pickup tab title" }.parent as View).performClick()
+        assertTrue(LoggedInLine.idleUntil { sale.tab(1).view != null })
+        // The store selector's inner row takes the tap; the picker lists the stand-in's one store in Providencia.
+        sale.pickup.findViewById<ViewGroup>(R.id.detailAddressButton).getChildAt(0).performClick()
+        assertTrue(LoggedInLine.idleUntil { host.fragments.any { it is SelectStoreDialog } })
+        val picker = host.fragments.filterIsInstance<SelectStoreDialog>().single().requireView()
+        val list = picker.findViewById<RecyclerView>(R.id.rvStores)
+        assertTrue(CheckoutSale.until { list.isShown && list.adapter?.itemCount == 1 })
+        val continueButton = picker.findViewById<View>(R.id.btnContinue)
+        assertFalse(continueButton.isEnabled)
+        val row = list.adapter!!.onCreateViewHolder(list, 0)
+        list.adapter!!.onBindViewHolder(row, 0)
+        assertEquals(listOf("Tienda Costanera", "Av. Andres Bello 2425"), LoggedInLine.texts(row.itemView))
+        row.itemView.performClick()
+        assertTrue(CheckoutSale.until { continueButton.isEnabled })
+        continueButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { host.fragments.none { it is SelectStoreDialog } })
+
+        assertTrue(LoggedInLine.texts(sale.pickup).any { it.contains("Tienda Costanera") })
+        sale.option(sale.pickup, "Pickup normal message").performClick()
+        sale.click(sale.pickup, "Receiver me")
+        toSummary()
+        val texts = LoggedInLine.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tienda Costanera", "Av. Andres Bello 2425, Providencia, Metropolitana")))
+        val number = placeOrder()
+        assertEquals("T001", BackendServer.newLineOrderStoreOf("56922222222", number))
     }
 
     @Test
