@@ -339,6 +339,8 @@ class MiCuentaFragment : WomBaseFragment() {
     }
 
     private fun bindPlan(detail: BalanceDetail?) {
+        // The plan card starts hidden in the layout this page shares with Mi prepago, which has no plan card.
+        planBinding.card.visibility = View.VISIBLE
         val fixedCharge = detail?.planesMasDetails?.fixedCharge.orEmpty()
         val planType = detail?.planesMasDetails?.planPlusType.orEmpty()
         // Only the exact string "0" counts as no charge. Blank or null also hides it, but values
