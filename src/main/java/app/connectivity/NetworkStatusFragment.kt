@@ -56,7 +56,7 @@ class NetworkStatusFragment : WomBaseFragment(), View.OnClickListener {
             }
             // The container differs depending on the hosting activity
             if (requireActivity() is HomeActivity)
-                showFragment(ResourceIds.homeFragmentContainer, fragment)
+                showFragment(ResourceIds.main_container, fragment)
             else
                 showFragment(ResourceIds.fragmentContainer, fragment)
         }

@@ -457,13 +457,12 @@ class DrawerAdapter(
 
                 "PROBLEMAS_RED" -> {
                     // PROBLEMAS_RED and REINICIO_SEÑAL both start HelpSectionActivity with an
-                    // extra under redireccionesSeccionAyuda. Here the stored value is that same
-                    // key constant, while the other branch stores reinicioSenal.
+                    // extra under redireccionesSeccionAyuda: here problemasRed, there reinicioSenal.
                     val nextIntent = Intent(context, HelpSectionActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString(
                         RoutePaths.redireccionesSeccionAyuda,
-                        RoutePaths.redireccionesSeccionAyuda
+                        RoutePaths.problemasRed
                     )
                     nextIntent.putExtras(bundle)
                     context.startActivity(nextIntent)

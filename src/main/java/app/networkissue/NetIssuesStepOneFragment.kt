@@ -99,6 +99,7 @@ class NetIssuesStepOneFragment : BaseFragment() {
 
         sinkSelector.isSelected = false
         sinkRB.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.radioUnchecked))
+        updateContinueButton()
     }
 
     private fun onSinkSelected(sinkSelector: RelativeLayout, sinkRB: ImageView, slowSelector: RelativeLayout, slowRB: ImageView, v: View) {
@@ -108,6 +109,7 @@ class NetIssuesStepOneFragment : BaseFragment() {
 
         slowSelector.isSelected = false
         slowRB.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.radioUnchecked))
+        updateContinueButton()
     }
 
     private fun showDatePicker() {

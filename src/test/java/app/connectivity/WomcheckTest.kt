@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The network check (/womcheck): the five checks of WomcheckActivity, ending with the line's SIM refresh state from the stand-in. */
+/** The network check (/womcheck): the five checks of WomcheckActivity, ending with the line's SIM refresh state from the stand-in, and the help its results lead to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WomcheckTest {
@@ -63,5 +63,8 @@ class WomcheckTest {
         // the line's SIM has not been refreshed today, so the last step asks for a refresh
         assertFalse(result.getBooleanExtra("REFRESCO_DE_RED", true))
         assertFalse(PreferencesManager(app).getBooleanPreference("SOLICITO_OTA", true))
+        // the results come back to the hub's page, which shows their help where the hub shows sections
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, result)
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is ConnectivityHelpFragment })
     }
 }

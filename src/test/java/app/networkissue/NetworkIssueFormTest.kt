@@ -39,20 +39,22 @@ class NetworkIssueFormTest {
     @Before fun logIn() = LoggedInLine.start()
     @After fun stop() = LoggedInLine.stop()
 
-    /** Opens the form as the signal screen does and goes through step one (no signal, a day, an hour). */
+    /** Opens the form as the signal screen does and goes through step one (a day, an hour, then no signal). */
     private fun stepTwo(): View {
         val intent = Intent(app, HelpSectionActivity::class.java)
             .putExtras(Bundle().apply { putString(RoutePaths.redireccionesSeccionAyuda, RoutePaths.formularioProblemasRed) })
         val a = Robolectric.buildActivity(HelpSectionActivity::class.java, intent).setup().get()
         LoggedInLine.settle()
         val step = a.supportFragmentManager.fragments.first { it is NetIssuesStepOneFragment }.requireView()
-        step.findViewById<View>(ResourceIds.resIdZU).performClick()
         step.findViewById<View>(ResourceIds.resIdAU).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 1)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pick(step.findViewById(ResourceIds.resIdHY), 1)
+        step.findViewById<View>(ResourceIds.resIdZU).performClick()
+        // Continue takes a finger's tap once all three are chosen
+        assertTrue(step.findViewById<View>(ResourceIds.resIdQ).isClickable)
         step.findViewById<View>(ResourceIds.resIdQ).performClick()
         LoggedInLine.settle()
         return a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView()

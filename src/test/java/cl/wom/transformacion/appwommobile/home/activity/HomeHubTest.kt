@@ -14,7 +14,9 @@ import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
 import app.resources4.AppIds
 import app.ui.dialog.LogoutDialog
+import benefits.observers.SignalStatusFragment
 import benefits.ui.BenefitsFragment
+import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.multiproducto.data.remote.model.login.request.LogOutRequest
 import cl.wom.multiproducto.data.remote.model.login.request.RefreshLoginRequest
 import cl.wom.transformacion.appwommobile.R
@@ -145,5 +147,15 @@ class HomeHubTest {
         clickDrawerItem(home, "Nuevas funcionalidades")
         val dialog = home.supportFragmentManager.findFragmentByTag("NUEVAS_FUNCIONALIDADES")!!
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(dialog.requireView()).contains("Ingreso con tu número") })
+    }
+
+    @Test
+    fun theNetworkProblemsItemOpensTheSignalCheck() {
+        LoggedInLine.start()
+        val home = LoggedInLine.home()
+        home.findViewById<View>(R.id.menu_button).performClick()
+        clickDrawerItem(home, "Problemas de red")
+        val help = LoggedInLine.startedBy(home, HelpSectionActivity::class.java)
+        assertTrue(help.supportFragmentManager.fragments.toString(), help.supportFragmentManager.fragments.any { it is SignalStatusFragment })
     }
 }
