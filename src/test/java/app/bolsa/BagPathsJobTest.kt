@@ -83,6 +83,15 @@ class BagPathsJobTest {
     }
 
     @Test
+    fun theDataBagsLinkOpensThePurchaseOnTheDataBags() {
+        val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/bolsasdatos") }
+        val purchase = LoggedInLine.startedBy(home, CompraBolsaNewActivity::class.java)
+        // the data bags' category, with its bags
+        assertTrue(LoggedInLine.idleUntil { (purchase.findViewById<GridView>(ResourceIds.RES_HG)?.adapter?.count ?: 0) > 0 })
+        assertTrue("Bolsas datos" in LoggedInLine.texts(purchase.window.decorView))
+    }
+
+    @Test
     fun theBagsPageOffersTheBuildYourOwnBagToAPrepaidLine() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
