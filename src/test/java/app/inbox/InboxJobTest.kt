@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The notifications inbox (the Mi cuenta page INBOX, opened by the drawer item INBOX) over the Room store. */
@@ -56,12 +55,15 @@ class InboxJobTest {
     @Test
     fun aStoredNotificationIsListedAndItsLinkOpensTheBagPurchase() {
         store("consumo_razonable_link", "Ya usaste más del 80% de tu bolsa", NotificationHelper.getDateAfterDays(7))
-        val list = openInbox(LoggedInLine.home())
+        val home = LoggedInLine.home()
+        val list = openInbox(home)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ya usaste más del 80% de tu bolsa", row.findViewById<TextView>(R.id.tvInboxMessage).text.toString())
         row.findViewById<TextView>(R.id.tvInboxAction).performClick()
-        assertEquals(CompraBolsaNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the purchase opens on the roaming bags, among the line's bag categories
+        val purchase = LoggedInLine.startedBy(home, CompraBolsaNewActivity::class.java)
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(purchase.window.decorView).contains("Bolsas roaming") })
     }
 
     @Test
