@@ -16,7 +16,6 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.YoutubeActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyHistoryActivity
-import cl.wom.transformacion.helpers.ServiceCacheParser
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,14 +51,8 @@ class DigitalServicesSubscribeTest {
         return LoggedInLine.startedBy(home, type)
     }
 
-    /** The screen of /spotify, followed once the hub has opened the store on its services tab (/serviciosadicionales) and the store has cached the line's digital service offers the screen reads. */
-    private fun spotify(): SpotifyActivity {
-        val home = LoggedInLine.home()
-        home.openDeepLink("https://app.example/serviciosadicionales")
-        assertTrue(LoggedInLine.idleUntil { ServiceCacheParser.getCachedData(app, "CACHE_CARRIER_BILLING_OFFER") != null })
-        home.openDeepLink("https://app.example/spotify")
-        return LoggedInLine.startedBy(home, SpotifyActivity::class.java)
-    }
+    /** The screen of /spotify, opened from the link before the store has loaded the line's digital service offers the screen reads. */
+    private fun spotify(): SpotifyActivity = follow("/spotify", SpotifyActivity::class.java)
 
     /** The view binding a screen keeps in its field "binding". */
     @Suppress("UNCHECKED_CAST")

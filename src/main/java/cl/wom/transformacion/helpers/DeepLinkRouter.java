@@ -19,6 +19,7 @@ import app.notification.client.HelpFragment;
 import resources.R;
 
 import app.tasks.BagCategoriesTask;
+import app.weltarel.FenvoZaOfferTask;
 
 import benefits.ui.BenefitsFragment;
 
@@ -52,6 +53,7 @@ import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActiv
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.AmazonPrimeActivity;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.YoutubeActivity;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyActivity;
+import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaOfferResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.ArmaTuBolsaActivity;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.json.PagoOnClick;
@@ -838,7 +840,14 @@ public abstract class DeepLinkRouter {
             activity.startActivity(new Intent(activity, YoutubeActivity.class));
         } else if (url.contains("/spotify")) {
             // A URL with none of the four keywords only hides the header and starts nothing.
-            activity.startActivity(new Intent(activity, SpotifyActivity.class));
+            // The offers are loaded first, as the store loads them, since SpotifyActivity reads them.
+            new FenvoZaOfferTask(activity, null) {
+                @Override
+                protected void onPostExecute(FenvoZaOfferResponse result) {
+                    super.onPostExecute(result);
+                    activity.startActivity(new Intent(activity, SpotifyActivity.class));
+                }
+            }.execute();
         }
     }
 }
