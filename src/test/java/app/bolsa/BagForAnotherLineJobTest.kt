@@ -2,11 +2,15 @@ package app.bolsa
 
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
+import app.lines.fragment.OtherLinesFragment
 import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.CompraBolsaMultilinea
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity
 import com.google.gson.JsonObject
 import org.junit.After
@@ -62,6 +66,18 @@ class BagForAnotherLineJobTest {
         assertTrue(LoggedInLine.idleUntil { line(OTHER).getAsJsonArray("bags").size() == 1 })
         assertEquals(20000 - 1990, line(PAYER).getAsJsonObject("credit").get("amount").asInt)
         assertTrue(LoggedInLine.idleUntil { rc.supportFragmentManager.findFragmentByTag("stepTree")?.view != null })
+    }
+
+    @Test
+    fun theBagsPageOpenedFromTheOtherLinesRowNamesThatLine() {
+        // no telephony: the root guard lets a tablet through (the host's PATH holds an su binary)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+        val home = LoggedInLine.home()
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
+        assertTrue(LoggedInLine.idleUntil { (OtherLinesFragment.current?.linesContainer?.childCount ?: 0) > 0 })
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagButton).performClick()
+        val page = LoggedInLine.startedBy(home, CompraBolsaMultilinea::class.java)
+        assertTrue(LoggedInLine.idleUntil { "Vas a comprar esta bolsa para la línea +56 9 3333 3333" in LoggedInLine.texts(page.window.decorView) })
     }
 
     companion object {
