@@ -319,7 +319,7 @@ public class CompraBolsaFragment extends Fragment {
         Button resumen = (Button) vista.findViewById(ResourceIds.contraBoletaButton);
         vista.findViewById(ResourceIds.contraBoletaError);
         resumen.setTypeface(this.fontBold);
-        vista.setOnClickListener((v) -> {
+        resumen.setOnClickListener((v) -> {
             this.onContraFacturaClick(v);
         });
         ((TextView) vista.findViewById(ResourceIds.contraBoletaMessage)).setTypeface(this.fontRegular);

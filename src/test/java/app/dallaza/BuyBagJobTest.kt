@@ -43,9 +43,9 @@ class BuyBagJobTest {
     fun stop() = LoggedInLine.stop()
 
     /** The stand-in's record of the line. */
-    private fun line(): JsonObject {
+    private fun line(msisdn: String = LINE): JsonObject {
         val f = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }
-        return (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == LINE }
+        return (f.get(null) as JsonObject).getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
     }
 
     /** Opens the BOLSAS page, presses "buy" on the featured bag named name and returns the detail screen it starts. */
@@ -83,6 +83,20 @@ class BuyBagJobTest {
     }
 
     @Test
+    fun aFeaturedBagChargedOnAPostpaidLinesBillJoinsItsBags() {
+        LoggedInLine.stop()
+        LoggedInLine.start(POSTPAID, "123456")
+        LoggedInLine.cacheClientData()
+        val held = line(POSTPAID).getAsJsonArray("bags").size()
+        val detail = openFeaturedBag("Bolsa 1GB 7 dias")
+        var pay: Button? = null
+        assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.contraBoletaButton); pay != null })
+        pay!!.performClick()
+        assertTrue(LoggedInLine.idleUntil { line(POSTPAID).getAsJsonArray("bags").size() == held + 1 })
+        assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
+    }
+
+    @Test
     fun aBagDearerThanTheBalanceShowsTheShortfallAndNoBalancePayment() {
         val detail = openFeaturedBag("Bolsa 5GB 30 dias")
         assertTrue(LoggedInLine.idleUntil { detail.findViewById<View>(ResourceIds.saldoInsuficienteLayout)?.visibility == View.VISIBLE })
@@ -109,5 +123,6 @@ class BuyBagJobTest {
 
     companion object {
         const val LINE = "56922222222"
+        const val POSTPAID = "56911111111"
     }
 }
