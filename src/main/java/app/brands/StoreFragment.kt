@@ -2613,7 +2613,7 @@ class StoreFragment : WomBaseFragment() {
                 home.drawerRecyclerView.adapter as DrawerAdapter?
             if (adapter != null) {
                 adapter.selectItem(title!!)
-                val frameId = ResourceIds.fragmentContainer
+                val frameId = ResourceIds.main_container
                 val detail = PromoDetailFragment.newInstance(
                     adapter.findItemPosition("TIENDA", title)
                 )

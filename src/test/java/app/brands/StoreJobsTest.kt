@@ -1,6 +1,7 @@
 package app.brands
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import app.binding.RecyclerListBinding
 import app.binding.ShimmerCardBinding
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import promo.PromoDetailFragment
 import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,5 +71,18 @@ class StoreJobsTest {
         // the internet tab's section (shown only for the selected tab), with the home plans of the remote configuration
         val internet = { home.findViewById<ViewGroup>(R.id.secondTabSection) }
         assertTrue(LoggedInLine.idleUntil { internet()?.let { LoggedInLine.texts(it).contains("Fibra 600 Mbps") } == true })
+    }
+
+    @Test
+    fun theExtraBalanceRowOpensItsPageInPlaceOfTheStore() {
+        // a prepaid line: the store offers it extra balance
+        LoggedInLine.stop()
+        LoggedInLine.start("56922222222", "654321")
+        LoggedInLine.cacheClientData()
+        val home = home("/tienda")
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.cvQuaviLia)?.visibility == View.VISIBLE })
+        home.findViewById<View>(R.id.cvQuaviLia).performClick()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is PromoDetailFragment })
+        assertTrue(home.supportFragmentManager.fragments.none { it is StoreFragment })
     }
 }
