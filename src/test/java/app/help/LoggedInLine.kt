@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.auth2.TokenStorage
-import app.billing.ClientDataLoader
 import app.network2.ApiClient
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
@@ -53,12 +52,12 @@ object LoggedInLine {
         runBlocking { NotificationDataBase.getDatabase(app).getNotificationDao().deleteAllClientData() }
     }
 
-    /** Caches the line's client data as the home does after login (BFF session, customer information). */
+    /** The line's client data as the hub's own load caches it after login; the hub is closed once it shows the dashboard. */
     fun cacheClientData() {
-        val app = RuntimeEnvironment.getApplication()
-        val token = runBlocking { auth.TokenRefresher().refreshToken(app) }.getOrThrow()
-        val info = RetrofitProvider.createService("URL_BASE_WOMV_API").getCustomerInformation(token).execute().body()
-        ClientDataLoader.toClientTransferObject(app, false, info, "no")
+        val hub = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idleUntil { hub.get().supportFragmentManager.findFragmentById(R.id.main_container) != null }
+        settle()
+        hub.destroy()
     }
 
     fun stop() {

@@ -5,29 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import accountpager.AccountPagerAdapter
-import app.billing.ClientDataLoader
-import app.billing3.WomApiRepository
-import app.remote2.SelfcareApiClient
-import auth.TokenRefresher
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * A line logged in as app.help.LoggedInLine does, with the client data cached as the home does; and
+ * A line logged in as app.help.LoggedInLine does, with the client data cached by the hub's own load; and
  * a Mi cuenta page shown as the pager creates it.
  */
 object LoggedInLine {
 
     fun logIn(msisdn: String, otp: String) {
         app.help.LoggedInLine.start(msisdn, otp)
-        val ctx = RuntimeEnvironment.getApplication()
-        val info = runBlocking {
-            WomApiRepository(SelfcareApiClient.service).getStatus(TokenRefresher().refreshToken(ctx).getOrThrow())
-        }
-        ClientDataLoader.toClientTransferObject(ctx, false, info, "")
+        app.help.LoggedInLine.cacheClientData()
     }
 
     /** Shows the Mi cuenta page of a drawer item and lets its loads finish; returns its texts. */

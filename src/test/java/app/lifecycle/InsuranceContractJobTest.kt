@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.billing.ServiciosHomeUtil
 import app.binding.DetailScreenBinding3
 import app.binding.ItemDetailBinding
 import app.binding.ListItemBinding
@@ -51,7 +50,6 @@ class InsuranceContractJobTest {
     /** The insured's form (first step) of the theft cover, reached from the offer of /seguros. */
     private fun formOfTheOffer(): Pair<SegurosDrActivity, InsuranceFormDialog> {
         val home = LoggedInLine.home()
-        ServiciosHomeUtil.fetchClienteInformacion(app, 3, "56911111111")
         home.openDeepLink("https://app.example/seguros")
         LoggedInLine.settle()
         home.findViewById<View>(ResourceIds.resIdG9).performClick()

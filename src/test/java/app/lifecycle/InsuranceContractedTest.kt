@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.billing.ServiciosHomeUtil
 import app.binding.ListItemBinding
 import app.help.LoggedInLine
 import cl.wom.transformacion.helpers.PreferencesManager
@@ -39,7 +38,6 @@ class InsuranceContractedTest {
     @Test
     fun aContractedCoverShowsItsTermsAndOffersUseAndCancellationByPhone() {
         val home = LoggedInLine.home()
-        ServiciosHomeUtil.fetchClienteInformacion(app, 3, "56933333333")
         home.openDeepLink("https://app.example/seguros")
         LoggedInLine.settle()
         val page = all(home.supportFragmentManager).first { it is InsuranceFragment }

@@ -2,7 +2,6 @@ package app.lifecycle
 
 import android.os.Looper
 import android.view.View
-import app.billing.ServiciosHomeUtil
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.activity.SegurosDrActivity
@@ -36,8 +35,6 @@ class InsuranceJobTest {
     @Test
     fun theInsuranceOfferOpensTheTheftCoverWithTheLinesHandset() {
         val home = LoggedInLine.home()
-        // the line's client information as the legacy service caches it (the bags page loads it)
-        ServiciosHomeUtil.fetchClienteInformacion(app, 3, "56911111111")
         home.openDeepLink("https://app.example/seguros")
         LoggedInLine.settle()
         // the offer with the cover prices of the remote configuration

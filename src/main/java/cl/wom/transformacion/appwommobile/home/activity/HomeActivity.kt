@@ -19,6 +19,8 @@ import accountpager.AccountPagerAdapter
 import app.api2.AuthApi
 import app.auth3.UiEvent
 import app.billing.ClientDataLoader
+import app.billing.ServiciosHomeUtil
+import cl.wom.transformacion.helpers.WomException
 import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
 import app.network2.RetrofitProvider
@@ -175,9 +177,13 @@ class HomeActivity : AppCompatActivity() {
                         if (info.payload != null) {
                             // The pages read the response under the line's number.
                             CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
-                            ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
                             withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
+                            // The line's client information of the legacy service, cached under the line (the insurance page reads it).
+                            withContext(Dispatchers.IO) {
+                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: WomException) { }
+                            }
                         }
                         showClientData()
                     }
