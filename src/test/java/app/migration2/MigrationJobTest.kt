@@ -60,6 +60,14 @@ class MigrationJobTest {
     }
 
     @Test
+    fun theRemoteConfigurationOffersTheOnlineFormFirst() {
+        val migration = firstOffer()
+        // migracion.isOnline and isCall: the online form, with the call-back form one tap away
+        assertEquals(View.VISIBLE, migration.findViewById<View>(R.id.registrationOnlineLayout).visibility)
+        assertEquals(View.GONE, migration.findViewById<View>(R.id.registrationCallLayout).visibility)
+    }
+
+    @Test
     fun aCallBackAskedForTheOfferIsHeldForTheLine() {
         val migration = firstOffer()
         migration.findViewById<View>(R.id.registrationCallOption).performClick()

@@ -43,6 +43,7 @@ import cl.wom.transformacion.model.firebase.ilimitados.IlimitadosSwitch;
 import cl.wom.transformacion.model.firebase.inbox.InboxNotificationFirebase;
 import cl.wom.transformacion.model.firebase.inicio.HomeInicioFb;
 import cl.wom.transformacion.model.firebase.mantencion.ConfiguracionMantencion;
+import cl.wom.transformacion.model.firebase.migracion.MigracionFB;
 import cl.wom.transformacion.model.firebase.recargafactura.RecargaFactura;
 import cl.wom.transformacion.model.firebase.roaming.TerminosCondicionesRoamingFirebase;
 import cl.wom.transformacion.model.firebase.tarifasplan.TarifasPlan;
@@ -184,6 +185,28 @@ abstract public class FirebaseUtil {
     }
 
     /**
+     * Reads configuracion_app/migracion into CACHE_FB_MIGRACION (the migration screens read which
+     * forms it offers) with a listener that stays attached, as loadInbox does.
+     */
+    private static void loadMigracion(Context context) {
+        FirebaseDatabase.getInstance().getReference().child("configuracion_app/migracion").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                try {
+                    CacheWomUtil2.saveCache(context, snapshot.getValue(MigracionFB.class), "CACHE_FB_MIGRACION");
+                } catch (DatabaseException | NullPointerException e) {
+                    Log.e("AppWomMobile", "[FirebaseUtil] loadMigracion : Error al obtener los datos Firebase.", e);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+    }
+
+    /**
      * Reads configuracion_app/inbox into CACHE_FB_INBOX with a listener that stays attached. Every
      * change to the node rewrites the cache, and there is no TTL check or timeout.
      */
@@ -231,6 +254,7 @@ abstract public class FirebaseUtil {
         refreshCacheByKey(context, "CACHE_FB_REFRESHTOKENCONFIG_WOM", "");
         refreshCacheByKey(context, "RECARGA_FACTURA", "");
         refreshCacheByKey(context, "CACHE_FB_INBOX", "");
+        refreshCacheByKey(context, "CACHE_FB_MIGRACION", "");
         refreshCacheByKey(context, "FB_BOLSAS_ROAMING", "");
         refreshCacheByKey(context, "CACHE_FB_DARKSIDE_URL", "");
         refreshCacheByKey(context, "CACHE_FB_FORMULARIO_BOLSAS", "");
@@ -536,6 +560,9 @@ abstract public class FirebaseUtil {
                     break;
                 case "CACHE_FB_INBOX":
                     loadInbox(context);
+                    break;
+                case "CACHE_FB_MIGRACION":
+                    loadMigracion(context);
                     break;
                 case "CACHE_FB_REFRESHTOKENCONFIG_WOM":
                     loadRefreshTokenConfig(context);
