@@ -2,6 +2,7 @@ package app.invoice
 
 import app.network2.BackendUrl
 import org.junit.After
+import android.content.Intent
 import android.view.View
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
@@ -60,5 +61,20 @@ class BillsAndPaymentsTest {
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(PaymenPortalActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("transactionId")!!.startsWith("TRX-"))
+    }
+
+    @Test
+    fun payingOnTheWebPortalOpensTheClientsPortalAddress() {
+        val page = LoggedInLine.showPage("BOLETAS").first
+        page.requireView().findViewById<View>(R.id.billing_pay_button).performClick()
+        LoggedInLine.settle()
+        val dialog = page.childFragmentManager.findFragmentByTag("PaymentMethodFragment")!!.requireView()
+        dialog.findViewById<View>(ResourceIds.radioTwoId).performClick()
+        dialog.findViewById<View>(ResourceIds.submitButtonId).performClick()
+        // the portal address the hub's load got for the client, tagged as paid from the bills page
+        val portal = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, portal.action)
+        assertTrue(portal.dataString!!.contains("/services/webpay/portal?c="))
+        assertTrue(portal.dataString!!.endsWith("#utm_source=app&utm_medium=boletas&utm_campaign=pagar-boleta"))
     }
 }

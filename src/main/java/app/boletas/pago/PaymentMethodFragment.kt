@@ -202,9 +202,9 @@ class PaymentMethodFragment : DialogFragment() {
 
             } else {
 
-                // This class is neither BoletasHomeFragment nor BillingFragment, so the portal
-                // opens through the plain-URL branch with no tracking suffix.
-                openPaymentPortal(context, this)
+                // The screen that opened this dialog (the bills page, or the home) picks the
+                // portal's tracking suffix, and is told when there is no portal address.
+                openPaymentPortal(context, requireParentFragment())
 
             }
         }

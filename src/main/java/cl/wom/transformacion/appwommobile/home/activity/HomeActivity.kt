@@ -21,6 +21,7 @@ import app.auth3.UiEvent
 import app.billing.ClientDataLoader
 import app.billing.ServiciosHomeUtil
 import cl.wom.transformacion.helpers.WomException
+import cl.wom.transformacion.model.EncryptUrlRequest
 import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
 import app.network2.RetrofitProvider
@@ -183,6 +184,10 @@ class HomeActivity : AppCompatActivity() {
                             // The line's client information of the legacy service, cached under the line (the insurance page reads it).
                             withContext(Dispatchers.IO) {
                                 try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: WomException) { }
+                            }
+                            // The client's address on the web payment portal, which the bill's payment options open.
+                            viewModel.encryptUrl(EncryptUrlRequest(client.rutCompleto)).observe(this@HomeActivity) { url ->
+                                url.payload?.paymentUrl?.let { adm.setPreference("URL_ENCRIPTADA_DEVETEL", it) }
                             }
                         }
                         showClientData()
