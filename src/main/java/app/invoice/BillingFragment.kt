@@ -21,6 +21,7 @@ import app.common.ApiResponse
 import app.common.ResultStatus
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.alza.AlzaResponseKt
+import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.boletashome.InvoiceClaimData
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.ClienteFacturaHistoricoObtenerOpResponse
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clientefacturahistoricoobtenerop.FacturacionSrv20
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturascentrocosto.CentroCostoNewResponse
@@ -141,6 +142,9 @@ class BillingFragment : BillingInfoFragment() {
                         .flatMap { it.facturacion.orEmpty() }
                         .sortedWith { o1, o2 -> DateComparator(o1, o2) }
                         .toMutableList()
+                    // The bill claim offers these bills' periods, each with its number (CACHE_CLAIM).
+                    CacheWomUtil2.saveCache(ctx, ArrayList(invoices.map { InvoiceClaimData(it.idFolio,
+                        BillingHelper.getMonthName(BillingHelper.getBillMonth(it)) + " " + it.fechaGeneracionFactura.take(4)) }), "CACHE_CLAIM")
                     loadInvoiceDetails(account, invoices)
                 }
 
