@@ -1,6 +1,11 @@
 package app.payments
 
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import accountpager.AccountPagerAdapter
+import app.card.emailregister.RegisteredCardsFragment
+import cl.wom.transformacion.appwommobile.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
@@ -16,6 +21,7 @@ import app.viewmodel2.AppViewModelFactory
 import identity.AuthViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +67,28 @@ class CardWalletIdentityTest {
         assertEquals(ResultStatus.SUCCESS, last(wallet.verifyOtp(app, "ana@example.com", "123456", "56911111111")).state)
         assertNotNull(TokenStorage(app).getWompayXAuthorization())
         assertTrue(last(wallet.login(app)).payload is LoginResult.Registered)
+    }
+
+    @Test
+    fun anEmailTypedOnMisTarjetasIsSavedAndConfirmedWithItsCode() {
+        val home = LoggedInLine.home()
+        val page = AccountPagerAdapter(home.supportFragmentManager, home).createFragment("MIS_TARJETAS")
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, page).commitNow()
+        val view = page.requireView()
+        assertTrue(LoggedInLine.idleUntil { view.findViewById<View>(R.id.emailInput).isShown })
+        val save = view.findViewById<View>(R.id.saveButton)
+        view.findViewById<EditText>(R.id.emailInput).setText("ana@")
+        assertFalse(save.isEnabled)
+        view.findViewById<EditText>(R.id.emailInput).setText("ana@example.com")
+        assertTrue(save.isEnabled)
+        save.performClick()
+        // the code the e-mail got, digit by digit
+        assertTrue(LoggedInLine.idleUntil { view.findViewById<View>(R.id.formFieldOne)?.isShown == true })
+        listOf(R.id.formFieldOne, R.id.formFieldTwo, R.id.formFieldThree, R.id.formFieldFour, R.id.formFieldFive, R.id.formFieldSix)
+            .forEachIndexed { i, id -> view.findViewById<EditText>(id).setText("${i + 1}") }
+        view.findViewById<View>(R.id.formSubmitButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { page.childFragmentManager.findFragmentById(R.id.otpFragmentContainer) is RegisteredCardsFragment })
+        assertNotNull(TokenStorage(app).getWompayXAuthorization())
     }
 
     @Test

@@ -72,7 +72,13 @@ class CardRegisterFragment
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
+        /** Save is on only for a valid address; once the field has lost focus, an invalid one shows its error as typed. */
         override fun afterTextChanged(s: android.text.Editable?) {
+            val valid = android.util.Patterns.EMAIL_ADDRESS.matcher(s.toString().trim()).matches()
+            thisBinding.saveButton.isEnabled = valid
+            if (hasLostFocusOnce.element) {
+                thisBinding.emailLayout.error = if (valid || s.isNullOrEmpty()) null else getString(StringRes.invalidEmailError)
+            }
         }
     }
 
