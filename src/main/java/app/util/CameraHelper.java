@@ -1,19 +1,29 @@
 package app.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import app.resources4.ResourceIds;
+import cl.wom.transformacion.helpers.VariablesGlobales;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 public abstract class CameraHelper {
 
@@ -66,7 +76,36 @@ public abstract class CameraHelper {
         fragment.startActivityForResult(cameraIntent, 1888);
     }
 
+    /**
+     * A photo taken (1888, written to imagen_womer.jpg) or picked (100) becomes the pending avatar:
+     * it is kept in the globals, which the screen's save stores, and shown in the screen's avatar.
+     */
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Fragment fragment, View snackView) {
+        if (resultCode != Activity.RESULT_OK || (requestCode != 1888 && requestCode != 100) || fragment.getContext() == null) {
+            return;
+        }
+        Uri photoUri = requestCode == 1888
+                ? Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "imagen_womer.jpg"))
+                : data == null ? null : data.getData();
+        Bitmap photo = null;
+        if (photoUri != null) {
+            try (InputStream in = fragment.getContext().getContentResolver().openInputStream(photoUri)) {
+                photo = BitmapFactory.decodeStream(in);
+            } catch (IOException | SecurityException e) {
+                Log.e("AppWomMobile", "[ImagenPerfilUtil] handleActivityResult: no se pudo leer la imagen", e);
+            }
+        }
+        if (photo == null) {
+            return;
+        }
+        ((VariablesGlobales) fragment.getContext().getApplicationContext()).setProfilePhoto(photo);
+        ImageView avatar = snackView.findViewById(ResourceIds.profileEditAvatarImage);
+        if (avatar == null) {
+            avatar = snackView.findViewById(ResourceIds.avatarImage);
+        }
+        if (avatar != null) {
+            avatar.setImageBitmap(photo);
+        }
     }
 
     /** Fades the view in and fades it out again after three seconds. */
