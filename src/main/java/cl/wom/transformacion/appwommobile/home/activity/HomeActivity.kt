@@ -20,6 +20,11 @@ import app.api2.AuthApi
 import app.auth3.UiEvent
 import app.billing.ClientDataLoader
 import app.billing.ServiciosHomeUtil
+import app.consumo.VersionNoticeDialog
+import app.ui.dialog.AppUnavailableDialog
+import androidx.core.os.bundleOf
+import cl.wom.transformacion.helpers.VariablesGlobales
+import cl.wom.transformacion.helpers.VersionUpdateUtil
 import cl.wom.transformacion.helpers.WomException
 import cl.wom.transformacion.model.EncryptUrlRequest
 import app.client.mapping.toClientDataEntity
@@ -231,8 +236,25 @@ class HomeActivity : AppCompatActivity() {
                     if (intent?.dataString != null) {
                         DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
                     }
+                    bottomNavigation.post { checkVersion() }
                 }
             })
+    }
+
+    /**
+     * A forced update (hardupdate_android, by version or by the line's segment) leaves the app
+     * unavailable; a newer version marked critical (version_app) shows its notice, unless it was
+     * skipped a short while ago. The notice opens the store through the section on show.
+     */
+    private fun checkVersion() {
+        if (VersionUpdateUtil.isHardUpdateRequired(this, application as VariablesGlobales)) {
+            AppUnavailableDialog.create().apply { isCancelable = false }.show(supportFragmentManager, "APP_NO_DISPONIBLE")
+        } else if (VersionUpdateUtil.isVersionUpdateAvailable(this) && VersionUpdateUtil.shouldShowAviso(this)) {
+            VersionNoticeDialog().apply {
+                arguments = bundleOf("TITULO" to this@HomeActivity.getString(R.string.version_notice_title), "AVISO" to this@HomeActivity.getString(R.string.version_notice_text))
+                setTargetFragment(supportFragmentManager.findFragmentById(R.id.main_container), 0)
+            }.show(supportFragmentManager, "AVISO_VERSION")
+        }
     }
 
     fun setupFloatingButton(url: String) {
