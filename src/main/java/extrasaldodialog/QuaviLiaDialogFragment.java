@@ -81,8 +81,10 @@ public class QuaviLiaDialogFragment extends DialogFragment {
             return;
         }
         new PreferencesManager(requireContext()).setPreference("SOLICITUD_ACTIVA", Boolean.TRUE);
-        // The lent balance changes the line's balance: the cached one is reloaded next time.
+        // The lent balance changes the line's balance: the cached one is reloaded next time, and
+        // the home asks for it again, as after a top-up (RecargaActivity).
         CacheWomUtil2.expireCache(requireContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+        new PreferencesManager(requireContext()).setPreference("cliente_recarga", true);
         Fragment target = getTargetFragment();
         if (target instanceof QuaviLiaHost) {
             ((QuaviLiaHost) target).showReceivedRequest(offer);
