@@ -112,9 +112,10 @@ class StartUpGuardsTest {
         unsafe.findViewById<View>(R.id.unsafe_mode_close).performClick()
         assertTrue(unsafe.isFinishing)
 
-        // A tablet (no telephony) with the same su is let through.
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
-        val tablet = Robolectric.buildActivity(PaginaPrincipalActivity::class.java).setup().get()
-        assertNotNull(tablet.supportFragmentManager.findFragmentByTag("BAM"))
+        // A tablet (no telephony) with the same su is let through: the activity's own context reports no phone.
+        val tablet = Robolectric.buildActivity(PaginaPrincipalActivity::class.java).create()
+        shadowOf(tablet.get().getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+        tablet.start().resume()
+        assertNotNull(tablet.get().supportFragmentManager.findFragmentByTag("BAM"))
     }
 }
