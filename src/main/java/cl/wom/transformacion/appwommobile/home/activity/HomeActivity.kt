@@ -19,6 +19,14 @@ import accountpager.AccountPagerAdapter
 import app.api2.AuthApi
 import app.auth3.UiEvent
 import app.billing.ClientDataLoader
+import app.billing.ServiciosHomeUtil
+import app.consumo.VersionNoticeDialog
+import app.ui.dialog.AppUnavailableDialog
+import androidx.core.os.bundleOf
+import cl.wom.transformacion.helpers.VariablesGlobales
+import cl.wom.transformacion.helpers.VersionUpdateUtil
+import cl.wom.transformacion.helpers.WomException
+import cl.wom.transformacion.model.EncryptUrlRequest
 import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
 import app.network2.RetrofitProvider
@@ -175,9 +183,17 @@ class HomeActivity : AppCompatActivity() {
                         if (info.payload != null) {
                             // The pages read the response under the line's number.
                             CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
-                            ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
                             withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
+                            // The line's client information of the legacy service, cached under the line (the insurance page reads it).
+                            withContext(Dispatchers.IO) {
+                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: WomException) { }
+                            }
+                            // The client's address on the web payment portal, which the bill's payment options open.
+                            viewModel.encryptUrl(EncryptUrlRequest(client.rutCompleto)).observe(this@HomeActivity) { url ->
+                                url.payload?.paymentUrl?.let { adm.setPreference("URL_ENCRIPTADA_DEVETEL", it) }
+                            }
                         }
                         showClientData()
                     }
@@ -220,8 +236,25 @@ class HomeActivity : AppCompatActivity() {
                     if (intent?.dataString != null) {
                         DeepLinkRouter.routeIntent(this, intent, bottomNavigation)
                     }
+                    bottomNavigation.post { checkVersion() }
                 }
             })
+    }
+
+    /**
+     * A forced update (hardupdate_android, by version or by the line's segment) leaves the app
+     * unavailable; a newer version marked critical (version_app) shows its notice, unless it was
+     * skipped a short while ago. The notice opens the store through the section on show.
+     */
+    private fun checkVersion() {
+        if (VersionUpdateUtil.isHardUpdateRequired(this, application as VariablesGlobales)) {
+            AppUnavailableDialog.create().apply { isCancelable = false }.show(supportFragmentManager, "APP_NO_DISPONIBLE")
+        } else if (VersionUpdateUtil.isVersionUpdateAvailable(this) && VersionUpdateUtil.shouldShowAviso(this)) {
+            VersionNoticeDialog().apply {
+                arguments = bundleOf("TITULO" to this@HomeActivity.getString(R.string.version_notice_title), "AVISO" to this@HomeActivity.getString(R.string.version_notice_text))
+                setTargetFragment(supportFragmentManager.findFragmentById(R.id.main_container), 0)
+            }.show(supportFragmentManager, "AVISO_VERSION")
+        }
     }
 
     fun setupFloatingButton(url: String) {
