@@ -9,7 +9,7 @@ import app.bolsas.CompraBolsaUtil;
 
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.Categoria;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.PlanCategoriasObtenerResponse;
-import cl.wom.transformacion.helpers.CacheWomUtil;
+import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.DeepLinkRouter;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomException;
@@ -69,7 +69,7 @@ public class BagCategoriesTask extends AsyncTask<Void, Void, Boolean> {
         if (cacheCategories) {
 
             // Reads the line-suffixed category cache, the same key a single-line purchase expires.
-            PlanCategoriasObtenerResponse planCategoriasObtenerResponse = (PlanCategoriasObtenerResponse) CacheWomUtil.getCachedDataWithSuffix((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", clientData.getLinea());
+            PlanCategoriasObtenerResponse planCategoriasObtenerResponse = (PlanCategoriasObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", clientData.getLinea());
             if (planCategoriasObtenerResponse != null && planCategoriasObtenerResponse.getPlan() != null && planCategoriasObtenerResponse.getPlan().getCategorias() != null) {
                 for (Categoria cat : planCategoriasObtenerResponse.getPlan().getCategorias().getListaCategoria()) {
                     // Every match opens the deep link, so a repeated category name opens it more

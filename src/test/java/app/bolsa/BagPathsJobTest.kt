@@ -65,9 +65,10 @@ class BagPathsJobTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
         var categories: RecyclerView? = null
         assertTrue(LoggedInLine.idleUntil {
-            categories = host.findViewById(R.id.rvCategorias); (categories?.childCount ?: 0) > 0
+            categories = host.findViewById(R.id.rvCategorias); (categories?.childCount ?: 0) > 1
         })
-        categories!!.getChildAt(0).findViewById<View>(ResourceIds.card_tipo_bolsa).performClick()
+        // the first card is the prepaid line's recurring plan (Plan Zero), which the app puts first; the next, its data bags
+        categories!!.getChildAt(1).findViewById<View>(ResourceIds.card_tipo_bolsa).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CompraBolsaNewActivity::class.java.name, started.component!!.className)
         val purchase = Robolectric.buildActivity(CompraBolsaNewActivity::class.java, started).setup().get()

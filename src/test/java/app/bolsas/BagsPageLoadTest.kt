@@ -69,7 +69,7 @@ class BagsPageLoadTest {
     @Test
     fun theBagsPageGetsTheLinesCategoriesAndFeaturedBags() {
         val plan = (await(viewModel().loadBagCategories(app, LINE)).payload as PlanCategoriesResponse).plan!!
-        assertEquals(listOf("DATOS", "VOZ", "ROAMING", "ARMATUBOLSA"), plan.categorias!!.listaCategoria!!.map { it.nombreCategoria })
+        assertEquals(listOf("DATOS", "VOZ", "ROAMING", "ARMATUBOLSA", "PLANRECURRENTE"), plan.categorias!!.listaCategoria!!.map { it.nombreCategoria })
         assertEquals(4, plan.destacadas!!.ofertaDestacada!!.size)
     }
 
