@@ -451,10 +451,14 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                     resource?.let {
                         when (resource.state) {
                             ResultStatus.SUCCESS -> {
-                                // When the voice/SMS response has no payload, the status is read
-                                // from the data response passed in. Both flags are always derived
-                                // from a single response.
-                                actualizarEstadoRoaming(resource.payload ?: roamingConsultResponse)
+                                // Each answer holds the service it was asked for: the flags are
+                                // read from the data answer's services merged with the voice/SMS
+                                // answer's.
+                                val servicios = ensureRoamingServiciosLists(roamingConsultResponse)
+                                resource.payload?.serviciosSuplementarios?.servicioSuplementarioTradicionales?.let {
+                                    servicios.serviciosSuplementarios?.servicioSuplementarioTradicionales?.addAll(it)
+                                }
+                                actualizarEstadoRoaming(servicios)
                                 // Offers are loaded only after the status flags are stored.
                                 // mostrarRoamingBolsas later reads those flags to choose what to
                                 // show.
@@ -521,8 +525,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                 resource?.let {
                     when (resource.state) {
                         ResultStatus.SUCCESS -> {
-                           // The data response is not used for the flags here. It is forwarded
-                           // only as a fallback for the voice/SMS step.
+                           // The data response is forwarded to the voice/SMS step, which reads
+                           // the flags from both.
                            cargarBolsasVozSms(3, str, resource.payload, str2, str3)
 
                         }
