@@ -28,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pririnor.PririNorDialog
 import ralvivex.RalviVexFragment
+import stubs.backend.BackendServer
 import java.time.Duration
+import java.time.format.DateTimeFormatter
 
 /** Mi Cuenta jobs from their deep link or drawer item in the hub, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +90,7 @@ class MiCuentaJobsTest {
         val home = postpaidHome()
         // A drawer item opens its section's page as DrawerAdapter does.
         home.openHome("CONSUMO", "MI_CUENTA")
-        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el 14/07/2025"))
+        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el " + BackendServer.recent("2025-07-14").format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
     }
 
     @Test
@@ -131,7 +133,8 @@ class MiCuentaJobsTest {
         lines.requireView().findViewById<View>(R.id.btnShoppingHistoryRechargeInvoice).performClick()
         val started = shadowOf(app).nextStartedActivity
         val history = Robolectric.buildActivity(ShoppingHistoryActivity::class.java, started).setup().get()
-        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).contains("$3.000") })
+        // the list puts the oldest first: the recharge of 40 days ago
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).contains("$2.000") })
     }
 
     @Test

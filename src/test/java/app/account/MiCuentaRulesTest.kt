@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ralvivex.RalviVexFragment
+import stubs.backend.BackendServer
 import java.time.Duration
+import java.time.format.DateTimeFormatter
 
 /** The rules and error paths the Mi Cuenta pages rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +86,7 @@ class MiCuentaRulesTest {
         // The summary renders half a second after the load (the clock moves on).
         assertTrue(LoggedInLine.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            LoggedInLine.texts(page.requireView()).any { it.contains("Tu ciclo termina el 14/07/2025") }
+            LoggedInLine.texts(page.requireView()).any { it.contains("Tu ciclo termina el " + BackendServer.recent("2025-07-14").format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))) }
         })
     }
 

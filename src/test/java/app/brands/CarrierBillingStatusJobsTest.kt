@@ -94,7 +94,7 @@ class CarrierBillingStatusJobsTest {
     fun heldServiceShowsActiveWithItsPriceAndStartDate() {
         val flow = subscriptionFromStore("Amazon Prime Video")
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
-        assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), "05/03/2025")))
+        assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), BackendServer.recent("2025-03-05").format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))))
     }
 
     @Test

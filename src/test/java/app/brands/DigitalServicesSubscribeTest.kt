@@ -107,7 +107,7 @@ class DigitalServicesSubscribeTest {
         line("56922222222", "654321")
         val screen = spotify()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.activeOfferLayout).visibility)
-        assertEquals("01/01/2027", screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
+        assertEquals(BackendServer.recent("2025-07-01").plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), screen.findViewById<TextView>(R.id.activeOfferExpirationText).text.toString())
         screen.findViewById<View>(R.id.activeHistoryButton).performClick()
         val history = LoggedInLine.startedBy(screen, SpotifyHistoryActivity::class.java)
         val paid = java.time.LocalDate.now().minusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))

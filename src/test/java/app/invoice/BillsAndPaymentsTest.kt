@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.time.format.DateTimeFormatter
 
 /** The bill and payment pages of Mi cuenta for a logged-in postpaid line. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +45,9 @@ class BillsAndPaymentsTest {
     fun billsPageShowsTheUnpaidBillAndTheHistory() {
         val texts = LoggedInLine.showPage("BOLETAS").second
         assertTrue(texts.contains("\$12.990"))
-        assertTrue(texts.contains("Vence el 05/07/2025"))
-        assertTrue(texts.any { it.startsWith("20/06/2025") && it.endsWith("PENDIENTE") })
+        val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        assertTrue(texts.contains("Vence el " + BackendServer.recent("2025-07-05").format(day)))
+        assertTrue(texts.any { it.startsWith(BackendServer.recent("2025-06-20").format(day)) && it.endsWith("PENDIENTE") })
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.billing.ServiciosHomeUtil
 import app.binding.ListItemBinding
 import app.help.LoggedInLine
 import cl.wom.transformacion.helpers.PreferencesManager
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
 import ui.dialog.CancelInsuranceDialog
 import ui.dialog.UseInsuranceDialog
 
@@ -46,7 +48,8 @@ class InsuranceContractedTest {
         val binding = InsuranceFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as ListItemBinding
         assertEquals(View.VISIBLE, binding.extraItem.contractedLayout.visibility)
         // the stand-in's cover: monthly price and period
-        assertEquals(listOf("$3.990", "01/06/2025", "01/07/2025"), listOf(binding.extraItem.recurringPriceText.text.toString(),
+        val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        assertEquals(listOf("$3.990", BackendServer.recent("2025-06-01").format(day), BackendServer.recent("2025-07-01").format(day)), listOf(binding.extraItem.recurringPriceText.text.toString(),
             binding.extraItem.startDateText.text.toString(), binding.extraItem.expirationDateText.text.toString()))
         binding.extraItem.cancelInsuranceButton.performClick()
         LoggedInLine.settle()

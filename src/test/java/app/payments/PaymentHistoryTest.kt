@@ -44,7 +44,7 @@ class PaymentHistoryTest {
     fun adminSeesThePaymentsOfTheAccount() {
         val texts = history("56911111111", "123456")
         assertTrue(texts.contains("\$12.990"))
-        assertTrue(texts.contains("2025-06-01 · WEBPAY"))
+        assertTrue(texts.contains("${BackendServer.recent("2025-06-01")} · WEBPAY"))
     }
 
     @Test
