@@ -114,7 +114,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
 
             if (this.categoriaSeleccionada != null) {
 
-                ServiciosHomeUtil.Companion.fetchClienteInformacion((Context)contextRef.get(), 3, this.categoriaSeleccionada);
+                ServiciosHomeUtil.Companion.fetchClienteInformacionMultilinea((Context)contextRef.get(), 3, this.categoriaSeleccionada, "");
 
                 ClientDataLoader.Companion.loadClientData((Context) contextRef.get(), true, categoriaSeleccionada);
 

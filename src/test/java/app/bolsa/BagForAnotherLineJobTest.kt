@@ -12,6 +12,7 @@ import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.CompraBolsaMultilinea
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,29 @@ class BagForAnotherLineJobTest {
         OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagButton).performClick()
         val page = LoggedInLine.startedBy(home, CompraBolsaMultilinea::class.java)
         assertTrue(LoggedInLine.idleUntil { "Vas a comprar esta bolsa para la línea +56 9 3333 3333" in LoggedInLine.texts(page.window.decorView) })
+    }
+
+    @Test
+    fun aBagBoughtFromTheOtherLinesRowJoinsThatLineAndTheResultShows() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+        val home = LoggedInLine.home()
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
+        assertTrue(LoggedInLine.idleUntil { (OtherLinesFragment.current?.linesContainer?.childCount ?: 0) > 0 })
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagButton).performClick()
+        val page = LoggedInLine.startedBy(home, CompraBolsaMultilinea::class.java)
+        // the header is drawn once the page has loaded the other line
+        var buy: View? = null
+        assertTrue(LoggedInLine.idleUntil {
+            buy = page.window.decorView.findViewWithTag<View>("page0")?.findViewById(ResourceIds.btn_comprar_bolsa)
+            buy != null && "Vas a comprar esta bolsa para la línea +56 9 3333 3333" in LoggedInLine.texts(page.window.decorView)
+        })
+        buy!!.performClick()
+        val detail = LoggedInLine.startedBy(page, DetalleBolsaActivity::class.java)
+        var pay: View? = null
+        assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.contraSaldoButton); pay != null })
+        pay!!.performClick()
+        assertTrue(LoggedInLine.idleUntil { line(OTHER).getAsJsonArray("bags").size() == 1 })
+        assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
     }
 
     companion object {
