@@ -59,6 +59,8 @@ class HelpTabTest {
         val home = LoggedInLine.home()
         home.findViewById<View>(R.id.navigation_help_support).performClick()
         settle()
+        // the help centre's first row shows; its "VER MÁS" row opens the others
+        home.findViewById<View>(R.id.linearLayout31).performClick()
         val texts = LoggedInLine.texts(home.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Pagos y boletas", "Cobertura", "¿Cuándo vence mi boleta?", "¿Cómo cambio mi plan?")))
         assertTrue(texts.none { it == "¿Cómo recargo mi línea?" })

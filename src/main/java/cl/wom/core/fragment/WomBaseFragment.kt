@@ -112,16 +112,16 @@ open class WomBaseFragment : Fragment() {
         val currentFragment = findContainerFragment()
 
         parentFragmentManager.beginTransaction().apply {
-            // Throws if no fragment is currently in R.id.sp.
+            // Throws if no fragment is currently in R.id.main_container.
             hide(currentFragment!!)
-            add(R.id.sp, fragment, tag)
+            add(R.id.main_container, fragment, tag)
             addToBackStack(null)
             commit()
         }
     }
 
     private fun findContainerFragment(): Fragment? {
-        return parentFragmentManager.findFragmentById(R.id.sp)
+        return parentFragmentManager.findFragmentById(R.id.main_container)
     }
 
     /**
@@ -230,7 +230,7 @@ open class WomBaseFragment : Fragment() {
                 val promoDetailFragment = PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA",subsection))
                 requireActivity().supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.sp, promoDetailFragment)
+                    .replace(R.id.main_container, promoDetailFragment)
                     .addToBackStack(null)
                     .commit()
             }
@@ -397,7 +397,7 @@ open class WomBaseFragment : Fragment() {
             (activity as HomeActivity).supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    R.id.sp,
+                    R.id.main_container,
                     ConsumoFragment.newInstanceWithSegment(
                         drawerAdapter!!.findItemPosition("INICIO", "INICIO"), ""
                     )
@@ -408,7 +408,7 @@ open class WomBaseFragment : Fragment() {
             (activity as HomeActivity).supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    R.id.sp,
+                    R.id.main_container,
                     BoletasHomeFragment.create(
                         drawerAdapter!!.findItemPosition("INICIO", "INICIO")
                     )
