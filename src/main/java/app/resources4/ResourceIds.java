@@ -1732,7 +1732,7 @@ public abstract class ResourceIds {
     public static int lottieTacometroVoz = R.id.lottieTacometroVoz;
     public static int lst_circles_9 = R.id.lst_circles_9;
     public static int mI = R.id.mI;
-    public static int m_home = R.id.m_home;
+    public static int m_home = R.id.navigation_home;
     public static int mainContainer = R.id.mainContainer;
     public static int mainCounterText = R.id.mainCounterText;
     public static int mainLayout = R.id.mainLayout;
