@@ -1,5 +1,6 @@
 package cl.wom.ecatalogsection
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -35,9 +36,18 @@ class DevicesCatalogJobTest {
         CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         // the home's session refresh, which also keeps the login-manager refresh token the SSO calls use
         runBlocking { auth.TokenRefresher().refreshToken(app).getOrThrow() }
+        // Robolectric plays an endless animation only twice: slowed down, the shimmer still runs when the detail arrives.
+        durationScale(1000f)
     }
 
-    @After fun stop() = LoggedInLine.stop()
+    @After fun stop() {
+        durationScale(1f)
+        LoggedInLine.stop()
+    }
+
+    private fun durationScale(scale: Float) {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
+    }
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (v.visibility != View.VISIBLE) return out
