@@ -64,6 +64,7 @@ class MigrationFormFragment : BaseFragment() {
     private fun onFormButtonClick(view: View) {
         val migracionActivity = activity as MigracionActivity
         // plan!! throws if create was given a null plan.
+        clientInfo.rutCompleto = rut
         val migrationContextFragment = MigracionFragment3.newInstance(plan!!, clientInfo, true)
         migracionActivity.showFragment(
             migrationContextFragment,
