@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
+import java.util.concurrent.TimeUnit
 
 /** Prepaid to postpaid migration from the /cambiateaplan deep link, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +54,22 @@ class MigrationJobTest {
         return Robolectric.buildActivity(MigracionActivity::class.java, started).setup().get()
     }
 
-    /** The line's entries of a list the stand-in keeps on it. */
-    private fun held(msisdn: String, list: String): JsonArray? {
+    /** The line as the stand-in keeps it. */
+    private fun line(msisdn: String): JsonObject {
         val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
-        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
-        return line.getAsJsonArray(list)
+        return data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == msisdn }
+    }
+
+    /** The line's entries of a list the stand-in keeps on it. */
+    private fun held(msisdn: String, list: String): JsonArray? = line(msisdn).getAsJsonArray(list)
+
+    /** Runs the main looper, its clock included, until the view is shown. */
+    private fun shown(activity: MigracionActivity, id: Int): View {
+        assertTrue(LoggedInLine.idleUntil {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            activity.findViewById<View>(id)?.isShown == true
+        })
+        return activity.findViewById(id)
     }
 
     @Test
@@ -65,6 +78,32 @@ class MigrationJobTest {
         // migracion.isOnline and isCall: the online form, with the call-back form one tap away
         assertEquals(View.VISIBLE, migration.findViewById<View>(R.id.registrationOnlineLayout).visibility)
         assertEquals(View.GONE, migration.findViewById<View>(R.id.registrationCallLayout).visibility)
+    }
+
+    @Test
+    fun theOnlineFormHiresThePlanAndShowsTheLineOnIt() {
+        val migration = firstOffer()
+        migration.findViewById<EditText>(R.id.registrationRutInput).setText("22.222.222-2")
+        migration.findViewById<View>(R.id.registrationValidateRutButton).performClick()
+        // the holder's account is known: the client's data to confirm, with both consents
+        shown(migration, R.id.settings_remember_check_box).performClick()
+        migration.findViewById<View>(R.id.settings_notify_check_box).performClick()
+        migration.findViewById<View>(R.id.settings_cancel_button).performClick()
+        shown(migration, R.id.cardActionButton).performClick()
+        // the last form: the consents again and the identity card's serial number
+        shown(migration, R.id.stepperCheckOne).performClick()
+        migration.findViewById<View>(R.id.stepperCheckTwo).performClick()
+        migration.findViewById<EditText>(R.id.stepperInputEdit).setText("A123456789")
+        migration.findViewById<View>(R.id.stepperSecondButton).performClick()
+        // the wait asks for the line's segment until it reads postpaid
+        val result = shown(migration, R.id.contentCard)
+        assertTrue(LoggedInLine.texts(result).contains("¡Listo! Tu línea ya es plan"))
+        val line = line("56922222222")
+        assertEquals("POSTPAGO", line.get("segment").asString)
+        assertEquals("PLAN_LIBRE_30", line.getAsJsonObject("plan").get("code").asString)
+        val customer = line.getAsJsonObject("migration").getAsJsonObject("customerInformation")
+        assertEquals("222222222", customer.get("document").asString)
+        assertEquals("A123456789", customer.get("numberSerie").asString)
     }
 
     @Test
