@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.auth2.TokenStorage
+import app.common.PrefsJsonCache
 import app.network2.ApiClient
 import app.network2.BackendUrl
 import app.network2.RetrofitProvider
@@ -48,7 +49,8 @@ object LoggedInLine {
         prefs.setPreference("SSO_REFRESH_TOKEN", login.refreshToken)
         prefs.setEncryptedPreference("RUT_OR_TELEFONO_TYPE", "PHONE")
         for (key in listOf("NRO_TELEFONO", "NRO_IMSI", "RUT_OR_TELEFONO")) prefs.setEncryptedPreference(key, msisdn)
-        // The previous test's line logged out: its client data leaves the local database, as LogoutDialog does.
+        // A line signed in before logged out: its cached answers (home_cache) and client data go, as LogoutDialog does.
+        PrefsJsonCache(app).clear()
         runBlocking { NotificationDataBase.getDatabase(app).getNotificationDao().deleteAllClientData() }
     }
 
