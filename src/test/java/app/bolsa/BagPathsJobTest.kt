@@ -89,7 +89,7 @@ class BagPathsJobTest {
         val purchase = LoggedInLine.startedBy(home, CompraBolsaNewActivity::class.java)
         // the data bags' category, with its bags
         assertTrue(LoggedInLine.idleUntil { (purchase.findViewById<GridView>(ResourceIds.RES_HG)?.adapter?.count ?: 0) > 0 })
-        assertTrue("Bolsas datos" in LoggedInLine.texts(purchase.window.decorView))
+        assertTrue("Bolsas de datos" in LoggedInLine.texts(purchase.window.decorView))
     }
 
     @Test
