@@ -41,7 +41,6 @@ class CarrierBillingStatusJobsTest {
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     /** The stand-in's subscription of line 56911111111 to an offer. */

@@ -38,7 +38,6 @@ class CarrierBillingSubscribeTest {
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     private fun line(msisdn: String): JsonObject {
@@ -145,8 +144,6 @@ class CarrierBillingSubscribeTest {
 
 /** The store's services tab opened by its deep link, with the row of the service titled [title] tapped: the screen the row starts. */
 internal fun subscriptionFromStore(title: String): FenvoZaSubscriptionActivity {
-    // opening the store refreshes the session from two view models at once
-    BackendServer.refreshReuseMillis = 5_000
     LoggedInLine.cacheClientData()
     val home = LoggedInLine.home().also { it.openDeepLink("https://app.example/serviciosadicionales") }
     val rows = { home.findViewById<View>(R.id.panelBlock)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty() }

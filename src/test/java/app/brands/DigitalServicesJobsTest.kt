@@ -32,8 +32,6 @@ class DigitalServicesJobsTest {
 
     @Before
     fun start() {
-        // Opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
     }
@@ -41,7 +39,6 @@ class DigitalServicesJobsTest {
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     /** The digital services (carrier billing) the stand-in holds for a line. */

@@ -28,7 +28,6 @@ import cl.wom.transformacion.helpers.ServiceCacheParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /** The store's services tab (/serviciosadicionales): premium SMS, Google Play billed to the line, and Zapping TV of the offers list. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +42,9 @@ import stubs.backend.BackendServer
 class ServicesListJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        // Opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
-    }
-
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     private fun line(msisdn: String, otp: String) {

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import promo.PromoDetailFragment
-import stubs.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +27,6 @@ class StoreJobsTest {
 
     @Before
     fun start() {
-        // Opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
     }
@@ -37,7 +34,6 @@ class StoreJobsTest {
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     /** The home hub, once its initial load shows the dashboard, with a deep link routed through it as a tapped link is. */

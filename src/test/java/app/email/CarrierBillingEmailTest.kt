@@ -40,8 +40,6 @@ class CarrierBillingEmailTest {
 
     @Before
     fun start() {
-        // Opening the store refreshes the session from two view models at once
-        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
     }
@@ -49,7 +47,6 @@ class CarrierBillingEmailTest {
     @After
     fun stop() {
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     /** The line's carrier-billing e-mail as the stand-in holds it (null while it has none). */

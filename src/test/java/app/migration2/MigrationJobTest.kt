@@ -35,13 +35,10 @@ class MigrationJobTest {
         // the hub left open would stay HomeActivity.instance, whose context the view models' token calls read
         hub?.destroy()
         LoggedInLine.stop()
-        BackendServer.refreshReuseMillis = 0
     }
 
     /** The prepaid line signed in, /cambiateaplan opened in the hub, its first offer taken: the migration's first step. */
     private fun firstOffer(): MigracionActivity {
-        // the Mi cuenta pages renew the session at once with the same refresh token
-        BackendServer.refreshReuseMillis = 5_000
         LoggedInLine.start("56922222222", "654321")
         hub = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = hub!!.get()
