@@ -1,9 +1,12 @@
 package launcher;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.oblazo.android.Configuration;
 import com.oblazo.android.Oblazo;
 import com.oblazo.android.api.Client;
@@ -31,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +43,8 @@ import stubs.backend.PushApiServer;
 /**
  * The push SDK's example: an app that uses the SDK starts it with an application of
  * stubs/push-data.json against the push server's stand-in (oblazo.url), the device gets its push
- * token, subscribes a topic, and the user taps the application's in-app message; it prints what
- * the SDK and the server answered.
+ * token, subscribes a topic, gets and shows the application's in-app message, and the user taps it;
+ * it prints what the SDK showed and the server answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -85,7 +89,8 @@ public class PushExample {
         System.out.println("Device registered: " + PushApiServer.devices().get(0).get("deviceId").getAsString());
 
         // Firebase hands the app a push token through the SDK's messaging service
-        Robolectric.buildService(FirebaseMessagingService.class).create().get().onNewToken("example-push-token");
+        FirebaseMessagingService messaging = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        messaging.onNewToken("example-push-token");
         waitFor("the push token on the server", () -> PushApiServer.devices().get(0).has("pushToken"));
         System.out.println("Push token: " + PushApiServer.devices().get(0).get("pushToken").getAsString());
 
@@ -106,9 +111,17 @@ public class PushExample {
         waitFor("the topics' answer", () -> topicsAnswer.get() != null);
         System.out.println("Topics " + topicsAnswer.get() + ": " + PushApiServer.devices().get(0).get("topics"));
 
-        // The user taps the application's in-app message: the SDK counts the tap on its server
+        // The server sends the device the application's in-app message as FCM data; the SDK shows it
+        Map<String, String> message = PushApiServer.inAppMessage(PushApiServer.devices().get(0).get("deviceId").getAsString());
+        messaging.onMessageReceived(new RemoteMessage.Builder(SENDER_ID + "@fcm.googleapis.com").setData(message).build());
+        int id = Integer.parseInt(message.get("id"));
+        Notification shown = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+        System.out.println("In-app message shown: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + ": " + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + " [" + shown.actions[0].title + "]");
+
+        // The user taps it: the SDK counts the tap on its server
         Intent tap = new Intent(app, HiddenInAppActivity.class)
-                .putExtra(StatisticInAppService.EXTRA_INAPP_ID, 1)
+                .putExtra(StatisticInAppService.EXTRA_INAPP_ID, id)
                 .putExtra(StatisticInAppService.EXTRA_CLICKED_BUTTON, "accept");
         Robolectric.buildActivity(HiddenInAppActivity.class, tap).setup();
         Intent statistics = Shadows.shadowOf(app).getNextStartedService();

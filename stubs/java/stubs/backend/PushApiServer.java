@@ -4,7 +4,7 @@
  * the applications of stubs/push-data.json and the devices registered with them, in memory. It
  * answers an application's configuration, registers a device (a new id), updates it (push token,
  * enabled, topics) and records the events the SDK reports (visits, pushes, locations, network,
- * in-app clicks) on the device. An unknown app key is refused (401), an unknown device is not found
+ * in-app clicks) on the device, and hands a device its application's in-app message as FCM data. An unknown app key is refused (401), an unknown device is not found
  * (404). Its certificate is a self-signed one for 127.0.0.1; start() makes this process's HTTPS
  * connections trust it, as a device holding the server's CA would, and stop() undoes that.
  * Point the SDK at it with the system property oblazo.url (see com.oblazo.android.commons.utils.ApiUrl).
@@ -108,6 +108,17 @@ public final class PushApiServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : devices.values()) list.add(d.deepCopy());
         return list;
+    }
+
+    /** The application's in-app message for a device, as the FCM data message it sends: its app key and each field as text. */
+    public static synchronized Map<String, String> inAppMessage(String deviceId) {
+        String appKey = devices.get(deviceId).get("appKey").getAsString();
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("appKey", appKey);
+        for (Map.Entry<String, JsonElement> field : applications.getAsJsonObject(appKey).getAsJsonObject("inAppMessage").entrySet()) {
+            data.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue().toString());
+        }
+        return data;
     }
 
     /** The server's side (key manager) and the clients' side (trusting its certificate). */
