@@ -1439,7 +1439,10 @@ class StoreFragment : WomBaseFragment() {
 
 
     private fun openObdeRenActivity(response: ChangePlanOffersResponse, client: ClientDataModel, fragment: StoreFragment, view: View) {
-        fragment.startActivity(Intent(fragment.requireContext(), ObdeRenActivity::class.java))
+        ObdeRenActivity.setSelectedOffer(response.offers?.firstOrNull())
+        ObdeRenActivity.setClientData(client)
+        fragment.startActivity(Intent(fragment.requireContext(), ObdeRenActivity::class.java)
+            .putExtra("vdiEnabled", response.vdiEnabled == true))
     }
 
     private fun onNewLineCardClick(data: ObdeRenFB, view: View) {
@@ -2261,7 +2264,8 @@ class StoreFragment : WomBaseFragment() {
             apellidoCliente = apellidoCliente,
             emailCliente = emailCliente,
             linea = line,
-            tipoSegmento = tipoSegmento
+            tipoSegmento = tipoSegmento,
+            numeroPagador = clientData?.numeroPagador
         )
 
         // The listener captures this response and client model, so a later bind must set it again

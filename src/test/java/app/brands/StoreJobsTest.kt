@@ -16,6 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import promo.PromoDetailFragment
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import android.os.Looper
+import java.time.Duration
+import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -80,5 +84,23 @@ class StoreJobsTest {
         home.findViewById<View>(R.id.cvQuaviLia).performClick()
         assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is PromoDetailFragment })
         assertTrue(home.supportFragmentManager.fragments.none { it is StoreFragment })
+    }
+
+    @Test
+    fun thePlanCardOpensTheChangeToItsPlanWithThePayersNumber() {
+        val home = home("/tienda")
+        // the postpaid line's Telefonía card: its next dearer plan, Plan Libre 60GB
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.topCardId)?.isShown == true })
+        assertTrue(LoggedInLine.texts(home.findViewById(R.id.topCardId)).contains("Plan Libre 60GB"))
+        home.findViewById<View>(R.id.topCardId).performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ObdeRenActivity::class.java.name, started.component!!.className)
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java, started).setup().get()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(change.window.decorView).any { it.startsWith("Enviaremos un SMS al +56 9 1111 1111") } })
+        // continuing through the identity check changes the plan to the card's
+        change.findViewById<View>(R.id.stepperTitle).performClick()
+        val done = { change.findViewById<View>(R.id.card_one)?.isShown == true }
+        for (i in 0 until 400) if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)).also { Thread.sleep(25) }
+        assertTrue(LoggedInLine.texts(change.window.decorView).contains("Tu cambio de plan está en proceso"))
     }
 }
