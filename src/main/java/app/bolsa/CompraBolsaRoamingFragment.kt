@@ -372,6 +372,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             val arrayList2 = ArrayList<BolsaTO>()
                             val bolsasPromoResponse: BolsasPromoResponse? = resource.payload
                             bolsasPromoResponse?.let {
+                                bolsasPromoResponse.generateList()
                                 val ofertas = bolsasPromoResponse.ofertaList
                                 ofertas?.let {
                                     // Offers with no payment method, and offers CompraBolsaUtil

@@ -65,10 +65,10 @@ class BagPathsJobTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
         var categories: RecyclerView? = null
         assertTrue(LoggedInLine.idleUntil {
-            categories = host.findViewById(R.id.rvCategorias); (categories?.childCount ?: 0) > 1
+            categories = host.findViewById(R.id.rvCategorias); (categories?.childCount ?: 0) > 2
         })
-        // the first card is the prepaid line's recurring plan (Plan Zero), which the app puts first; the next, its data bags
-        categories!!.getChildAt(1).findViewById<View>(ResourceIds.card_tipo_bolsa).performClick()
+        // the first cards are the line's flash bags (its promo offers) and its recurring plan (Plan Zero), which the app puts first; the next, its data bags
+        categories!!.getChildAt(2).findViewById<View>(ResourceIds.card_tipo_bolsa).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CompraBolsaNewActivity::class.java.name, started.component!!.className)
         val purchase = Robolectric.buildActivity(CompraBolsaNewActivity::class.java, started).setup().get()
@@ -81,6 +81,17 @@ class BagPathsJobTest {
         assertTrue(LoggedInLine.idleUntil { purchase.supportFragmentManager.findFragmentByTag("finalStep")?.view != null })
         val step = purchase.supportFragmentManager.findFragmentByTag("finalStep")!!.requireView()
         assertTrue(LoggedInLine.texts(step).toString(), "Bolsa 1GB 7 dias" in LoggedInLine.texts(step))
+    }
+
+    @Test
+    fun theFlashCardListsTheLinesPromoBags() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DallaZaFragment.newInstance()).commitNow()
+        var categories: RecyclerView? = null
+        assertTrue(LoggedInLine.idleUntil { categories = host.findViewById(R.id.rvCategorias); (categories?.childCount ?: 0) > 0 })
+        categories!!.getChildAt(0).findViewById<View>(ResourceIds.card_tipo_bolsa).performClick()
+        val purchase = Robolectric.buildActivity(CompraBolsaNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(LoggedInLine.idleUntil { "Bolsa Flash 3GB 3 dias" in LoggedInLine.texts(purchase.window.decorView) })
     }
 
     @Test

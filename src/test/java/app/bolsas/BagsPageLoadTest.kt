@@ -75,7 +75,8 @@ class BagsPageLoadTest {
 
     @Test
     fun noPromoBagsComeBackAsTheNotFoundTheBagsPageSkips() {
-        val res = await(viewModel().loadBagCategoriesAlt(app, LINE))
+        // a line the data file makes no promo offer to
+        val res = await(viewModel().loadBagCategoriesAlt(app, "56944444444"))
         assertEquals(ResultStatus.ERROR, res.state)
         assertTrue(res.errorText, res.errorText!!.contains("404"))
     }

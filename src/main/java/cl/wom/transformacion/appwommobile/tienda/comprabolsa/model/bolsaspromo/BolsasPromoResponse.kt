@@ -5,14 +5,15 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.internal.LinkedTreeMap
 
+/** Every parameter has a default, so Gson builds it through the no-argument constructor and ofertaList starts empty. */
 @Keep
 data class BolsasPromoResponse(
     @SerializedName("message")
-    val message: String,
+    val message: String = "",
     @SerializedName("oferta")
-    val oferta: LinkedTreeMap<String, Oferta>?,
+    val oferta: LinkedTreeMap<String, Oferta>? = null,
     @SerializedName("responseCode")
-    val responseCode: String,
+    val responseCode: String = "",
     val ofertaList: ArrayList<Oferta> = arrayListOf()
 ) {
     /**
