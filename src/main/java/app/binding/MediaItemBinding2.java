@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import me.grantland.widget.AutofitTextView;
 
 import app.resources4.ResourceIds;
-import app.resources4.ViewIds;
 
 /**
  * Binds the media item layout. included is a nested ItemSummaryBinding2 over an included layout.
@@ -123,7 +122,7 @@ public final class MediaItemBinding2 {
 	public static MediaItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// Passing false and attaching below keeps root2 as the item itself. A null root with
 		// attachToRoot true throws at addView.
-		View root2 = layoutInflater.inflate(ViewIds.mediaItem, root, false);
+		View root2 = layoutInflater.inflate(cl.wom.transformacion.appwommobile.R.layout.media_item_invoice, root, false);
 		if (attachToRoot) {
 			root.addView(root2);
 		}
