@@ -17,8 +17,6 @@ import org.junit.Test
 import promo.PromoDetailFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import android.os.Looper
-import java.time.Duration
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -99,8 +97,7 @@ class StoreJobsTest {
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(change.window.decorView).any { it.startsWith("Enviaremos un SMS al +56 9 1111 1111") } })
         // continuing through the identity check changes the plan to the card's
         change.findViewById<View>(R.id.stepperTitle).performClick()
-        val done = { change.findViewById<View>(R.id.card_one)?.isShown == true }
-        for (i in 0 until 400) if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)).also { Thread.sleep(25) }
+        assertTrue(LoggedInLine.pumpUntil { change.findViewById<View>(R.id.card_one)?.isShown == true })
         assertTrue(LoggedInLine.texts(change.window.decorView).contains("Tu cambio de plan está en proceso"))
     }
 }

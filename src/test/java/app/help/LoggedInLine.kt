@@ -29,6 +29,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.URI
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** Starts the back-end stand-in, caches the remote configuration as start-up does and signs a line in as the OTP login stores it. */
@@ -89,6 +90,16 @@ object LoggedInLine {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return true
             Thread.sleep(50)
+        }
+        return cond()
+    }
+
+    /** Runs the main looper half a second of its clock at a time (past a flow's waits) until cond holds; bounded. */
+    fun pumpUntil(cond: () -> Boolean): Boolean {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (cond()) return true
+            Thread.sleep(25)
         }
         return cond()
     }

@@ -33,7 +33,6 @@ import app.client.mapping.toClientDataEntity
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import data.repository.InboxRepository
 import cl.wom.transformacion.helpers.PreferencesManager
-import java.time.Duration
 
 /** Change of plan as the /cplanvdi deep link starts it, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,16 +84,6 @@ class ChangePlanJobTest {
         assertEquals("PLAN_LIBRE_30", plan())
     }
 
-    /** Runs the main looper half a second of its clock at a time (past the flow's waits) until cond holds; bounded. */
-    private fun pumpUntil(cond: () -> Boolean): Boolean {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (cond()) return true
-            Thread.sleep(25)
-        }
-        return cond()
-    }
-
     /** From /cplanvdi's first offer through "continue" and the identity check to the last step's answer shown (cardId). */
     private fun changeToFirstOffer(cardId: Int): ObdeRenActivity {
         val offers = Robolectric.buildActivity(ObdeRenVDIOfferParentActivity::class.java).setup().get()
@@ -103,7 +92,7 @@ class ChangePlanJobTest {
         val change = Robolectric.buildActivity(ObdeRenActivity::class.java, shadowOf(offers).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         change.findViewById<View>(R.id.stepperTitle).performClick()
-        assertTrue(pumpUntil { change.findViewById<View>(cardId)?.isShown == true })
+        assertTrue(LoggedInLine.pumpUntil { change.findViewById<View>(cardId)?.isShown == true })
         return change
     }
 
