@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ExpandableListView
 import androidx.fragment.app.DialogFragment
 import app.features.FeatureListAdapter
@@ -34,6 +35,12 @@ class NuevasFuncionalidadesDialog : DialogFragment() {
         }
         view.findViewById<View>(R.id.new_features_close).setOnClickListener { dismiss() }
         return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog window wraps its content by default; widening it once shown lets the list fill the screen.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     /** The features of the version entry equal to the installed version name, or none. */
