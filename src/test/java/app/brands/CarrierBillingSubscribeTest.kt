@@ -102,7 +102,8 @@ class CarrierBillingSubscribeTest {
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
-        assertTrue(LoggedInLine.texts(done.requireView()).contains("Fox+"))
+        // the screen shows the service once the session is checked, its shimmer until then
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(done.requireView()).contains("Fox+") })
         assertEquals("IN_PROGRESS", line("56933333333").getAsJsonArray("carrierBillingOrders").last().asJsonObject.get("status").asString)
     }
 
