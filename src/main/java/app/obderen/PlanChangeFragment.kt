@@ -1,5 +1,6 @@
 package app.obderen
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -349,12 +350,21 @@ class ObdeRenFragment : WomBaseFragment() {
                 showNoOffersCard()
             }
             binding.rvOffers.layoutManager = mLayoutManager
+            binding.rvOffers.adapter = OfferListAdapter(lstOffers) { takeOffer(it, offers?.vdiEnabled == true) }
             binding.rvOffers.isNestedScrollingEnabled = true
 
         } catch (_: Exception) {
             showNoOffersCard()
         }
         (activity as ObdeRenActivity?)?.setLoadingVisible(false)
+    }
+
+    /** Takes an offer of the list as the offers screen does: the change of plan starts again with it. */
+    private fun takeOffer(offer: Offer, vdiEnabled: Boolean) {
+        ObdeRenActivity.setSelectedOffer(offer)
+        ObdeRenActivity.setClientData(customer)
+        startActivity(Intent(context, ObdeRenActivity::class.java).putExtra("vdiEnabled", vdiEnabled))
+        activity?.finish()
     }
 
     private fun showUnavailableState() {

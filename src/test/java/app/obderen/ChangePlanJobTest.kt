@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import app.restricted.RestrictedPlanBusinessFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
@@ -106,12 +107,21 @@ class ChangePlanJobTest {
 
     @Test
     fun aPlanDearerThanTheLinesCreditIsRefusedAndTheCreditErrorShown() {
-        // the line's credit ($12.000) is below its first offer, Plan Libre 30GB ($12.990)
-        signIn("56933333333", "112233")
+        // the line's credit ($15.000) is below its first offer, Plan Libre Ilimitado ($19.990)
+        signIn("56944444444", "445566")
         val change = changeToFirstOffer(R.id.card_four)
         assertTrue(texts(change.window.decorView).contains("No tienes crédito disponible para este plan"))
         assertTrue(!change.findViewById<View>(R.id.card_one).isShown)
         assertEquals("PLAN_LIBRE_60", plan())
+        // the other plans list the one the credit covers, Plan Libre 30GB ($12.990), and its button takes it
+        change.findViewById<View>(R.id.option_four).performClick()
+        var list: RecyclerView? = null
+        assertTrue(LoggedInLine.pumpUntil { list = change.findViewById(R.id.homeRecyclerView); list?.childCount == 1 })
+        val row = list!!.getChildAt(0)
+        assertEquals(listOf("Plan Libre 30GB", "\$12.990", "Cambiar plan"), texts(row))
+        row.findViewById<View>(R.id.offerTakeButton).performClick()
+        assertEquals(ObdeRenActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
+        assertEquals("PLAN_LIBRE_30", ObdeRenActivity.getSelectedOffer()?.lines?.get(0)?.newPlan?.code)
     }
 
     @Test
