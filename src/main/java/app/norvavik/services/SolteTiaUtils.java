@@ -483,7 +483,7 @@ public abstract class SolteTiaUtils {
             // Throws NumberFormatException, uncaught, if the cached value is not numeric.
             Integer fechafinCiclo = Integer.valueOf(solteTiaInfo.getVigencia());
             SimpleDateFormat dateFormat_dmy = new SimpleDateFormat("d/MM/yyyy", Locale.US);
-            String fechaFormath = WomUtil.formatDateWithOffset(fechaDeBajada, true, dateFormat_dmy, 2, fechafinCiclo);
+            String fechaFormath = WomUtil.formatDateWithOffset(fechaDeBajada, true, dateFormat_dmy, Calendar.DAY_OF_MONTH, fechafinCiclo);
             // The end date is round-tripped through d/MM/yyyy so it lands at midnight, while today
             // keeps its time of day. So an end date of tomorrow, checked in the afternoon, counts
             // as 0 days.
