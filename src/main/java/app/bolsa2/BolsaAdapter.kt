@@ -74,8 +74,8 @@ class BolsaAdapter  // Constructor to initialize the list
             nBbolsaTO.precioBolsa = itemList.price.toInt()
             nBbolsaTO.tipoBolsa = itemList.categoryName
             nBbolsaTO.metodoPago = metodoPagoList
-            nBbolsaTO.fechaTermino = itemList.effectDate
-            nBbolsaTO.fechaActivacion = itemList.expirationDate
+            nBbolsaTO.fechaTermino = itemList.expirationDate
+            nBbolsaTO.fechaActivacion = itemList.effectDate
             nBbolsaTO.nuevaVigenciaBolsa = itemList.description
 
             // Codes "1" and "8", and any code not listed, set neither the icon nor the label text.
