@@ -201,7 +201,7 @@ abstract class BillingInfoFragment : Fragment(), ExpandableListener {
         val withDebt = layout in setOf("LAYOUT_BOLETA_POR_VENCER", "LAYOUT_BOLETA_VENCIDA", "LAYOUT_BOLETA_EMITIDA")
         amount.text = if (layout == "LAYOUT_BOLETA_POR_EMITIR") "" else WomUtil.formatCurrency(debt)
         dueDate.text = lastInvoice?.fechaVencimiento?.let { "Vence el ${BillingHelper.formatBillDate(it)}" } ?: ""
-        nextDate.text = data.fechaProximaBoleta?.let { "Próxima boleta: $it" } ?: ""
+        nextDate.text = data.fechaProximaBoleta.takeIf { it.isNotEmpty() }?.let { "Próxima boleta: $it" } ?: ""
         pay.visibility = if (withDebt) View.VISIBLE else View.GONE
         pay.isEnabled = !paymentDisabled
         pdf.visibility = if (lastInvoice?.urlFactura.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -49,6 +49,8 @@ class BillsAndPaymentsTest {
         val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         assertTrue(texts.contains("Vence el " + BackendServer.recent("2025-07-05").format(day)))
         assertTrue(texts.any { it.startsWith(BackendServer.recent("2025-06-20").format(day)) && it.endsWith("PENDIENTE") })
+        // an unpaid bill has no next bill date, and no label for one
+        assertTrue(texts.none { it.startsWith("Próxima boleta") })
     }
 
     @Test
