@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.oblazo.android.Configuration;
 import com.oblazo.android.Oblazo;
@@ -69,7 +71,10 @@ public class PushExample {
         System.setProperty(ApiUrl.PROPERTY, PushApiServer.url());
         Application app = RuntimeEnvironment.getApplication();
 
-        Oblazo.init(app, new Configuration.Builder(APP_KEY, SENDER_ID).build(), new InitCallBack() {
+        // As an app that uses the SDK does, it names the activity a tapped message opens by default: its launcher
+        Configuration configuration = new Configuration.Builder(APP_KEY, SENDER_ID).build();
+        configuration.setDefaultActivity(SplashActivity.class.getName());
+        Oblazo.init(app, configuration, new InitCallBack() {
             @Override
             public void onNewUserRegistered(Device device) {
                 System.out.println("SDK: new device " + device.getDeviceId());
@@ -118,6 +123,8 @@ public class PushExample {
         Notification shown = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
         System.out.println("In-app message shown: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE)
                 + ": " + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + " [" + shown.actions[0].title + "]");
+        System.out.println("Its default action opens: " + Shadows.shadowOf(shown.contentIntent).getSavedIntent()
+                .getParcelableExtra("StatisticService.EXTRA_INTENT_ACTION", Intent.class).getComponent().getClassName());
 
         // The user taps it: the SDK counts the tap on its server
         Intent tap = new Intent(app, HiddenInAppActivity.class)
