@@ -238,8 +238,6 @@ class RoamingServicesFragment : WomBaseFragment() {
                 binding.firstButton.setBackgroundResource(DrawableIds.BUTTON_DISABLED)
             }
         }
-        binding.firstButton.isClickable = false
-        binding.firstButton.setBackgroundResource(DrawableIds.BUTTON_DISABLED)
         // With voice/SMS checked, the preferences dialog comes first. Otherwise activation is
         // requested directly.
         binding.firstButton.setOnClickListener { v: View? ->
@@ -249,6 +247,9 @@ class RoamingServicesFragment : WomBaseFragment() {
                 activateServices()
             }
         }
+        // Setting the listener makes the button clickable, so it is disabled only afterwards.
+        binding.firstButton.isClickable = false
+        binding.firstButton.setBackgroundResource(DrawableIds.BUTTON_DISABLED)
         binding.fourthButton.setOnClickListener { v: View? ->
             val intent = Intent(getActivity(), PreguntasFrecuentesDetalleActivity::class.java)
             intent.putExtra("TIPO_PREGUNTA_FRECUENTE", 2)

@@ -24,6 +24,7 @@ import cl.wom.transformacion.appwommobile.tienda.roaming.activity.RoamingActivit
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -162,6 +163,8 @@ class BagPathsJobTest {
         assertTrue(LoggedInLine.idleUntil { roaming.supportFragmentManager.findFragmentByTag("roaming") is RoamingServicesFragment })
         LoggedInLine.settle()
         roaming.findViewById<CheckBox>(ResourceIds.resourceIdFirstCheckBox).isChecked = true
+        // the activation button takes no tap until the terms are accepted
+        assertFalse(roaming.findViewById<View>(ResourceIds.resourceIdFirstButton).isClickable)
         roaming.findViewById<CheckBox>(ResourceIds.resourceIdSecondCheckBox).isChecked = true
         roaming.findViewById<View>(ResourceIds.resourceIdFirstButton).performClick()
         val datos = { line().getAsJsonArray("roaming").map { it.asJsonObject }.first { it.get("codigoServicio").asString == "ROAMING_DATOS" } }
