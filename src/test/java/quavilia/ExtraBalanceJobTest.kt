@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.account.view.BalanceService
+import app.billing.ClientDataLoader
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
@@ -72,6 +74,9 @@ class ExtraBalanceJobTest {
         takeFirstMoneyOffer(page, home)
         assertTrue(LoggedInLine.idleUntil { page.findViewById<View>(R.id.resourceIdReceivedRequestContainer).visibility == View.VISIBLE })
         assertEquals(before + 1000, BackendServer.balanceOf(prepaid))
+        // the balance the app shows counts what was lent, not what is owed for it
+        BalanceService.loadBalanceDetail(home, prepaid, 3, false)
+        assertEquals(before + 1000, ClientDataLoader.refreshBalance(home, false).toLong())
         assertTrue(LoggedInLine.texts(page).contains("\$1.000"))
         // The loan is now owed: the same offer again is refused and the balance stays.
         val again = takeFirstMoneyOffer(page, home)
