@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
+import app.home.BoletasHomeFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
@@ -101,6 +102,15 @@ class MigrationJobTest {
         val customer = line.getAsJsonObject("migration").getAsJsonObject("customerInformation")
         assertEquals("222222222", customer.get("document").asString)
         assertEquals("A123456789", customer.get("numberSerie").asString)
+        // its Continuar starts the hub again, which shows the line's new plan: the postpaid home, not the prepaid one
+        val step = migration.supportFragmentManager.fragments.first { it is MigracionFragment2 }
+        step.requireView().findViewById<View>(R.id.actionButton).performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == HomeActivity::class.java.name }
+        hub!!.destroy()
+        hub = Robolectric.buildActivity(HomeActivity::class.java, started).setup()
+        val home = hub!!.get()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
     }
 
     @Test

@@ -23,9 +23,9 @@ import app.billing.ServiciosHomeUtil
 import app.consumo.VersionNoticeDialog
 import app.ui.dialog.AppUnavailableDialog
 import androidx.core.os.bundleOf
+import callback.Callback
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.VersionUpdateUtil
-import cl.wom.transformacion.helpers.WomException
 import cl.wom.transformacion.model.EncryptUrlRequest
 import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
@@ -38,6 +38,7 @@ import kotlinx.coroutines.withContext
 import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
+import app.common.PrefsJsonCache
 import app.consumo.ConsumoFragment
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment
@@ -66,7 +67,7 @@ import subsection.SubsectionFragment
  * The home hub: five bottom tabs (INICIO, MI_CUENTA, TIENDA, BENEFICIOS, AYUDA), the end-side drawer
  * of DrawerAdapter and deep links through DeepLinkRouter. Every section is shown in main_container.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), Callback {
 
     lateinit var adm: PreferencesManager
     lateinit var appUpdateManager: InAppUpdateManager
@@ -121,6 +122,10 @@ class HomeActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch { InAppUpdateCheck(this@HomeActivity).check() }
+
+        // Started again after a migration or a change of plan (checkCache false): the line's cached
+        // answers are stale, so the client data below is asked of the service again.
+        if (!intent.getBooleanExtra("checkCache", true)) PrefsJsonCache(this).clear()
 
         // The stored login type picks the cache path, then the home dashboard is shown.
         lifecycleScope.launch { LoginTypeCollector(this@HomeActivity).emit(ApiResponse.success(null)) }
@@ -186,9 +191,10 @@ class HomeActivity : AppCompatActivity() {
                             val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
                             withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
-                            // The line's client information of the legacy service, cached under the line (the insurance page reads it).
+                            // The line's client information of the legacy service, cached under the line (the insurance page reads it);
+                            // without a loaded configuration it throws (no service URL), and the home is shown all the same.
                             withContext(Dispatchers.IO) {
-                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: WomException) { }
+                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: Exception) { }
                             }
                             // The client's address on the web payment portal, which the bill's payment options open.
                             viewModel.encryptUrl(EncryptUrlRequest(client.rutCompleto)).observe(this@HomeActivity) { url ->
@@ -256,6 +262,9 @@ class HomeActivity : AppCompatActivity() {
             }.show(supportFragmentManager, "AVISO_VERSION")
         }
     }
+
+    /** The forced update's "Cerrar" (AppUnavailableDialog): the app closes, as it cannot be used. */
+    override fun onComplete() = finishAffinity()
 
     fun setupFloatingButton(url: String) {
         floatingUrl = url
