@@ -111,7 +111,7 @@ class AccountPagerAdapter(fm: FragmentManager, private val context: Context) :
     companion object {
         /**
          * The MI_CUENTA drawer items that are pages. PLAN_RECURRENTE has no page here; its drawer
-         * row opens the pager on its first page.
+         * row opens MI_PREPAGO, the page of its Plan Zero card.
          */
         @JvmField
         val PAGE_IDS = setOf(

@@ -432,8 +432,9 @@ class DrawerAdapter(
                     )
                 }
 
+                // The Plan Zero card of the recurring plan stands on the Mi prepago page.
                 "PLAN_RECURRENTE" -> homeActivity.openHome(
-                    "PLAN_RECURRENTE", "MI_CUENTA"
+                    "MI_PREPAGO", "MI_CUENTA"
                 )
 
                 "SERVICIO_TECNICO" -> homeActivity.openHome(

@@ -146,14 +146,18 @@ class HomeActivity : AppCompatActivity(), Callback {
     /**
      * Builds the drawer rows: one header row (type 1) per section and one row (type 2) per item.
      * Items that open a page of their section's pager carry aplicaViewPager (for MI_CUENTA the
-     * items AccountPagerAdapter has a page for).
+     * items AccountPagerAdapter has a page for). The items of the other segment than the cached
+     * client's are left out (PREPAID_ITEMS, PLAN_ITEMS).
      */
     private fun buildDrawerItems(): List<DrawerItem> {
+        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
+        val otherSegment = if (WomUtil.equalsIgnoreCaseNullSafe("PREPAID", client?.tipoSegmento)) PLAN_ITEMS else PREPAID_ITEMS
         val items = ArrayList<DrawerItem>()
         var position = 0
         for ((section, sectionItems) in DRAWER_SECTIONS) {
             items.add(DrawerItem(0, drawerTitle(section), 1, position++, section, section, false, false))
             for (id in sectionItems) {
+                if (id in otherSegment) continue
                 val page = (section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS) && id != "AYUDA"
                 items.add(DrawerItem(0, drawerTitle(id), 2, position++, id, section, page, false))
             }
@@ -189,6 +193,8 @@ class HomeActivity : AppCompatActivity(), Callback {
                             // The pages read the response under the line's number.
                             CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
                             val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            // The drawer, and the Mi cuenta pages built from it, follow the line's segment.
+                            (drawerRecyclerView.adapter as DrawerAdapter).run { updateItems(buildDrawerItems()); notifyDataSetChanged() }
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
                             withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
                             // The line's client information of the legacy service, cached under the line (the insurance page reads it);
@@ -413,6 +419,16 @@ class HomeActivity : AppCompatActivity(), Callback {
             ),
             "MI_APP" to listOf("FAVORITOS", "NUEVAS_FUNCIONALIDADES", "POLITICAS", "CERRAR_SESION")
         )
+
+        /**
+         * The Mi cuenta items of a prepaid line only, as the code marks them: AccountFragment opens
+         * MI_PREPAGO (the page of the Plan Zero card, PLAN_RECURRENTE) only for PREPAID, and
+         * DeepLinkRouter picks MIS_TARJETAS_PREPAID and opens MIGRACION only for it.
+         */
+        private val PREPAID_ITEMS = setOf("MI_PREPAGO", "PLAN_RECURRENTE", "MIS_TARJETAS_PREPAID", "MIGRACION")
+
+        /** The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, and the pages DeepLinkRouter refuses a prepaid line. */
+        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS")
 
         val instance: HomeActivity
             @JvmName("instanceProperty") get() = current!!

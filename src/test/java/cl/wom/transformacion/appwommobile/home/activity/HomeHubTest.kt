@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountTabsFragment
 import app.auth2.TokenStorage
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
 import app.home.BoletasHomeFragment
 import app.network2.RetrofitProvider
+import app.prepaid.PrepaidAccountFragment
 import app.resources4.AppIds
 import app.ui.dialog.LogoutDialog
 import benefits.observers.SignalStatusFragment
@@ -81,6 +83,8 @@ class HomeHubTest {
         val labels = drawerRows(home).map { it.second }.toList()
         assertTrue(labels.toString(), labels.containsAll(listOf("Inicio", "Mi cuenta", "Mi plan")))
         assertTrue(labels.toString(), labels.none { it.matches(Regex("[A-Z_]+")) })
+        // Mi cuenta offers the pages of the line's segment: a postpaid line's Mi plan, not a prepaid line's Mi prepago.
+        assertTrue(labels.toString(), "Mi prepago" !in labels)
         clickDrawerItem(home, "Políticas de privacidad")
         assertEquals(PrivacyPoliticsWebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
@@ -99,6 +103,14 @@ class HomeHubTest {
         val record = runBlocking { dao.getClientData() }
         assertEquals("56922222222", record.linea)
         assertEquals("PREPAID", record.tipoSegmento)
+        // The drawer offers the prepaid line's Mi cuenta pages; its Plan recurrente opens Mi prepago, where the Plan Zero card stands.
+        home.findViewById<View>(R.id.menu_button).performClick()
+        val labels = drawerRows(home).map { it.second }.toList()
+        assertTrue(labels.toString(), "Mi prepago" in labels && "Boletas" !in labels && "Mi plan" !in labels)
+        clickDrawerItem(home, "Plan recurrente")
+        assertTrue(LoggedInLine.idleUntil {
+            (shown(home) as? AccountTabsFragment)?.childFragmentManager?.fragments?.any { it is PrepaidAccountFragment && it.isResumed } == true
+        })
     }
 
     @Test
