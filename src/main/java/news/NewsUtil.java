@@ -322,10 +322,10 @@ public abstract class NewsUtil {
         try {
             if (urlRedirection.equals(RoutePaths.boletas)) {
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "BOLETAS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "BOLETAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.mplan)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MI_PLAN"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MI_PLAN"))).addToBackStack(null).commit();
             }else if (urlRedirection.equals(RoutePaths.tracking)) {
                 fragment.startActivity(new Intent(activity, TrackingActivity.class));
             }else if (urlRedirection.equals(RoutePaths.formularioDespacho)) {
@@ -339,39 +339,39 @@ public abstract class NewsUtil {
             }
             else if(urlRedirection.equals(RoutePaths.otrasLineas)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIS_OTRAS_LINEAS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIS_OTRAS_LINEAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.historialDatos)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DATOS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DATOS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.historialLlamados)){
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_LLAMADAS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_LLAMADAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.beneficios)){
                 final Activity currentActivity = activity;
                 new Function0() {
                     @Override
                     public Unit invoke() {
-                        ((HomeActivity)currentActivity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", "INICIO"))).addToBackStack(null).commit();
+                        ((HomeActivity)currentActivity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", "INICIO"))).addToBackStack(null).commit();
                         return Unit.INSTANCE;
                     }
                 };
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, new BenefitsFragment()).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, new BenefitsFragment()).addToBackStack(null).commit();
 
             } else if(urlRedirection.equals(RoutePaths.atencionCliente)){
                 navigationView.setSelectedItemId(ResourceIds.navAyuda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, SubsectionFragment.newInstance(drawerAdapter.findItemPosition("AYUDA", "AYUDA"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, SubsectionFragment.newInstance(drawerAdapter.findItemPosition("AYUDA", "AYUDA"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.solicitudes)){
                 navigationView.setSelectedItemId(ResourceIds.navAyuda);
                 homeActivity.showFragment(4, HelpFragment.newInstance(1), "AYUDA");
             } else if(urlRedirection.equals(RoutePaths.bolsas)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "BOLSAS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "BOLSAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.tiendaPrincipal)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(1, false, false)).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, StoreFragment.Companion.newInstance(1, false, false)).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.mpagos)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "METODOS_DE_PAGO"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "METODOS_DE_PAGO"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.roaming)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 activity.startActivity(new Intent(activity, RoamingActivity.class));
@@ -420,41 +420,41 @@ public abstract class NewsUtil {
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(!womvDatosClienteTO.getTipoSegmento().equals("PREPAID")) {
                     navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "CAMBIO_PLAN"))).addToBackStack(null).commit();
+                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "CAMBIO_PLAN"))).addToBackStack(null).commit();
                 }
             } else if(urlRedirection.equals(RoutePaths.tienda) || urlRedirection.equals(RoutePaths.tiendaAlternativa)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
+                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.seguros)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 InsuranceWomOnOff seguros = (InsuranceWomOnOff) FirebaseCacheParser.parseFirebaseCache(drawerAdapter.getContext(), "CACHE_FB_SEGUROS_WOM");
                 if(seguros != null && seguros.getOn_off()){
-                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "SEGUROS_WOM"))).addToBackStack(null).commit();
+                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "SEGUROS_WOM"))).addToBackStack(null).commit();
                 }else{
                     WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                     if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
-                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
+                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                     }else{
-                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
+                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
                     }
                 }
             } else if(urlRedirection.contains(RoutePaths.renovarEquipo)){
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
-                    ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
+                    ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                 }else {
-                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "CATALOGO_EQUIPOS"))).addToBackStack(null).commit();
+                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "CATALOGO_EQUIPOS"))).addToBackStack(null).commit();
                 }
             } else if(urlRedirection.contains(RoutePaths.migracion)){
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIGRACION"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIGRACION"))).addToBackStack(null).commit();
             } else if(urlRedirection.contains(RoutePaths.historialPagos)){
-                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DE_PAGOS"))).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DE_PAGOS"))).addToBackStack(null).commit();
             }else if(urlRedirection.contains(RoutePaths.misEquipos)){
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(activity, "CACHE_WOMV_DATOS_CLIENTE");
                 if(!womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
                     navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                     ((HomeActivity) activity).setHeaderVisible(false);
-                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIS_EQUIPOS"))).addToBackStack(null).commit();
+                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIS_EQUIPOS"))).addToBackStack(null).commit();
                 }
             }
         }catch (NullPointerException ne){

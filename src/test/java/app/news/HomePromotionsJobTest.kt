@@ -60,6 +60,7 @@ class HomePromotionsJobTest {
     fun aCardRedirectingToASectionShowsItInTheHub() {
         val (home, list) = promotions()
         tap(list, 0)
-        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PromoDetailFragment })
+        // the section takes the home's place, where the hub shows its sections
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is PromoDetailFragment })
     }
 }
