@@ -387,7 +387,7 @@ public abstract class DeepLinkRouter {
 
         } else if (url.contains("/fibra")) {
             // Any exception in this branch, as with a missing config, falls back to selecting
-            // navigation_shopping. That is a different item id from navigation_shopping_menu.
+            // the store's tab, navigation_shopping_menu.
             try {
                 WOMVDatosClienteTO datosClienteTO =
                         (WOMVDatosClienteTO) CacheWomUtil.getCachedData(activity, "CACHE_WOMV_DATOS_CLIENTE");
@@ -399,7 +399,7 @@ public abstract class DeepLinkRouter {
                     boolean fibraBusiness   = tiendaNew.getTabs_home().getInternet().getBusiness();
                     boolean fibraConsumer   = tiendaNew.getTabs_home().getInternet().getConsumer();
                     // A HYBRID line that is not business passes none of these tests and falls back
-                    // to navigation_shopping.
+                    // to the store's tab.
                     if ((datosClienteTO.getTipoSegmento().equals("PREPAID") && fibraPrepago)
                             || (datosClienteTO.isClienteBusiness() && fibraBusiness)
                             || (datosClienteTO.getTipoSegmento().equals("POSTPAID") && fibraConsumer)) {
@@ -411,13 +411,13 @@ public abstract class DeepLinkRouter {
                                 .addToBackStack(null)
                                 .commit();
                     } else {
-                        navigation.setSelectedItemId(R.id.navigation_shopping);
+                        navigation.setSelectedItemId(R.id.navigation_shopping_menu);
                     }
                 } else {
-                    navigation.setSelectedItemId(R.id.navigation_shopping);
+                    navigation.setSelectedItemId(R.id.navigation_shopping_menu);
                 }
             } catch (Exception e) {
-                navigation.setSelectedItemId(R.id.navigation_shopping);
+                navigation.setSelectedItemId(R.id.navigation_shopping_menu);
             }
 
         } else if (url.contains("/youtube")
@@ -613,13 +613,13 @@ public abstract class DeepLinkRouter {
                                 .addToBackStack(null)
                                 .commit();
                     } else {
-                        navigation.setSelectedItemId(R.id.navigation_shopping);
+                        navigation.setSelectedItemId(R.id.navigation_shopping_menu);
                     }
                 } else {
-                    navigation.setSelectedItemId(R.id.navigation_shopping);
+                    navigation.setSelectedItemId(R.id.navigation_shopping_menu);
                 }
             } catch (Exception e) {
-                navigation.setSelectedItemId(R.id.navigation_shopping);
+                navigation.setSelectedItemId(R.id.navigation_shopping_menu);
             }
 
         } else if (url.contains("/roaming")) {
