@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import account.AccountFragment
 import app.card.emailregister.CardRegisterFragment
 import app.client.notification.RecordsFragment
-import app.inbox.InboxFragment
+import app.inbox.fragment.InboxFragment
 import app.invoice.BillingFragment
 import app.lines.fragment.OtherLinesFragment
 import app.lormefen.ChangePlanFragment

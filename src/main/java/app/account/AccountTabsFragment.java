@@ -9,7 +9,7 @@ import app.lormefen.ChangePlanFragment;
 import app.lormefen.ExpandableListener;
 import app.client.notification.RecordsFragment;
 import app.drawer.DrawerAdapter;
-import app.inbox.InboxFragment;
+import app.inbox.fragment.InboxFragment;
 import app.invoice.BillingFragment;
 import app.lines.fragment.OtherLinesFragment;
 import app.migration2.MigrationOffersFragment;

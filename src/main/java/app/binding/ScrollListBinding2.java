@@ -321,8 +321,8 @@ public final class ScrollListBinding2 {
             boolean attachToParent) {
         // Inflated with parent so its layout params apply, but not attached by the inflater. When
         // attachToParent is true, parent must be non-null, and the view is added before bind can
-        // throw.
-        View root = inflater.inflate(ViewIds.scrollList, parent, false);
+        // throw. Its own layout: scroll_list holds ScrollListBinding's views (the bags' page).
+        View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.inbox_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,9 @@
 package app.inbox
 
 import accountpager.AccountPagerAdapter
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The notifications inbox (the Mi cuenta page INBOX, opened by the drawer item INBOX) over the Room store. */
@@ -48,19 +52,32 @@ class InboxJobTest {
     private fun openInbox(home: HomeActivity): RecyclerView {
         val page = AccountPagerAdapter(home.supportFragmentManager, home).createFragment("INBOX")
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, page).commit()
-        assertTrue(LoggedInLine.idleUntil { (page.view?.findViewById<RecyclerView>(R.id.channelList)?.adapter?.itemCount ?: 0) > 0 })
-        return page.requireView().findViewById(R.id.channelList)
+        assertTrue(LoggedInLine.idleUntil { (page.view?.findViewById<RecyclerView>(R.id.scrollListSecondList)?.adapter?.itemCount ?: 0) > 0 })
+        return page.requireView().findViewById(R.id.scrollListSecondList)
     }
+
+    /** The row of the list that shows message. */
+    private fun row(list: RecyclerView, message: String) = (0 until list.adapter!!.itemCount)
+        .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        .first { it.findViewById<TextView>(R.id.tvInboxMessage).text.toString() == message }
 
     @Test
     fun aStoredNotificationIsListedAndItsLinkOpensTheBagPurchase() {
         store("consumo_razonable_link", "Ya usaste más del 80% de tu bolsa", NotificationHelper.getDateAfterDays(7))
+        store("renovacion_equipo_link", "Ya puedes renovar tu equipo.", NotificationHelper.getDateAfterDays(14))
         val home = LoggedInLine.home()
         val list = openInbox(home)
+        assertTrue(LoggedInLine.idleUntil { list.adapter!!.itemCount == 2 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Ya usaste más del 80% de tu bolsa", row.findViewById<TextView>(R.id.tvInboxMessage).text.toString())
-        row.findViewById<TextView>(R.id.tvInboxAction).performClick()
+        // the renewal's link opens the store's renewal portal in the phone's browser
+        val browser = ComponentName("com.example.browser", "Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        row(list, "Ya puedes renovar tu equipo.").findViewById<TextView>(R.id.tvInboxAction).performClick()
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.contains("store.carrier.example/equipos/renovacion"))
+        row(list, "Ya usaste más del 80% de tu bolsa").findViewById<TextView>(R.id.tvInboxAction).performClick()
         // the purchase opens on the roaming bags, among the line's bag categories
         val purchase = LoggedInLine.startedBy(home, CompraBolsaNewActivity::class.java)
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(purchase.window.decorView).contains("Bolsas roaming") })

@@ -26,6 +26,7 @@ import app.news.listeners.PromotionSegmentListener
 import app.news.loader.NewsLoader
 import app.resources4.DrawableIds
 import app.resources4.StringRes
+import app.tasks.BagCategoriesTask
 import app.utils.ViewUtils.hide
 import app.utils.ViewUtils.makeInvisible
 import app.utils.ViewUtils.show
@@ -34,9 +35,11 @@ import cl.wom.transformacion.appwommobile.marcas.model.MarcasNewsTO
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
 import cl.wom.transformacion.appwommobile.tienda.news.model.InboxItemModel
 import cl.wom.transformacion.helpers.AppLogger
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
+import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.inbox.InboxItem
 import cl.wom.transformacion.model.firebase.inbox.InboxNotificationFirebase
 import cl.wom.transformacion.model.firebase.promociones.SegmentoPromocion
@@ -118,7 +121,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
 
         // guarda las notificaciones de tipos conocidos; con cualquier otro tipo se muestra la tarjeta sin notificaciones
         val inboxNotification = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_INBOX") as InboxNotificationFirebase?
-        inboxNotification?.notificaciones!!.forEach { item ->
+        inboxNotification?.notificaciones?.forEach { item ->
             when(item.tipo){
                 adm.getStringPreference("INBOX_NOTIFICATION_SIMPLE"),
                 adm.getStringPreference("INBOX_NOTIFICATION_LINK"),
@@ -230,7 +233,14 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         bundle.putString("REDIRECT_FROM","INBOX")
         val purchase = Intent(activity, CompraBolsaNewActivity::class.java)
         purchase.putExtras(bundle)
-        startActivity(purchase)
+        // The purchase offers the bag categories, which are loaded first as the bag deep links load them.
+        val host = requireActivity()
+        object : BagCategoriesTask(host, CacheWomUtil.getCachedData(host, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO, false, null) {
+            override fun onPostExecute(result: Boolean?) {
+                super.onPostExecute(result)
+                host.startActivity(purchase)
+            }
+        }.execute()
     }
     private fun showInboxTab(){
         hide(binding.layoutOrdenamientoNews)
