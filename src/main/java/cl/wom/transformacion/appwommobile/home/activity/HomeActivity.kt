@@ -23,9 +23,9 @@ import app.billing.ServiciosHomeUtil
 import app.consumo.VersionNoticeDialog
 import app.ui.dialog.AppUnavailableDialog
 import androidx.core.os.bundleOf
+import callback.Callback
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.VersionUpdateUtil
-import cl.wom.transformacion.helpers.WomException
 import cl.wom.transformacion.model.EncryptUrlRequest
 import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
@@ -38,6 +38,7 @@ import kotlinx.coroutines.withContext
 import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
+import app.common.PrefsJsonCache
 import app.consumo.ConsumoFragment
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment
@@ -66,7 +67,7 @@ import subsection.SubsectionFragment
  * The home hub: five bottom tabs (INICIO, MI_CUENTA, TIENDA, BENEFICIOS, AYUDA), the end-side drawer
  * of DrawerAdapter and deep links through DeepLinkRouter. Every section is shown in main_container.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), Callback {
 
     lateinit var adm: PreferencesManager
     lateinit var appUpdateManager: InAppUpdateManager
@@ -122,6 +123,10 @@ class HomeActivity : AppCompatActivity() {
 
         lifecycleScope.launch { InAppUpdateCheck(this@HomeActivity).check() }
 
+        // Started again after a migration or a change of plan (checkCache false): the line's cached
+        // answers are stale, so the client data below is asked of the service again.
+        if (!intent.getBooleanExtra("checkCache", true)) PrefsJsonCache(this).clear()
+
         // The stored login type picks the cache path, then the home dashboard is shown.
         lifecycleScope.launch { LoginTypeCollector(this@HomeActivity).emit(ApiResponse.success(null)) }
     }
@@ -141,14 +146,18 @@ class HomeActivity : AppCompatActivity() {
     /**
      * Builds the drawer rows: one header row (type 1) per section and one row (type 2) per item.
      * Items that open a page of their section's pager carry aplicaViewPager (for MI_CUENTA the
-     * items AccountPagerAdapter has a page for).
+     * items AccountPagerAdapter has a page for). The items of the other segment than the cached
+     * client's are left out (PREPAID_ITEMS, PLAN_ITEMS).
      */
     private fun buildDrawerItems(): List<DrawerItem> {
+        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
+        val otherSegment = if (WomUtil.equalsIgnoreCaseNullSafe("PREPAID", client?.tipoSegmento)) PLAN_ITEMS else PREPAID_ITEMS
         val items = ArrayList<DrawerItem>()
         var position = 0
         for ((section, sectionItems) in DRAWER_SECTIONS) {
             items.add(DrawerItem(0, drawerTitle(section), 1, position++, section, section, false, false))
             for (id in sectionItems) {
+                if (id in otherSegment) continue
                 val page = (section != "MI_CUENTA" || id in AccountPagerAdapter.PAGE_IDS) && id != "AYUDA"
                 items.add(DrawerItem(0, drawerTitle(id), 2, position++, id, section, page, false))
             }
@@ -184,11 +193,14 @@ class HomeActivity : AppCompatActivity() {
                             // The pages read the response under the line's number.
                             CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
                             val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            // The drawer, and the Mi cuenta pages built from it, follow the line's segment.
+                            (drawerRecyclerView.adapter as DrawerAdapter).run { updateItems(buildDrawerItems()); notifyDataSetChanged() }
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
                             withContext(Dispatchers.IO, BdSaveLambda(entity, viewModel))
-                            // The line's client information of the legacy service, cached under the line (the insurance page reads it).
+                            // The line's client information of the legacy service, cached under the line (the insurance page reads it);
+                            // without a loaded configuration it throws (no service URL), and the home is shown all the same.
                             withContext(Dispatchers.IO) {
-                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: WomException) { }
+                                try { ServiciosHomeUtil.fetchClienteInformacion(this@HomeActivity, 3, client.linea) } catch (e: Exception) { }
                             }
                             // The client's address on the web payment portal, which the bill's payment options open.
                             viewModel.encryptUrl(EncryptUrlRequest(client.rutCompleto)).observe(this@HomeActivity) { url ->
@@ -256,6 +268,9 @@ class HomeActivity : AppCompatActivity() {
             }.show(supportFragmentManager, "AVISO_VERSION")
         }
     }
+
+    /** The forced update's "Cerrar" (AppUnavailableDialog): the app closes, as it cannot be used. */
+    override fun onComplete() = finishAffinity()
 
     fun setupFloatingButton(url: String) {
         floatingUrl = url
@@ -404,6 +419,16 @@ class HomeActivity : AppCompatActivity() {
             ),
             "MI_APP" to listOf("FAVORITOS", "NUEVAS_FUNCIONALIDADES", "POLITICAS", "CERRAR_SESION")
         )
+
+        /**
+         * The Mi cuenta items of a prepaid line only, as the code marks them: AccountFragment opens
+         * MI_PREPAGO (the page of the Plan Zero card, PLAN_RECURRENTE) only for PREPAID, and
+         * DeepLinkRouter picks MIS_TARJETAS_PREPAID and opens MIGRACION only for it.
+         */
+        private val PREPAID_ITEMS = setOf("MI_PREPAGO", "PLAN_RECURRENTE", "MIS_TARJETAS_PREPAID", "MIGRACION")
+
+        /** The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, and the pages DeepLinkRouter refuses a prepaid line. */
+        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS")
 
         val instance: HomeActivity
             @JvmName("instanceProperty") get() = current!!
