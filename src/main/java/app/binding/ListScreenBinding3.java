@@ -195,7 +195,7 @@ public final class ListScreenBinding3 {
   public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the screen root.
-    View root = inflater.inflate(app.resources4.ViewIds.listScreen, parent, false);
+    View root = inflater.inflate(app.resources4.ViewIds.listScreenHistory, parent, false);
     if (attachToParent) {
       // parent must be non-null here whenever attachToParent is true.
       parent.addView(root);

@@ -1168,6 +1168,7 @@ public abstract class ViewIds {
     public static int listItem = R.layout.listItem;
     public static int listRow = R.layout.listRow;
     public static int listScreen = R.layout.listScreen;
+    public static int listScreenHistory = R.layout.list_screen_history; // the Spotify purchase history (ListScreenBinding3); Mi plan and Mi prepago keep list_screen
     public static int list_layout = R.id.list_layout;
     public static int llContenidoTermino = R.id.llContenidoTermino;
     public static int llContenidoTerminosCondiciones = R.id.llContenidoTerminosCondiciones;
