@@ -92,7 +92,8 @@ class HomeHubTest {
         // the store outlives a test's app, as it does a logged-out line: start from none, as log out leaves it
         runBlocking { dao.deleteAllClientData() }
         val home = LoggedInLine.home()
-        assertTrue(LoggedInLine.idleUntil {
+        // the consumption section shows its content in the loader's place 1.5 s after it loads
+        assertTrue(LoggedInLine.pumpUntil {
             (shown(home) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true
         })
         assertTrue(LoggedInLine.idleUntil { runCatching { runBlocking { dao.getClientData() } }.getOrNull() != null })
