@@ -144,7 +144,8 @@ class BagPathsJobTest {
         assertTrue(LoggedInLine.idleUntil { line().getAsJsonArray("bags").size() == 2 })
         assertEquals("VOL_ARMA_DY07_MI100_GB5_RS0_VL0_GN0", line().getAsJsonArray("bags")[1].asJsonObject.get("code").asString)
         assertEquals(3500 - 2990, line().getAsJsonObject("balance").get("amount").asInt)
-        // the bag holds its minutes as well as its data: the line's bought voice bags, as the home reads them
+        // the bag holds its minutes as well as its data: the line's bought voice bags, as the home reads them once the purchase has expired its cache
+        LoggedInLine.settle()
         val voice = ConsumosUtil.buildTrafico(BalanceService.loadBalanceDetail(app, LINE, 3, false)).bolsasDeVoz.bolsasCompradas
         assertEquals(listOf(100L), voice.map { it.totalBolsa })
         // and the line's bag history (HISTORIAL_BOLSAS) lists it

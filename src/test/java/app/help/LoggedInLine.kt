@@ -1,5 +1,6 @@
 package app.help
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -65,6 +66,7 @@ object LoggedInLine {
 
     fun stop() {
         settle()
+        durationScale(1f)
         System.clearProperty(BackendUrl.PROPERTY)
         BackendServer.stop()
     }
@@ -92,6 +94,11 @@ object LoggedInLine {
             Thread.sleep(50)
         }
         return cond()
+    }
+
+    /** Robolectric plays an endless animation only twice: slowed down, a shimmer still runs when the data it stands for arrives. */
+    fun durationScale(scale: Float) {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
     }
 
     /** Runs the main looper half a second of its clock at a time (past a flow's waits) until cond holds; bounded. */

@@ -1,6 +1,5 @@
 package cl.wom.ecatalogsection
 
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -37,17 +36,10 @@ class DevicesCatalogJobTest {
         // the home's session refresh, which also keeps the login-manager refresh token the SSO calls use
         runBlocking { auth.TokenRefresher().refreshToken(app).getOrThrow() }
         // Robolectric plays an endless animation only twice: slowed down, the shimmer still runs when the detail arrives.
-        durationScale(1000f)
+        LoggedInLine.durationScale(1000f)
     }
 
-    @After fun stop() {
-        durationScale(1f)
-        LoggedInLine.stop()
-    }
-
-    private fun durationScale(scale: Float) {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
-    }
+    @After fun stop() = LoggedInLine.stop()
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (v.visibility != View.VISIBLE) return out

@@ -1,6 +1,5 @@
 package cl.wom.ecatalogsection
 
-import android.animation.ValueAnimator
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,17 +30,10 @@ class DevicesCatalogListTest {
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
         // Robolectric plays an endless animation only twice: slowed down, the shimmer still runs when the list arrives.
-        durationScale(1000f)
+        LoggedInLine.durationScale(1000f)
     }
 
-    @After fun stop() {
-        durationScale(1f)
-        LoggedInLine.stop()
-    }
-
-    private fun durationScale(scale: Float) {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
-    }
+    @After fun stop() = LoggedInLine.stop()
 
     /** Opens the deep link, waits for the catalogue's calls, then lets the 6 s delay pass. */
     private fun catalogue(link: String = "/catalogoequipos"): List<String> {

@@ -95,8 +95,9 @@ class HomeHubTest {
         val dao = NotificationDataBase.getDatabase(app).getNotificationDao()
         // the store outlives a test's app, as it does a logged-out line: start from none, as log out leaves it
         runBlocking { dao.deleteAllClientData() }
+        // the consumption section shows its content in the loader's place 1.5 s after it loads, while its shimmer runs
+        LoggedInLine.durationScale(1000f)
         val home = LoggedInLine.home()
-        // the consumption section shows its content in the loader's place 1.5 s after it loads
         assertTrue(LoggedInLine.pumpUntil {
             (shown(home) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true
         })
