@@ -793,11 +793,11 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         ViewUtils.hide(binding.categoriaPreferente)
         binding.listadoBolsas.visibility = View.GONE
         ViewUtils.show(binding.cvRoamingNoActivado)
-        // RoamingActivity receives its inputs through static setters before it starts. If the host
-        // is not a HomeActivity the cast throws, but it is caught so the button still works.
+        // RoamingActivity receives its inputs through static setters before it starts. The host
+        // (the bag purchase activities) is not a HomeActivity, so none is handed on.
         try {
             RoamingActivity.setTipoBolsa(tipoBolsaSeleccionado)
-            RoamingActivity.setHomeActivity(activity as HomeActivity?)
+            RoamingActivity.setHomeActivity(activity as? HomeActivity)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1047,7 +1047,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         val onClickListener = View.OnClickListener {
             try {
                 RoamingActivity.setTipoBolsa(tipoBolsaSeleccionado)
-                RoamingActivity.setHomeActivity(activity as HomeActivity?)
+                RoamingActivity.setHomeActivity(activity as? HomeActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
