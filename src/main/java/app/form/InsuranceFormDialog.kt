@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -113,6 +114,13 @@ class InsuranceFormDialog : DialogFragment(),
         // The product data goes to preferences here because FinishStepFragment later reads
         // "priceTypeValue" from preferences, not from its arguments.
         saveFormState()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog window wraps its content by default; sized to the screen, the steps (and the
+        // contract's serial field with its help icon) are measured at a fixed width.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onCreateView(
