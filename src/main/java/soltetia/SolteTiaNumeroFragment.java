@@ -151,6 +151,9 @@ public class SolteTiaNumeroFragment extends Fragment {
     private void onAnalyticsContinuar(){
         if(getContext() != null) {
             MarcasUtil.sendEvent("ILIMITADO_PASO_3", getContext(), false);
+            // The number typed is checked as a tap outside the field checks it; an invalid one stops here.
+            validarNumero();
+            if (!rootView.findViewById(ResourceIds.actionButton).isEnabled()) return;
             consultarDependientes(SolteTiaUtils.formatPhoneWithCountryCode(numeroIngresado));
         }
     }

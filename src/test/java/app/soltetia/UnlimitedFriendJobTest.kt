@@ -82,8 +82,7 @@ class UnlimitedFriendJobTest {
             two != null
         })
         two!!.findViewById<EditText>(R.id.edtNumero).setText(number)
-        two!!.performClick() // a tap outside the field checks the number
-        two!!.findViewById<View>(R.id.btnContinuarNumero).performClick()
+        two!!.findViewById<View>(R.id.btnContinuarNumero).performClick() // Continuar, right after typing, checks the number
         return two!!
     }
 
