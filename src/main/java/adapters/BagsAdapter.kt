@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import cl.wom.transformacion.appwommobile.R
 import resources.LayoutRes
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
@@ -40,6 +42,7 @@ class BagsAdapter(
         val category = categories[position] as TipoBolsaTO
         holder.icon.setImageResource(category.iconoBolsa)
         holder.icon.contentDescription = context.getString(category.nombreBolsa)
+        holder.itemView.findViewById<TextView>(R.id.txt_tipo_bolsa).text = holder.icon.contentDescription
         holder.card.isEnabled = !category.isDeshabilitado
         holder.card.alpha = if (category.isDeshabilitado) 0.5f else 1f
         holder.card.setOnClickListener { openPurchase(category) }
