@@ -39,6 +39,7 @@ import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
 import app.common.PrefsJsonCache
+import app.billing.ActivityConfigurator
 import app.consumo.ConsumoFragment
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment
@@ -119,6 +120,15 @@ class HomeActivity : AppCompatActivity(), Callback {
                 }
             }
             true
+        }
+        // Back shows an earlier section's fragment again: its tab and drawer item are marked, and the header (Menú) shows on the home only.
+        supportFragmentManager.addOnBackStackChangedListener {
+            val shown = supportFragmentManager.findFragmentById(R.id.main_container)
+            val section = if (shown is BoletasHomeFragment || shown is ConsumoFragment) "INICIO"
+                else DRAWER_SECTIONS.entries.firstOrNull { shown?.tag in it.value }?.key
+            if (section != null) { selectSection(section, shown?.tag ?: section); setHeaderVisible(section == "INICIO") }
+            // The home's header has no title and no back arrow, which the sections' pages set in it.
+            if (section == "INICIO") ActivityConfigurator.setupHeaderView(0, headerView, this, defTitle = "")
         }
 
         lifecycleScope.launch { InAppUpdateCheck(this@HomeActivity).check() }

@@ -76,6 +76,11 @@ class HomeHubTest {
 
         home.findViewById<View>(R.id.navigation_all_benefits).performClick()
         assertTrue(LoggedInLine.idleUntil { shown(home) is BenefitsFragment })
+        // Back shows the home again with its header (Menú) and its tab marked.
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { shown(home) is BoletasHomeFragment })
+        assertEquals(View.VISIBLE, home.headerView!!.visibility)
+        assertEquals(R.id.navigation_home, home.bottomNavigation.selectedItemId)
 
         home.findViewById<View>(R.id.menu_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
