@@ -437,8 +437,11 @@ class HomeActivity : AppCompatActivity(), Callback {
          */
         private val PREPAID_ITEMS = setOf("MI_PREPAGO", "PLAN_RECURRENTE", "MIS_TARJETAS_PREPAID", "MIGRACION")
 
-        /** The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, and the pages DeepLinkRouter refuses a prepaid line. */
-        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS")
+        /**
+         * The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, the pages DeepLinkRouter refuses a prepaid line,
+         * and CAMBIO_PLAN, the plan change NewsUtil opens only for other lines (its Volver al inicio shows their home).
+         */
+        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS", "CAMBIO_PLAN")
 
         val instance: HomeActivity
             @JvmName("instanceProperty") get() = current!!

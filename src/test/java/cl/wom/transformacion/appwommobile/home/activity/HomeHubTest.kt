@@ -110,10 +110,10 @@ class HomeHubTest {
         val record = runBlocking { dao.getClientData() }
         assertEquals("56922222222", record.linea)
         assertEquals("PREPAID", record.tipoSegmento)
-        // The drawer offers the prepaid line's Mi cuenta pages; its Plan recurrente opens Mi prepago, where the Plan Zero card stands.
+        // The drawer offers the prepaid line's Mi cuenta pages, not the postpaid plan change; its Plan recurrente opens Mi prepago, where the Plan Zero card stands.
         home.findViewById<View>(R.id.menu_button).performClick()
         val labels = drawerRows(home).map { it.second }.toList()
-        assertTrue(labels.toString(), "Mi prepago" in labels && "Boletas" !in labels && "Mi plan" !in labels)
+        assertTrue(labels.toString(), "Mi prepago" in labels && "Boletas" !in labels && "Mi plan" !in labels && "Cambio de plan" !in labels)
         clickDrawerItem(home, "Plan recurrente")
         assertTrue(LoggedInLine.idleUntil {
             (shown(home) as? AccountTabsFragment)?.childFragmentManager?.fragments?.any { it is PrepaidAccountFragment && it.isResumed } == true
