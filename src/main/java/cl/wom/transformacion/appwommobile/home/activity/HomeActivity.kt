@@ -39,6 +39,7 @@ import app.account.AccountTabsFragment
 import app.brands.StoreFragment
 import app.common.ApiResponse
 import app.common.PrefsJsonCache
+import app.billing.ActivityConfigurator
 import app.consumo.ConsumoFragment
 import app.drawer.DrawerAdapter
 import app.home.BoletasHomeFragment
@@ -119,6 +120,15 @@ class HomeActivity : AppCompatActivity(), Callback {
                 }
             }
             true
+        }
+        // Back shows an earlier section's fragment again: its tab and drawer item are marked, and the header (Menú) shows on the home only.
+        supportFragmentManager.addOnBackStackChangedListener {
+            val shown = supportFragmentManager.findFragmentById(R.id.main_container)
+            val section = if (shown is BoletasHomeFragment || shown is ConsumoFragment) "INICIO"
+                else DRAWER_SECTIONS.entries.firstOrNull { shown?.tag in it.value }?.key
+            if (section != null) { selectSection(section, shown?.tag ?: section); setHeaderVisible(section == "INICIO") }
+            // The home's header has no title and no back arrow, which the sections' pages set in it.
+            if (section == "INICIO") ActivityConfigurator.setupHeaderView(0, headerView, this, defTitle = "")
         }
 
         lifecycleScope.launch { InAppUpdateCheck(this@HomeActivity).check() }
@@ -427,8 +437,11 @@ class HomeActivity : AppCompatActivity(), Callback {
          */
         private val PREPAID_ITEMS = setOf("MI_PREPAGO", "PLAN_RECURRENTE", "MIS_TARJETAS_PREPAID", "MIGRACION")
 
-        /** The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, and the pages DeepLinkRouter refuses a prepaid line. */
-        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS")
+        /**
+         * The Mi cuenta items of every other line: MI_PLAN, MIS_TARJETAS, the pages DeepLinkRouter refuses a prepaid line,
+         * and CAMBIO_PLAN, the plan change NewsUtil opens only for other lines (its Volver al inicio shows their home).
+         */
+        private val PLAN_ITEMS = setOf("MI_PLAN", "MIS_TARJETAS", "BOLETAS", "HISTORIAL_DE_PAGOS", "MIS_EQUIPOS", "CAMBIO_PLAN")
 
         val instance: HomeActivity
             @JvmName("instanceProperty") get() = current!!
