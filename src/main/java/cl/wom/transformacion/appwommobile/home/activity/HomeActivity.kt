@@ -385,9 +385,11 @@ class HomeActivity : AppCompatActivity(), Callback {
     /** Replaces main_container with the fragment and marks the tab at index. */
     fun showFragment(index: Int, fragment: Fragment, tag: String?) {
         if (index in TAB_SECTIONS.indices) selectSection(TAB_SECTIONS[index])
+        val first = supportFragmentManager.findFragmentById(R.id.main_container) == null
         supportFragmentManager.beginTransaction()
             .replace(R.id.main_container, fragment, tag)
-            .addToBackStack(null)
+            // The hub's first page is not undone by back (back from it leaves the hub, not an empty hub).
+            .apply { if (!first) addToBackStack(null) }
             .commit()
     }
 
