@@ -20,10 +20,8 @@ import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
 import cl.wom.transformacion.appwommobile.tienda.news.model.InboxItemModel
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
-import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.inbox.InboxItem
 import cl.wom.transformacion.model.firebase.inbox.InboxNotificationFirebase
 import java.text.SimpleDateFormat
@@ -132,14 +130,8 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         bundle.putString("REDIRECT_FROM", "INBOX")
         val intent = Intent(activity, CompraBolsaNewActivity::class.java)
         intent.putExtras(bundle)
-        // The purchase offers the bag categories, which are loaded first as the bag deep links load them.
-        val host = requireActivity()
-        object : BagCategoriesTask(host, CacheWomUtil.getCachedData(host, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO, false, null) {
-            override fun onPostExecute(result: Boolean?) {
-                super.onPostExecute(result)
-                host.startActivity(intent)
-            }
-        }.execute()
+        // The purchase offers the bag categories, which are loaded first.
+        BagCategoriesTask.startAfterLoading(requireActivity(), intent)
     }
 
     private fun setNotificationShown(shown: Boolean, tpe: String) {

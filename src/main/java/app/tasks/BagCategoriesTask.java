@@ -1,6 +1,8 @@
 package app.tasks;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -9,6 +11,7 @@ import app.bolsas.CompraBolsaUtil;
 
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.Categoria;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.PlanCategoriasObtenerResponse;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.DeepLinkRouter;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.VariablesGlobales;
@@ -37,6 +40,17 @@ public class BagCategoriesTask extends AsyncTask<Void, Void, Boolean> {
 
     }
 
+
+    /** Loads the cached line's bag categories, as the bag deep links load them, then starts the purchase. */
+    public static void startAfterLoading(Activity host, Intent purchase) {
+        new BagCategoriesTask(host, (WOMVDatosClienteTO) CacheWomUtil.getCachedData(host, "CACHE_WOMV_DATOS_CLIENTE"), false, null) {
+            @Override
+            protected void onPostExecute(Boolean result) {
+                super.onPostExecute(result);
+                host.startActivity(purchase);
+            }
+        }.execute();
+    }
 
     @Override
     protected void onPreExecute() {

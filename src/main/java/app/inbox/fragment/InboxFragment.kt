@@ -35,11 +35,9 @@ import cl.wom.transformacion.appwommobile.marcas.model.MarcasNewsTO
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.CompraBolsaNewActivity
 import cl.wom.transformacion.appwommobile.tienda.news.model.InboxItemModel
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
-import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.inbox.InboxItem
 import cl.wom.transformacion.model.firebase.inbox.InboxNotificationFirebase
 import cl.wom.transformacion.model.firebase.promociones.SegmentoPromocion
@@ -233,14 +231,8 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         bundle.putString("REDIRECT_FROM","INBOX")
         val purchase = Intent(activity, CompraBolsaNewActivity::class.java)
         purchase.putExtras(bundle)
-        // The purchase offers the bag categories, which are loaded first as the bag deep links load them.
-        val host = requireActivity()
-        object : BagCategoriesTask(host, CacheWomUtil.getCachedData(host, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO, false, null) {
-            override fun onPostExecute(result: Boolean?) {
-                super.onPostExecute(result)
-                host.startActivity(purchase)
-            }
-        }.execute()
+        // The purchase offers the bag categories, which are loaded first.
+        BagCategoriesTask.startAfterLoading(requireActivity(), purchase)
     }
     private fun showInboxTab(){
         hide(binding.layoutOrdenamientoNews)
