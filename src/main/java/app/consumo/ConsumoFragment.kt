@@ -1782,11 +1782,11 @@ class ConsumoFragment : WomBaseFragment() {
     private fun styleTextViews(textView1: TextView, textView2: TextView) {
         val spannedString = SpannableString(textView1.text.toString())
         textView1.text = spannedString
-        textView1.setTextColor(StringIds.primaryText)
+        textView1.setTextColor(ContextCompat.getColor(textView1.context, StringIds.primaryText))
 
         val spannedString2 = SpannableString(textView2.text.toString())
         textView2.text = spannedString2
-        textView2.setTextColor(StringIds.secondaryText)
+        textView2.setTextColor(ContextCompat.getColor(textView2.context, StringIds.secondaryText))
     }
 
     /**
