@@ -1814,7 +1814,7 @@ public abstract class ResourceIds {
     public static int navAyuda = R.id.navAyuda;
     public static int navHeader = R.id.navHeader;
     public static int navHome = R.id.navHome;
-    public static int navHomeItem = R.id.navHomeItem;
+    public static int navHomeItem = R.id.navigation_home;
     public static int navHostFragment = R.id.navHostFragment;
     public static int navInicio = R.id.navigation_home;
     public static int navMiCuenta = R.id.navMiCuenta;

@@ -109,6 +109,9 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
 
     private fun showAdminCard(firebase: WhatsappAdminFirebase?) {
         ViewUtils.hide(binding.filterLayout)
+        // No account is chosen on this path, so the chooser is hidden as for a single account.
+        ViewUtils.hide(binding.actionLayout)
+        ViewUtils.hide(binding.totalText)
         
         // isBusinessActive can return null, and null counts as inactive, so the generic admin-only
         // card is shown.
