@@ -1,6 +1,7 @@
 package com.oblazo.android.hms.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.oblazo.android.commons.utils.Utils;
 
@@ -34,6 +35,20 @@ public class HMSUtils {
             }
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Whether Harmony (Huawei Mobile Services) can deliver pushes: its core app is installed.
+     *
+     * @param context, application context
+     */
+    public static Boolean isHarmonyEnabled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
