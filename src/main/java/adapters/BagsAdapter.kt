@@ -31,6 +31,7 @@ class BagsAdapter(
     class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(ResourceIds.img_tipo_bolsa)
         val card: CardView = itemView.findViewById(ResourceIds.card_tipo_bolsa)
+        val name: TextView = itemView.findViewById(R.id.txt_tipo_bolsa)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder =
@@ -42,7 +43,7 @@ class BagsAdapter(
         val category = categories[position] as TipoBolsaTO
         holder.icon.setImageResource(category.iconoBolsa)
         holder.icon.contentDescription = context.getString(category.nombreBolsa)
-        holder.itemView.findViewById<TextView>(R.id.txt_tipo_bolsa).text = holder.icon.contentDescription
+        holder.name.text = holder.icon.contentDescription
         holder.card.isEnabled = !category.isDeshabilitado
         holder.card.alpha = if (category.isDeshabilitado) 0.5f else 1f
         holder.card.setOnClickListener { openPurchase(category) }
