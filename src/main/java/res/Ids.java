@@ -4,7 +4,7 @@ import cl.wom.transformacion.appwommobile.R;
 
 /** Resource ids of the app, read from its R under the names the callers use. */
 public abstract class Ids {
-    public static int accountButton = R.id.accountButton;
+    public static int accountButton = R.id.headerActionButton;
     public static int actionButton = R.id.actionButton;
     public static int balanceHeader = R.id.balanceHeader;
     public static int balanceLabel = R.id.balanceLabel;

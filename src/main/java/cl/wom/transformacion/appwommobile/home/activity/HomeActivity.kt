@@ -80,6 +80,8 @@ class HomeActivity : AppCompatActivity(), Callback {
     private var floatingButton: View? = null
     private var floatingUrl: String? = null
     private var sessionExpired = false
+    /** The prepaid dashboard's view that has loaded its content: each view loads once. */
+    private var loadedHomeView: View? = null
 
     /** Set while a tab is selected from code, so the tab listener does not replace the fragment. */
     private var selectingFromCode = false
@@ -203,6 +205,8 @@ class HomeActivity : AppCompatActivity(), Callback {
                             // The pages read the response under the line's number.
                             CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
                             val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
+                            // The client cached anew carries no balance: it gets the one of the line's cached consumption (the home's last load).
+                            ClientDataLoader.refreshBalance(this@HomeActivity, false)
                             // The drawer, and the Mi cuenta pages built from it, follow the line's segment.
                             (drawerRecyclerView.adapter as DrawerAdapter).run { updateItems(buildDrawerItems()); notifyDataSetChanged() }
                             val entity = ClientDataLoader.toClientDataModel(this@HomeActivity, false, info.payload, multiline).toClientDataEntity()
@@ -250,8 +254,12 @@ class HomeActivity : AppCompatActivity(), Callback {
             .observe(this, FunctionObserver { value ->
                 val response = value as ApiResponse<*>?
                 val shown = supportFragmentManager.findFragmentById(R.id.main_container)
-                // The prepaid dashboard asked for the client data when its view was made; it now loads its content.
-                if (response?.state != ResultStatus.LOADING && shown is ConsumoFragment) shown.checkConnectionAndPromos()
+                // The prepaid dashboard asked for the client data when its view was made; it now loads its content, once a view
+                // (a home replaced as it is made, by a /inicio link over the home, asked too, and its answer finds the new home's view).
+                if (response?.state != ResultStatus.LOADING && shown is ConsumoFragment && shown.view !== loadedHomeView) {
+                    loadedHomeView = shown.view
+                    shown.checkConnectionAndPromos()
+                }
                 if (response?.state != ResultStatus.LOADING && shown == null) {
                     openSection("INICIO", "INICIO", null)
                     // A deep link the hub was started with opens its section over the home.

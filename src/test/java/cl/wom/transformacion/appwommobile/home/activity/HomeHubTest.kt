@@ -118,6 +118,15 @@ class HomeHubTest {
         assertTrue(LoggedInLine.idleUntil {
             (shown(home) as? AccountTabsFragment)?.childFragmentManager?.fragments?.any { it is PrepaidAccountFragment && it.isResumed } == true
         })
+        // The hub opened again by a link: Mi cuenta's Consumo page reads the balance the home read, and the home shows one benefits carousel.
+        val hub = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/micuenta")))
+        assertTrue(LoggedInLine.pumpUntil {
+            (shown(hub) as? AccountTabsFragment)?.childFragmentManager?.fragments?.any { it is account.AccountFragment && it.view?.let { v -> "$3.500" in LoggedInLine.texts(v) } == true } == true
+        })
+        val again = LoggedInLine.home(Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/inicio")))
+        assertTrue(LoggedInLine.pumpUntil { (shown(again) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true })
+        LoggedInLine.settle()
+        assertEquals(1, LoggedInLine.texts(shown(again)!!.requireView()).count { it == "Masaje relajante" })
     }
 
     @Test
