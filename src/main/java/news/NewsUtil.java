@@ -347,6 +347,7 @@ public abstract class NewsUtil {
                 navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_LLAMADAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.beneficios)){
+                homeActivity.selectSection("BENEFICIOS");
                 final Activity currentActivity = activity;
                 new Function0() {
                     @Override

@@ -1811,14 +1811,14 @@ public abstract class ResourceIds {
     public static int nameLayout = R.id.nameLayout;
     public static int nameText = R.id.nameText;
     public static int nameTextId = R.id.nameTextId;
-    public static int navAyuda = R.id.navAyuda;
+    public static int navAyuda = R.id.navigation_help_support;
     public static int navHeader = R.id.navHeader;
     public static int navHome = R.id.navHome;
     public static int navHomeItem = R.id.navigation_home;
     public static int navHostFragment = R.id.navHostFragment;
     public static int navInicio = R.id.navigation_home;
-    public static int navMiCuenta = R.id.navMiCuenta;
-    public static int navTienda = R.id.navTienda;
+    public static int navMiCuenta = R.id.navigation_account_menu;
+    public static int navTienda = R.id.navigation_shopping_menu;
     public static int negativeButton = R.id.negativeButton;
     public static int netflixContent = R.id.netflixContent;
     public static int netflixLoading = R.id.netflixLoading;

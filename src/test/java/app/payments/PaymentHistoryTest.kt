@@ -1,9 +1,15 @@
 package app.payments
 
+import android.widget.TextView
+import app.account.AccountTabsFragment
+import app.home.BoletasHomeFragment
 import app.invoice.LoggedInLine
 import app.network2.BackendUrl
+import app.payments.history.PaymentHistoryFragment
+import cl.wom.transformacion.appwommobile.R
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +58,15 @@ class PaymentHistoryTest {
         val texts = history("56933333333", "112233")
         assertTrue(texts.any { it.contains("solo está disponible para el administrador") })
         assertFalse(texts.any { it.contains("WEBPAY") })
+        // In the hub, its Ir al inicio shows the home where the hub shows its sections, and no second home over them.
+        val home = app.help.LoggedInLine.home()
+        home.openSection("HISTORIAL_DE_PAGOS", "MI_CUENTA", null)
+        val button = { ((home.supportFragmentManager.findFragmentById(R.id.main_container) as? AccountTabsFragment)?.childFragmentManager?.fragments
+            ?.firstOrNull { it is PaymentHistoryFragment }?.view?.findViewById<TextView>(R.id.buttonRowButton))?.takeIf { it.isShown && it.text.toString().equals("Ir al inicio", true) } }
+        assertTrue(app.help.LoggedInLine.idleUntil { button() != null })
+        button()!!.performClick()
+        assertTrue(app.help.LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
+        assertNull(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
     }
 
     @Test

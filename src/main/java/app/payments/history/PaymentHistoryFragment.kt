@@ -15,8 +15,6 @@ import app.binding.ListPanelBinding
 import app.boletas.service.BillingHelper
 import app.common.ApiResponse
 import app.common.ResultStatus
-import app.drawer.DrawerAdapter
-import app.home.BoletasHomeFragment
 import app.payments.adapter.PaymentListAdapter
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
@@ -245,23 +243,10 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
                 binding.filterBinding.btnVerOpciones.setText(buttonResId)
                 
                 binding.filterBinding.btnVerOpciones.setOnClickListener(View.OnClickListener {
-                    // Assumes the host is HomeActivity. The home nav item is selected before the
-                    // container is replaced.
+                    // Assumes the host is HomeActivity. Selecting the home tab shows the home in
+                    // the hub's main_container, added to the back stack, so Back returns to this screen.
                     val bottomNav = (requireContext() as HomeActivity).bottomNavigation
-                    val adapter = ((requireContext() as HomeActivity).drawerRecyclerView!!.adapter as DrawerAdapter?)
-                    
-                    // The fragment is added to the back stack, so Back returns to this screen.
                     bottomNav.selectedItemId = ResourceIds.navHomeItem
-                    (requireContext() as HomeActivity).supportFragmentManager
-                        .beginTransaction()
-                        .replace(
-                            ResourceIds.fragmentContainer,
-                            BoletasHomeFragment.newInstance(
-                                adapter!!.findItemPosition("INICIO", "INICIO")
-                            )
-                        )
-                        .addToBackStack(null)
-                        .commit()
                 })
             }
         } else {

@@ -78,10 +78,13 @@ class LoginFlowTest {
 
     @Test
     fun phoneAndOtpLogInAndOpenTheHome() {
-        submitOtp(toOtpScreen(), "123456")
+        val activity = toOtpScreen()
+        submitOtp(activity, "123456")
         var next: android.content.Intent? = null
         assertTrue(LoggedInLine.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        // The login host closes: back from the hub doesn't return to the used OTP screen.
+        assertTrue(activity.isFinishing)
         val prefs = app.getSharedPreferences("wom_preferences", 0)
         assertEquals("56911111111", prefs.getString("NRO_TELEFONO", null))
         assertNotNull(app.getSharedPreferences("tokens", 0).getString("lmRefreshToken", null))

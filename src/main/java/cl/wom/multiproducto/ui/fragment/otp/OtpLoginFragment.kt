@@ -348,6 +348,7 @@ class OtpLoginFragment : WomBaseFragment(),
 
     private fun navigateToPlanSelection() {
         findNavController().navigate(ResourceIds.ac_dest_home)
+        requireActivity().finish()
     }
 
     private fun onLoadingFinished() {
