@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,6 +40,11 @@ public class ActivationFragment extends Fragment {
         rootView.findViewById(R.id.activation_switch_document).setOnClickListener(view -> onSwitchDocumentClick());
         rootView.findViewById(R.id.activation_back).setOnClickListener(view -> onBackClick());
         rootView.findViewById(R.id.activation_retry).setOnClickListener(view -> onRetryClick());
+        // As step one's extension does, the keyboard's Done and a touch on the page outside its
+        // controls check the field again, so a corrected entry enables Continuar again.
+        ((EditText) rootView.findViewById(R.id.activation_rut_input)).setOnEditorActionListener((view, action, event) -> onEditorAction(action));
+        ((EditText) rootView.findViewById(R.id.activation_id_input)).setOnEditorActionListener((view, action, event) -> onEditorAction(action));
+        rootView.setOnTouchListener((view, event) -> onTouchRoot());
         showMode();
         return rootView;
     }
@@ -89,6 +95,29 @@ public class ActivationFragment extends Fragment {
                 return;
             }
             new SolteTiaRegisterTask(this, getContext(), "1", SolteTiaUtils.addRutDash(rut)).execute();
+        }
+    }
+
+    private boolean onEditorAction(int action) {
+        if (action == EditorInfo.IME_ACTION_DONE) {
+            recheckField();
+        }
+        return false;
+    }
+
+    private boolean onTouchRoot() {
+        if (getActivity() != null) {
+            WomUtil.hideKeyboard(getActivity());
+            recheckField();
+        }
+        return false;
+    }
+
+    /** Empty input is left as it is; a valid RUT or any foreign ID clears the error shown. */
+    private void recheckField() {
+        String text = ((EditText) rootView.findViewById(idMode ? R.id.activation_id_input : R.id.activation_rut_input)).getText().toString().trim();
+        if (!text.isEmpty() && (idMode || SolteTiaUtils.validateRut(text))) {
+            resetErrors();
         }
     }
 

@@ -409,6 +409,7 @@ class BagsClaimFormFragment : WomBaseFragment() {
         val factory = AppViewModelFactory(WomApiRepository(service))
         viewModel = ViewModelProvider(this, factory)[TransformationViewModel2::class.java]
         adm = PreferencesManager(context)
+        decimalFormat = DecimalFormat("#,###")
 
         // Analytics
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_PASO_4", context, false)

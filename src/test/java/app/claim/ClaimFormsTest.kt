@@ -111,12 +111,16 @@ class ClaimFormsTest {
 
     @Test
     fun aRechargeClaimWithItsReceiptIsHeldForTheLine() {
+        LoggedInLine.cacheClientData()
         val three = rechargeComment(recharge())
         three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
         three.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { three.priceInclude.success.visibility == View.VISIBLE })
+        // the received claim can't be sent again
+        assertFalse(three.acbSendForm.isShown)
         val claim = held("56911111111", "billClaims")!!.last().asJsonObject
         assertEquals("RECARGAS", claim.get("tipoReclamo").asString)
+        assertEquals("11.111.111-1", claim.get("numeroDocumento").asString)
         assertEquals(1, claim.get("adjuntos").asInt)
     }
 
@@ -154,6 +158,7 @@ class ClaimFormsTest {
 
     @Test
     fun aBagClaimNamesTheBagChosenAmongTheLinesOffers() {
+        LoggedInLine.cacheClientData()
         val a = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
         val one = step(a, "STEP_ONE").requireView()
         assertTrue(LoggedInLine.idleUntil { one.findViewById<TextView>(R.id.bagsContactPhone).text.toString() == "911111111" })
@@ -173,8 +178,10 @@ class ClaimFormsTest {
         val four = binding<StepperFormBinding>(step(a, "STEP_FOUR"))
         four.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { four.footerSection.success.visibility == View.VISIBLE })
+        assertFalse(four.acbSendForm.isShown)
         val claim = held("56911111111", "billClaims")!!.last().asJsonObject
         assertEquals("BOLSAS", claim.get("tipoReclamo").asString)
+        assertEquals("11.111.111-1", claim.get("numeroDocumento").asString)
         assertTrue(claim.get("detalleAtencion").asString, claim.get("detalleAtencion").asString.contains(bag))
         // a second bag claim within the configured days gets the notice instead of the form
         val again = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()

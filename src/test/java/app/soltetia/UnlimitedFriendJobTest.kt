@@ -2,6 +2,7 @@ package app.soltetia
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -122,6 +123,9 @@ class UnlimitedFriendJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("El RUT ingresado no es válido", one.findViewById<TextView>(R.id.rut_wrong_text).text.toString())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        // the corrected RUT, checked again on the keyboard's Done, enables Continuar again
+        one.findViewById<EditText>(R.id.activation_rut_input).apply { setText("22222222-2") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(one.findViewById<View>(R.id.next_step_button).isEnabled)
     }
 
     @Test

@@ -70,6 +70,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
             AppViewModelFactory(apiRepository)
         )[TransformationViewModel2::class.java]
         adm = PreferencesManager(context)
+        decimalFormat = DecimalFormat("#,###")
 
         // Reportar al servicio de eventos
         MarcasUtil.sendEvent("FORMULARIO_RECARGAS_PASO_3", context, false)
