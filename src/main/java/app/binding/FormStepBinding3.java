@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +18,7 @@ import resources.AppLayouts;
 import cl.wom.helpsection.ui.customview.FileLoaderView;
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -33,7 +33,7 @@ public final class FormStepBinding3 {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatButton thirdButton;
-    public final AutoCompleteTextView actvComment;
+    public final TextInputEditText actvComment;
     public final FileLoaderView fileLoader;
     public final CardView cardOne;
     public final CardView cardTwo;
@@ -56,7 +56,7 @@ public final class FormStepBinding3 {
      * this order matched to the call in bind.
      */
     private FormStepBinding3(FrameLayout root, AppCompatButton firstButton, AppCompatButton secondButton,
-            AppCompatButton thirdButton, AutoCompleteTextView actvComment, FileLoaderView fileLoader, CardView cardOne,
+            AppCompatButton thirdButton, TextInputEditText actvComment, FileLoaderView fileLoader, CardView cardOne,
             CardView cardTwo, ThumbnailBinding rowOne, StatRowBinding rowTwo, ImageView imageView,
             LinearLayout listContainer, StepperView stepper, TextInputLayout inputLayout, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
@@ -104,7 +104,7 @@ public final class FormStepBinding3 {
                 AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (thirdButton != null) {
                     id = AppIds.formSearchInput;
-                    AutoCompleteTextView actvComment = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                    TextInputEditText actvComment = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                     if (actvComment != null) {
                         id = AppIds.formFileLoader;
                         FileLoaderView fileLoader = (FileLoaderView) ViewBindings.findChildViewById(view, id);

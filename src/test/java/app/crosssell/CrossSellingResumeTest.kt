@@ -57,6 +57,9 @@ class CrossSellingResumeTest {
 
     /** Continues from the checkout method to the summary, once it shows the client the stand-in qualified. */
     private fun toSummary() {
+        // The footer's Volver lies beside Continuar, not under it.
+        val back = CheckoutSale.views(sale.checkout.requireView()).filterIsInstance<TextView>().first { it.text == "Volver" }
+        assertTrue(back.right <= sale.continueButton.left)
         sale.continueButton.performClick()
         assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.idleUntil { LoggedInLine.texts(root).contains("Bruno Prepago") })
     }
@@ -186,6 +189,8 @@ class CrossSellingResumeTest {
         root.findViewById<View>(R.id.orderDetailSecondIconButton).performClick()
         assertTrue(LoggedInLine.idleUntil { shown<CrossSellingEmailModifyDialog>() != null })
         val dialog = shown<CrossSellingEmailModifyDialog>()!!
+        // The dialog opens as wide as the screen.
+        assertEquals(root.width, dialog.rootView.width)
         dialog.findViewById<EditText>(R.id.formInputField).setText("bruno@correo")
         assertEquals("El correo ingresado no es válido", dialog.findViewById<TextInputLayout>(R.id.formInputLayout).error)
         dialog.findViewById<EditText>(R.id.formInputField).setText("Bruno.Nuevo@Example.com")

@@ -103,6 +103,8 @@ class CardMethodsTest {
         fun step(input: Int, text: String, next: Int = R.id.resNextButton) {
             LoggedInLine.idleUntil { form.findViewById<View>(input)?.isEnabled == true }
             form.findViewById<EditText>(input).setText(text)
+            // Each step's button stands on the screen at its height, where a finger reaches it.
+            assertTrue(form.findViewById<View>(next).height > 0)
             form.findViewById<View>(next).performClick()
             LoggedInLine.idleUntil { true }
         }

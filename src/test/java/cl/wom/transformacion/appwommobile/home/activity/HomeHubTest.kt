@@ -166,6 +166,9 @@ class HomeHubTest {
         clickDrawerItem(home, "Nuevas funcionalidades")
         val dialog = home.supportFragmentManager.findFragmentByTag("NUEVAS_FUNCIONALIDADES")!!
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(dialog.requireView()).contains("Ingreso con tu número") })
+        // The list leaves Cerrar its full height on the smallest screen.
+        val close = dialog.requireView().findViewById<View>(R.id.new_features_close)
+        assertTrue(close.height.toString(), close.height >= close.minimumHeight)
     }
 
     @Test

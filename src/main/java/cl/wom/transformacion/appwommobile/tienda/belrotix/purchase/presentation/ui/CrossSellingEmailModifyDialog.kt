@@ -65,6 +65,7 @@ class CrossSellingEmailModifyDialog : StyledDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupDialogWindow(view)
 
         val et = views.inputField
 
