@@ -72,7 +72,8 @@ class HelpTabTest {
         home.openHome("PREGUNTAS_FRECUENTES", "AYUDA")
         settle()
         val page = faqPage(home)!!
-        assertEquals(listOf("¿Cuánto cuesta usar mi línea fuera del país?"), questions(page.requireView()))
+        // the bills' questions show once the page's task has fetched the line's bills
+        assertEquals(listOf("¿Cuánto cuesta usar mi línea fuera del país?", "¿Dónde veo mis boletas anteriores?"), questions(page.requireView()))
 
         page.binding.cardThree.performClick()
         val started = shadowOf(app).nextStartedActivity

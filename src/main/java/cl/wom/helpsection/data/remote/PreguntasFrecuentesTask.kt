@@ -57,11 +57,11 @@ class PreguntasFrecuentesTask(ctx: Context, frg: Fragment) : AsyncTask<Void, Voi
 
     override fun doInBackground(vararg particular: Void?): Void? {
         try {
-            // A WomException from the cache read is only logged. The task still returns null, so
-            // onPostExecute still runs.
+            // A WomException from the cache read or the bill refreshes is only logged. The task
+            // still returns null, so onPostExecute still runs.
             val to =
                 CacheWomUtil.getCachedData(ctx.get(), "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
-
+            validarLlamadaServiciosBoleta(to)
         } catch (ex: WomException) {
             Log.e("AppWomMobile", "[PreguntasFrecuentesTask] doInBackground : Error " + ex.message, ex)
         }
