@@ -113,7 +113,10 @@ class ClaimFormsTest {
     fun aRechargeClaimWithItsReceiptIsHeldForTheLine() {
         LoggedInLine.cacheClientData()
         val three = rechargeComment(recharge())
+        // Borrar shows only once there is a comment to erase
+        assertFalse(three.flEraseText.isShown)
         three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
+        assertTrue(three.flEraseText.isShown)
         three.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { three.priceInclude.success.visibility == View.VISIBLE })
         // the received claim can't be sent again
@@ -176,6 +179,7 @@ class ClaimFormsTest {
         attach(a, three.fileLoader)
         three.secondButton.performClick()
         val four = binding<StepperFormBinding>(step(a, "STEP_FOUR"))
+        assertFalse(four.flEraseText.isShown)
         four.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { four.footerSection.success.visibility == View.VISIBLE })
         assertFalse(four.acbSendForm.isShown)

@@ -9,6 +9,8 @@ import cl.wom.transformacion.appwommobile.tienda.tracking.activity.TrackingActiv
 import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,9 @@ class TrackingOrdersTest {
         assertTrue(count(page(), R.id.trackingFinishedOrdersRecycler) == 1)
         val texts = LoggedInLine.texts(page()!!)
         assertTrue(texts.toString(), texts.containsAll(listOf("N° de pedido 90001", "En camino", "N° de pedido 88002", "Entregado")))
+        // the contact text once, under the orders in progress; the store only on the empty state
+        assertEquals(texts.toString(), 1, texts.count { it.startsWith("¿Tuviste un problema con tu pedido?") })
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.tracking_store)))
     }
 
     @Test
@@ -53,6 +58,8 @@ class TrackingOrdersTest {
         val activity = track("11111111-1")
         val page = { activity.supportFragmentManager.findFragmentByTag("Tracking")?.view }
         assertTrue(LoggedInLine.idleUntil { page()?.findViewById<View>(R.id.trackingErrorLayout)?.visibility == View.VISIBLE })
+        // the message heads its buttons
+        assertEquals(listOf(R.string.service_error_message, R.string.service_error_retry, R.string.service_error_close).map { app.getString(it) }, LoggedInLine.texts(page()!!.findViewById(R.id.trackingErrorLayout)))
         down.close()
         BackendServer.start(0)
         page()!!.findViewById<View>(R.id.trackingRetryButton).performClick()
