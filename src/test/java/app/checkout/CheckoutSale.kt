@@ -2,10 +2,10 @@ package app.checkout
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -84,11 +84,15 @@ class CheckoutSale {
             return cond()
         }
 
-        /** Picks an entry of one of the dialog's dropdowns as a tap on its popup list does. */
+        /** Picks an entry of one of the dialog's dropdowns: a finger's tap on the field opens its list, then the entry is chosen. */
         fun pick(d: SelectAddressDialog, id: Int, label: String) {
             val box = d.requireView().findViewById<AutoCompleteTextView>(id)
             val position = (0 until box.adapter.count).first { box.adapter.getItem(it).toString() == label }
-            box.onItemClickListener.onItemClick(ListView(box.context).apply { adapter = box.adapter }, null, position, position.toLong())
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("a tap opens the list", box.isPopupShowing)
+            box.listSelection = position
+            box.performCompletion()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -1,5 +1,6 @@
 package app.invoice
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -17,6 +18,7 @@ import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +62,13 @@ class BillClaimTest {
         // Step two: period, reason (from formulario_reclamo), invoice and amount.
         form.findViewById<AutoCompleteTextView>(R.id.actvPeriod).setText("Junio 2025")
         val reason = form.findViewById<AutoCompleteTextView>(R.id.actvReason)
-        reason.setText("Cobro duplicado")
-        reason.onItemClickListener.onItemClick(null, reason, 1, 1)
+        // A finger's tap on the reason opens its list; the second entry is chosen.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) reason.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        LoggedInLine.settle()
+        assertTrue(reason.isPopupShowing)
+        reason.listSelection = 1
+        reason.performCompletion()
+        assertEquals("Cobro duplicado", reason.text.toString())
         form.findViewById<TextView>(R.id.tietInvoiceValue).text = "F-2025-06"
         form.findViewById<TextView>(R.id.tietAmount).text = "12990"
         form.findViewById<View>(R.id.btnContinue).performClick()
