@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
+import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.fragment.dialog.FenvoZaLoadingDialogFragment
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.helpers.WomUtil
 import com.google.gson.JsonObject
@@ -100,6 +101,12 @@ class CarrierBillingStatusJobsTest {
     fun cancellingLeavesItRunningToItsPeriodEndAndShowsTheUnsubscribedScreen() {
         val flow = amazonStatus()
         cancel(flow)
+        // the loading dialog shows what it waits on, across the screen, until the order is through
+        val host = flow.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        assertTrue(until {
+            val loading = host.childFragmentManager.fragments.filterIsInstance<FenvoZaLoadingDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+            loading != null && loading.width == flow.window.decorView.width && LoggedInLine.texts(loading).contains(app.getString(R.string.unsubscribe_service_title))
+        })
         assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
         val end = LocalDate.parse(held("AMAZON_PRIME")!!.get("expDate").asString.substring(0, 10))
         assertTrue(end.isAfter(LocalDate.now()))

@@ -3,6 +3,8 @@ package cl.wom.multiproducto.ui.activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.help.LoggedInLine
@@ -79,7 +81,11 @@ class LoginErrorDialogsTest {
             ResourceIds.formField4, ResourceIds.formField5, ResourceIds.formField6)
         "112233".forEachIndexed { i, c -> activity.findViewById<EditText>(digits[i]).setText(c.toString()) }
         activity.findViewById<View>(ResourceIds.formSubmit).performClick()
-        assertTrue(LoggedInLine.idleUntil { all(activity.supportFragmentManager).any { it is DialogOtpSsoErrorFragment && it.isAdded } })
+        var restricted: Fragment? = null
+        assertTrue(LoggedInLine.idleUntil { restricted = all(activity.supportFragmentManager).firstOrNull { it is DialogOtpSsoErrorFragment && it.isAdded }; restricted != null })
         assertNull(shadowOf(app).nextStartedActivity)
+        // its Aceptar reads: the button's text against the colour the dialog's theme fills it with
+        val accept = restricted!!.requireView().findViewById<TextView>(ResourceIds.listItemActionButton)
+        assertTrue(ColorUtils.calculateContrast(accept.currentTextColor, accept.backgroundTintList!!.getColorForState(accept.drawableState, 0)) >= 4.5)
     }
 }

@@ -260,6 +260,12 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
         return inflater.inflate(ViewIds.fenvoZaLoadingDialog, container, false)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The dialog window wraps its content by default; widening it once shown lets the message read across the screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
