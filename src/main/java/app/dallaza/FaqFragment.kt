@@ -57,9 +57,7 @@ class FaqFragment : WomBaseFragment() {
     }
 
     private fun onHomeClicked(view: View) {
-        val intent = Intent(activity, HomeActivity::class.java)
-        // No flags are set, and the current activity is not finished.
-        requireContext().startActivity(intent)
+        HomeActivity.navigate(activity, "INICIO", "INICIO")
     }
 
 }

@@ -1,6 +1,5 @@
 package app.dallaza
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +26,8 @@ class HomeNavFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // infoLayout finishes the whole activity, while actionButton opens HomeActivity without
-        // finishing this one.
+        // infoLayout finishes the whole activity, while actionButton shows the hub's home and
+        // closes this activity.
         binding.infoLayout.setOnClickListener {
             onCloseClicked(it)
         }
@@ -44,8 +43,6 @@ class HomeNavFragment : WomBaseFragment() {
     }
 
     private fun onHomeClicked(view: View) {
-        val intent = Intent(activity, HomeActivity::class.java)
-
-        requireContext().startActivity(intent)
+        HomeActivity.navigate(activity, "INICIO", "INICIO")
     }
 }

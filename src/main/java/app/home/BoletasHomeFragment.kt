@@ -197,8 +197,11 @@ class BoletasHomeFragment : Fragment() {
      */
     fun showHomeDialogs() {
         if (WomUtil.isNetworkAvailable(context)) {
-            viewModel.refreshBalance(requireContext())
+            // Both loads reset the purchase flags they read: the detailed balance (the bags bought)
+            // reads them first, and the balance card is forced as they were.
+            val purchased = adm.getBooleanPreference("cliente_compra_bolsa", false) || adm.getBooleanPreference("cliente_recarga", false)
             getNewsCount(3)
+            viewModel.refreshBalance(requireContext(), purchased)
         } else {
             val noInternetDialog = NoInternetDialog()
             noInternetDialog.setTargetFragment(this, 0)

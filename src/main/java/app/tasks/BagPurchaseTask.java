@@ -168,6 +168,8 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                 // Flag is written before cache expiry and navigation, on success only.
                 PreferencesManager preferencesManager = new PreferencesManager((Context) contextRef.get());
                 preferencesManager.setPreference("BOLSA_COMPRADA", true);
+                // The line's bag history lists the bag bought.
+                CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
 
                 // Multiline purchases key the caches by the child line's cached client data, which
                 // must exist or getLinea throws. The offers key joins prefix, line and category

@@ -9,6 +9,8 @@ import app.account.view.BalanceService
 import app.billing.ClientDataLoader
 import app.help.LoggedInLine
 import app.resources4.ResourceIds
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.WebViewActivity
 import com.google.gson.JsonObject
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ralvivex.RalviVexFragment
 import stubs.backend.BackendServer
 
 /** Buying a featured bag from the balance, from the BOLSAS page, for the signed-in prepaid line. */
@@ -88,12 +91,31 @@ class BuyBagJobTest {
         LoggedInLine.start(POSTPAID, "123456")
         LoggedInLine.cacheClientData()
         val held = line(POSTPAID).getAsJsonArray("bags").size()
+        // the home and the bag history seen before the purchase
+        val home = LoggedInLine.home()
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<TextView>(R.id.shimmerLabel)?.text?.toString() == "$held" })
+        val before = bagHistory()
+        assertTrue(LoggedInLine.idleUntil { "Aún no compras bolsas en tu línea" in LoggedInLine.texts(before) })
         val detail = openFeaturedBag("Bolsa 1GB 7 dias")
         var pay: Button? = null
         assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.contraBoletaButton); pay != null })
         pay!!.performClick()
         assertTrue(LoggedInLine.idleUntil { line(POSTPAID).getAsJsonArray("bags").size() == held + 1 })
         assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
+        // the bag history lists it, and Ir al inicio closes the purchase for the home, which counts it
+        val after = bagHistory()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(after).any { it.startsWith("Bolsa 1GB 7 dias") } })
+        detail.findViewById<View>(ResourceIds.resActionButton).performClick()
+        assertTrue(detail.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<TextView>(R.id.shimmerLabel)?.text?.toString() == "${held + 1}" })
+    }
+
+    /** The line's bag history (HISTORIAL_BOLSAS), opened now. */
+    private fun bagHistory(): View {
+        val history = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        history.supportFragmentManager.beginTransaction().add(android.R.id.content, RalviVexFragment.newInstance()).commitNow()
+        return history.window.decorView
     }
 
     @Test

@@ -103,6 +103,7 @@ public class BuyBundleWompayTask extends AsyncTask {
                 CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + clienteData.getLinea() + this.bolsaTO.getCodigoCategoria());
                 CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clienteData.getLinea());
                 CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_077_ULTIMA_BOLSA_COMPRADA");
+                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
                 // Roaming bundles go to the bundle detail fragment; all other types go to the home
                 // navigation fragment.
                 if (this.bolsaTO.getTipoBolsa().equals("ROAMING")) {
