@@ -90,7 +90,7 @@ class MiCuentaJobsTest {
         val home = postpaidHome()
         // A drawer item opens its section's page as DrawerAdapter does.
         home.openHome("CONSUMO", "MI_CUENTA")
-        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el " + BackendServer.recent("2025-07-14").format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
+        assertTrue(showsPage(home, account.AccountFragment::class.java, "Tu ciclo termina el " + generateSequence(BackendServer.recent("2025-07-14")) { it.plusMonths(1) }.first { !it.isBefore(java.time.LocalDate.now()) }.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         // The header's "Ver mi plan" opens the line's plan.
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
         tabs.childFragmentManager.fragments.first { it is account.AccountFragment }.requireView().findViewById<View>(R.id.headerActionButton).performClick()

@@ -86,7 +86,7 @@ class MiCuentaRulesTest {
         // The summary renders half a second after the load (the clock moves on).
         assertTrue(LoggedInLine.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            LoggedInLine.texts(page.requireView()).any { it.contains("Tu ciclo termina el " + BackendServer.recent("2025-07-14").format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))) }
+            LoggedInLine.texts(page.requireView()).any { it.contains("Tu ciclo termina el " + generateSequence(BackendServer.recent("2025-07-14")) { it.plusMonths(1) }.first { !it.isBefore(java.time.LocalDate.now()) }.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))) }
         })
     }
 
