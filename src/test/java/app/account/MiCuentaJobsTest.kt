@@ -83,6 +83,11 @@ class MiCuentaJobsTest {
         val home = postpaidHome()
         home.openDeepLink("https://app.example/mplan")
         assertTrue(showsPage(home, MiCuentaFragment::class.java, "Plan Libre 30GB"))
+        // Inicio, then back, restores the page with its views' saved state.
+        home.findViewById<View>(R.id.navigation_home).performClick()
+        assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) !is AccountTabsFragment })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(showsPage(home, MiCuentaFragment::class.java, "Plan Libre 30GB"))
     }
 
     @Test
