@@ -13,6 +13,7 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.CompraBolsaMultilinea
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
+import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.WebViewActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class BagForAnotherLineJobTest {
     }
 
     @Test
-    fun aBagBoughtFromTheOtherLinesRowJoinsThatLineAndTheResultShows() {
+    fun aBagForTheOtherLinesRowIsPaidByCardAtTheGatewayAndIsNotBoughtUnpaid() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
         val home = LoggedInLine.home()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
@@ -97,11 +98,14 @@ class BagForAnotherLineJobTest {
         })
         buy!!.performClick()
         val detail = LoggedInLine.startedBy(page, DetalleBolsaActivity::class.java)
+        // the other line is postpaid and not administered: no balance, no bill, a card alone
         var pay: View? = null
-        assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.contraSaldoButton); pay != null })
+        assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.webPayButton); pay != null })
+        assertEquals(null, detail.window.decorView.findViewById<View>(ResourceIds.contraSaldoButton))
         pay!!.performClick()
-        assertTrue(LoggedInLine.idleUntil { line(OTHER).getAsJsonArray("bags").size() == 1 })
-        assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
+        assertTrue(LoggedInLine.idleUntil { shadowOf(detail).nextStartedActivity?.component?.className == WebViewActivity::class.java.name })
+        LoggedInLine.settle()
+        assertEquals(0, line(OTHER).getAsJsonArray("bags").size())
     }
 
     companion object {

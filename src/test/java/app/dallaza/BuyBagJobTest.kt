@@ -99,6 +99,8 @@ class BuyBagJobTest {
         val detail = openFeaturedBag("Bolsa 1GB 7 dias")
         var pay: Button? = null
         assertTrue(LoggedInLine.idleUntil { pay = detail.window.decorView.findViewById(ResourceIds.contraBoletaButton); pay != null })
+        // a postpaid line holds no balance to pay with
+        assertEquals(null, detail.window.decorView.findViewById<View>(ResourceIds.contraSaldoButton))
         pay!!.performClick()
         assertTrue(LoggedInLine.idleUntil { line(POSTPAID).getAsJsonArray("bags").size() == held + 1 })
         assertTrue(LoggedInLine.idleUntil { detail.supportFragmentManager.findFragmentByTag("COMPRA_BOLSA") != null })
