@@ -2,13 +2,16 @@ package app.connectivity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import app.help.LoggedInLine
+import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.helpsection.ui.activity.WomcheckActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.helpers.PreferencesManager
+import cl.wom.transformacion.helpers.RoutePaths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +69,16 @@ class WomcheckTest {
         // the results come back to the hub's page, which shows their help where the hub shows sections
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, result)
         assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is ConnectivityHelpFragment })
+    }
+
+    @Test
+    fun theNetworkCheckOpenedFromTheSignalPageClosesOnOneBack() {
+        // as the Señal page's phone check starts it: its first page, which back leaves
+        val intent = Intent(app, HelpSectionActivity::class.java)
+            .putExtras(Bundle().apply { putString(RoutePaths.redireccionesSeccionAyuda, RoutePaths.womCheck) })
+        val section = Robolectric.buildActivity(HelpSectionActivity::class.java, intent).setup().get()
+        assertTrue(section.supportFragmentManager.fragments.any { it is NetworkStatusFragment })
+        section.onBackPressed()
+        assertTrue(section.isFinishing)
     }
 }

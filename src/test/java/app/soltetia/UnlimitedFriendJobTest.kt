@@ -166,8 +166,8 @@ class UnlimitedFriendJobTest {
         holdOffer(LocalDate.now())
         val page = offerPage(R.id.soltetia_associated_info)
         assertTrue(LoggedInLine.texts(page).contains("+56 9 87654321"))
-        // the offer started today lasts its 30 days (vigencia), counted in whole days left
-        assertTrue(LoggedInLine.texts(page).toString(), LoggedInLine.texts(page).contains("Vigente por 29 días"))
+        // the offer started today lasts its 30 days (vigencia), counted from today's date
+        assertTrue(LoggedInLine.texts(page).toString(), LoggedInLine.texts(page).contains("Vigente por 1 mes"))
         page.findViewById<View>(R.id.btnOpcionRut).performClick()
         // the dialogs open beside the page, in its parent's fragment manager
         val shown = FragmentManager.findFragment<Fragment>(page).parentFragmentManager

@@ -484,11 +484,9 @@ public abstract class SolteTiaUtils {
             Integer fechafinCiclo = Integer.valueOf(solteTiaInfo.getVigencia());
             SimpleDateFormat dateFormat_dmy = new SimpleDateFormat("d/MM/yyyy", Locale.US);
             String fechaFormath = WomUtil.formatDateWithOffset(fechaDeBajada, true, dateFormat_dmy, Calendar.DAY_OF_MONTH, fechafinCiclo);
-            // The end date is round-tripped through d/MM/yyyy so it lands at midnight, while today
-            // keeps its time of day. So an end date of tomorrow, checked in the afternoon, counts
-            // as 0 days.
+            // The end date and today are round-tripped through d/MM/yyyy so both land at midnight.
             Date fechaFin = dateFormat_dmy.parse(fechaFormath);
-            long diff = fechaFin.getTime() - today.getTime();
+            long diff = fechaFin.getTime() - dateFormat_dmy.parse(dateFormat_dmy.format(today)).getTime();
             long vigenciaBajadaDias = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
             if (vigenciaBajadaDias > 29L) {
                 // define number of months

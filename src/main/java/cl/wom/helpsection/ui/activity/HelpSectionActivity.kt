@@ -81,12 +81,12 @@ class HelpSectionActivity : BaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         if (!currentFragment.onBackPressed()) {
-            // These are the root screens of their sections, so back closes the activity.
-            // NetworkStatusFragment is not listed, so a back press there goes through
-            // super.onBackPressed.
+            // These are the root screens of their sections, so back closes the activity;
+            // NetworkStatusFragment only while its results page has not replaced it.
             if (currentFragment is NetIssuesStepOneFragment
                 || currentFragment is OtaFragment
                 || currentFragment is SignalStatusFragment
+                || currentFragment is NetworkStatusFragment && currentFragment.isAdded
             ) {
                 finish()
             } else {
