@@ -1147,13 +1147,10 @@ class ConsumoFragment : WomBaseFragment() {
             // Passing true makes the tabs rebuild whenever the pager's adapter data changes.
             bindingOptions.tabLayout.setupWithViewPager(bindingOptions.viewPager, true)
 
-            // The shimmer is cleared 1500 ms later only when s.b() is true; otherwise it is left
-            // as is.
-            if (bindingOptions.shimmerOne.isShimmerStarted) {
-                val handler = Handler(Looper.getMainLooper())
-                val fragment = this
-                handler.postDelayed({ hideOptionsShimmer(fragment) }, 1500L)
-            }
+            // The shimmer is cleared 1500 ms later.
+            val handler = Handler(Looper.getMainLooper())
+            val fragment = this
+            handler.postDelayed({ hideOptionsShimmer(fragment) }, 1500L)
             // A single page has nothing to switch to, so the tab indicator is hidden.
             if (actions.size == 1) {
                 bindingOptions.tabLayout.setVisibility(View.GONE)
@@ -1754,14 +1751,11 @@ class ConsumoFragment : WomBaseFragment() {
      * Muestra las animaciones
      */
     private fun revealContentAfterDelay(shimerLayout: ShimmerFrameLayout, view: View) {
-        // Nothing is scheduled when the shimmer check returns false, so the content stays hidden.
-        // Otherwise the content is shown and the shimmer hidden 1.5 s later.
-        if (shimerLayout.isShimmerStarted) {
-            Handler(Looper.getMainLooper()).postDelayed(
-                { revealContent(view, shimerLayout) },
-                1500
-            )
-        }
+        // The content is shown and the shimmer hidden 1.5 s later.
+        Handler(Looper.getMainLooper()).postDelayed(
+            { revealContent(view, shimerLayout) },
+            1500
+        )
     }
 
     /**

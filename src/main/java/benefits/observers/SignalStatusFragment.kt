@@ -468,20 +468,12 @@ class SignalStatusFragment : WomBaseFragment() {
     }
 
     private fun showContainers() {
-        // The rows replace the containers only when all three containers pass b(); if any one
-        // fails, nothing changes.
-        if (binding.svSignalResetContainer.isShimmerStarted) {
-            if (binding.svCheckPhoneContainer.isShimmerStarted) {
-                if (binding.svNetworkProblemsClaimFormContainer.isShimmerStarted) {
-                    ViewUtils.hide(binding.svSignalResetContainer)
-                    ViewUtils.hide(binding.svCheckPhoneContainer)
-                    ViewUtils.hide(binding.svNetworkProblemsClaimFormContainer)
-                    ViewUtils.show(binding.llSignalRestart)
-                    ViewUtils.show(binding.llPhoneCheck)
-                    ViewUtils.show(binding.llNetworkProblems)
-                }
-            }
-        }
+        ViewUtils.hide(binding.svSignalResetContainer)
+        ViewUtils.hide(binding.svCheckPhoneContainer)
+        ViewUtils.hide(binding.svNetworkProblemsClaimFormContainer)
+        ViewUtils.show(binding.llSignalRestart)
+        ViewUtils.show(binding.llPhoneCheck)
+        ViewUtils.show(binding.llNetworkProblems)
     }
 
     private fun showLinkText(text: String, startIndex: Int, endIndex: Int) {

@@ -96,7 +96,7 @@ object LoggedInLine {
         return cond()
     }
 
-    /** Robolectric plays an endless animation only twice: slowed down, a shimmer still runs when the data it stands for arrives. */
+    /** The animator duration scale, as a phone's developer options set it: 0 ends an animation at once ("Remove animations"), a large one keeps it running (Robolectric plays an endless one only twice). */
     fun durationScale(scale: Float) {
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
     }

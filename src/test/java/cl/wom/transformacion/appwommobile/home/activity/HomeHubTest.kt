@@ -100,8 +100,8 @@ class HomeHubTest {
         val dao = NotificationDataBase.getDatabase(app).getNotificationDao()
         // the store outlives a test's app, as it does a logged-out line: start from none, as log out leaves it
         runBlocking { dao.deleteAllClientData() }
-        // the consumption section shows its content in the loader's place 1.5 s after it loads, while its shimmer runs
-        LoggedInLine.durationScale(1000f)
+        // the consumption section shows its content in the loader's place 1.5 s after it loads, also when its shimmer has already ended (animations removed)
+        LoggedInLine.durationScale(0f)
         val home = LoggedInLine.home()
         assertTrue(LoggedInLine.pumpUntil {
             (shown(home) as? ConsumoFragment)?.view?.let { LoggedInLine.texts(it).any { t -> t.contains("3.500") } } == true
@@ -183,10 +183,13 @@ class HomeHubTest {
     @Test
     fun theNetworkProblemsItemOpensTheSignalCheck() {
         LoggedInLine.start()
+        LoggedInLine.durationScale(0f)
         val home = LoggedInLine.home()
         home.findViewById<View>(R.id.menu_button).performClick()
         clickDrawerItem(home, "Problemas de red")
         val help = LoggedInLine.startedBy(home, HelpSectionActivity::class.java)
         assertTrue(help.supportFragmentManager.fragments.toString(), help.supportFragmentManager.fragments.any { it is SignalStatusFragment })
+        // the line's state in, its rows stand in the shimmers' place
+        assertTrue(LoggedInLine.pumpUntil { help.findViewById<View>(R.id.llSignalRestart)?.visibility == View.VISIBLE })
     }
 }
