@@ -119,8 +119,9 @@ class ClaimFormsTest {
         assertTrue(three.flEraseText.isShown)
         three.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { three.priceInclude.success.visibility == View.VISIBLE })
-        // the received claim can't be sent again
+        // the received claim can't be sent again, and the comment's count goes with its step
         assertFalse(three.acbSendForm.isShown)
+        assertFalse(three.subtitleText.isShown)
         val claim = held("56911111111", "billClaims")!!.last().asJsonObject
         assertEquals("RECARGAS", claim.get("tipoReclamo").asString)
         assertEquals("11.111.111-1", claim.get("numeroDocumento").asString)
@@ -183,6 +184,7 @@ class ClaimFormsTest {
         four.acbSendForm.performClick()
         assertTrue(LoggedInLine.idleUntil { four.footerSection.success.visibility == View.VISIBLE })
         assertFalse(four.acbSendForm.isShown)
+        assertFalse(four.subtitleText.isShown)
         val claim = held("56911111111", "billClaims")!!.last().asJsonObject
         assertEquals("BOLSAS", claim.get("tipoReclamo").asString)
         assertEquals("11.111.111-1", claim.get("numeroDocumento").asString)
