@@ -1233,10 +1233,9 @@ class StoreFragment : WomBaseFragment() {
 
             binding.llCategoryTabs.addView(itemTabsbinding.root)
 
-            // When shimmerOne.b() is true, showTabsContent runs for this tab 3000 ms later on the
-            // main thread. One delayed call is posted per tab that qualifies.
-            if (itemTabsbinding.shimmerOne.isShimmerStarted)
-                Handler(Looper.getMainLooper()).postDelayed({showTabsContent(itemTabsbinding)}, 3000)
+            // showTabsContent runs for this tab 3000 ms later on the main thread, one delayed call
+            // per tab.
+            Handler(Looper.getMainLooper()).postDelayed({showTabsContent(itemTabsbinding)}, 3000)
 
 
         }
@@ -2464,21 +2463,17 @@ class StoreFragment : WomBaseFragment() {
                 if (inicioData.mensaje_contextual?.encendido == true) {
                     containerRecarga.addView(rechargeCard.root)
 
-                    if (rechargeCard.shimmerLayout.isShimmerStarted) {
-                        // This swap runs 3000 ms later on the main thread, after the card has
-                        // already been added.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            ViewUtils.show(rechargeCard.bodyLayout)
-                            ViewUtils.hide(rechargeCard.frameFive)
-                            ViewUtils.hide(rechargeCard.footerLayout)
-                        }, 3000L)
-                    }
+                    // This swap runs 3000 ms later on the main thread, after the card has
+                    // already been added.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ViewUtils.show(rechargeCard.bodyLayout)
+                        ViewUtils.hide(rechargeCard.frameFive)
+                        ViewUtils.hide(rechargeCard.footerLayout)
+                    }, 3000L)
                 } else {
-                    if (rechargeCard.shimmerLayout.isShimmerStarted) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            ViewUtils.hide(rechargeCard.footerLayout)
-                        }, 3000L)
-                    }
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ViewUtils.hide(rechargeCard.footerLayout)
+                    }, 3000L)
                 }
             }
 
@@ -2486,26 +2481,21 @@ class StoreFragment : WomBaseFragment() {
                 if (nuevaLineaData.nueva_linea?.encendido == true) {
                     containerNewLineRecarga.addView(newLineCard.root)
 
-                    if (newLineCard.shimmerLayout.isShimmerStarted) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            ViewUtils.show(newLineCard.topLayout)
-                            ViewUtils.hide(newLineCard.bottomLayout)
-                        }, 3000L)
-                    }
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ViewUtils.show(newLineCard.topLayout)
+                        ViewUtils.hide(newLineCard.bottomLayout)
+                    }, 3000L)
                 } else {
-                    if (newLineCard.shimmerLayout.isShimmerStarted) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            ViewUtils.hide(newLineCard.bottomLayout)
-                        }, 3000L)
-                    }
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ViewUtils.hide(newLineCard.bottomLayout)
+                    }, 3000L)
                 }
             }
 
             "HYBRID" -> {
 
                 // HYBRID puts both cards into the new-line container, new-line card first and
-                // recharge card after it. Unlike the other segments, its timers are posted without
-                // checking shimmerLayout.b().
+                // recharge card after it.
                 if (nuevaLineaData.nueva_linea?.encendido == true) {
                     containerNewLineRecarga.addView(newLineCard.root)
 

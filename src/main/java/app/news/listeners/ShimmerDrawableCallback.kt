@@ -21,11 +21,9 @@ class ShimmerDrawableCallback(
 
     override fun onSuccess(result: Drawable) {
         image.setImageDrawable(result)
-        if (shimmer.isShimmerStarted) {
-            Handler(Looper.getMainLooper()).postDelayed(
-                ShimmerHideRunnable(shimmer, contenedorNews, shimmerContainer), 1830
-            )
-        }
+        Handler(Looper.getMainLooper()).postDelayed(
+            ShimmerHideRunnable(shimmer, contenedorNews, shimmerContainer), 1830
+        )
     }
 
     /**

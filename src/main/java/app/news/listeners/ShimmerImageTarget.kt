@@ -24,13 +24,9 @@ class ShimmerImageTarget(
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         image.setImageBitmap(resource)
-        // The delayed hide is scheduled only when shimmer.b() is true; otherwise every view keeps
-        // its current visibility.
-        if (shimmer.isShimmerStarted) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                hideShimmer(shimmer, contenedorNews, shimmerContainer)
-            }, 1830)
-        }
+        Handler(Looper.getMainLooper()).postDelayed({
+            hideShimmer(shimmer, contenedorNews, shimmerContainer)
+        }, 1830)
     }
     override fun onLoadCleared(placeholder: Drawable?) {}
     companion object {

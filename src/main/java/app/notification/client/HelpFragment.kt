@@ -223,18 +223,16 @@ class HelpFragment : WomBaseFragment() {
             binding.view2.setVisibility(View.VISIBLE)
         }
 
-        if (binding.shimmerViewClaimFormsContainer.isShimmerStarted) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                if ((formularioReclamoBolsas != null && formularioReclamoBolsas.on_off) ||
-                    (formularioReclamoRecargas != null && formularioReclamoRecargas.on_off) ||
-                    (formularioDespacho != null && formularioDespacho.on_off)) {
-                    showV(binding.llClaimFormsContainer)
-                } else {
-                    hide(binding.llClaimFormsContainer)
-                }
-                hide(binding.shimmerViewClaimFormsContainer)
-            }, 1833L)
-        }
+        Handler(Looper.getMainLooper()).postDelayed({
+            if ((formularioReclamoBolsas != null && formularioReclamoBolsas.on_off) ||
+                (formularioReclamoRecargas != null && formularioReclamoRecargas.on_off) ||
+                (formularioDespacho != null && formularioDespacho.on_off)) {
+                showV(binding.llClaimFormsContainer)
+            } else {
+                hide(binding.llClaimFormsContainer)
+            }
+            hide(binding.shimmerViewClaimFormsContainer)
+        }, 1833L)
     }
 
     private fun showErroneousChargesCard() {

@@ -35,8 +35,8 @@ class DevicesCatalogJobTest {
         CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         // the home's session refresh, which also keeps the login-manager refresh token the SSO calls use
         runBlocking { auth.TokenRefresher().refreshToken(app).getOrThrow() }
-        // Robolectric plays an endless animation only twice: slowed down, the shimmer still runs when the detail arrives.
-        LoggedInLine.durationScale(1000f)
+        // with animations removed the shimmer has already ended when the detail arrives
+        LoggedInLine.durationScale(0f)
     }
 
     @After fun stop() = LoggedInLine.stop()

@@ -29,8 +29,8 @@ class DevicesCatalogListTest {
     @Before fun start() {
         LoggedInLine.start()
         LoggedInLine.cacheClientData()
-        // Robolectric plays an endless animation only twice: slowed down, the shimmer still runs when the list arrives.
-        LoggedInLine.durationScale(1000f)
+        // with animations removed the shimmer has already ended when the list arrives
+        LoggedInLine.durationScale(0f)
     }
 
     @After fun stop() = LoggedInLine.stop()

@@ -265,16 +265,14 @@ class DevicesDetailActivity : BaseActivity() {
     }
 
     private fun hideShimmerAfterDelay(shimmerLayout: ShimmerFrameLayout, container: View) {
-        // Content appears 6000 ms after load, and only if this shimmer is still running.
-        if (shimmerLayout.isShimmerStarted) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                ViewUtils.show(container)
-                ViewUtils.show(binding.cardView)
-                ViewUtils.show(binding.rowThree)
-                ViewUtils.show(binding.secondaryContent)
-                ViewUtils.hide(shimmerLayout)
-            }, 6000)
-        }
+        // Content appears 6000 ms after load.
+        Handler(Looper.getMainLooper()).postDelayed({
+            ViewUtils.show(container)
+            ViewUtils.show(binding.cardView)
+            ViewUtils.show(binding.rowThree)
+            ViewUtils.show(binding.secondaryContent)
+            ViewUtils.hide(shimmerLayout)
+        }, 6000)
     }
 
     private fun bindClickListeners() {

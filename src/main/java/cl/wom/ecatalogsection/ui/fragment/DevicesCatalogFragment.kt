@@ -1034,18 +1034,16 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
 
     /**
      * Shows the spinner, the brand row, the device list and the given view, then hides the
-     * shimmer. Nothing is shown when the condition is false.
+     * shimmer, 6000 ms later.
      */
     private fun hideShimmerAfterDelay(shimmerLayout: ShimmerFrameLayout, view: View) {
-        if (shimmerLayout.isShimmerStarted()) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                ViewUtils.show(view)
-                ViewUtils.show(binding.rccdevices)
-                ViewUtils.show(binding.rvDevicesPlp)
-                ViewUtils.show(binding.txtInputLayoutspinner)
-                ViewUtils.hide(shimmerLayout)
-            }, 6000)
-        }
+        Handler(Looper.getMainLooper()).postDelayed({
+            ViewUtils.show(view)
+            ViewUtils.show(binding.rccdevices)
+            ViewUtils.show(binding.rvDevicesPlp)
+            ViewUtils.show(binding.txtInputLayoutspinner)
+            ViewUtils.hide(shimmerLayout)
+        }, 6000)
     }
 
 
