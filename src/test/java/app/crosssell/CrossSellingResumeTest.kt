@@ -158,7 +158,7 @@ class CrossSellingResumeTest {
         continueButton.performClick()
         assertTrue(LoggedInLine.idleUntil { host.fragments.none { it is SelectStoreDialog } })
 
-        assertTrue(LoggedInLine.texts(sale.pickup).any { it.contains("Tienda Costanera") })
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(sale.pickup).any { it.contains("Tienda Costanera") } })
         sale.option(sale.pickup, "Retiro normal").performClick()
         sale.click(sale.pickup, "Yo")
         toSummary()
