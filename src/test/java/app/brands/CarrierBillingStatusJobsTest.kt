@@ -1,8 +1,11 @@
 package app.brands
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
@@ -149,6 +152,9 @@ class CarrierBillingStatusJobsTest {
         click(flow, R.id.tab_option_2)
         assertTrue(until { texts(flow).contains(app.getString(R.string.subscription_history_2_headline)) })
         assertEquals(View.GONE, flow.findViewById<View>(R.id.itemList).visibility)
+        // The active tab's name reads on its white.
+        val tab = flow.findViewById<TextView>(R.id.tab_option_2)
+        assertTrue(ColorUtils.calculateContrast(tab.currentTextColor, (tab.background as GradientDrawable).color!!.defaultColor) >= 4.5)
     }
 
     @Test

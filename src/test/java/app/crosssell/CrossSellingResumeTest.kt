@@ -1,10 +1,14 @@
 package app.crosssell
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -173,7 +177,11 @@ class CrossSellingResumeTest {
         summary()
         val confirm = root.findViewById<View>(R.id.orderDetailActionButton)
         assertFalse(confirm.isEnabled)
-        root.findViewById<View>(R.id.orderDetailOptInCheckBox).performClick()
+        // The terms link reads on the page's white.
+        val box = root.findViewById<CheckBox>(R.id.orderDetailOptInCheckBox)
+        val link = (box.text as Spanned).getSpans(0, box.length(), ForegroundColorSpan::class.java).single()
+        assertTrue(ColorUtils.calculateContrast(link.foregroundColor, Color.WHITE) >= 4.5)
+        box.performClick()
         assertTrue(LoggedInLine.idleUntil { shown<CrossSellingTermsDialog>() != null })
         val terms = shown<CrossSellingTermsDialog>()!!
         assertTrue(LoggedInLine.texts(terms).toString(), LoggedInLine.texts(terms).contains("• Contrato"))

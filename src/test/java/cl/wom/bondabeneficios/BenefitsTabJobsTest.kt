@@ -1,9 +1,12 @@
 package cl.wom.bondabeneficios
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
@@ -53,6 +56,9 @@ class BenefitsTabJobsTest {
         openTab()
         shown()!!.requireView().findViewById<View>(AppIds.detailPromoCard).performClick()
         assertTrue(LoggedInLine.idleUntil { shown() is ListadoContenidosFragment && "Pan amasado en casa" in listed(R.id.contenidosList) })
+        // The current page's number reads on its highlight.
+        val page = (shown() as ListadoContenidosFragment).binding.paginadoLayout.row.getChildAt(0) as TextView
+        assertTrue(ColorUtils.calculateContrast(page.currentTextColor, (page.background as GradientDrawable).color!!.defaultColor) >= 4.5)
         click(R.id.contenidosList, "Pan amasado en casa")
         assertTrue(LoggedInLine.idleUntil { shown() is NewContenidoDetailFragment && LoggedInLine.texts(shown()!!.requireView()).contains("Luis Pérez") })
         assertTrue(LoggedInLine.texts(shown()!!.requireView()).contains("Pan amasado en casa"))
@@ -68,7 +74,9 @@ class BenefitsTabJobsTest {
         region.onItemClickListener.onItemClick(null, null, 0, 0) // Metropolitana
         val commune = sheet.requireView().findViewById<AutoCompleteTextView>(R.id.firstInput)
         commune.onItemClickListener.onItemClick(null, null, 1, 0) // Providencia
-        sheet.requireView().findViewById<View>(R.id.actionButton).performClick()
+        val apply = sheet.requireView().findViewById<TextView>(R.id.actionButton)
+        assertTrue(ColorUtils.calculateContrast(apply.currentTextColor, (apply.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        apply.performClick()
         assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
         val titles = listed(R.id.recycler_primary)
         assertTrue(titles.toString(), titles.containsAll(listOf("20% en Pizzería Roma", "Masaje relajante")))
