@@ -4,12 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import app.lines.fragment.OtherLinesFragment
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.historialcompras.activity.ShoppingHistoryActivity
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.CompraBolsaMultilinea
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.activity.DetalleBolsaActivity
@@ -68,6 +70,12 @@ class BagForAnotherLineJobTest {
         assertTrue(LoggedInLine.idleUntil { line(OTHER).getAsJsonArray("bags").size() == 1 })
         assertEquals(20000 - 1990, line(PAYER).getAsJsonObject("credit").get("amount").asInt)
         assertTrue(LoggedInLine.idleUntil { rc.supportFragmentManager.findFragmentByTag("stepTree")?.view != null })
+        // the payer's purchase history lists the bag, its price and the other line; the search by that line's digits keeps it
+        val history = Robolectric.buildActivity(ShoppingHistoryActivity::class.java).setup().get()
+        val bought = listOf("Bolsa 1GB 7 dias", "$1.990", "+56 9 3333 3333")
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).containsAll(bought) })
+        history.findViewById<EditText>(ResourceIds.searchInputEdit).setText("9333")
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(history.window.decorView).containsAll(bought) })
     }
 
     @Test
