@@ -1,6 +1,10 @@
 package app.lines
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import app.billing.ClientDataLoader
@@ -104,5 +108,13 @@ class OtherLinesJobTest {
         val screen = Robolectric.buildActivity(GallaVexMultilinea::class.java, openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java)).setup().get()
         // the other line's plan and the gigabytes it includes
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(screen.window.decorView).containsAll(listOf("PLAN LIBRE 60GB", "60")) })
+        // its billing cycle's dates show, in a colour that reads on the panel's white
+        val cycle = screen.findViewById<TextView>(R.id.resourceIdCicloFecha)
+        assertTrue(cycle.isShown && cycle.text.contains(" al "))
+        val span = (cycle.text as Spanned).getSpans(0, cycle.text.length, ForegroundColorSpan::class.java)[0]
+        assertTrue(ColorUtils.calculateContrast(span.foregroundColor, Color.WHITE) >= 4.5)
+        // the postpaid line's recharge button, shown disabled, still reads on its fill
+        val recharge = screen.findViewById<TextView>(R.id.rechargeButton)
+        assertTrue(ColorUtils.calculateContrast(recharge.currentTextColor, (recharge.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
     }
 }
