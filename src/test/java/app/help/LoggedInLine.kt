@@ -3,6 +3,7 @@ package app.help
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.URI
+import java.util.concurrent.ThreadPoolExecutor
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -111,12 +113,16 @@ object LoggedInLine {
         return cond()
     }
 
-    /** Runs the main looper until the app's HTTP client has had no call running for a few rounds (bounded, about 10 s). */
+    /**
+     * Runs the main looper until the app's HTTP client has had no call running, and no AsyncTask
+     * has been running, for a few rounds (bounded, about 10 s). A task still writing preferences when
+     * the test ends never finishes and holds AsyncTask's serial queue for the next tests.
+     */
     fun settle() {
         var quiet = 0
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            quiet = if (ApiClient.instance.client.dispatcher.runningCallsCount() == 0) quiet + 1 else 0
+            quiet = if (ApiClient.instance.client.dispatcher.runningCallsCount() == 0 && (AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor).activeCount == 0) quiet + 1 else 0
             if (quiet == 5) return
             Thread.sleep(50)
         }
