@@ -115,8 +115,7 @@ object LoggedInLine {
 
     /**
      * Runs the main looper until the app's HTTP client has had no call running, and no AsyncTask
-     * has been running, for a few rounds (bounded, about 10 s). A task still writing preferences when
-     * the test ends never finishes and holds AsyncTask's serial queue for the next tests.
+     * has been running, for a few rounds (bounded, about 10 s), so that a test's tasks end with it.
      */
     fun settle() {
         var quiet = 0
