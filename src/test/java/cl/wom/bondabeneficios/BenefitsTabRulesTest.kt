@@ -40,6 +40,9 @@ class BenefitsTabRulesTest {
     private fun openWorkshops(): ListadoContenidosFragment {
         tab.shown()!!.requireView().findViewById<View>(AppIds.detailPromoCard).performClick()
         assertTrue(LoggedInLine.idleUntil { tab.listed(R.id.contenidosList).isNotEmpty() })
+        // The page loads its list twice (onViewCreated, onResume): both end before the test goes on,
+        // or the later answer may land after the one the test asks for.
+        LoggedInLine.settle()
         return tab.shown() as ListadoContenidosFragment
     }
 
