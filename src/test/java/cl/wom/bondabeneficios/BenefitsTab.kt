@@ -29,10 +29,11 @@ class BenefitsTab(val home: HomeActivity) {
             return BenefitsTab(home)
         }
 
-        /** The tab opened from the bottom navigation, once its catalogue is listed. */
+        /** The tab opened from the bottom navigation, once its catalogue is listed and its other loads (the filter sheet's regions among them) have ended. */
         fun openTab(): BenefitsTab = open().apply {
             home.findViewById<View>(R.id.navigation_all_benefits).performClick()
             assertTrue(LoggedInLine.idleUntil { listed(AppIds.detailRecommendList).isNotEmpty() })
+            LoggedInLine.settle()
         }
     }
 
