@@ -116,5 +116,7 @@ class OtherLinesJobTest {
         // the postpaid line's recharge button, shown disabled, still reads on its fill
         val recharge = screen.findViewById<TextView>(R.id.rechargeButton)
         assertTrue(ColorUtils.calculateContrast(recharge.currentTextColor, (recharge.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
+        // the page offers only this line's actions: the plan view's own-line buttons stay hidden
+        assertTrue(listOf(R.id.resourceIdDetalle, R.id.resourceIdCambiarPlan, R.id.resourceIdRecargar).none { screen.findViewById<View>(it).isShown })
     }
 }
