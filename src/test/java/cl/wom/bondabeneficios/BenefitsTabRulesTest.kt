@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import app.help.LoggedInLine
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragmentDirections
@@ -13,6 +14,7 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import androidx.navigation.fragment.findNavController
 import cl.wom.transformacion.appwommobile.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,10 +61,26 @@ class BenefitsTabRulesTest {
 
     @Test
     fun aContentSearchWithNoMatchShowsNoResults() {
-        openWorkshops().requireView().findViewById<EditText>(R.id.etBuscar).setText("paracaidismo")
+        val list = openWorkshops()
+        val search = list.requireView().findViewById<EditText>(R.id.etBuscar)
+        search.setText("paracaidismo")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the search waits a second after the last key
         assertTrue(LoggedInLine.idleUntil { tab.isShown(R.id.layoutNoResults) })
         assertFalse(tab.isShown(R.id.layoutContenidos))
+        // A category applied in the filter sheet, then the sheet's "Limpiar": search and filters go, every content is listed again.
+        fun sheet(): View {
+            list.requireView().findViewById<View>(R.id.btnOpenModal).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return list.childFragmentManager.findFragmentByTag("ModalBottomSheetCategorias")!!.requireView()
+        }
+        sheet().let { tab.click(R.id.firstList, "Cocina", it); it.findViewById<View>(R.id.actionButton).performClick() }
+        LoggedInLine.settle()
+        sheet().findViewById<TextView>(R.id.actionButton).apply { assertEquals("Limpiar", text.toString()) }.performClick()
+        assertTrue(LoggedInLine.idleUntil { tab.isShown(R.id.layoutContenidos) })
+        assertFalse(tab.isShown(R.id.layoutNoResults))
+        assertEquals("", search.text.toString())
+        assertEquals("1 contenidos", list.binding.tvContenidos.text.toString())
+        assertTrue("Pan amasado en casa" in tab.listed(R.id.contenidosList))
     }
 
     @Test

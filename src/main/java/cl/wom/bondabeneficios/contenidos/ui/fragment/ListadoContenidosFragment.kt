@@ -327,7 +327,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
                         // The sheet is rebuilt on every successful load with the current
                         // categories. Until the first success it stays null, so the filter button
                         // does nothing. The first callback restarts at page 1 and reloads; the
-                        // second only refreshes the chips.
+                        // second also clears the search text first.
                         modalSheet = ContentFilterBottomSheet(
                             listadoCategorias,
                             {
@@ -335,9 +335,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
                                 filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
                                 viewmodel.getActivitiesByParams(activityId, paginaActual)
                             },
-                            {
-                                filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
-                            }
+                            ListadoContenidosFragmentClearReload(this@ListadoContenidosFragment)
                         )
 
                         MarcasUtil.sendEvent("BENEFICIOS_CATEGORIAS", context, false)

@@ -7,12 +7,11 @@ class ListadoContenidosFragmentClearReload(
     override fun invoke() {
         // When the layout has no EditText, the ?. chain skips clearing and the reload below still
         // runs.
-        fragment.binding.nameLayout.editText?.text?.clear()
+        fragment.binding.searchBarLayout.editText?.text?.clear()
 
         fragment.apply {
             paginaActual = 1
-            filtrosAdapter.listaFiltros =
-                viewmodel.filtrosAplicados
+            filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
             viewmodel.getActivitiesByParams(activityId, paginaActual)
         }
     }
