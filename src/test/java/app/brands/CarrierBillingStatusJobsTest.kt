@@ -142,6 +142,12 @@ class CarrierBillingStatusJobsTest {
         click(flow, R.id.rightFrame)
         val price = WomUtil.formatCurrency(4990)
         assertTrue(until { texts(flow).count { it == price } == 2 })
+        // back leaves the history for the service's status; back there closes the screen
+        flow.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
+        assertFalse(flow.isFinishing)
+        flow.onBackPressedDispatcher.onBackPressed()
+        assertTrue(flow.isFinishing)
     }
 
     @Test
