@@ -4,6 +4,7 @@ import app.network2.BackendUrl
 import org.junit.After
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.webview.PaymenPortalActivity
@@ -51,6 +52,17 @@ class BillsAndPaymentsTest {
         assertTrue(texts.any { it.startsWith(BackendServer.recent("2025-06-20").format(day)) && it.endsWith("PENDIENTE") })
         // an unpaid bill has no next bill date, and no label for one
         assertTrue(texts.none { it.startsWith("Próxima boleta") })
+
+        // the account's other line (same RUT and account) gets its own paid bill's charges and, once
+        // the FAQ page has fetched the billing services, the next bill's date
+        LoggedInLine.logIn("56933333333", "112233")
+        app.help.LoggedInLine.home().openHome("PREGUNTAS_FRECUENTES", "AYUDA")
+        LoggedInLine.settle()
+        val (page, own) = LoggedInLine.showPage("BOLETAS")
+        assertTrue(own.toString(), own.any { it.startsWith("Próxima boleta: ") })
+        val history = page.requireView().findViewById<ViewGroup>(R.id.billing_history_list)
+        history.getChildAt(0).performClick()
+        assertTrue(LoggedInLine.texts(history).contains("Plan Libre 60GB: \$15.990"))
     }
 
     @Test
