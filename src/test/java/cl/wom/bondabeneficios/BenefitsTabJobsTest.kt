@@ -1,8 +1,11 @@
 package cl.wom.bondabeneficios
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -10,6 +13,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
+import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.beneficios.ui.fragment.NewSubcategoriasFragment
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
 import cl.wom.bondabeneficios.detallecontenido.ui.fragment.NewContenidoDetailFragment
@@ -18,6 +22,7 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
 import cl.wom.transformacion.appwommobile.R
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import resources.AppIds
+import java.io.File
 
 /** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +72,19 @@ class BenefitsTabJobsTest {
 
     @Test
     fun aCommuneChosenInTheFilterSheetListsItsBenefits() {
-        openTab()
+        // 14 more benefits in Providencia: the tab's list and the commune's results take two pages.
+        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
+        val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
+        repeat(14) { benefits.add(benefits[0].asJsonObject.deepCopy().apply { addProperty("id", 1000 + it); addProperty("title", "Pizza ${it + 1}"); addProperty("highlight", false) }) }
+        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        try { openTab() } finally { System.clearProperty("backend.data") }
+        // The tab's page numbers read on what lies under them: the current page's highlight, the page's white.
+        val pages = shown()!!.requireView().findViewById<ViewGroup>(ResourceIds.row)
+        assertEquals(listOf("1", "2"), LoggedInLine.texts(pages))
+        for (page in (0 until pages.childCount).map { pages.getChildAt(it) as TextView }) {
+            val under = (page.background as? GradientDrawable)?.color?.defaultColor ?: (page.background as ColorDrawable).color
+            assertTrue(ColorUtils.calculateContrast(page.currentTextColor, ColorUtils.compositeColors(under, Color.WHITE)) >= 4.5)
+        }
         shown()!!.requireView().findViewById<View>(AppIds.detailPhotoCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG) as FiltrosBottomSheet
@@ -81,6 +99,26 @@ class BenefitsTabJobsTest {
         val titles = listed(R.id.recycler_primary)
         assertTrue(titles.toString(), titles.containsAll(listOf("20% en Pizzería Roma", "Masaje relajante")))
         assertTrue(titles.toString(), "2x1 en café de grano" !in titles)
+        // From page 2, the sheet's "Limpiar", "Limpiar filtros" and a category applied list page 1 and count from 1.
+        val results = shown()!!.requireView()
+        val label = { results.findViewById<TextView>(ResourceIds.labelTwo).text.toString() }
+        val openSheet = {
+            results.findViewById<View>(R.id.card_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG)!!.requireView()
+        }
+        for (step in listOf<() -> Unit>(
+            { openSheet().findViewById<View>(R.id.actionButton).performClick() },
+            { results.findViewById<View>(R.id.action_button).performClick() },
+            { openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() } },
+        )) {
+            val row = results.findViewById<ViewGroup>(ResourceIds.row)
+            (0 until row.childCount).map { row.getChildAt(it) }.first { (it as TextView).text == "2" }.performClick()
+            LoggedInLine.settle()
+            assertEquals("16 -", label())
+            step()
+            assertTrue(label(), LoggedInLine.idleUntil { label() == "1 -" && listed(R.id.recycler_primary).first() == "20% en Pizzería Roma" })
+        }
     }
 
     @Test

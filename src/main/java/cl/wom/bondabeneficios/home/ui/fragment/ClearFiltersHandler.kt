@@ -22,6 +22,7 @@ internal class ClearFiltersHandler(private val filtros: NewBeneficiosResultadosF
         val category = filtros.category
         val region = filtros.region
         val commune = filtros.commune
+        filtros.paginaActual = 1
         filtros.viewmodel.getBeneficiosByFiltros(1, category?.id, region?.id, commune?.id, filtros.searchTerm, false)
     }
 }

@@ -309,6 +309,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
             calculateFiltersCount()
             startBeneficiosShimmers()
+            paginaActual = 1
 
             viewmodel.getBeneficiosByFiltros(
                 1,

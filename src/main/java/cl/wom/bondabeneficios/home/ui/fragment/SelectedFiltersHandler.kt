@@ -35,6 +35,7 @@ internal class SelectedFiltersHandler(private val filtros: NewBeneficiosResultad
         val iCommune = filtros.commune
 
         // Starts again from page 1 with the current search term.
+        filtros.paginaActual = 1
         filtros.viewmodel.getBeneficiosByFiltros(1, iCategory?.id, iRegion?.id, iCommune?.id, filtros.searchTerm, false)
     }
 }
