@@ -60,17 +60,21 @@ class NetworkIssueFormTest {
         return a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView()
     }
 
-    /** Chooses the item at position from the dropdown, as a tap on its list does. */
+    /** Chooses the item at position from the dropdown, as a tap on its list does (writing it without filtering the list again). */
     private fun pick(field: AutoCompleteTextView, position: Int) {
         val list = ListView(app).apply { adapter = field.adapter }
-        field.setText(field.adapter.getItem(position).toString())
+        field.setText(field.adapter.getItem(position).toString(), false)
         field.onItemClickListener?.onItemClick(list, field.adapter.getView(position, null, list), position, position.toLong())
         LoggedInLine.settle()
     }
 
     private fun fill(form: View, depto: String) {
         pick(form.findViewById(R.id.netIssueRegion), 1)
-        pick(form.findViewById(R.id.netIssueCommune), 1)
+        // Part of a commune typed lists the communes it begins; a tap on the list's row writes that one
+        val commune = form.findViewById<AutoCompleteTextView>(R.id.netIssueCommune)
+        commune.setText("Prov")
+        assertTrue(LoggedInLine.idleUntil { commune.adapter.count == 1 })
+        pick(commune, 0)
         form.findViewById<EditText>(R.id.netIssueAddress).setText("Av. Providencia 1234")
         form.findViewById<EditText>(R.id.netIssueDepto).setText(depto)
         form.findViewById<EditText>(R.id.netIssueEmail).setText("ana@example.com")
@@ -84,6 +88,7 @@ class NetworkIssueFormTest {
         assertTrue(send.isClickable)
         send.performClick()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.netIssueSuccess).visibility)
+        assertEquals("Providencia", form.findViewById<AutoCompleteTextView>(R.id.netIssueCommune).text.toString())
         assertTrue(PreferencesManager(app).getLongPreference("FECHA_ENVIO_FORMULARIO_PROBLEMAS_RED") > 0L)
     }
 

@@ -9,13 +9,8 @@ import android.widget.TextView
 
 import app.resources4.ViewIds
 
-class TextSpinnerAdapter(context: Context, private val values: List<String>) :
+class TextSpinnerAdapter(context: Context, values: List<String>) :
     ArrayAdapter<String>(context, ViewIds.spinnerItem, values) {
-
-    /**
-     * Reads values directly. A position outside its range throws IndexOutOfBoundsException.
-     */
-    override fun getItem(position: Int): String = values[position]
 
     /**
      * Reuses convertView when given; otherwise inflates against parent without attaching it. The
