@@ -79,8 +79,11 @@ class CarrierBillingSubscribeTest {
         assertTrue(LoggedInLine.idleUntil {
             views(offers.requireView()).firstOrNull { it.id == R.id.cardListTitleText && (it as TextView).text == plan }?.also { card = it.parent as View } != null
         })
-        generateSequence(card) { it.parent as? View }.first { it.findViewById<View>(R.id.cardListSubmitButton) != null }
-            .findViewById<View>(R.id.cardListSubmitButton).performClick()
+        val offer = generateSequence(card) { it.parent as? View }.first { it.findViewById<View>(R.id.cardListSubmitButton) != null }
+        // the offer's button says what it does, and its price row (which opens the features) takes a finger
+        assertTrue(offer.findViewById<TextView>(R.id.cardListSubmitButton).text.isNotBlank())
+        assertTrue(offer.findViewById<View>(R.id.cardListFooterPanel).height > 0)
+        offer.findViewById<View>(R.id.cardListSubmitButton).performClick()
         assertTrue(LoggedInLine.idleUntil { shown(screen)?.view?.findViewById<View>(R.id.subscriptionInfoButton) != null })
         shown(screen)!!.requireView().findViewById<View>(R.id.subscriptionInfoButton).performClick()
         val otp = waitFor<SubscriptionOtpFragment>(screen)

@@ -121,6 +121,12 @@ class CarrierBillingEmailTest {
         assertEquals("ana@example.com", screen.findViewById<TextView>(R.id.dialogSecondText).text.toString())
         screen.findViewById<Button>(R.id.dialogNegativeButton).performClick()
         LoggedInLine.idleUntil { screen.findViewById<View>(R.id.formDialogInputEdit) != null }
+        // back from the address page returns to the confirm page, the screen stays
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { screen.findViewById<View>(R.id.dialogSecondText) != null })
+        assertFalse(screen.isFinishing)
+        screen.findViewById<Button>(R.id.dialogNegativeButton).performClick()
+        LoggedInLine.idleUntil { screen.findViewById<View>(R.id.formDialogInputEdit) != null }
         screen.findViewById<EditText>(R.id.formDialogInputEdit).setText("otro@example.com")
         screen.findViewById<Button>(R.id.formDialogSubmitButton).performClick()
         assertTrue(LoggedInLine.idleUntil { BackendServer.emailCode("otro@example.com") != null })
