@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,11 @@ class BenefitsTabJobsTest {
             val under = (page.background as? GradientDrawable)?.color?.defaultColor ?: (page.background as ColorDrawable).color
             assertTrue(ColorUtils.calculateContrast(page.currentTextColor, ColorUtils.compositeColors(under, Color.WHITE)) >= 4.5)
         }
+        // On the last page the next arrow is off and looks unlike the previous one, which is on.
+        val lastPage = { root: View -> root.findViewById<ImageView>(ResourceIds.iconLeft).let { !it.isEnabled && it.colorFilter != root.findViewById<ImageView>(ResourceIds.iconRight).colorFilter } }
+        pages.getChildAt(1).performClick()
+        LoggedInLine.settle()
+        assertTrue(lastPage(shown()!!.requireView()))
         shown()!!.requireView().findViewById<View>(AppIds.detailPhotoCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG) as FiltrosBottomSheet
@@ -99,7 +105,7 @@ class BenefitsTabJobsTest {
         val titles = listed(R.id.recycler_primary)
         assertTrue(titles.toString(), titles.containsAll(listOf("20% en Pizzería Roma", "Masaje relajante")))
         assertTrue(titles.toString(), "2x1 en café de grano" !in titles)
-        // From page 2, the sheet's "Limpiar", "Limpiar filtros" and a category applied list page 1 and count from 1.
+        // From page 2, the sheet's "Limpiar", "Limpiar filtros", a category applied and its chip's ✕ list page 1, count from 1 and the next arrow works.
         val results = shown()!!.requireView()
         val label = { results.findViewById<TextView>(ResourceIds.labelTwo).text.toString() }
         val openSheet = {
@@ -111,13 +117,16 @@ class BenefitsTabJobsTest {
             { openSheet().findViewById<View>(R.id.actionButton).performClick() },
             { results.findViewById<View>(R.id.action_button).performClick() },
             { openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() } },
+            { results.findViewById<ViewGroup>(R.id.recycler_secondary).findViewById<View>(ResourceIds.iconRowLeftIcon).let { assertTrue(it.height > 0); it.performClick() } },
         )) {
             val row = results.findViewById<ViewGroup>(ResourceIds.row)
             (0 until row.childCount).map { row.getChildAt(it) }.first { (it as TextView).text == "2" }.performClick()
             LoggedInLine.settle()
             assertEquals("16 -", label())
+            assertTrue(lastPage(results))
             step()
             assertTrue(label(), LoggedInLine.idleUntil { label() == "1 -" && listed(R.id.recycler_primary).first() == "20% en Pizzería Roma" })
+            assertTrue(results.findViewById<View>(ResourceIds.iconLeft).isEnabled)
         }
     }
 

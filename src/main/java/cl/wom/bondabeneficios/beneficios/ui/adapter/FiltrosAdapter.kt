@@ -4,6 +4,7 @@ import app.activities.model.FilterApplied
 import app.filters.FilterType
 import formatters.formatFiltroContent
 import app.binding.IconRowBinding3
+import app.resources4.DrawableIds
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ class FiltrosAdapter(
             binding.label.formatFiltroContent(filtro)
 
             // The delete callback receives the same filter instance this row was bound to.
+            binding.leftIcon.setImageResource(DrawableIds.clearSearchIcon)
             binding.leftIcon.setOnClickListener { onDeleteFiltro.invoke(filtro) }
         }
     }

@@ -532,7 +532,8 @@ class NewBeneficiosFragment : WomBaseFragment() {
                             }
                         }
                         binding.relatedSection.iconLeft.apply {
-                            setPagerIconColor(this, totalPaginas > 1)
+                            isEnabled = this@NewBeneficiosFragment.paginaActual < totalPaginas
+                            setPagerIconColor(this, isEnabled)
                             setOnClickListener {
                                 if (this@NewBeneficiosFragment.paginaActual < totalPaginas) {
                                     this@NewBeneficiosFragment.paginaActual++

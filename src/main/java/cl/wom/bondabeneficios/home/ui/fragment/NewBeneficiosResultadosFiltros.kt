@@ -122,6 +122,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
             calculateFiltersCount()
             startBeneficiosShimmers()
+            paginaActual = 1
             viewmodel.getBeneficiosByFiltros(
                 1,
                 category?.id,
@@ -159,6 +160,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
             // Counts retries so that handleError can switch to the server-error layout after the
             // third one.
             internalRetriesCount++
+            paginaActual = 1
 
             viewmodel.getBeneficiosByFiltros(
                 1,
@@ -528,7 +530,8 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                             }
 
                             iconLeft.apply {
-                                setPagerIconColor(this, totalPaginas > 1)
+                                isEnabled = paginaActual < totalPaginas
+                                setPagerIconColor(this, isEnabled)
 
                                 setOnClickListener {
                                     if (paginaActual < totalPaginas) {
