@@ -1,6 +1,7 @@
 package cl.wom.bondabeneficios
 
 import android.graphics.Color
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -86,8 +87,9 @@ class BenefitsTabJobsTest {
             val under = (page.background as? GradientDrawable)?.color?.defaultColor ?: (page.background as ColorDrawable).color
             assertTrue(ColorUtils.calculateContrast(page.currentTextColor, ColorUtils.compositeColors(under, Color.WHITE)) >= 4.5)
         }
-        // On the last page the next arrow is off and looks unlike the previous one, which is on.
-        val lastPage = { root: View -> root.findViewById<ImageView>(ResourceIds.iconLeft).let { !it.isEnabled && it.colorFilter != root.findViewById<ImageView>(ResourceIds.iconRight).colorFilter } }
+        // On the last page the next arrow is off and its colour tells it apart from the previous one, which is on.
+        fun lastPage(root: View, next: Int = ResourceIds.iconLeft, previous: Int = ResourceIds.iconRight) = root.findViewById<ImageView>(next).let { !it.isEnabled &&
+            ColorUtils.calculateContrast((it.colorFilter as PorterDuffColorFilter).color, (root.findViewById<ImageView>(previous).colorFilter as PorterDuffColorFilter).color) >= 3 }
         pages.getChildAt(1).performClick()
         LoggedInLine.settle()
         assertTrue(lastPage(shown()!!.requireView()))
@@ -118,6 +120,7 @@ class BenefitsTabJobsTest {
             { results.findViewById<View>(R.id.action_button).performClick() },
             { openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() } },
             { results.findViewById<ViewGroup>(R.id.recycler_secondary).findViewById<View>(ResourceIds.iconRowLeftIcon).let { assertTrue(it.height > 0); it.performClick() } },
+            { results.findViewById<View>(R.id.bottom_section).findViewById<TextView>(R.id.panelActionButton).let { assertEquals("Reintentar", it.text.toString()); it.performClick() } },
         )) {
             val row = results.findViewById<ViewGroup>(ResourceIds.row)
             (0 until row.childCount).map { row.getChildAt(it) }.first { (it as TextView).text == "2" }.performClick()
@@ -128,6 +131,18 @@ class BenefitsTabJobsTest {
             assertTrue(label(), LoggedInLine.idleUntil { label() == "1 -" && listed(R.id.recycler_primary).first() == "20% en Pizzería Roma" })
             assertTrue(results.findViewById<View>(ResourceIds.iconLeft).isEnabled)
         }
+        // A category's screen (next is iconRight there): the same on its last page, and Limpiar filtros from it lists page 1 with next on.
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosFragment && listed(AppIds.detailGalleryList).isNotEmpty() })
+        click(AppIds.detailGalleryList, "Gastronomía")
+        assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
+        val category = shown()!!.requireView()
+        category.findViewById<ViewGroup>(ResourceIds.row).getChildAt(1).performClick()
+        LoggedInLine.settle()
+        assertTrue(lastPage(category, ResourceIds.iconRight, ResourceIds.iconLeft))
+        category.findViewById<View>(R.id.btnLimpiarFiltros).performClick()
+        assertTrue(LoggedInLine.idleUntil { category.findViewById<TextView>(ResourceIds.labelTwo).text.toString() == "1 -" })
+        assertTrue(category.findViewById<View>(ResourceIds.iconRight).isEnabled)
     }
 
     @Test

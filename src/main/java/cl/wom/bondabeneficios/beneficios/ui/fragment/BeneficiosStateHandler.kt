@@ -91,11 +91,9 @@ internal class BeneficiosStateHandler(private val fragment: NewSubcategoriasFrag
                                 }
 
                                 iconRight.run {
-                                    // The next icon's look depends on whether there is more than
-                                    // one page in total, not on the current page.
-                                    fragment.setPagerIconColor(
-                                        this, fragment.totalPaginas > 1
-                                    )
+                                    // The next icon is on, and looks on, before the last page.
+                                    isEnabled = fragment.paginaActual < fragment.totalPaginas
+                                    fragment.setPagerIconColor(this, isEnabled)
                                     setOnClickListener {
                                         // The guard keeps paginaActual at or below totalPaginas.
                                         if (fragment.paginaActual < fragment.totalPaginas) {
