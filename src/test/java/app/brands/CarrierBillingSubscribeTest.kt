@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FormScreenBinding3
+import app.binding.ShimmerListBinding3
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.common.error.presentation.ui.fragment.GenericErrorFragment
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
@@ -83,6 +85,8 @@ class CarrierBillingSubscribeTest {
         // the offer's button says what it does, and its price row (which opens the features) takes a finger
         assertTrue(offer.findViewById<TextView>(R.id.cardListSubmitButton).text.isNotBlank())
         assertTrue(offer.findViewById<View>(R.id.cardListFooterPanel).height > 0)
+        offer.findViewById<View>(R.id.cardListFooterPanel).performClick()
+        assertTrue(LoggedInLine.idleUntil { views(offers.requireView()).any { it.id == R.id.cardListItemList && it.isShown && (it as RecyclerView).childCount > 0 } })
         offer.findViewById<View>(R.id.cardListSubmitButton).performClick()
         assertTrue(LoggedInLine.idleUntil { shown(screen)?.view?.findViewById<View>(R.id.subscriptionInfoButton) != null })
         shown(screen)!!.requireView().findViewById<View>(R.id.subscriptionInfoButton).performClick()
@@ -102,6 +106,11 @@ class CarrierBillingSubscribeTest {
     fun serviceIsSubscribedWithTheOtpAndHeldByTheLine() {
         LoggedInLine.start("56933333333", "112233")
         val screen = subscriptionFromStore("Fox+")
+        // the service's Preguntas frecuentes lists its questions
+        bindingOf<ShimmerListBinding3>(waitFor<NewSubscriptionFragment>(screen)).leftFrame.performClick()
+        val faq = { shown(screen)!!.parentFragmentManager.findFragmentByTag("FaqDialog") as? DialogFragment }
+        assertTrue(LoggedInLine.idleUntil { faq()?.view?.let { LoggedInLine.texts(it).contains("¿Cómo se cobra Fox+?") } == true })
+        faq()!!.dismiss()
         enter(choose(screen, "Fox+"), "112233")
         val done = waitFor<SubscriptionInProcessFragment>(screen)
         assertTrue(LoggedInLine.idleUntil { "FOX+" in held("56933333333") })
