@@ -27,6 +27,7 @@ import cl.wom.transformacion.appwommobile.R
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import resources.AppIds
 import java.io.File
+import java.time.Duration
 
 /** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +63,38 @@ class BenefitsTabJobsTest {
 
     @Test
     fun aWorkshopIsListedFromItsCardAndItsDetailShown() {
-        openTab()
+        // 15 more workshops in Cocina: the list, its category and a search for "pan" take two pages.
+        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
+        val contents = data.getAsJsonObject("loyalty").getAsJsonArray("activities").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject.getAsJsonArray("contents")
+        repeat(15) { contents.add(contents[0].asJsonObject.deepCopy().apply { addProperty("id", 7000 + it); addProperty("title", "Pan ${it + 1}") }) }
+        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        try { openTab() } finally { System.clearProperty("backend.data") }
         shown()!!.requireView().findViewById<View>(AppIds.detailPromoCard).performClick()
         assertTrue(LoggedInLine.idleUntil { shown() is ListadoContenidosFragment && "Pan amasado en casa" in listed(R.id.contenidosList) })
         // The current page's number reads on its highlight.
-        val page = (shown() as ListadoContenidosFragment).binding.paginadoLayout.row.getChildAt(0) as TextView
+        val list = shown() as ListadoContenidosFragment
+        val pager = list.binding.paginadoLayout
+        val page = pager.row.getChildAt(0) as TextView
         assertTrue(ColorUtils.calculateContrast(page.currentTextColor, (page.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        // The next arrow (iconRight here) opens page 2, where it is off; a category applied, the sheet's "Limpiar" and a search list page 1 with it on again.
+        val sheet = {
+            list.binding.btnOpenModal.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list.childFragmentManager.findFragmentByTag("ModalBottomSheetCategorias")!!.requireView()
+        }
+        for (step in listOf<() -> Unit>(
+            { sheet().let { click(R.id.firstList, "Cocina", it); it.findViewById<View>(R.id.actionButton).performClick() } },
+            { sheet().findViewById<TextView>(R.id.actionButton).apply { assertEquals("Limpiar", text.toString()) }.performClick() },
+            { list.binding.etBuscar.setText("pan"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) },
+        )) {
+            pager.iconRight.apply { assertTrue(isEnabled) }.performClick()
+            LoggedInLine.settle()
+            assertEquals("16 -", pager.labelTwo.text.toString())
+            assertFalse(pager.iconRight.isEnabled)
+            step()
+            assertTrue(LoggedInLine.idleUntil { pager.labelTwo.text.toString() == "1 -" && "Pan amasado en casa" in listed(R.id.contenidosList) })
+        }
+        assertTrue(pager.iconRight.isEnabled)
         click(R.id.contenidosList, "Pan amasado en casa")
         assertTrue(LoggedInLine.idleUntil { shown() is NewContenidoDetailFragment && LoggedInLine.texts(shown()!!.requireView()).contains("Luis Pérez") })
         assertTrue(LoggedInLine.texts(shown()!!.requireView()).contains("Pan amasado en casa"))

@@ -351,7 +351,8 @@ class ListadoContenidosFragment : WomBaseFragment() {
                         }
 
                         with(btnAdelante){
-                            setPagerIconColor(this, totalPaginas > 1)
+                            isEnabled = paginaActual < totalPaginas
+                            setPagerIconColor(this, isEnabled)
                             setOnClickListener{
                                 if (paginaActual < totalPaginas) {
                                     paginaActual++
