@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.google.gson.JsonParser
+import stubs.backend.BackendServer
+import java.io.File
 
 /** Other lines on the account, opened by the deep link /otraslineas. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,16 +86,16 @@ class OtherLinesJobTest {
     }
 
     /** The other line's row of the Mi cuenta page MIS_OTRAS_LINEAS, tapped where it opens the given screen; returns the intent it started. */
-    private fun openFromRow(rowPart: Int, screen: Class<*>): android.content.Intent {
+    private fun openFromRow(rowPart: Int, screen: Class<*>, row: Int = 0, line: String = "56933333333"): android.content.Intent {
         LoggedInLine.start()
         cacheClientData("56911111111")
         val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { OtherLinesFragment.current?.linesContainer?.childCount ?: 0 > 0 })
-        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(rowPart).performClick()
+        OtherLinesFragment.current!!.linesContainer.getChildAt(row).findViewById<View>(rowPart).performClick()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == screen.name }
-        assertEquals("56933333333", started.getStringExtra("ID_LINEA_HIJA"))
+        assertEquals(line, started.getStringExtra("ID_LINEA_HIJA"))
         return started
     }
 
@@ -118,5 +121,20 @@ class OtherLinesJobTest {
         assertTrue(ColorUtils.calculateContrast(recharge.currentTextColor, (recharge.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
         // the page offers only this line's actions: the plan view's own-line buttons stay hidden
         assertTrue(listOf(R.id.resourceIdDetalle, R.id.resourceIdCambiarPlan, R.id.resourceIdRecargar).none { screen.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun thePlanOfAnotherPrepaidLineShowsItsBalance() {
+        // A prepaid line (a copy of 56922222222's) in the account A-1001, after 56933333333.
+        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
+        val lines = data.getAsJsonArray("lines")
+        lines.add(lines.map { it.asJsonObject }.first { it["msisdn"].asString == "56922222222" }.deepCopy().apply {
+            addProperty("msisdn", "56955555555"); addProperty("rut", "11111111-1"); addProperty("accountCode", "A-1001"); addProperty("administrador", false) })
+        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        val opened = try { openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java, 1, "56955555555") } finally { System.clearProperty("backend.data") }
+        val screen = Robolectric.buildActivity(GallaVexMultilinea::class.java, opened).setup().get()
+        // its balance ($3.500) and its balance rows, not "No pudimos cargar tu saldo"
+        assertTrue(LoggedInLine.idleUntil { "$3.500" in LoggedInLine.texts(screen.window.decorView) })
+        assertTrue(screen.findViewById<View>(R.id.balanceSection).isShown)
     }
 }
