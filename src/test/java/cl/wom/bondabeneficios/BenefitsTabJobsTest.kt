@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import resources.AppIds
 import java.io.File
+import java.time.Duration
 
 /** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +132,17 @@ class BenefitsTabJobsTest {
             step()
             assertTrue(label(), LoggedInLine.idleUntil { label() == "1 -" && listed(R.id.recycler_primary).first() == "20% en Pizzería Roma" })
             assertTrue(results.findViewById<View>(ResourceIds.iconLeft).isEnabled)
+        }
+        // Text typed in a category's results lists its matches under its chip, and again after "Limpiar filtros".
+        openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() }
+        LoggedInLine.settle()
+        for ((typed, found) in listOf("pizza" to "20% en Pizzería Roma", "sushi" to "15% en sushi a domicilio")) {
+            results.findViewById<EditText>(ResourceIds.resourceIdInputField).setText(typed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the search waits a second after the last key
+            assertTrue(LoggedInLine.idleUntil { "Buscaste: $typed" in listed(R.id.recycler_secondary) && listed(R.id.recycler_primary).firstOrNull() == found })
+            assertTrue(listed(R.id.recycler_primary).toString(), "2x1 en café de grano" !in listed(R.id.recycler_primary))
+            results.findViewById<View>(R.id.action_button).performClick()
+            LoggedInLine.settle()
         }
         // A category's screen (next is iconRight there): the same on its last page, and Limpiar filtros from it lists page 1 with next on.
         home.onBackPressedDispatcher.onBackPressed()

@@ -31,7 +31,6 @@ import app.common.ResultStatus
 import app.binding.DetailBinding8
 import app.filters.FilterType
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.domain.model.LocalizationsResponse
 import app.domain.model.NewBeneficioDomainModel
@@ -222,38 +221,15 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
 
-                // Every edit cancels the pending search, so only the last edit within 500 ms
-                // reaches the view model.
+                // Every edit cancels the pending search, so only the last edit within 1 s is
+                // searched.
                 searchJob?.cancel()
 
                 // Only text with at least 3 non-blank characters starts a search. Shorter text
                 // just cancels the pending one and leaves the current results as they are.
                 if (text.trim().length >= 3) {
                     searchJob = lifecycleScope.launch {
-                        delay(500)
-
-                        // The untrimmed text is kept as the search term.
-                        searchTerm = text
-                        paginaActual = 1
-
-                        val d = viewmodel.createFiltroTexto()
-
-                        // The view model updates filtrosAplicados here, so the adapter must be
-                        // reassigned afterwards to show the text filter chip.
-                        viewmodel.handleFiltro(d.contenido as SolvalorSubcategoriaFiltro, d.tipo)
-
-                        filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
-
-                        startBeneficiosShimmers()
-
-                        viewmodel.getBeneficiosByFiltros(
-                            1,
-                            category?.id,
-                            region?.id,
-                            commune?.id,
-                            searchTerm,
-                            false
-                        )
+                        SearchTextDebounce(this@NewBeneficiosResultadosFiltros, text, binding).search()
                     }
                 }
             }
