@@ -111,6 +111,9 @@ class CarrierBillingStatusJobsTest {
             loading != null && loading.width == flow.window.decorView.width && LoggedInLine.texts(loading).contains(app.getString(R.string.unsubscribe_service_title))
         })
         assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination })
+        // the cancellation is confirmed once, on the screen it lands on
+        val cancelled = app.getString(R.string.unsubscribed_snackbar_message)
+        assertTrue(until { texts(flow).contains(cancelled) })
         val end = LocalDate.parse(held("AMAZON_PRIME")!!.get("expDate").asString.substring(0, 10))
         assertTrue(end.isAfter(LocalDate.now()))
         val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
@@ -121,6 +124,11 @@ class CarrierBillingStatusJobsTest {
         click(flow, R.id.tab_option_2)
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertTrue(until { texts(flow).containsAll(listOf(app.getString(R.string.nonActivationSuccess), today)) })
+        // back on the cancelled service's screen, the confirmation does not show again
+        flow.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { destination(flow) == R.id.managedSubscriptionDestination && texts(flow).contains(shown) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(texts(flow).contains(cancelled))
     }
 
     @Test
@@ -133,6 +141,7 @@ class CarrierBillingStatusJobsTest {
         assertTrue(until { destination(flow) == R.id.reactivateSubscriptionAction })
         click(flow, R.id.dialogActions2SecondaryButton)
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination })
+        assertTrue(until { texts(flow).contains(app.getString(R.string.reactivated_snackbar_message)) })
         assertFalse(held("AMAZON_PRIME")!!.has("expDate"))
     }
 

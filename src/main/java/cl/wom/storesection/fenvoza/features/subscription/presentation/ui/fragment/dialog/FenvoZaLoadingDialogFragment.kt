@@ -177,28 +177,14 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                 )
                 subscriptionManagementViewModel.setTemporaryData(tempData)
 
-                val navAction =
+                val (navAction, snackbarFlag) =
                     when (actionType) {
                         // ACTIVATE throws here, so this success path supports only DEACTIVATE and
                         // REACTIVATE.
                         ActionType.ACTIVATE -> throw IllegalStateException("ActionType.ACTIVATE no debería usarse en FenvoZaLoadingDialogFragment")
-                        ActionType.DEACTIVATE -> {
-                            // The boolean flag is written at once, while the step below runs 800
-                            // ms later.
-                            findNavController()
-                                .previousBackStackEntry
-                                ?.savedStateHandle
-                                ?.set("shouldShowUnsubscribedSnackbar", true)
-                            ResourceIds.actionUnsubscribed
-                        }
+                        ActionType.DEACTIVATE -> ResourceIds.actionUnsubscribed to "shouldShowUnsubscribedSnackbar"
 
-                        ActionType.REACTIVATE -> {
-                            findNavController()
-                                .previousBackStackEntry
-                                ?.savedStateHandle
-                                ?.set("shouldShowReactivatedSnackbar", true)
-                            ResourceIds.actionReactivated
-                        }
+                        ActionType.REACTIVATE -> ResourceIds.actionReactivated to "shouldShowReactivatedSnackbar"
                     }
 
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -206,6 +192,12 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                     // dismissAllowingStateLoss below.
                     findNavController()
                         .navigate(navAction)
+                    // The flag goes on the entry just navigated to, which the screen shown there
+                    // reads (and clears) when its view is created.
+                    findNavController()
+                        .currentBackStackEntry
+                        ?.savedStateHandle
+                        ?.set(snackbarFlag, true)
 
                     dismissAllowingStateLoss()
 
