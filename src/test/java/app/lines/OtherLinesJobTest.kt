@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
@@ -136,5 +137,9 @@ class OtherLinesJobTest {
         // its balance ($3.500) and its balance rows, not "No pudimos cargar tu saldo"
         assertTrue(LoggedInLine.idleUntil { "$3.500" in LoggedInLine.texts(screen.window.decorView) })
         assertTrue(screen.findViewById<View>(R.id.balanceSection).isShown)
+        // its main balance row holds that balance
+        val rows = screen.findViewById<ViewGroup>(R.id.balanceContainer).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        val main = rows.first { it.findViewById<TextView>(R.id.balanceTitle).text.toString() == screen.getString(R.string.mainBalanceTitle) }
+        assertEquals("$3.500", main.findViewById<TextView>(R.id.balanceAmount).text.toString())
     }
 }
