@@ -160,16 +160,19 @@ class BenefitsTabJobsTest {
             assertTrue(label(), LoggedInLine.idleUntil { label() == "1 -" && listed(R.id.recycler_primary).first() == "20% en Pizzería Roma" })
             assertTrue(results.findViewById<View>(ResourceIds.iconLeft).isEnabled)
         }
-        // Text typed in a category's results lists its matches under its chip, and again after "Limpiar filtros".
+        // Text typed in a category's results lists its matches under its chip, and again after "Limpiar filtros"; that and the chip's ✕ empty the box.
         openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() }
         LoggedInLine.settle()
-        for ((typed, found) in listOf("pizza" to "20% en Pizzería Roma", "sushi" to "15% en sushi a domicilio")) {
-            results.findViewById<EditText>(ResourceIds.resourceIdInputField).setText(typed)
+        val box = results.findViewById<EditText>(ResourceIds.resourceIdInputField)
+        for ((typed, found, clear) in listOf(Triple("pizza", "20% en Pizzería Roma", { results.findViewById<View>(R.id.action_button) }),
+                Triple("sushi", "15% en sushi a domicilio", { results.findViewById<View>(R.id.recycler_secondary).findViewById<View>(ResourceIds.iconRowLeftIcon) }))) {
+            box.setText(typed)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the search waits a second after the last key
             assertTrue(LoggedInLine.idleUntil { "Buscaste: $typed" in listed(R.id.recycler_secondary) && listed(R.id.recycler_primary).firstOrNull() == found })
             assertTrue(listed(R.id.recycler_primary).toString(), "2x1 en café de grano" !in listed(R.id.recycler_primary))
-            results.findViewById<View>(R.id.action_button).performClick()
+            clear().performClick()
             LoggedInLine.settle()
+            assertEquals("", box.text.toString())
         }
         // A category's screen (next is iconRight there): the same on its last page, and Limpiar filtros from it lists page 1 with next on.
         home.onBackPressedDispatcher.onBackPressed()
