@@ -51,6 +51,7 @@ class BenefitsTabJobsTest {
     private fun shown() = tab.shown()
     private fun listed(id: Int, root: View? = shown()?.view) = tab.listed(id, root)
     private fun click(id: Int, text: String, root: View? = shown()?.view) = tab.click(id, text, root)
+    private fun x(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
 
     private fun open(msisdn: String = "56911111111", otp: String = "123456") {
         tab = BenefitsTab.open(msisdn, otp)
@@ -77,7 +78,8 @@ class BenefitsTabJobsTest {
         val pager = list.binding.paginadoLayout
         val page = pager.row.getChildAt(0) as TextView
         assertTrue(ColorUtils.calculateContrast(page.currentTextColor, (page.background as GradientDrawable).color!!.defaultColor) >= 4.5)
-        // The next arrow (iconRight here) opens page 2, where it is off; a category applied, the sheet's "Limpiar" and a search list page 1 with it on again.
+        // The next arrow (iconRight here, right of the previous one) opens page 2, where it is off; a category applied, the sheet's "Limpiar" and a search list page 1 with it on again.
+        assertTrue(x(pager.iconRight) > x(pager.iconLeft))
         val sheet = {
             list.binding.btnOpenModal.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -116,8 +118,8 @@ class BenefitsTabJobsTest {
             val under = (page.background as? GradientDrawable)?.color?.defaultColor ?: (page.background as ColorDrawable).color
             assertTrue(ColorUtils.calculateContrast(page.currentTextColor, ColorUtils.compositeColors(under, Color.WHITE)) >= 4.5)
         }
-        // On the last page the next arrow is off and its colour tells it apart from the previous one, which is on.
-        fun lastPage(root: View, next: Int = ResourceIds.iconLeft, previous: Int = ResourceIds.iconRight) = root.findViewById<ImageView>(next).let { !it.isEnabled &&
+        // On the last page the next arrow is off, lies right of the previous one, and its colour tells it apart from the previous one, which is on.
+        fun lastPage(root: View, next: Int = ResourceIds.iconLeft, previous: Int = ResourceIds.iconRight) = root.findViewById<ImageView>(next).let { !it.isEnabled && x(it) > x(root.findViewById(previous)) &&
             ColorUtils.calculateContrast((it.colorFilter as PorterDuffColorFilter).color, (root.findViewById<ImageView>(previous).colorFilter as PorterDuffColorFilter).color) >= 3 }
         pages.getChildAt(1).performClick()
         LoggedInLine.settle()
