@@ -170,6 +170,12 @@ class BenefitsTabJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the search waits a second after the last key
             assertTrue(LoggedInLine.idleUntil { "Buscaste: $typed" in listed(R.id.recycler_secondary) && listed(R.id.recycler_primary).firstOrNull() == found })
             assertTrue(listed(R.id.recycler_primary).toString(), "2x1 en café de grano" !in listed(R.id.recycler_primary))
+            // Each chip's label reads beside its ✕, centred on it.
+            val chips = results.findViewById<ViewGroup>(R.id.recycler_secondary)
+            val centre = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2 }
+            for (chip in (0 until chips.childCount).map { chips.getChildAt(it) }) {
+                assertTrue(Math.abs(centre(chip.findViewById(ResourceIds.iconRowLeftIcon)) - centre(chip.findViewById(ResourceIds.iconRowLabel))) <= 1)
+            }
             clear().performClick()
             LoggedInLine.settle()
             assertEquals("", box.text.toString())
