@@ -85,7 +85,7 @@ class BagForAnotherLineJobTest {
         val home = LoggedInLine.home()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { (OtherLinesFragment.current?.linesContainer?.childCount ?: 0) > 0 })
-        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagButton).performClick()
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagFromButton).performClick()
         val page = LoggedInLine.startedBy(home, CompraBolsaMultilinea::class.java)
         assertTrue(LoggedInLine.idleUntil { "Vas a comprar esta bolsa para la línea +56 9 3333 3333" in LoggedInLine.texts(page.window.decorView) })
     }
@@ -96,7 +96,7 @@ class BagForAnotherLineJobTest {
         val home = LoggedInLine.home()
         home.supportFragmentManager.beginTransaction().replace(R.id.main_container, OtherLinesFragment.newInstance()).commit()
         assertTrue(LoggedInLine.idleUntil { (OtherLinesFragment.current?.linesContainer?.childCount ?: 0) > 0 })
-        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagButton).performClick()
+        OtherLinesFragment.current!!.linesContainer.getChildAt(0).findViewById<View>(R.id.buyBagFromButton).performClick()
         val page = LoggedInLine.startedBy(home, CompraBolsaMultilinea::class.java)
         // the header is drawn once the page has loaded the other line
         var buy: View? = null

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
+import app.account.view.BalanceService
 import app.billing.ClientDataLoader
 import app.billing.ServiciosHomeUtil
 import app.help.LoggedInLine
@@ -71,6 +72,20 @@ class OtherLinesJobTest {
         val rows = OtherLinesFragment.current!!.linesContainer
         assertEquals(1, rows.childCount)
         assertEquals("+56 9 3333 3333 - Plan", rows.getChildAt(0).findViewById<TextView>(R.id.lineNumberPlanType).text.toString())
+        // its buttons each say a different thing, and its opened details head no balance they do not load
+        val row = rows.getChildAt(0)
+        val words = buttons(row).map { it.text.toString() }
+        assertEquals(words.distinct(), words)
+        row.findViewById<View>(R.id.detailsToggle).performClick()
+        assertTrue("Ver consumo" in LoggedInLine.texts(row) && "Saldo disponible" !in LoggedInLine.texts(row))
+    }
+
+    /** The buttons shown in a view's tree. */
+    private fun buttons(view: View): List<android.widget.Button> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.Button -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -133,6 +148,7 @@ class OtherLinesJobTest {
             addProperty("msisdn", "56955555555"); addProperty("rut", "11111111-1"); addProperty("accountCode", "A-1001"); addProperty("administrador", false) })
         System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
         val opened = try { openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java, 1, "56955555555") } finally { System.clearProperty("backend.data") }
+        BalanceService.loadBalanceDetail(RuntimeEnvironment.getApplication(), "56911111111", 3, false) // the own line's, as the hub's LoadAccountTask loads it
         val screen = Robolectric.buildActivity(GallaVexMultilinea::class.java, opened).setup().get()
         // its balance ($3.500) and its balance rows, not "No pudimos cargar tu saldo"
         assertTrue(LoggedInLine.idleUntil { "$3.500" in LoggedInLine.texts(screen.window.decorView) })
@@ -141,5 +157,9 @@ class OtherLinesJobTest {
         val rows = screen.findViewById<ViewGroup>(R.id.balanceContainer).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
         val main = rows.first { it.findViewById<TextView>(R.id.balanceTitle).text.toString() == screen.getString(R.string.mainBalanceTitle) }
         assertEquals("$3.500", main.findViewById<TextView>(R.id.balanceAmount).text.toString())
+        // its validity reads once, and every button and the tariffs' header say what they are
+        assertEquals(1, LoggedInLine.texts(main.findViewById(R.id.fechaHastaContainer)).size)
+        assertTrue(buttons(screen.window.decorView).none { it.text.isBlank() })
+        assertTrue(screen.findViewById<TextView>(R.id.balanceLabel).text.isNotBlank())
     }
 }
