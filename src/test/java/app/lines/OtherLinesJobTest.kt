@@ -80,6 +80,10 @@ class OtherLinesJobTest {
         assertTrue("Ver consumo" in LoggedInLine.texts(row) && "Saldo disponible" !in LoggedInLine.texts(row))
     }
 
+    /** The views shown in a view's tree. */
+    private fun shown(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
     /** The buttons shown in a view's tree. */
     private fun buttons(view: View): List<android.widget.Button> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -148,6 +152,10 @@ class OtherLinesJobTest {
             addProperty("msisdn", "56955555555"); addProperty("rut", "11111111-1"); addProperty("accountCode", "A-1001"); addProperty("administrador", false) })
         System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
         val opened = try { openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java, 1, "56955555555") } finally { System.clearProperty("backend.data") }
+        // the last row's content lines up with the row above it
+        val listed = OtherLinesFragment.current!!.linesContainer
+        val starts = (0 until listed.childCount).map { IntArray(2).apply { listed.getChildAt(it).findViewById<View>(R.id.lineName).getLocationInWindow(this) }[0] }
+        assertEquals(listOf(starts[0], starts[0]), starts)
         BalanceService.loadBalanceDetail(RuntimeEnvironment.getApplication(), "56911111111", 3, false) // the own line's, as the hub's LoadAccountTask loads it
         val screen = Robolectric.buildActivity(GallaVexMultilinea::class.java, opened).setup().get()
         // its balance ($3.500) and its balance rows, not "No pudimos cargar tu saldo"
@@ -161,5 +169,10 @@ class OtherLinesJobTest {
         assertEquals(1, LoggedInLine.texts(main.findViewById(R.id.fechaHastaContainer)).size)
         assertTrue(buttons(screen.window.decorView).none { it.text.isBlank() })
         assertTrue(screen.findViewById<TextView>(R.id.balanceLabel).text.isNotBlank())
+        // no empty line stands between the balance and Recargar but the friend-chip text, which the binder itself shows for every line
+        val balance = screen.findViewById<View>(R.id.balanceSection)
+        val panel = balance.parent as ViewGroup
+        val blank = (panel.indexOfChild(balance) + 1 until panel.childCount).flatMap { shown(panel.getChildAt(it)) }.filter { it is TextView && it !is android.widget.Button && it.text.isBlank() }
+        assertEquals(listOf(R.id.solteTiaText), blank.map { it.id })
     }
 }
