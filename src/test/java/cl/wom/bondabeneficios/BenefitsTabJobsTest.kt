@@ -203,6 +203,13 @@ class BenefitsTabJobsTest {
         assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
         assertTrue(listed(R.id.rvSubcategorias).containsAll(listOf("Restaurantes", "Cafeterías")))
         assertTrue(listed(R.id.rvBeneficios).containsAll(listOf("2x1 en café de grano", "15% en sushi a domicilio")))
+        // The strip shows each subcategory within its width at a finger's height; tapping one lists its benefits.
+        val strip = shown()!!.requireView().findViewById<RecyclerView>(R.id.rvSubcategorias)
+        assertEquals(listOf("Restaurantes", "Cafeterías"), LoggedInLine.texts(strip))
+        val items = (0 until strip.childCount).map { strip.getChildAt(it) }
+        assertTrue(items.all { it.right <= strip.width && it.height >= 48 * strip.resources.displayMetrics.density })
+        items[1].performClick()
+        assertTrue(LoggedInLine.idleUntil { listed(R.id.rvBeneficios).let { "2x1 en café de grano" in it && "20% en Pizzería Roma" !in it } })
     }
 
     @Test
