@@ -118,6 +118,8 @@ class CarrierBillingStatusJobsTest {
         assertTrue(end.isAfter(LocalDate.now()))
         val shown = app.getString(R.string.unsubscribed_description, end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         assertTrue(until { texts(flow).contains(shown) })
+        // its start date and price each say what they are
+        assertTrue(texts(flow).containsAll(listOf("Fecha de inicio", "Precio")))
         // the cancellation joins the service's history (its cancellations tab)
         click(flow, R.id.btnPlanDetails)
         assertTrue(until { destination(flow) == R.id.SubscriptionHistoryFragment && texts(flow).contains(WomUtil.formatCurrency(4990)) })
