@@ -16,6 +16,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
+import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.beneficios.ui.fragment.NewSubcategoriasFragment
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
@@ -85,8 +86,11 @@ class BenefitsTabJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             list.childFragmentManager.findFragmentByTag("ModalBottomSheetCategorias")!!.requireView()
         }
+        // The sheet's chips wear the strip's selected colour only when picked: none at first, then only Cocina.
+        val stripSelected = (list.resources.getDrawable(DrawableIds.backgroundSelected, null) as GradientDrawable).color!!.defaultColor
+        fun marked(root: View) = tab.rows(R.id.firstList, root).filter { (it.findViewById<View>(ResourceIds.resourceIdRightLayout).background as GradientDrawable).color!!.defaultColor == stripSelected }.flatMap { LoggedInLine.texts(it) }
         for (step in listOf<() -> Unit>(
-            { sheet().let { click(R.id.firstList, "Cocina", it); it.findViewById<View>(R.id.actionButton).performClick() } },
+            { sheet().let { assertEquals(emptyList<String>(), marked(it)); click(R.id.firstList, "Cocina", it); assertEquals(listOf("Cocina"), marked(it)); it.findViewById<View>(R.id.actionButton).performClick() } },
             { sheet().findViewById<TextView>(R.id.actionButton).apply { assertEquals("Limpiar", text.toString()) }.performClick() },
             { list.binding.etBuscar.setText("pan"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) },
         )) {
