@@ -98,6 +98,8 @@ class CarrierBillingStatusJobsTest {
         val flow = subscriptionFromStore("Amazon Prime Video")
         assertTrue(until { destination(flow) == R.id.activeSubscriptionDestination && texts(flow).contains("Amazon Prime Video") })
         assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), BackendServer.recent("2025-03-05").format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))))
+        // each value has its label
+        assertTrue(texts(flow).containsAll(listOf("Precio", "Fecha de inicio")))
     }
 
     @Test
