@@ -21,12 +21,15 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository
 import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.PreferencesManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.Closeable
+import java.io.File
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -135,6 +138,14 @@ object LoggedInLine {
             intent != null
         })
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs block with the back-end stand-in reading a copy of its data that edit has changed. */
+    fun <T> withData(edit: (JsonObject) -> Unit, block: () -> T): T {
+        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
+        edit(data)
+        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        try { return block() } finally { System.clearProperty("backend.data") }
     }
 
     /**

@@ -32,9 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.google.gson.JsonParser
-import stubs.backend.BackendServer
-import java.io.File
 
 /** Other lines on the account, opened by the deep link /otraslineas. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +82,7 @@ class OtherLinesJobTest {
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
     /** The buttons shown in a view's tree. */
-    private fun buttons(view: View): List<android.widget.Button> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is android.widget.Button -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun buttons(view: View) = shown(view).filterIsInstance<android.widget.Button>()
 
     @Test
     fun aLineWithNoOtherLinesIsOfferedANewOne() {
@@ -146,12 +138,11 @@ class OtherLinesJobTest {
     @Test
     fun thePlanOfAnotherPrepaidLineShowsItsBalance() {
         // A prepaid line (a copy of 56922222222's) in the account A-1001, after 56933333333.
-        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
-        val lines = data.getAsJsonArray("lines")
-        lines.add(lines.map { it.asJsonObject }.first { it["msisdn"].asString == "56922222222" }.deepCopy().apply {
-            addProperty("msisdn", "56955555555"); addProperty("rut", "11111111-1"); addProperty("accountCode", "A-1001"); addProperty("administrador", false) })
-        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-        val opened = try { openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java, 1, "56955555555") } finally { System.clearProperty("backend.data") }
+        val opened = LoggedInLine.withData({ data ->
+            val lines = data.getAsJsonArray("lines")
+            lines.add(lines.map { it.asJsonObject }.first { it["msisdn"].asString == "56922222222" }.deepCopy().apply {
+                addProperty("msisdn", "56955555555"); addProperty("rut", "11111111-1"); addProperty("accountCode", "A-1001"); addProperty("administrador", false) })
+        }) { openFromRow(R.id.lytPlanDetailsContainer, GallaVexMultilinea::class.java, 1, "56955555555") }
         // the last row's content lines up with the row above it
         val listed = OtherLinesFragment.current!!.linesContainer
         val starts = (0 until listed.childCount).map { IntArray(2).apply { listed.getChildAt(it).findViewById<View>(R.id.lineName).getLocationInWindow(this) }[0] }

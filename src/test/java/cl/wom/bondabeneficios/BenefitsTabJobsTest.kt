@@ -26,7 +26,6 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
 import cl.wom.transformacion.appwommobile.R
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import resources.AppIds
-import java.io.File
 import java.time.Duration
 
 /** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
@@ -67,11 +65,10 @@ class BenefitsTabJobsTest {
     @Test
     fun aWorkshopIsListedFromItsCardAndItsDetailShown() {
         // 15 more workshops in Cocina: the list, its category and a search for "pan" take two pages.
-        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
-        val contents = data.getAsJsonObject("loyalty").getAsJsonArray("activities").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject.getAsJsonArray("contents")
-        repeat(15) { contents.add(contents[0].asJsonObject.deepCopy().apply { addProperty("id", 7000 + it); addProperty("title", "Pan ${it + 1}") }) }
-        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-        try { openTab() } finally { System.clearProperty("backend.data") }
+        LoggedInLine.withData({ data ->
+            val contents = data.getAsJsonObject("loyalty").getAsJsonArray("activities").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject.getAsJsonArray("contents")
+            repeat(15) { contents.add(contents[0].asJsonObject.deepCopy().apply { addProperty("id", 7000 + it); addProperty("title", "Pan ${it + 1}") }) }
+        }) { openTab() }
         shown()!!.requireView().findViewById<View>(AppIds.detailPromoCard).performClick()
         assertTrue(LoggedInLine.idleUntil { shown() is ListadoContenidosFragment && "Pan amasado en casa" in listed(R.id.contenidosList) })
         // The current page's number reads on its highlight.
@@ -110,11 +107,10 @@ class BenefitsTabJobsTest {
     @Test
     fun aCommuneChosenInTheFilterSheetListsItsBenefits() {
         // 14 more benefits in Providencia: the tab's list and the commune's results take two pages.
-        val data = JsonParser.parseString(File(BackendServer.DEFAULT_DATA).readText()).asJsonObject
-        val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
-        repeat(14) { benefits.add(benefits[0].asJsonObject.deepCopy().apply { addProperty("id", 1000 + it); addProperty("title", "Pizza ${it + 1}"); addProperty("highlight", false) }) }
-        System.setProperty("backend.data", File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-        try { openTab() } finally { System.clearProperty("backend.data") }
+        LoggedInLine.withData({ data ->
+            val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
+            repeat(14) { benefits.add(benefits[0].asJsonObject.deepCopy().apply { addProperty("id", 1000 + it); addProperty("title", "Pizza ${it + 1}"); addProperty("highlight", false) }) }
+        }) { openTab() }
         // The tab's page numbers read on what lies under them: the current page's highlight, the page's white.
         val pages = shown()!!.requireView().findViewById<ViewGroup>(ResourceIds.row)
         assertEquals(listOf("1", "2"), LoggedInLine.texts(pages))
