@@ -272,7 +272,7 @@ class StoreFragment : WomBaseFragment() {
             val data = result.data
 
             if (data?.getBooleanExtra("cb_email_updated", false) == true) {
-                observeObdeRen(token)
+                observeOfertaSecundaria(token)
             }
         }
     }

@@ -99,6 +99,10 @@ class CarrierBillingEmailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("cb_email_updated", false))
         assertEquals("nuevo@example.com", contact())
+        // back on the tab, the registered e-mail's services without opening it again
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertTrue(LoggedInLine.idleUntil { home.findViewById<View>(R.id.bloqueCorreo)?.isShown == true })
+        assertTrue(LoggedInLine.texts(home.findViewById(R.id.bloqueCorreo)).contains("nuevo@example.com"))
     }
 
     @Test
