@@ -198,7 +198,11 @@ class BenefitsTabJobsTest {
 
     @Test
     fun aCategoryOpensItsSubcategoriesAndBenefits() {
-        openTab()
+        // 14 more Restaurantes and 14 more Cafeterías: the category holds 31 benefits, Restaurantes 16 (two pages), Cafeterías 15.
+        LoggedInLine.withData({ data ->
+            val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
+            for ((from, name) in listOf(0 to "Restaurante", 1 to "Café")) repeat(14) { benefits.add(benefits[from].asJsonObject.deepCopy().apply { addProperty("id", 1000 * (from + 1) + it); addProperty("title", "$name ${it + 1}"); addProperty("highlight", false) }) }
+        }) { openTab() }
         click(AppIds.detailGalleryList, "Gastronomía")
         assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
         assertTrue(listed(R.id.rvSubcategorias).containsAll(listOf("Restaurantes", "Cafeterías")))
@@ -208,8 +212,18 @@ class BenefitsTabJobsTest {
         assertEquals(listOf("Restaurantes", "Cafeterías"), LoggedInLine.texts(strip))
         val items = (0 until strip.childCount).map { strip.getChildAt(it) }
         assertTrue(items.all { it.right <= strip.width && it.height >= 48 * strip.resources.displayMetrics.density })
-        items[1].performClick()
+        // Restaurantes' next arrow lists its own page 2; Cafeterías picked there lists its page 1.
+        val screen = (shown() as NewSubcategoriasFragment).binding
+        val count = { screen.tvSubcategoriesBenefitsCount.text.toString() }
+        items[0].performClick()
+        assertTrue(LoggedInLine.idleUntil { count() == "16 beneficios" })
+        screen.paginador.iconRight.performClick()
+        assertTrue(LoggedInLine.idleUntil { "Restaurante 14" in listed(R.id.rvBeneficios) })
+        assertEquals("16 beneficios", count())
+        assertTrue(listed(R.id.rvBeneficios).none { it.startsWith("Café") })
+        click(R.id.rvSubcategorias, "Cafeterías")
         assertTrue(LoggedInLine.idleUntil { listed(R.id.rvBeneficios).let { "2x1 en café de grano" in it && "20% en Pizzería Roma" !in it } })
+        assertEquals("15 beneficios", count())
     }
 
     @Test

@@ -257,7 +257,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
      */
     fun onClickButton() {
         startBeneficiosShimmers()
-        viewmodel.getBenefitsByCategoryId(paginaActual, categoryId)
+        redirectToResults()
         actualizarLista()
         actualizarBotonesPaginacion()
 
@@ -386,6 +386,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                 modalSheet?.show(childFragmentManager, "ModalBottomSheet")
             },
             onItemClick = { subcategory ->
+                paginaActual = 1
                 if (subcategoryId == null || subcategory.id != subcategoryId) {
                     subcategoryId = subcategory.id
 

@@ -42,6 +42,7 @@ internal class SubcategoriasStateHandler(private val fragment: NewSubcategoriasF
                         // it to the front and closes the sheet.
                         fragment.modalSheet = SubcategoriaBottomSheet(fragment.categoryName,fragment.listadoSubcategorias) { subcateg ->
                             fragment.subcategoryId = subcateg.id
+                            fragment.paginaActual = 1
                             MarcasUtil.sendSingleParamEvent("BTN_BENEFICIOS_SUBCATEGORIA", "subcategoria", fragment.formatStringToMarca(subcateg.name), fragment.getContext(),false)
 
                             fragment.redirectToResults()
