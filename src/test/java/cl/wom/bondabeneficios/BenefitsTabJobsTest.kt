@@ -26,6 +26,7 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
 import cl.wom.transformacion.appwommobile.R
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,13 @@ class BenefitsTabJobsTest {
     private fun click(id: Int, text: String, root: View? = shown()?.view) = tab.click(id, text, root)
     private fun x(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
 
+    /** Two letters in a search box, too few to search, and its end icon (the ✕) tapped: the box empties. */
+    private fun twoLettersCleared(box: TextInputLayout) {
+        box.editText!!.setText("pi")
+        box.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        assertEquals("", box.editText!!.text.toString())
+    }
+
     private fun open(msisdn: String = "56911111111", otp: String = "123456") {
         tab = BenefitsTab.open(msisdn, otp)
     }
@@ -76,7 +84,7 @@ class BenefitsTabJobsTest {
         val pager = list.binding.paginadoLayout
         val page = pager.row.getChildAt(0) as TextView
         assertTrue(ColorUtils.calculateContrast(page.currentTextColor, (page.background as GradientDrawable).color!!.defaultColor) >= 4.5)
-        // The next arrow (iconRight here, right of the previous one) opens page 2, where it is off; a category applied, the sheet's "Limpiar" and a search list page 1 with it on again.
+        // The next arrow (iconRight here, right of the previous one) opens page 2, where it is off; two letters cleared, a category applied, the sheet's "Limpiar" and a search list page 1 with it on again.
         assertTrue(x(pager.iconRight) > x(pager.iconLeft))
         val sheet = {
             list.binding.btnOpenModal.performClick()
@@ -87,6 +95,7 @@ class BenefitsTabJobsTest {
         val stripSelected = (list.resources.getDrawable(DrawableIds.backgroundSelected, null) as GradientDrawable).color!!.defaultColor
         fun marked(root: View) = tab.rows(R.id.firstList, root).filter { (it.findViewById<View>(ResourceIds.resourceIdRightLayout).background as GradientDrawable).color!!.defaultColor == stripSelected }.flatMap { LoggedInLine.texts(it) }
         for (step in listOf<() -> Unit>(
+            { twoLettersCleared(list.binding.searchBarLayout) },
             { sheet().let { assertEquals(emptyList<String>(), marked(it)); click(R.id.firstList, "Cocina", it); assertEquals(listOf("Cocina"), marked(it)); it.findViewById<View>(R.id.actionButton).performClick() } },
             { sheet().findViewById<TextView>(R.id.actionButton).apply { assertEquals("Limpiar", text.toString()) }.performClick() },
             { list.binding.etBuscar.setText("pan"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) },
@@ -111,6 +120,9 @@ class BenefitsTabJobsTest {
             val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
             repeat(14) { benefits.add(benefits[0].asJsonObject.deepCopy().apply { addProperty("id", 1000 + it); addProperty("title", "Pizza ${it + 1}"); addProperty("highlight", false) }) }
         }) { openTab() }
+        // Two letters cleared from the tab's box leave its pages as below.
+        twoLettersCleared(shown()!!.requireView().findViewById(ResourceIds.resourceIdInputLayout))
+        LoggedInLine.settle()
         // The tab's page numbers read on what lies under them: the current page's highlight, the page's white.
         val pages = shown()!!.requireView().findViewById<ViewGroup>(ResourceIds.row)
         assertEquals(listOf("1", "2"), LoggedInLine.texts(pages))
@@ -138,7 +150,7 @@ class BenefitsTabJobsTest {
         val titles = listed(R.id.recycler_primary)
         assertTrue(titles.toString(), titles.containsAll(listOf("20% en Pizzería Roma", "Masaje relajante")))
         assertTrue(titles.toString(), "2x1 en café de grano" !in titles)
-        // From page 2, the sheet's "Limpiar", "Limpiar filtros", a category applied and its chip's ✕ list page 1, count from 1 and the next arrow works.
+        // From page 2, two letters cleared, the sheet's "Limpiar", "Limpiar filtros", a category applied and its chip's ✕ list page 1, count from 1 and the next arrow works.
         val results = shown()!!.requireView()
         val label = { results.findViewById<TextView>(ResourceIds.labelTwo).text.toString() }
         val openSheet = {
@@ -147,6 +159,7 @@ class BenefitsTabJobsTest {
             shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG)!!.requireView()
         }
         for (step in listOf<() -> Unit>(
+            { twoLettersCleared(results.findViewById(ResourceIds.resourceIdInputLayout)) },
             { openSheet().findViewById<View>(R.id.actionButton).performClick() },
             { results.findViewById<View>(R.id.action_button).performClick() },
             { openSheet().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() } },

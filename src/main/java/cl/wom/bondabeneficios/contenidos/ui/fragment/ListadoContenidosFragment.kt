@@ -155,13 +155,15 @@ class ListadoContenidosFragment : WomBaseFragment() {
 
         binding.searchBarLayout.setEndIconOnClickListener {
             val currentText = binding.searchBarLayout.editText?.text
-            // Only acts when there is text. The search is then turned into a text filter chip and
-            // the results restart at page 1.
+            // Only acts when there is text. It empties the box, removes the text filter a search
+            // stored, if any, and the results restart at page 1.
             if (currentText != null && currentText.isNotEmpty()) {
                 binding.searchBarLayout.editText?.text?.clear()
                 paginaActual = 1
-                val filtroTexto = viewmodel.createFiltroTexto()
-                viewmodel.handleFiltro(filtroTexto.contenido as SolvalorActivityCategories, filtroTexto.tipo)
+                if (viewmodel.getCurrentSearchText() != null) {
+                    val filtroTexto = viewmodel.createFiltroTexto()
+                    viewmodel.handleFiltro(filtroTexto.contenido as SolvalorActivityCategories, filtroTexto.tipo)
+                }
                 filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
                 viewmodel.getActivitiesByParams(activityId, paginaActual)
             }

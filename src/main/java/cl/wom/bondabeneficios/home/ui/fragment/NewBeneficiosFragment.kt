@@ -343,8 +343,10 @@ class NewBeneficiosFragment : WomBaseFragment() {
                 binding.headerSection.searchLayout.editText?.text?.clear()
                 this@NewBeneficiosFragment.paginaActual = 1
                 this@NewBeneficiosFragment.searchTerm = null
-                val filtroTexto = viewModel.createFiltroTexto()
-                viewModel.handleFiltro(filtroTexto.contenido as SolvalorSubcategoriaFiltro, filtroTexto.tipo)
+                if (viewModel.getCurrentSearchText() != null) {
+                    val filtroTexto = viewModel.createFiltroTexto()
+                    viewModel.handleFiltro(filtroTexto.contenido as SolvalorSubcategoriaFiltro, filtroTexto.tipo)
+                }
                 val nuevaLista = viewModel.getFiltrosAplicados()
                 this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
                 viewModel.getData()

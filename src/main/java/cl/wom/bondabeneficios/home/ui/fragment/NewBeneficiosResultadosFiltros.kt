@@ -243,9 +243,11 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                 paginaActual = 1
                 searchTerm = null
 
-                val d = viewmodel.createFiltroTexto()
+                if (viewmodel.getCurrentSearchText() != null) {
+                    val d = viewmodel.createFiltroTexto()
 
-                viewmodel.handleFiltro(d.contenido as SolvalorSubcategoriaFiltro, d.tipo)
+                    viewmodel.handleFiltro(d.contenido as SolvalorSubcategoriaFiltro, d.tipo)
+                }
 
                 filtrosAdapter.setListaFiltros(viewmodel.getFiltrosAplicados())
 

@@ -364,6 +364,8 @@ class BeneficiosViewModel: BaseViewModel(){
         communeFilter = commune
     }
 
+    fun getCurrentSearchText(): String? = currentSearchText
+
     fun setCurrentSearchText(text: String) {
         currentSearchText = text
     }
