@@ -183,8 +183,7 @@ class BenefitsTabJobsTest {
                 Triple("sushi", "15% en sushi a domicilio", { results.findViewById<View>(R.id.recycler_secondary).findViewById<View>(ResourceIds.iconRowLeftIcon) }))) {
             box.setText(typed)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the search waits a second after the last key
-            assertTrue(LoggedInLine.idleUntil { "Buscaste: $typed" in listed(R.id.recycler_secondary) && listed(R.id.recycler_primary).firstOrNull() == found })
-            assertTrue(listed(R.id.recycler_primary).toString(), "2x1 en café de grano" !in listed(R.id.recycler_primary))
+            assertTrue(LoggedInLine.idleUntil { "Buscaste: $typed" in listed(R.id.recycler_secondary) && listed(R.id.recycler_primary).firstOrNull() == found && "2x1 en café de grano" !in listed(R.id.recycler_primary) })
             // Each chip's label reads beside its ✕, centred on it.
             val chips = results.findViewById<ViewGroup>(R.id.recycler_secondary)
             val centre = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2 }
