@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import resources.AppIds
+import resources.ColorIds
 import java.time.Duration
 
 /** The benefits tab's other jobs: contents, filters, categories, the provider's web view, and its entries from the drawer and the prepaid home's carousel. */
@@ -225,15 +226,30 @@ class BenefitsTabJobsTest {
         assertEquals(listOf("Restaurantes", "Cafeterías"), LoggedInLine.texts(strip))
         val items = (0 until strip.childCount).map { strip.getChildAt(it) }
         assertTrue(items.all { it.right <= strip.width && it.height >= 48 * strip.resources.displayMetrics.density })
-        // Restaurantes' next arrow lists its own page 2; Cafeterías picked there lists its page 1.
+        // Two letters cleared from its box, then a search's chip removed on the search's page 2, list the category's page 1.
         val screen = (shown() as NewSubcategoriasFragment).binding
-        val count = { screen.tvSubcategoriesBenefitsCount.text.toString() }
+        val count = { (shown() as NewSubcategoriasFragment).binding.tvSubcategoriesBenefitsCount.text.toString() }
+        twoLettersCleared(screen.buscador.searchLayout)
+        screen.buscador.searchInput.setText("ent")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(LoggedInLine.idleUntil { count() == "30 beneficios" })
+        screen.paginador.iconRight.performClick()
+        assertTrue(LoggedInLine.idleUntil { screen.paginador.labelTwo.text.toString() == "16 -" })
+        screen.rvFiltros.findViewById<View>(ResourceIds.iconRowLeftIcon).performClick()
+        assertTrue(LoggedInLine.idleUntil { count() == "31 beneficios" && screen.paginador.labelTwo.text.toString() == "1 -" })
+        // Restaurantes' next arrow lists its own page 2, and again back from a benefit's detail, with Restaurantes still picked; Cafeterías picked there lists its page 1.
         items[0].performClick()
         assertTrue(LoggedInLine.idleUntil { count() == "16 beneficios" })
         screen.paginador.iconRight.performClick()
         assertTrue(LoggedInLine.idleUntil { "Restaurante 14" in listed(R.id.rvBeneficios) })
         assertEquals("16 beneficios", count())
         assertTrue(listed(R.id.rvBeneficios).none { it.startsWith("Café") })
+        click(R.id.rvBeneficios, "Ver beneficio")
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment })
+        LoggedInLine.settle()
+        assertEquals(listOf("16 beneficios", "Restaurante 14"), listOf(count(), listed(R.id.rvBeneficios)[0]))
+        assertEquals(listOf("Restaurantes"), tab.rows(R.id.rvSubcategorias).map { it.findViewById<TextView>(ResourceIds.iconLabelText) }.filter { it.currentTextColor == it.context.getColor(ColorIds.textSelected) }.map { it.text.toString() })
         click(R.id.rvSubcategorias, "Cafeterías")
         assertTrue(LoggedInLine.idleUntil { listed(R.id.rvBeneficios).let { "2x1 en café de grano" in it && "20% en Pizzería Roma" !in it } })
         assertEquals("15 beneficios", count())

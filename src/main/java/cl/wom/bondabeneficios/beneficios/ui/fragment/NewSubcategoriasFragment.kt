@@ -415,6 +415,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                 searchTerm = null
             }
 
+            paginaActual = 1
             redirectToResults()
         }
 
@@ -465,8 +466,10 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                 searchTerm = null
                 paginaActual = 1
 
-                val filtro = viewmodel.createFiltroTexto()
-                viewmodel.handleFiltro(filtro.contenido as SolvalorSubcategoriaFiltro, filtro.tipo)
+                if (viewmodel.getCurrentSearchText() != null) {
+                    val filtro = viewmodel.createFiltroTexto()
+                    viewmodel.handleFiltro(filtro.contenido as SolvalorSubcategoriaFiltro, filtro.tipo)
+                }
                 val filtrosAplicados = viewmodel.getFiltrosAplicados()
                 filtrosAdapter.setListaFiltros(filtrosAplicados)
 
@@ -594,7 +597,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
         // are registered here once the view exists.
         lifecycleScope.launch {
             viewmodel.initConfig(requireContext())
-            viewmodel.getBenefitsByCategoryId(paginaActual, categoryId)
+            redirectToResults()
             getSubcategoriasByIdCategoria()
             getBenefitsListByParams()
         }

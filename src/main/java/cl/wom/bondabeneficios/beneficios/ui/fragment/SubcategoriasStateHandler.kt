@@ -58,6 +58,8 @@ internal class SubcategoriasStateHandler(private val fragment: NewSubcategoriasF
                                 adapter = fragment.subcategoriasAdapter
                             }
                         }
+                        // Back on the screen, the subcategory still picked is shown picked again.
+                        fragment.listadoSubcategorias.find { it.id == fragment.subcategoryId }?.let { fragment.moveItemToFirst(it) }
                     }
                 }
 
