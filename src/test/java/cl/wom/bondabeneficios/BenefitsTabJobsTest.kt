@@ -195,6 +195,16 @@ class BenefitsTabJobsTest {
             LoggedInLine.settle()
             assertEquals("", box.text.toString())
         }
+        // Back from a benefit's detail on page 2, the list, its count and the next arrow are page 1's.
+        results.findViewById<View>(ResourceIds.iconLeft).performClick()
+        assertTrue(label(), LoggedInLine.idleUntil { label() == "16 -" })
+        click(R.id.recycler_primary, "Ver beneficio")
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
+        LoggedInLine.settle()
+        val back = shown()!!.requireView()
+        assertEquals(listOf("1 -", "20% en Pizzería Roma"), listOf(back.findViewById<TextView>(ResourceIds.labelTwo).text.toString(), listed(R.id.recycler_primary)[0]))
+        assertTrue(back.findViewById<View>(ResourceIds.iconLeft).isEnabled)
         // A category's screen (next is iconRight there): the same on its last page, and Limpiar filtros from it lists page 1 with next on.
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosFragment && listed(AppIds.detailGalleryList).isNotEmpty() })

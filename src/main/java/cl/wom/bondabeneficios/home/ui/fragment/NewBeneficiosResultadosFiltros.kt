@@ -343,6 +343,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         initFilters()
         calculateFiltersCount()
         dataObserver()
+        paginaActual = 1
 
         viewmodel.getBeneficiosByFiltros(
             1,
