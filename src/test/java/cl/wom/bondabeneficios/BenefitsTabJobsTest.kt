@@ -198,6 +198,7 @@ class BenefitsTabJobsTest {
         // Back from a benefit's detail on page 2, the list, its count and the next arrow are page 1's.
         results.findViewById<View>(ResourceIds.iconLeft).performClick()
         assertTrue(label(), LoggedInLine.idleUntil { label() == "16 -" })
+        LoggedInLine.settle() // the label turns at the tap, the list when the page comes
         click(R.id.recycler_primary, "Ver beneficio")
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
@@ -244,6 +245,7 @@ class BenefitsTabJobsTest {
         assertTrue(LoggedInLine.idleUntil { count() == "30 beneficios" })
         screen.paginador.iconRight.performClick()
         assertTrue(LoggedInLine.idleUntil { screen.paginador.labelTwo.text.toString() == "16 -" })
+        LoggedInLine.settle()
         screen.rvFiltros.findViewById<View>(ResourceIds.iconRowLeftIcon).performClick()
         assertTrue(LoggedInLine.idleUntil { count() == "31 beneficios" && screen.paginador.labelTwo.text.toString() == "1 -" })
         // Restaurantes' next arrow lists its own page 2, and again back from a benefit's detail, with Restaurantes still picked; Cafeterías picked there lists its page 1.
