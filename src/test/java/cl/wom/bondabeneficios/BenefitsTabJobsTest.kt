@@ -27,6 +27,7 @@ import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
 import cl.wom.bondabeneficios.home.ui.webview.SolvalorWebView
 import cl.wom.transformacion.appwommobile.R
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,12 @@ class BenefitsTabJobsTest {
         box.editText!!.setText("pi")
         box.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         assertEquals("", box.editText!!.text.toString())
+    }
+
+    /** 14 copies of each given benefit of the stand-in's data, titled "name 1" to "name 14", none highlighted. */
+    private fun moreBenefits(data: JsonObject, vararg copies: Pair<Int, String>) {
+        val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
+        for ((from, name) in copies) repeat(14) { benefits.add(benefits[from].asJsonObject.deepCopy().apply { addProperty("id", 1000 * (from + 1) + it); addProperty("title", "$name ${it + 1}"); addProperty("highlight", false) }) }
     }
 
     private fun open(msisdn: String = "56911111111", otp: String = "123456") {
@@ -117,10 +124,7 @@ class BenefitsTabJobsTest {
     @Test
     fun aCommuneChosenInTheFilterSheetListsItsBenefits() {
         // 14 more benefits in Providencia: the tab's list and the commune's results take two pages.
-        LoggedInLine.withData({ data ->
-            val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
-            repeat(14) { benefits.add(benefits[0].asJsonObject.deepCopy().apply { addProperty("id", 1000 + it); addProperty("title", "Pizza ${it + 1}"); addProperty("highlight", false) }) }
-        }) { openTab() }
+        LoggedInLine.withData({ moreBenefits(it, 0 to "Pizza") }) { openTab() }
         // Two letters cleared from the tab's box leave its pages as below.
         twoLettersCleared(shown()!!.requireView().findViewById(ResourceIds.resourceIdInputLayout))
         LoggedInLine.settle()
@@ -197,8 +201,8 @@ class BenefitsTabJobsTest {
         }
         // Back from a benefit's detail on page 2, the list, its count and the next arrow are page 1's.
         results.findViewById<View>(ResourceIds.iconLeft).performClick()
-        assertTrue(label(), LoggedInLine.idleUntil { label() == "16 -" })
-        LoggedInLine.settle() // the label turns at the tap, the list when the page comes
+        LoggedInLine.settle()
+        assertEquals("16 -", label())
         click(R.id.recycler_primary, "Ver beneficio")
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
@@ -223,10 +227,7 @@ class BenefitsTabJobsTest {
     @Test
     fun aCategoryOpensItsSubcategoriesAndBenefits() {
         // 14 more Restaurantes and 14 more Cafeterías: the category holds 31 benefits, Restaurantes 16 (two pages), Cafeterías 15.
-        LoggedInLine.withData({ data ->
-            val benefits = data.getAsJsonObject("loyalty").getAsJsonArray("benefits")
-            for ((from, name) in listOf(0 to "Restaurante", 1 to "Café")) repeat(14) { benefits.add(benefits[from].asJsonObject.deepCopy().apply { addProperty("id", 1000 * (from + 1) + it); addProperty("title", "$name ${it + 1}"); addProperty("highlight", false) }) }
-        }) { openTab() }
+        LoggedInLine.withData({ moreBenefits(it, 0 to "Restaurante", 1 to "Café") }) { openTab() }
         click(AppIds.detailGalleryList, "Gastronomía")
         assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
         assertTrue(listed(R.id.rvSubcategorias).containsAll(listOf("Restaurantes", "Cafeterías")))
@@ -244,8 +245,8 @@ class BenefitsTabJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(LoggedInLine.idleUntil { count() == "30 beneficios" })
         screen.paginador.iconRight.performClick()
-        assertTrue(LoggedInLine.idleUntil { screen.paginador.labelTwo.text.toString() == "16 -" })
         LoggedInLine.settle()
+        assertEquals("16 -", screen.paginador.labelTwo.text.toString())
         screen.rvFiltros.findViewById<View>(ResourceIds.iconRowLeftIcon).performClick()
         assertTrue(LoggedInLine.idleUntil { count() == "31 beneficios" && screen.paginador.labelTwo.text.toString() == "1 -" })
         // Restaurantes' next arrow lists its own page 2, and again back from a benefit's detail, with Restaurantes still picked; Cafeterías picked there lists its page 1.
