@@ -100,6 +100,8 @@ class CarrierBillingStatusJobsTest {
         assertTrue(texts(flow).containsAll(listOf(WomUtil.formatCurrency(4990), BackendServer.recent("2025-03-05").format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))))
         // each value has its label
         assertTrue(texts(flow).containsAll(listOf("Precio", "Fecha de inicio")))
+        // the line has no carrier-billing e-mail yet (its contact e-mail is another thing)
+        assertTrue(texts(flow).contains("Aún no tienes un correo registrado para tu suscripción."))
     }
 
     @Test
