@@ -126,6 +126,20 @@ class NewBeneficiosFragment : WomBaseFragment() {
         return gson.fromJson(json, type)
     }
 
+    /**
+     * A tab opened afresh starts with no search text or filters: the hub keeps the earlier tab on
+     * its back stack, so that tab's onDestroy has not cleared the shared view model.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewModelExtensions.provideSolvalorHomeViewModel(this).apply {
+            clearCurrentSearchText()
+            clearCommuneFilter()
+            clearRegionFilter()
+            clearCategoryFilter()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
