@@ -222,22 +222,30 @@ class BenefitsTabJobsTest {
         category.findViewById<View>(R.id.btnLimpiarFiltros).performClick()
         assertTrue(LoggedInLine.idleUntil { category.findViewById<TextView>(ResourceIds.labelTwo).text.toString() == "1 -" })
         assertTrue(category.findViewById<View>(ResourceIds.iconRight).isEnabled)
-        // A search in the tab's box, then Inicio and Beneficios: the tab opened afresh has no search, and its Filtrar → Gastronomía lists the category's 17 under its chip alone.
+        // A search in the tab's box, then Filtrar → Gastronomía lists its matches in the category under both chips; after Inicio and Beneficios the tab opened afresh has no search, and the same lists the category's 17 under its chip alone.
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosFragment && listed(AppIds.detailRecommendList).isNotEmpty() })
         val searched = shown()!!
         searched.requireView().findViewById<TextInputLayout>(ResourceIds.resourceIdInputLayout).editText!!.setText("pizza")
         assertTrue(LoggedInLine.idleUntil { searched.requireView().findViewById<TextView>(AppIds.detailOldPriceText).text.toString() == "15 resultados" })
+        val gastronomy = {
+            shown()!!.requireView().findViewById<View>(AppIds.detailPhotoCard).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG)!!.requireView().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() }
+            assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
+            LoggedInLine.settle()
+            listOf(listed(R.id.recycler_secondary).joinToString(), shown()!!.requireView().findViewById<TextView>(R.id.price_text).text.toString())
+        }
+        assertEquals(listOf("Buscaste: pizza, Gastronomía", "15 beneficios"), gastronomy())
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(LoggedInLine.idleUntil { shown() === searched })
+        LoggedInLine.settle()
         home.findViewById<View>(R.id.navigation_home).performClick()
         LoggedInLine.settle()
         home.findViewById<View>(R.id.navigation_all_benefits).performClick()
         assertTrue(LoggedInLine.idleUntil { shown().let { it is NewBeneficiosFragment && it !== searched } && listed(AppIds.detailRecommendList).isNotEmpty() })
         LoggedInLine.settle()
-        shown()!!.requireView().findViewById<View>(AppIds.detailPhotoCard).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shown()!!.childFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG)!!.requireView().let { click(R.id.resultList, "Gastronomía", it); it.findViewById<View>(R.id.actionButton).performClick() }
-        assertTrue(LoggedInLine.idleUntil { shown() is NewBeneficiosResultadosFiltros && listed(R.id.recycler_primary).isNotEmpty() })
-        assertEquals(listOf("Gastronomía", "17 beneficios"), listOf(listed(R.id.recycler_secondary).joinToString(), shown()!!.requireView().findViewById<TextView>(R.id.price_text).text.toString()))
+        assertEquals(listOf("Gastronomía", "17 beneficios"), gastronomy())
     }
 
     @Test

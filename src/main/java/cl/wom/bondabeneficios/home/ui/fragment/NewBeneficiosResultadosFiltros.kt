@@ -384,12 +384,14 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
     /**
      * Seeds the filters from the navigation arguments. Only non-null arguments are copied into the
-     * view model, so its existing values stay for the others.
+     * view model, so its existing values stay for the others; the search is the view model's, as
+     * its chip is.
      */
     private fun initFilters() {
         category = args.category
         region = args.region
         commune = args.commune
+        searchTerm = viewmodel.getCurrentSearchText()?.ifEmpty { null }
 
         category?.let {
             viewmodel.setCategoryFilter(it)
