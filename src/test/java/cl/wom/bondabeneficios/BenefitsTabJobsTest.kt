@@ -265,6 +265,7 @@ class BenefitsTabJobsTest {
         val screen = (shown() as NewSubcategoriasFragment).binding
         val count = { (shown() as NewSubcategoriasFragment).binding.tvSubcategoriesBenefitsCount.text.toString() }
         twoLettersCleared(screen.buscador.searchLayout)
+        LoggedInLine.settle()
         screen.buscador.searchInput.setText("ent")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(LoggedInLine.idleUntil { count() == "30 beneficios" })
