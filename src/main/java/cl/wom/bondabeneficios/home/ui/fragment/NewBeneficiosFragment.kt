@@ -132,12 +132,16 @@ class NewBeneficiosFragment : WomBaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelExtensions.provideSolvalorHomeViewModel(this).apply {
-            clearCurrentSearchText()
-            clearCommuneFilter()
-            clearRegionFilter()
-            clearCategoryFilter()
-        }
+        viewModel = ViewModelExtensions.provideSolvalorHomeViewModel(this)
+        clearSearchAndFilters()
+    }
+
+    /** Clears the view model's search text and commune, region and category filters. */
+    private fun clearSearchAndFilters() {
+        viewModel.clearCurrentSearchText()
+        viewModel.clearCommuneFilter()
+        viewModel.clearRegionFilter()
+        viewModel.clearCategoryFilter()
     }
 
     override fun onCreateView(
@@ -147,7 +151,6 @@ class NewBeneficiosFragment : WomBaseFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DetailScreenBinding6.inflate(inflater, container, false)
-        viewModel = ViewModelExtensions.provideSolvalorHomeViewModel(this)
         administradorPreferencias = PreferencesManager(requireContext())
         typefaceBold = Typeface.createFromAsset(requireContext().assets, "fonts/CeraPro-Bold.ttf")
 
@@ -411,10 +414,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearCurrentSearchText()
-        viewModel.clearCommuneFilter()
-        viewModel.clearRegionFilter()
-        viewModel.clearCategoryFilter()
+        clearSearchAndFilters()
         this@NewBeneficiosFragment.searchTerm = null
         val nuevaLista = viewModel.getFiltrosAplicados()
         this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
