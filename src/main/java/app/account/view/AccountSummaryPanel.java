@@ -165,7 +165,7 @@ public class AccountSummaryPanel {
             refreshLayout();
             rootView.findViewById(ResourceIds.errorView).setVisibility(View.GONE);
             rootView.findViewById(ResourceIds.consumptionHeader).setVisibility(View.VISIBLE);
-            rootView.findViewById(ResourceIds.mainLineHeader).setVisibility(View.VISIBLE);
+            rootView.findViewById(ResourceIds.mainLineHeader).setVisibility(isChildLine ? View.GONE : View.VISIBLE);
             rootView.findViewById(ResourceIds.consumptionContent).setVisibility(View.VISIBLE);
             if (isChildLine) {
                 // The child-line notice shows only for a child line and is hidden otherwise.
