@@ -151,12 +151,10 @@ public abstract class ConsumosUtil {
                         Integer.parseInt(balance.getBalanceInicial()) * 60 == Integer.parseInt(oferta[1]))) {
             return true;
         }
-        // For traffic types 3 and 4, a name match is enough once the amounts parse. Other types
-        // match only through the -1 rule. The parseInt calls above still run first, so a
-        // non-numeric amount on a name-matched entry throws NumberFormatException, which
-        // bundleName catches.
-        return WomUtil.equalsIgnoreCaseNullSafe("4", balance.getTipoTrafico()) ||
-                WomUtil.equalsIgnoreCaseNullSafe("3", balance.getTipoTrafico());
+        // For traffic types 3 and 4, the amounts must also agree. Other types match only through
+        // the -1 rule. The parseInt calls above still run first, so a non-numeric amount on a
+        // name-matched entry throws NumberFormatException, which bundleName catches.
+        return false;
     }
 
     // --- Helper: verifica si un detailBalance coincide con una oferta de bolsa ---
@@ -173,8 +171,7 @@ public abstract class ConsumosUtil {
                         Integer.parseInt(detail.getBalanceInicial()) * 60 == Integer.parseInt(oferta[1]))) {
             return true;
         }
-        return WomUtil.equalsIgnoreCaseNullSafe("4", detail.getTipoTrafico()) ||
-                WomUtil.equalsIgnoreCaseNullSafe("3", detail.getTipoTrafico());
+        return false;
     }
 
     private static boolean isExpiringOnDetail(Date fecha1, BalanceList x, SimpleDateFormat sdf) {
