@@ -129,7 +129,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
         ViewUtils.hide(binding.clStepThree)
         (activity as ReleaseClaimFormActivity?)!!.setLoadingVisible(false)
         (activity as ReleaseClaimFormActivity?)!!.hideFooter()
-        binding.layoutSuccess.tvMessage.text = Html.fromHtml(successMessage)
+        binding.layoutSuccess.tvMessage.text = Html.fromHtml(successMessage ?: "")
         ViewUtils.show(binding.layoutSuccess.success)
 
         // Accepting closes the whole host activity, not just this fragment.
