@@ -213,7 +213,7 @@ abstract class UrlTokenChecker {
                 else -> null
             }
             var isOkResult = false
-            compartirTokenDef.compartir_token!!.forEach { sharedToken ->
+            compartirTokenDef.compartir_token?.forEach { sharedToken ->
                 if (url.contains("${sharedToken.url}")) {
                     if (sharedToken.enviar_token == true) {
                         isOkResult = true
