@@ -198,7 +198,7 @@ class BalanceDetailViewModel(
 
 
     /**
-     * Returns early once a Success is held or an error has become ClientError, so repeat calls
+     * Returns early while a fetch is Loading, once a Success is held or an error has become ClientError, so repeat calls
      * neither refetch loaded data nor retry a spent error. Null and Retryable states start a new
      * fetch.
      */
@@ -206,7 +206,7 @@ class BalanceDetailViewModel(
 
         val current = resultState.value
 
-        if (current is LoadState.Success<*>)
+        if (current is LoadState.Success<*> || current is LoadState.Loading)
             return
 
 
