@@ -48,6 +48,11 @@ class BeneficiosCarouselAdapter(
         val marginDp16 = dp(16f, context)
         val marginDp40 = dp(40f, context)
 
+        (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            setMargins(0, 0, 0, 0)
+            holder.itemView.layoutParams = this
+        }
+
         // With a single row this block and the last-row block below both run, and the later
         // setMargins call sets the start margin back to 0.
         if (position == 0) {
