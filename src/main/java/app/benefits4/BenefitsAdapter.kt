@@ -49,7 +49,10 @@ class BenefitsAdapter(private val context: Context?,
      */
     private val oneDayMillis = 1000 * 60 * 60 * 24
 
-    inner class ViewHolder(val binding: SummaryCardBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: SummaryCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+        val defaultButtonBackground = binding.panelLeft.background
+        val defaultButtonTextColors = binding.textBoton.textColors
+    }
 
 
     override fun getItemCount() = items.size
@@ -99,8 +102,11 @@ class BenefitsAdapter(private val context: Context?,
     }
 
     private fun bindExpiry(holder: ViewHolder, fechaFin: String?, horaFin: String?) {
+        holder.binding.panelLeft.background = holder.defaultButtonBackground
+        holder.binding.textBoton.setTextColor(holder.defaultButtonTextColors)
+        holder.binding.iconBoton.clearColorFilter()
         try {
-            val sdf = SimpleDateFormat("dd/MM/yyyy hh:mm")
+            val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm")
             // If either value is null, the text becomes "null null", parse throws, and the catch
             // hides the normal pill.
             val expDate = sdf.parse("$fechaFin $horaFin")!!
@@ -174,21 +180,21 @@ class BenefitsAdapter(private val context: Context?,
 
                 // Las URLs se recortan a 99 caracteres para el evento
                 when {
-                    item.urlBoton!!.length >= 100 && item.urlImagen!!.length >= 100 -> {
+                    item.urlBoton!!.length >= 100 && item.urlImagen.orEmpty().length >= 100 -> {
                         urlBoton = item.urlBoton!!.substring(0,99)
-                        urlImagen = item.urlImagen!!.substring(0,99)
+                        urlImagen = item.urlImagen.orEmpty().substring(0,99)
                     }
-                    item.urlBoton!!.length <= 99 && item.urlImagen!!.length >= 100 -> {
+                    item.urlBoton!!.length <= 99 && item.urlImagen.orEmpty().length >= 100 -> {
                         urlBoton = item.urlBoton!!
-                        urlImagen = item.urlImagen!!.substring(0,99)
+                        urlImagen = item.urlImagen.orEmpty().substring(0,99)
                     }
-                    item.urlBoton!!.length >= 100 && item.urlImagen!!.length <= 99 -> {
+                    item.urlBoton!!.length >= 100 && item.urlImagen.orEmpty().length <= 99 -> {
                         urlBoton = item.urlBoton!!.substring(0, 99)
-                        urlImagen = item.urlImagen!!
+                        urlImagen = item.urlImagen.orEmpty()
                     }
                     else -> {
                         urlBoton = item.urlBoton!!
-                        urlImagen = item.urlImagen!!
+                        urlImagen = item.urlImagen.orEmpty()
                     }
                 }
                 MarcasUtil.sendBeneficiosEvent(
