@@ -151,8 +151,9 @@ class BenefitsFragment : WomBaseFragment() {
             null
         }
 
-        // Without a line number, no benefits are requested and setupTabs is not reached.
-        val linea = clientData?.linea ?: return
+        // Without a line number, no benefits are requested and the tabs are built from the
+        // configured categories alone.
+        val linea = clientData?.linea ?: return setupTabs(clientData)
 
         viewModel.fetchNewsByLine(requireContext(), linea)
             .observe(viewLifecycleOwner) { resource ->
