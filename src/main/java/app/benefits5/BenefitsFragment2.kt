@@ -88,7 +88,7 @@ class BenefitsFragment2 : WomBaseFragment() {
         binding.list.adapter = adapter
 
         val filteredList: MutableList<BeneficioItem> = ArrayList()
-        if (categoryItem.listaBeneficios != null) {
+        if (::categoryItem.isInitialized && categoryItem.listaBeneficios != null) {
             for (beneficioItem in categoryItem.listaBeneficios!!) {
                 // A benefit is kept only when the client's segment matches, ignoring case, a flag
                 // set to true on the benefit. For example, segment "PREPAID" with forPrepaid =
