@@ -132,18 +132,19 @@ public abstract class BillingUtil {
   }
 
     /**
-     * Returns 0 when there is no cached client. Any segment other than POSTPAID or HYBRID,
+     * Returns 0 when there is no cached client or Google Play config. Any segment other than POSTPAID or HYBRID,
      * including null, gets the prepaid limit.
      */
     public static int getMaxAmount(Context context) {
         WOMVDatosClienteTO usuario = (WOMVDatosClienteTO)CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
-        if(usuario != null) {
+        GooglePlay playConfig = getGooglePlayConfig(context);
+        if(usuario != null && playConfig != null) {
             if (WomUtil.equalsIgnoreCaseNullSafe(usuario.getTipoSegmento(), "POSTPAID")) {
-                return getGooglePlayConfig(context).getMontoMaximoPostpago();
+                return playConfig.getMontoMaximoPostpago();
             } else if (WomUtil.equalsIgnoreCaseNullSafe(usuario.getTipoSegmento(), "HYBRID")) {
-                return getGooglePlayConfig(context).getMontoMaximoHibrido();
+                return playConfig.getMontoMaximoHibrido();
             } else {
-                return getGooglePlayConfig(context).getMontoMaximoPrepago();
+                return playConfig.getMontoMaximoPrepago();
             }
         }
 
