@@ -140,8 +140,8 @@ class PaymentMethodFragment : DialogFragment() {
         val refreshToken = preferences!!.getStringPreference("SSO_REFRESH_TOKEN")
 
         // The history cache is keyed by a suffix: the client line from Home, the account from
-        // anywhere else. The invoice from the cache may be null, and the loop below reads it
-        // without a check.
+        // anywhere else. The invoice from the cache may be null, in which case the loop below
+        // adds nothing.
         if (origin=="Home"){
             val invoice = ServiceCacheParser.getCachedDataWithSuffix(context,
                 "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA",
@@ -161,7 +161,7 @@ class PaymentMethodFragment : DialogFragment() {
 
         // accountCode keeps the codigoCuenta of the last history entry only. Entries marked "NO
         // TIENE DEUDA" are skipped.
-        boletasTo.invoiceResponse.historialFactura.forEach {
+        boletasTo.invoiceResponse?.historialFactura?.forEach {
 
             accountCode = it.codigoCuenta
             it.facturacionSrv20.forEach {
