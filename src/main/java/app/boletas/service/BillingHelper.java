@@ -641,7 +641,7 @@ public abstract class BillingHelper {
         if (datosClienteTO != null && boletasTO != null && !TextUtils.isEmpty(datosClienteTO.getRutCompleto()) && !TextUtils.isEmpty(datosClienteTO.getCodigoCliente())) {
             preferencesManager.removePreference("CACHE_CENTRO_COSTO" + datosClienteTO.getRutCompleto());
             preferencesManager.removePreference("CACHE_WOMVOLUTION_020_FACTURA_HISTORICA" + datosClienteTO.getLinea());
-            preferencesManager.removePreference("CACHE_DATOS_CLIENTE_FACTURA" + datosClienteTO.getCategoriaCliente());
+            preferencesManager.removePreference("CACHE_DATOS_CLIENTE_FACTURA" + datosClienteTO.getCodigoCliente());
             preferencesManager.removePreference("CACHE_WOM_FACTURA_CLIENTE");
             if (boletasTO.getDatosClienteFacturaResponse() != null && boletasTO.getDatosClienteFacturaResponse().getResult() != null && boletasTO.getDatosClienteFacturaResponse().getResult().getDetalles() != null && boletasTO.getDatosClienteFacturaResponse().getResult().getDetalles().get(0) != null && !TextUtils.isEmpty(boletasTO.getDatosClienteFacturaResponse().getResult().getDetalles().get(0).getiDDocInterno())) {
                 preferencesManager.removePreference("CACHE_DETALLE_CLIENTE_FACTURA" + boletasTO.getDatosClienteFacturaResponse().getResult().getDetalles().get(0).getiDDocInterno()
