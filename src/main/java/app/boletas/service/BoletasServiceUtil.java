@@ -143,9 +143,9 @@ public abstract class BoletasServiceUtil {
         if (itemCaches != null) {
             ttl = itemCaches.getBoletasDatosClienteFactura();
         }
-        // Validity is checked on the key alone, while the save below adds numeroDocumento as a
-        // suffix.
-        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValid(mContext, "CACHE_DATOS_CLIENTE_FACTURA", ttl);
+        // Validity is checked on the key with the same numeroDocumento suffix that the save below
+        // adds.
+        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValidForKeys(mContext, "CACHE_DATOS_CLIENTE_FACTURA", numeroDocumento, ttl);
 
         if (isFirebaseOutOfDate) {
             try {
