@@ -199,8 +199,10 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                         ResultStatus.SUCCESS -> {
                             // The same payload goes under both keys. Each key ends with the line
                             // number, so cached bags never mix between lines.
-                            CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea)
-                            CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea)
+                            clientData?.let {
+                                CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + it.linea)
+                                CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + it.linea)
+                            }
                             showCategories()
                         }
                         ResultStatus.ERROR -> {
@@ -226,7 +228,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                     var remainingRetries = retries
                     when (data.state) {
                         ResultStatus.SUCCESS -> {
-                            CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + clientData!!.linea)
+                            clientData?.let { CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + it.linea) }
                             // The promo fetch always goes on to the bag fetch, on success and
                             // after its last retry alike. Only the bag fetch leads to
                             // showCategories, so bags still render when the promo call keeps
@@ -280,9 +282,9 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
 
     private fun loadCachedData() {
         clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
-        clientInformation = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData!!.linea) as? ClientInformationResponse
-        promoBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO", clientData!!.linea) as BolsasPromoResponse?
-        categoryBags = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", clientData!!.linea) as PlanCategoriasObtenerResponse?
+        clientInformation = clientData?.let { ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", it.linea) } as? ClientInformationResponse
+        promoBags = clientData?.let { ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO", it.linea) } as BolsasPromoResponse?
+        categoryBags = clientData?.let { ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS", it.linea) } as PlanCategoriasObtenerResponse?
         rechargeNumber = viewModel.currentModelo?.beneficiaryNumber
         // validate if the client is an admin for this line or not
         firstLoad = true
