@@ -289,12 +289,12 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
         // validate if the client is an admin for this line or not
         firstLoad = true
         if (clientData != null && clientInformation != null) {
-            val tipoCliente = clientInformation!!.informacionSuscriptor!!.tipoCliente
+            val tipoCliente = clientInformation!!.informacionSuscriptor?.tipoCliente
             // Only "A" and "B" set the business flag. Any other value keeps the flag as it was
             // cached.
             if (tipoCliente == "A") {
                 clientData!!.isClienteBusiness = true
-            } else if (clientInformation!!.informacionSuscriptor!!.tipoCliente == "B") {
+            } else if (clientInformation!!.informacionSuscriptor?.tipoCliente == "B") {
                 clientData!!.isClienteBusiness = true
             }
             // also now validate if this is an admin for this line or not

@@ -706,8 +706,8 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
         if (clientData != null && clientInfoCache != null) {
             // This writes into the cached client object, so the business flag stays set for later
             // reads of clientData.
-            if (clientInfoCache!!.informacionSuscriptor!!.tipoCliente == "A" ||
-                clientInfoCache!!.informacionSuscriptor!!.tipoCliente == "B") {
+            if (clientInfoCache!!.informacionSuscriptor?.tipoCliente == "A" ||
+                clientInfoCache!!.informacionSuscriptor?.tipoCliente == "B") {
                 clientData!!.isClienteBusiness = true
             }
 
@@ -782,7 +782,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
                 webpayBinding.bodyLayout.performClick()
             }
             womPayExpanded && !key.equals("womPay", ignoreCase = true) -> {
-                womPayBinding.header.performClick()
+                womPayBinding.footerPanel.performClick()
             }
         }
     }

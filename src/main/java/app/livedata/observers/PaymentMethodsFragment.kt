@@ -550,12 +550,10 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         bEF4.pago = "WEBPAY"
 
         if (womVDatosClienteTO != null && informacionGeneralTO != null) {
-            // tipoCliente "A" and "B" both mark the client as business. informacionSuscriptor is
-            // dereferenced here before the null check further down, so a null value throws at this
-            // point.
-            if (informacionGeneralTO!!.informacionSuscriptor!!.tipoCliente == "A") {
+            // tipoCliente "A" and "B" both mark the client as business.
+            if (informacionGeneralTO!!.informacionSuscriptor?.tipoCliente == "A") {
                 womVDatosClienteTO!!.setClienteBusiness(true)
-            } else if (informacionGeneralTO!!.informacionSuscriptor!!.tipoCliente == "B") {
+            } else if (informacionGeneralTO!!.informacionSuscriptor?.tipoCliente == "B") {
                 womVDatosClienteTO!!.setClienteBusiness(true)
             }
 

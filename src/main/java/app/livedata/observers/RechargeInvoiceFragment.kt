@@ -221,9 +221,9 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
         // hidden only when administrador is present and not "Y".
         customerData?.let { customer ->
             clientInfo?.let { info ->
-                if (info.informacionSuscriptor!!.tipoCliente == "A" ) {
+                if (info.informacionSuscriptor?.tipoCliente == "A" ) {
                     customer.setClienteBusiness(true)
-                } else if (info.informacionSuscriptor!!.tipoCliente == "B" ) {
+                } else if (info.informacionSuscriptor?.tipoCliente == "B" ) {
                     customer.setClienteBusiness(true)
                 }
 
