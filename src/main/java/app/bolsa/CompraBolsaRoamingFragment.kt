@@ -262,6 +262,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         // Stored before loading because every result callback reads tipoBolsaSeleccionado rather
         // than its argument.
         tipoBolsaSeleccionado = selectedItem
+        ViewUtils.hide(binding.cvErrorServicioOfertas)
         ViewUtils.show(binding.searchBar.cargando)
         ViewUtils.hide(binding.seccionComboCategorias)
         cargarBolsasDeCombo(selectedItem)
@@ -817,7 +818,11 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             var arrayList = ArrayList<BolsaTO>()
             var i = 0
             var str = ""
-            // list must be non-null and non-empty, and bags of one subcategory must be adjacent. A
+            if (list.isNullOrEmpty()) {
+                ViewUtils.hide(binding.cvRoamingNoActivado)
+                return
+            }
+            // An empty list adds no section. Bags of one subcategory must be adjacent. A
             // section is emitted each time the subcategory name changes, ignoring case, and the
             // last group is emitted after the loop. For example, A, A, B produces section A with 2
             // bags at the B change, then section B.
@@ -863,8 +868,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             sectionBinding2.nameText.typeface = fontBold
             sectionBinding2.nameText.text = str
             ViewUtils.show(sectionBinding2.llBtnPaises)
-            // The last section's detail button uses its first bag. arrayList[0] throws when list
-            // was empty.
+            // The last section's detail button uses its first bag. arrayList is never empty here.
             val bolsaTO: BolsaTO = arrayList[0]
             sectionBinding2.actionButton.setOnClickListener {
                 CompraBolsaUtil.mostrarDetalleBolsa(
@@ -1033,8 +1037,9 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         val globales = requireContext().applicationContext as VariablesGlobales
         ViewUtils.show(binding.cvRoamingStatus)
         ViewUtils.show(binding.cvDisclaimer)
-        // The first toggle always reflects notificationsOn and the sixth reflects darkModeOn.
-        if (globales.notificationsOn) {
+        // The first toggle reflects biometricOn for a child line, else notificationsOn, and the
+        // sixth reflects darkModeOn.
+        if (if (lineaHija != null) globales.biometricOn else globales.notificationsOn) {
             binding.firstIcon.setImageResource(DrawableIds.toggleOn)
         } else {
             binding.firstIcon.setImageResource(DrawableIds.toggleOff)
