@@ -52,6 +52,9 @@ class BolsaAdapter  // Constructor to initialize the list
 
     // ViewHolder class that holds the views for each item
     inner class ViewHolder(private val binding: SummaryRowBinding3) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultLabelColor = binding.labelFive.textColors
+        private val defaultBackground = binding.contentLayout.background
+
         // Bind method to set data to views
         fun bind(itemList: BolsaItem) {
             // A new transfer object is built on every bind and captured by the click listener, so
@@ -68,17 +71,21 @@ class BolsaAdapter  // Constructor to initialize the list
 
             nBbolsaTO.tipoBolsa = itemList.categoryName
             nBbolsaTO.nombreBolsa = itemList.name
-            // price is a string, so toInt throws NumberFormatException for anything that is not a
-            // whole number, such as "1990.5".
-            nBbolsaTO.valorBolsa = WomUtil.formatCurrency(itemList.price.toInt())
-            nBbolsaTO.precioBolsa = itemList.price.toInt()
+            // price is a string; it is parsed as a double and rounded half-even, as formatPrice
+            // does, so "1990.5" is accepted. Input that is not a number still throws.
+            nBbolsaTO.valorBolsa = WomUtil.formatCurrency(Math.rint(itemList.price.toDouble()).toInt())
+            nBbolsaTO.precioBolsa = Math.rint(itemList.price.toDouble()).toInt()
             nBbolsaTO.tipoBolsa = itemList.categoryName
             nBbolsaTO.metodoPago = metodoPagoList
             nBbolsaTO.fechaTermino = itemList.expirationDate
             nBbolsaTO.fechaActivacion = itemList.effectDate
             nBbolsaTO.nuevaVigenciaBolsa = itemList.description
 
-            // Codes "1" and "8", and any code not listed, set neither the icon nor the label text.
+            // Codes "1" and "8", and any code not listed, leave the icon and label text cleared.
+            binding.icon.setImageDrawable(null)
+            binding.labelFive.text = ""
+            binding.labelFive.setTextColor(defaultLabelColor)
+            binding.contentLayout.background = defaultBackground
             when(itemList.categoryCode){
                 "1" -> {
 
