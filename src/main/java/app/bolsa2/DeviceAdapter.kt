@@ -56,10 +56,12 @@ class DeviceAdapter(
 
         fun bind(equipo: Item2) {
             with(binding) {
-                equipo.contentful?.imagens?.items?.get(0)?.url?.let { url ->
-                    if (url.isNotEmpty()) {
-                        Glide.with(itemView.context).load(url).into(image1)
-                    }
+                val url = equipo.contentful?.imagens?.items?.firstOrNull()?.url
+                if (!url.isNullOrEmpty()) {
+                    Glide.with(itemView.context).load(url).into(image1)
+                } else {
+                    Glide.with(itemView.context).clear(image1)
+                    image1.setImageDrawable(null)
                 }
                 // INVISIBLE rather than hidden, so the row keeps the logo's space. The match
                 // ignores case.

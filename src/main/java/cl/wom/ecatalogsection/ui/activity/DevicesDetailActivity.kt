@@ -198,9 +198,9 @@ class DevicesDetailActivity : BaseActivity() {
         if (deviceDetail.items[0].frecuencia5g?.contains("No Compatible") == true) ViewUtils.hide(binding.iv5g)
 
         // Only the first image is used, and nothing is loaded when its url is null or empty.
-        if (!deviceDetail.items[0].contentful?.imagens?.items?.get(0)?.url.isNullOrEmpty()) {
+        if (!deviceDetail.items[0].contentful?.imagens?.items?.firstOrNull()?.url.isNullOrEmpty()) {
             Glide.with(this)
-                .load(deviceDetail.items[0].contentful?.imagens?.items?.get(0)?.url)
+                .load(deviceDetail.items[0].contentful?.imagens?.items?.firstOrNull()?.url)
                 .into(binding.imageIcon4)
         }
 
