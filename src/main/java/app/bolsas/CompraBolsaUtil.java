@@ -496,7 +496,7 @@ public abstract class CompraBolsaUtil {
                 // checks the tipo for "TEMATICA". The tipo copied from the parent is the
                 // abbreviated name, for example "TEMATICA" for category "6".
                 setVigenciaYapa(bolsaTO2, ofertaBolsa, i);
-                bolsaTO2.setNombreTipoBolsa(getNombreTipoBolsa(bolsaTO.getTipoBolsa(), true));
+                bolsaTO2.setNombreTipoBolsa(getNombreTipoBolsa(codigoCategoria, true));
                 arrayList.add(bolsaTO2);
             }
         }
@@ -553,7 +553,7 @@ public abstract class CompraBolsaUtil {
                 }
                 bolsaTO2.setValorExtraYapa(WomUtil.formatCurrency(Integer.parseInt(precio)));
                 setVigenciaYapaOferta(bolsaTO2, oferta, i);
-                bolsaTO2.setNombreTipoBolsa(getNombreTipoBolsa(bolsaTO.getTipoBolsa(), true));
+                bolsaTO2.setNombreTipoBolsa(getNombreTipoBolsa(codigoCategoria, true));
                 arrayList.add(bolsaTO2);
             }
         }

@@ -114,7 +114,7 @@ public abstract class BagListTask extends AsyncTask {
                                 bolsaYapaWom.setValorExtraYapa(WomUtil.formatCurrency(precioBolsa));
                                 // Index x picks the validity of the combo at the same position.
                                 CompraBolsaUtil.setVigenciaYapa(bolsaYapaWom, ofertaBolsa, x);
-                                bolsaYapaWom.setNombreTipoBolsa(CompraBolsaUtil.getNombreTipoBolsa(nuevoBolsaTO.getTipoBolsa(), true));
+                                bolsaYapaWom.setNombreTipoBolsa(CompraBolsaUtil.getNombreTipoBolsa(categoriaOferta.getCodigoCategoria(), true));
 
                                 bolsasYapaWom.add(bolsaYapaWom);
                             }
