@@ -177,8 +177,8 @@ class CardRegisterFragment
 
     private fun handleLoginResult(response: ApiResponse<LoginResult>) {
         // Once a login result has been acted on, later emissions are ignored. This includes the
-        // value LiveData re-delivers to a new observer. The flag is cleared only in
-        // onChildBackStackChanged.
+        // value LiveData re-delivers to a new observer. The flag is cleared in
+        // onChildBackStackChanged and when a new view is created.
         if (resultHandled) return
         // While the OTP flow is active, login emissions must not replace the OTP screen with the
         // email form.
@@ -377,6 +377,8 @@ class CardRegisterFragment
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         initEmailField()
 
+        registered    = false
+        resultHandled = false
         startLogin()
         // Registered after startLogin. Child back-stack changes from here on reset the flow state.
         childFragmentManager.addOnBackStackChangedListener { onChildBackStackChanged() }
