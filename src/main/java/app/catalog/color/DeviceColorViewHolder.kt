@@ -147,6 +147,13 @@ class DeviceColorViewHolder(
         }
 
         node?.let { nodeItem ->
+            showDefaultPicker = true
+            ViewUtils.hide(bindingItem.ivColorNotFoundPicker)
+            ViewUtils.hide(bindingItem.ivMulticolorColorPicker)
+            ViewUtils.hide(bindingItem.cvHighlightCircle)
+            ViewUtils.hide(bindingItem.cvWhiteRing)
+            bindingItem.labelText.typeface = typefaceRegular
+            bindingItem.root.setOnClickListener(null)
             bindingItem.labelText.text = nodeItem.color
 
             // Paint first card circle with the matching color
