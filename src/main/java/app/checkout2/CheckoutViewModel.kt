@@ -210,7 +210,7 @@ class CheckoutViewModel : BaseViewModel() {
     }
 
     fun getClientEmail(): String? {
-        return _clientDataState.value?.cartId
+        return _clientDataState.value?.contactEmail
     }
 
     fun getCampaignCode(): String? {
