@@ -329,13 +329,13 @@ class RecordsFragment : WomBaseFragment() {
                 when (resource.state) {
                     ResultStatus.SUCCESS -> {
                         // The line comes from the client payload when it is present, otherwise
-                        // from the cache. The !! throws if the cache has no line either.
+                        // from the cache. If the cache has no line either, selectedLine is kept.
                         val line = if (!resource.payload?.linea.isNullOrEmpty()) {
                             resource.payload?.linea!!
                         } else {
                             // No line in the client payload; fall back to the cached client data.
                             val cached = CacheWomUtil.getCachedData(this.context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
-                            cached?.linea!!
+                            cached?.linea ?: selectedLine
                         }
                         selectedLine = line
                         // Only administrators look up other lines by RUT. Other clients load the
