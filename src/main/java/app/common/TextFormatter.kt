@@ -21,7 +21,7 @@ fun formatBold(text: String, context: Context): SpannableString {
     val wListTxt = StringTokenizer(text.replace("<b>", "<").replace("</b>", ">"), "<")
     val strb = StringBuilder()
 
-    var pos = 0
+    var pos = if (text.startsWith("<b>")) -1 else 0
     val s42nd = Typeface.createFromAsset(context.assets, "fonts/CeraPro-Bold.ttf")
 
     while (wListTxt.hasMoreTokens()) {
@@ -33,8 +33,8 @@ fun formatBold(text: String, context: Context): SpannableString {
             // Bold part ends where the closing marker was
             val end = start + w.indexOf(">")
             strb.append(" ").append(txt)
-            // Every token is appended after a space, so offsets are shifted back by the bold-part
-            // count. "a <b>bc</b> d" gives span 2..4, "bc".
+            // Every token is appended after a space, so offsets are shifted back by the count of
+            // tokens before this one. "a <b>bc</b> d" gives span 2..4, "bc".
             spn.setSpan(TypefaceSpan(s42nd), start - pos, end - pos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             strb.append(" ").append(w)

@@ -332,7 +332,7 @@ public class StoreFragment extends Fragment {
             SpannableString piePromocion = new SpannableString(piePromocionString);
 
             StringTokenizer st = new StringTokenizer(store.getPiePromocionString().replace("<b>", "<").replace("</b>", ">"), "<");
-            int currentSize = 0;
+            int currentSize = store.getPiePromocionString().startsWith("<b>") ? -1 : 0;
             StringBuilder noTagsSB = new StringBuilder();
             while (st.hasMoreTokens()) {
                 String word = st.nextToken();
