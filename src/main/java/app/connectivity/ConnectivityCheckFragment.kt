@@ -200,9 +200,8 @@ class ConnectivityCheckFragment : WomBaseFragment() {
     }
 
     private fun showStepResult(page: Int, drawableRes: Int, stringRes: Int) {
-        // Finds the page by the pager's current item, not by `page`. This relies on the pager not
-        // having moved since the check started.
-        val view = pager!!.findViewWithTag<View>("page" + pager!!.currentItem)
+        // Finds the page by `page`. If that page's view is no longer attached, nothing is shown.
+        val view = pager!!.findViewWithTag<View>("page" + page) ?: return
         (view.findViewById<View>(ResourceIds.statusText) as TextView).setText(stringRes)
         view.findViewById<View>(ResourceIds.progressView).visibility = View.GONE
         val animation = AnimationUtils.loadAnimation(context, AttrIds.animationRes)
@@ -210,10 +209,12 @@ class ConnectivityCheckFragment : WomBaseFragment() {
         bgView.setBackgroundResource(drawableRes)
         bgView.startAnimation(animation)
         bgView.visibility = View.VISIBLE
-        // Every shown result starts the one-second timer that moves to the next page, or finishes
-        // on page 4.
-        timer = createPageTimer(page, true)
-        timer!!.start()
+        // A shown result on the pager's current page starts the one-second timer that moves to the
+        // next page, or finishes on page 4.
+        if (pager!!.currentItem == page) {
+            timer = createPageTimer(page, true)
+            timer!!.start()
+        }
     }
 
     private fun observeOtaStatus(page: Int) {
