@@ -979,7 +979,7 @@ class ConsumoFragment : WomBaseFragment() {
                         } else {
                             addEmptyBolsasRow(bindingConsumo.chipRow, res.StringRes.bolsas_compradas_title, DrawableIds.bolsa_datos_icon)
                         }
-                    } else if (trafico.bolsasDeDatos.bolsasCompradas.isEmpty()) {
+                    } else if (trafico.bolsasDeDatos.bolsasCompradas == null || trafico.bolsasDeDatos.bolsasCompradas.isEmpty()) {
                         addEmptyBolsasRow(bindingConsumo.chipRow, res.StringRes.bolsas_compradas_title, DrawableIds.bolsa_datos_icon)
                     }
                 }
@@ -1526,7 +1526,7 @@ class ConsumoFragment : WomBaseFragment() {
 
         val databaseReference = db.child(key)
 
-        databaseReference.addValueEventListener(object : ValueEventListener {
+        databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
             }
 
@@ -1629,7 +1629,8 @@ class ConsumoFragment : WomBaseFragment() {
         if (WomUtil.equalsIgnoreCaseNullSafe("mainbalance", nombre)) {
             try {
                 // Obtener el balance main para guardarlo
-                mainBalance.balanceInicial = mainBalance.balanceInicial + newBalance.balance!!.toInt()
+                mainBalance.balanceInicial =
+                    (mainBalance.balanceInicial!!.toInt() + newBalance.balance!!.toInt()).toString()
             } catch (nfe: NumberFormatException) {
                 // A new balance that is not a valid integer resets the main balance to "0". The
                 // activation date below is still copied.
@@ -1678,9 +1679,12 @@ class ConsumoFragment : WomBaseFragment() {
 
         // Inflamos el binding del carrusel
         val inflater = layoutInflater
+        if (::bindingCarruselBeneficios.isInitialized) {
+            binding.layout.removeView(bindingCarruselBeneficios.root)
+        }
         bindingCarruselBeneficios = GuidelineListBinding.inflate(inflater, binding.layout, false)
-        // The binding is inflated without attaching and then added here, so every call appends one
-        // more carousel to binding.layout.
+        // The binding is inflated without attaching and then added here, replacing any earlier
+        // carousel in binding.layout.
         binding.layout.addView(bindingCarruselBeneficios.root)
 
         val rv = bindingCarruselBeneficios.primaryList

@@ -25,6 +25,22 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Delivers the value here to the listener once, then detaches it. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                removeEventListener(this);
+                listener.onDataChange(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                listener.onCancelled(error);
+            }
+        });
+    }
+
     /** Detaches the listener from this location; a delivery not yet made is dropped. */
     public void removeEventListener(ValueEventListener listener) {
         database.removeListener(path, listener);
