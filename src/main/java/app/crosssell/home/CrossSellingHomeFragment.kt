@@ -122,7 +122,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         customerData =
-            CacheWomUtil.getCachedData(requireContext(), "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
+            CacheWomUtil.getCachedData(requireContext(), "CACHE_WOMV_DATOS_CLIENTE") as? WOMVDatosClienteTO
 
         val onPlanClick: (Campaign2) -> Unit = { plan ->
             openCrossSelling(plan)
