@@ -464,9 +464,13 @@ public class CompraBolsaFragment extends Fragment {
         final List<MetodoPago> metodos = this.buildMetodosPago();
         for (final MetodoPago pago : metodos) {
             final String metodo = pago.getPago();
-            // Every code that buildMetodosPago returns needs a layout registered in onCreateView.
-            // RECARGA is registered because buildMetodosPago can add it.
-            final int idLayout = ((Integer) this.layoutPorMetodo.get(metodo));
+            // A code without a layout registered in onCreateView is skipped. RECARGA is registered
+            // because buildMetodosPago can add it.
+            final Integer idLayout = (Integer) this.layoutPorMetodo.get(metodo);
+            if (idLayout == null) {
+                WomUtil.logDebug("Error", "Metodo de pago invalido");
+                continue;
+            }
             final View filaMetodo = this.getLayoutInflater().inflate(ViewIds.itemMetodoPago, null);
             metodosPago.addView(filaMetodo);
             final LinearLayout botonMetodo = (LinearLayout) filaMetodo.findViewById(ResourceIds.metodoPagoContent);
