@@ -347,6 +347,8 @@ class DallaZaFragment : WomBaseFragment() {
                             }
                         } else if (retries > 0) {
                             loadPromoBags(retries - 1)
+                        } else {
+                            loadCategories(3)
                         }
                     }
 
