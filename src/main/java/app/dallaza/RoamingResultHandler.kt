@@ -22,8 +22,8 @@ internal class RoamingResultHandler(
         val roaming = roamingConsultResponse
         when (apiResponse.state) {
             ResultStatus.SUCCESS -> {
-                // CompraBolsaService is consulted only when no response was given at construction.
-                val response = roamingConsultResponse ?: CompraBolsaService.ensureRoamingServiciosLists(roaming)
+                // CompraBolsaService ensures the supplementary service lists exist on the response.
+                val response = CompraBolsaService.ensureRoamingServiciosLists(roaming)
                 val tradicionales = response?.serviciosSuplementarios?.servicioSuplementarioTradicionales
                 val payload = apiResponse.payload!!
                 // New traditional services are appended to the existing list. Without
