@@ -156,7 +156,7 @@ public class RoamingCountryDialog extends DialogFragment {
         }
 
         // The view is filled and wired only with context and arguments present and location off.
-        // Otherwise the bare layout is returned with no listeners.
+        // Otherwise the bare layout is returned with only the close and back listeners.
         if (getContext() != null && getArguments() != null &&
                 !((VariablesGlobales) getContext().getApplicationContext()).getLocationOn()) {
 
@@ -194,7 +194,7 @@ public class RoamingCountryDialog extends DialogFragment {
             // If the bag has no countries, the cached "CACHE_PAISES" list is used instead.
             if (paisList == null || paisList.isEmpty()) {
                 PaisTO paisTO = (PaisTO) CacheWomUtil.getCachedData(getContext(), "CACHE_PAISES");
-                paisList = paisTO.getPaises();
+                paisList = paisTO != null ? paisTO.getPaises() : null;
             }
 
             if (paisList != null && !paisList.isEmpty()) {
@@ -214,7 +214,7 @@ public class RoamingCountryDialog extends DialogFragment {
             }
 
             // The watcher filters over this same sorted list, not over a copy.
-            searchEditText.addTextChangedListener(createSearchWatcher(paisList, countryList, noResultsLayout));
+            searchEditText.addTextChangedListener(createSearchWatcher(paisList != null ? paisList : new ArrayList<>(), countryList, noResultsLayout));
 
             backButtonLayout.setOnClickListener(this::onBackClick);
 
@@ -225,6 +225,9 @@ public class RoamingCountryDialog extends DialogFragment {
             searchEditText.setOnKeyListener((v, keyCode, event) -> onSearchKey(view, v, keyCode, event));
 
             countryList.requestFocus();
+        } else {
+            view.findViewById(ViewIds.roamingBackLayout).setOnClickListener(this::onBackClick);
+            view.findViewById(ViewIds.roamingCloseButton).setOnClickListener(this::onCloseClick);
         }
 
         return view;
