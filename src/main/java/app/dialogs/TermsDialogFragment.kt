@@ -155,7 +155,7 @@ class TermsDialogFragment : DialogFragment() {
     // Each entry becomes a bold "title:" prefix plus its text and two line breaks. An entry with a
     // null or empty title gets only the text. For example, titulo "Plan" and texto "Libre" give
     // "<b>Plan:</b> Libre<br><br>". An empty list yields empty text.
-    for (terminos in migracion!!) {
+    for (terminos in migracion.orEmpty()) {
       if (!terminos.titulo.isNullOrEmpty()) {
         firebaseTexto = firebaseTexto + "<b>" + terminos.titulo + ":</b> "
       }
