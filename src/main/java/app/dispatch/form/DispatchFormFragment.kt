@@ -101,6 +101,7 @@ class DispatchFormFragment : BaseFragment() {
 
     private fun onSubmitClicked(view: View) {
         WomUtil.hideKeyboard(activity)
+        if (!::clientSegment.isInitialized) return
         val fragment = ReleaseClaimFormFragment2.create(
             "${binding.subtitleView.text} ${binding.titleView.text}",
             binding.priceView.text.toString(),
@@ -141,10 +142,18 @@ class DispatchFormFragment : BaseFragment() {
         this.trackingNumber = trackingNumber
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::trackingNumber.isInitialized) {
+            outState.putString(STATE_TRACKING_NUMBER, trackingNumber)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = CheckoutFormBinding.inflate(inflater, container, false)
+        savedInstanceState?.getString(STATE_TRACKING_NUMBER)?.let { trackingNumber = it }
 
         val repository = ApiRepository(SelfcareApiClient.instance.service)
         val factory = AppViewModelFactory(repository)
@@ -225,7 +234,7 @@ class DispatchFormFragment : BaseFragment() {
                             client.emailCliente = clientInfo?.informacionCliente?.email
                             client.linea = clientInfo?.informacionSuscriptor?.idSuscriptor
                             // A null segment becomes the string "null" here. clientSegment is set
-                            // only on success, so submitting before then throws.
+                            // only on success, so submitting before then does nothing.
                             clientSegment = clientInfo?.informacionSuscriptor?.tipoSegmento.toString()
                             fillClientFields(client)
                             binding.summarySection.errorContainer.visibility = View.GONE
@@ -274,10 +283,12 @@ class DispatchFormFragment : BaseFragment() {
     }
 
     companion object {
+        private const val STATE_TRACKING_NUMBER = "STATE_TRACKING_NUMBER"
+
         fun newInstance(trackingNumber: String): DispatchFormFragment {
             val fragment = DispatchFormFragment()
-            // The tracking number is kept only in this field, not in the arguments, so every
-            // instance must come from here.
+            // The tracking number is kept in this field and its saved state, not in the
+            // arguments, so every instance must come from here.
             fragment.setTrackingNumber(trackingNumber)
             return fragment
         }
