@@ -65,9 +65,10 @@ class EmailOtpBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        // The flag reflects the field's current text, which may be the placeholder rather than a
-        // passed email.
-        val hasEmail = !binding.text6.text.isNullOrBlank()
+        // The flag reflects the field's current text, ignoring the placeholder shown when no email
+        // was passed.
+        val hasEmail = binding.text6.text?.toString()
+            .let { !it.isNullOrBlank() && it != getString(StringRes.emailPlaceholder) }
         // The result is posted before dismiss() so that the parent's listener receives it. Cancel
         // dismisses without posting anything.
         parentFragmentManager.setFragmentResult(
