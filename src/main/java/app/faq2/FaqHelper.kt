@@ -206,6 +206,7 @@ object FaqHelper {
         // disabled remote flag all give false.
         if (clientData != null && clientBoleta != null && clientBoleta.datosClienteFacturaResponse != null && clientBoleta.detalleClienteFacturaResponse != null){
             if (!WomUtil.equalsIgnoreCaseNullSafe("PREPAID", clientData.tipoSegmento) && clientBoleta.datosClienteFacturaResponse.result != null && clientBoleta.datosClienteFacturaResponse.result.detalles != null
+                && clientBoleta.datosClienteFacturaResponse.result.detalles.isNotEmpty()
                 && clientBoleta.datosClienteFacturaResponse.result.detalles[0] != null
                 && !WomUtil.equalsIgnoreCaseNullSafe(clientBoleta.datosClienteFacturaResponse.result.detalles[0].tipoDocumento, "33")
                 && configuracionesGenerales.isPreguntasFrecuentesBoletas
@@ -727,13 +728,13 @@ object FaqHelper {
                         ctx,
                         "CACHE_WOMVOLUTION_008_INFO_CLIENTE",
                         clientData.linea
-                    ) as ClienteInformacionObtenerResponse
+                    ) as ClienteInformacionObtenerResponse?
 
                     // The match test does not involve ciclo, so when it holds, the first
                     // configured cycle's emision and vencimiento are used. Each intermediate date
                     // is parsed back with dd/MM/yyyy so the next offset receives a Date.
-                    for (ciclo in cicloFacturacion.cicloFacturacionList) {
-                        if (infoResponse.informacionCicloFacturacion != null && WomUtil.equalsIgnoreCaseNullSafe(infoResponse.informacionCicloFacturacion.idCicloFacturacion, clientData.idCicloFacturacion)) {
+                    for (ciclo in cicloFacturacion.cicloFacturacionList.orEmpty()) {
+                        if (infoResponse?.informacionCicloFacturacion != null && WomUtil.equalsIgnoreCaseNullSafe(infoResponse.informacionCicloFacturacion.idCicloFacturacion, clientData.idCicloFacturacion)) {
                             var breTop = WomUtil.parseDate(WomUtil.formatDateWithOffset(clientData.terminoCicloFacturacion, true, sdfInput, 5,1), sdfInput)
 
                             breTop = WomUtil.parseDate(WomUtil.formatDateWithOffset(breTop, true, sdfInput, 5,ciclo.emision), sdfInput)
