@@ -116,7 +116,7 @@ object WhatsappHelpUtil {
         val nombreApellido = "$nombre $apellido"
         var messageCustomer: String
         messageCustomer = if (!TextUtils.isEmpty(nombreApellido.trim { it <= ' ' })
-                && !TextUtils.isEmpty("".trim { it <= ' ' })
+                && !TextUtils.isEmpty(mensaje.trim { it <= ' ' })
         ) mensaje.replace("{1}", nombreApellido).replace("{2}", "") else  //Para Venta por default
             "Hola, quiero consultar por mi servicio. Mi nombre es..."
         WomUtil.sendWhatsappMessage(context, messageCustomer, phone)
