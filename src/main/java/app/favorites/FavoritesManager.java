@@ -287,7 +287,7 @@ public abstract class FavoritesManager {
      */
     private static Favoritos createFavoritos(Context context, WOMVDatosClienteTO client) {
         Lineas allLineas = (Lineas) CacheWomUtil.getCachedAppData(context, "CACHE_FAVORITOS", "favoritosWom");
-        if (allLineas == null) {
+        if (allLineas == null || allLineas.getFavoritos() == null) {
             allLineas = new Lineas();
         }
         Favoritos favoritos = new Favoritos();
