@@ -104,6 +104,8 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
         // The last row has no divider below it.
         if (index == items.size()-1){
             holder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         ++colorIndice;
     }
