@@ -133,7 +133,8 @@ class InsuranceContractFragment : BaseFragment() {
         val future = task.execute()
         // The cache and preference reads below depend on this wait, so they run only after the
         // card task has produced its result.
-        future.get() // Espera a que la tarea produzca un resultado
+        viewLifecycleOwner.lifecycleScope.launch {
+        withContext(Dispatchers.IO) { future.get() } // Espera a que la tarea produzca un resultado
         selectedPaymentType = preferences.getStringPreference("priceTypeValue")
 
         val cachedData = ServiceCacheParser.getCachedData(context, "CACHE_WOMPAY_TARJETAS") as MetodoPagoByMisdnResponse?
@@ -177,19 +178,20 @@ class InsuranceContractFragment : BaseFragment() {
                 }
             }
         }
-        else if (cachedData!!.listadoTarjetasEnroladas.size == 0 && selectedPaymentType == "oneTime") {
+        else if ((cachedData == null || cachedData.listadoTarjetasEnroladas.size == 0) && selectedPaymentType == "oneTime") {
             hasEnrolledCard = false
             showTransferPayment()
         }
-        else if (cachedData.listadoTarjetasEnroladas.size != 0 && selectedPaymentType != "oneTime") {
+        else if (cachedData != null && cachedData.listadoTarjetasEnroladas.size != 0 && selectedPaymentType != "oneTime") {
             showNoCardState()
         }
-        else if (cachedData.listadoTarjetasEnroladas.size == 0 && selectedPaymentType != "oneTime") {
+        else if ((cachedData == null || cachedData.listadoTarjetasEnroladas.size == 0) && selectedPaymentType != "oneTime") {
             hasEnrolledCard = false
             showNoCardState()
         }
         else {
             hasEnrolledCard = false
+        }
         }
     }
 
@@ -250,7 +252,7 @@ class InsuranceContractFragment : BaseFragment() {
 
         binding.btnPolicyPdf.setOnClickListener {
             // The config is read once, when the view is created. Each click uses that snapshot.
-            openPdfUrl((firebaseConfig)!!.poliza_pdf.toString())
+            openPdfUrl(if (firebaseConfig != null) firebaseConfig.poliza_pdf.toString() else "")
         }
 
         addInputWatcher(binding.edtNSerieValue, binding.edtNSerie, "Debes ingresar Documento o serie")
