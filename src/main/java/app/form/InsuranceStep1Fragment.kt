@@ -331,7 +331,7 @@ class InsuranceStep1Fragment : WomBaseFragment() {
                         formattingRut = false
                     }
                 } else if (fieldType == "email_confirm") {
-                    if (s.toString() == fragment.binding.edtEmailValue.text.toString() && !emailMatches) {
+                    if (s.toString() == fragment.binding.edtEmailValue.text.toString()) {
                         emailMatches = true
                         layout.error = null
                     } else {
