@@ -454,10 +454,12 @@ object MantencionUtil {
                 ) as ConfiguracionMantencion?
 
                 if (activity != null) {
-                    if (isBlockedForUser(m, activity)) {
-                        activity.closeMaintenance()
-                    } else {
-                        activity.findViewById<View>(ResourceIds.loadingView)?.visibility = View.GONE
+                    activity.runOnUiThread {
+                        if (isBlockedForUser(m, activity)) {
+                            activity.closeMaintenance()
+                        } else {
+                            activity.findViewById<View>(ResourceIds.loadingView)?.visibility = View.GONE
+                        }
                     }
                 }
             }
