@@ -563,7 +563,7 @@ public class GallaVexView {
         if (esHijo) {
             datosCliente = (WOMVDatosClienteTO) CacheWomUtil
                     .getCachedData(contexto, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
-            respuestaBalance =
+            respuestaBalance = datosCliente == null ? null :
                     (ProductoSuscriptorBalanceDetalladoObtenerResponse) ServiceCacheParser
                             .getCachedDataWithSuffix(contexto, "CACHE_WOMVOLUTION_001_CONSUMOS",
                                     datosCliente.getLinea());
