@@ -47,6 +47,7 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         notificationViewModel.getNotificationFlow().observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResultStatus.SUCCESS -> {
+                    items.clear()
                     // On SUCCESS the payload must be non-null or this throws; an empty list hides
                     // the recycler and shows the empty-state card instead.
                     if (result.payload!!.isNotEmpty()) {
@@ -61,6 +62,7 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
                                 inbox.deadline!!,
                                 inbox.typeInbox!!
                             )
+                            if (isPastDeadline(currentDate, inbox.deadline!!)) return@forEach
                             // Marks the type as shown before its row is built.
                             setNotificationShown(true, inbox.typeInbox!!)
 
@@ -132,6 +134,11 @@ class InboxFragment : WomBaseFragment(), InboxItemListener {
         intent.putExtras(bundle)
         // The purchase offers the bag categories, which are loaded first.
         BagCategoriesTask.startAfterLoading(requireActivity(), intent)
+    }
+
+    private fun isPastDeadline(currentDate: String, futureDate: String): Boolean {
+        val sdf = SimpleDateFormat("d/M/yyyy")
+        return sdf.parse(currentDate)!! > sdf.parse(futureDate)!!
     }
 
     private fun setNotificationShown(shown: Boolean, tpe: String) {

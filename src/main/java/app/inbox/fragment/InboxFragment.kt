@@ -154,7 +154,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
                     inboxItems.clear()
                     if(it.payload!!.isNotEmpty()){
                         for(item:InboxItemModel in it.payload) {
-                            compareDeadlinesAndDismiss(NotificationHelper.getTodayDate(1), item.deadline!!, item.typeInbox!!)
+                            if (compareDeadlinesAndDismiss(NotificationHelper.getTodayDate(1), item.deadline!!, item.typeInbox!!)) continue
                             updateNotificationState(item.typeInbox!!)
                             inboxItems.add(InboxItemModel(item.days,item.messageInbox,item.typeInbox,item.datecreator,item.dateheader,item.deadline))
                         }
@@ -296,7 +296,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
     }
 
     //compara fechas si se pasa de la fecha eliminamos la notificación
-    private fun compareDeadlinesAndDismiss(today: String, deadline: String, typeInbox: String) {
+    private fun compareDeadlinesAndDismiss(today: String, deadline: String, typeInbox: String): Boolean {
         fun convertToDate(dateString: String): Date {
             val sdf = SimpleDateFormat("d/M/yyyy")
             return sdf.parse(dateString)!!
@@ -311,6 +311,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         } else {
             AppLogger.e("inboxNotification", "las fechas son iguales")
         }
+        return compareResult > 0
     }
 
     private fun dismissNotification(type: String) {
