@@ -60,6 +60,8 @@ class ClientDataFormFragment : WomBaseFragment() {
                         val remaining = attempts - 1
                         if (remaining > 0) {
                             retryFetchClientData(remaining)
+                        } else {
+                            binding.headerInclude.cargando.visibility = View.GONE
                         }
                     }
                     else -> {
@@ -127,7 +129,7 @@ class ClientDataFormFragment : WomBaseFragment() {
      */
     private fun formatFullName(userData: WOMVDatosClienteTO): String {
         var fullName = ""
-        val rawName = userData.nombreCliente + " " + userData.apellidoCliente
+        val rawName = if (userData.apellidoCliente == null) userData.nombreCliente else userData.nombreCliente + " " + userData.apellidoCliente
         for (part in rawName.split(" ")) {
             var cap = part.lowercase()
             if (cap.isNotEmpty()) {
@@ -176,7 +178,7 @@ class ClientDataFormFragment : WomBaseFragment() {
         binding.rutInput.setText(formatRut(userData.rutCompleto))
         binding.tietEmailValue.setText(userData.emailCliente)
         // The first two characters of linea are dropped. linea must have at least two characters.
-        binding.tietPhoneValue.setText(userData.linea.subSequence(2, userData.linea.length))
+        userData.linea?.let { binding.tietPhoneValue.setText(it.subSequence(2, it.length)) }
         // This hides the progress bar that onViewCreated shows while data loads.
         binding.headerInclude.cargando.visibility = View.GONE
     }
