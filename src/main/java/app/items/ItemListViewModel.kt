@@ -11,6 +11,7 @@ import state.ErrorType as ErrorType2
 import state.LoadState
 import cl.wom.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -105,7 +106,8 @@ class ItemListViewModel(
 
         state.value = LoadState.Loading(null)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
 
             val token = getTokenBFFRefresh(context)
 
@@ -127,6 +129,7 @@ class ItemListViewModel(
     private var retryCount = 0
     private val maxRetries = 3
     private var paramsStore: PickupStoresParams? = null
+    private var loadJob: Job? = null
 
     fun retry(context: Context) {
 
