@@ -179,7 +179,8 @@ class BagsClaimFormFragment : WomBaseFragment() {
             openWhatsappHelp()
         }
         binding.actionSection.homeButton.setOnClickListener {
-            DeepLinkRouter.routeUrl("/home-app", activity, (activity as HomeActivity).bottomNavigation, null)
+            val host = activity
+            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else host?.finish()
         }
     }
 

@@ -193,7 +193,8 @@ class RechargeClaimFormFragment : WomBaseFragment() {
             openWhatsappHelp()
         }
         binding.progressInclude.homeButton.setOnClickListener {
-            DeepLinkRouter.routeUrl("/home-app", activity, (activity as HomeActivity).bottomNavigation, null)
+            val host = activity
+            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else host?.finish()
         }
     }
 
