@@ -451,7 +451,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
     }
 
     private void bindSingleLineLayout() {
-        if(!clientData.getTipoCliente().equalsIgnoreCase("A")){
+        if(clientData == null || !clientData.getTipoCliente().equalsIgnoreCase("A")){
             rootView.findViewById(R.id.clRecargaFactura).setVisibility(View.GONE);
         }
 
@@ -749,13 +749,22 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         ++lineIndex;
         try {
             ListaCuenta account = (ListaCuenta) CacheWomUtil.getCachedData(getContext(), "LISTADO_MULTILINEAS_WOMV");
-            if(account != null && account.getListaNumero() != null){
+            if(account != null && account.getListaNumero() != null && !containsLine(account.getListaNumero(), statusResponse)){
                 account.getListaNumero().add(statusResponse);
             }
             CacheWomUtil2.saveCache(getContext(), account, "LISTADO_MULTILINEAS_WOMV");
         } catch (Exception e) {
-
+            Log.e("AppMobile", "Error al guardar listado de multilineas", e);
         }
+    }
+
+    private static boolean containsLine(List<ListaNumero> lines, ListaNumero line) {
+        for (ListaNumero item : lines) {
+            if (item != null && Objects.equals(item.getNumeroSuscriptor(), line.getNumeroSuscriptor())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void showLargeAccountButton() {
@@ -874,7 +883,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         rootView.findViewById(R.id.errorLayout).setVisibility(View.GONE);
 
 
-        if (clientData.isClienteBusiness() && clientInfo != null && clientInfo.getInformacionCliente() != null && clientInfo.getInformacionCliente().getAdministrador() != null
+        if (clientData != null && clientData.isClienteBusiness() && clientInfo != null && clientInfo.getInformacionCliente() != null && clientInfo.getInformacionCliente().getAdministrador() != null
                 && !clientInfo.getInformacionCliente().getAdministrador().equals("Y") && clientInfo.getInformacionSuscriptor() != null && clientInfo.getInformacionSuscriptor().getTipoCliente() != null) {
             ClienteInformacionObtenerResponse clienteInformacionObtenerResponse =
                     (ClienteInformacionObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix(requireContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE", clientData.getLinea());
@@ -958,7 +967,9 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         CacheWomUtil2.saveCache(this.getContext(), null, "LISTADO_MULTILINEAS_WOMV");
 
         clientData = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(getContext(), "CACHE_WOMV_DATOS_CLIENTE");
-        clientInfo = (ClientInformationResponse) ServiceCacheParser.getCachedDataWithSuffix(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData.getLinea());
+        if (clientData != null) {
+            clientInfo = (ClientInformationResponse) ServiceCacheParser.getCachedDataWithSuffix(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData.getLinea());
+        }
 
         if (getContext() != null && !((VariablesGlobales) getContext().getApplicationContext()).getLocationOn()) {
             ((VariablesGlobales) getContext().getApplicationContext()).setQuickLoginOn(false);
