@@ -33,6 +33,7 @@ class InvoicePaymentSheet(
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: MediaItemBinding2
     private lateinit var viewModel: RechargeViewModel
+    private var submissionPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,10 +89,13 @@ class InvoicePaymentSheet(
     }
 
     /**
-     * Called from the delayed start and from every tap on the retry container. Each call asks
+     * Called from the delayed start and from every tap on the retry container. Calls made while a
+     * submission is pending or has succeeded are ignored; any other call asks
      * submitRechargeInvoice for a new LiveData and attaches another observer to it.
      */
     private fun observeViewModel(){
+        if (submissionPending) return
+        submissionPending = true
         viewModel.submitRechargeInvoice(requireContext(), this.request).observe(viewLifecycleOwner
         ) { response ->
             if (response != null) {
@@ -111,6 +115,7 @@ class InvoicePaymentSheet(
                         // After a failure the user can close the sheet with back or an outside
                         // tap.
                         this.isCancelable = true
+                        submissionPending = false
 
                         setLoading(false)
 
