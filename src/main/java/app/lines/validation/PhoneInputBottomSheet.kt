@@ -229,11 +229,11 @@ class PhoneInputBottomSheet(
                     // reported as a number not associated, anything else goes on to the segment
                     // check.
                     if (!result.payload?.estados!!.estado!![0].codigoRespuesta!!.contains("1001")) { //suscriptorExitoso
-                        // A null segment is treated as empty and produces no UI change and no
-                        // event.
+                        // A null segment is treated as empty; it shows the input row again and
+                        // sends no event.
                         val segmento = result.payload!!.segmento ?: ""
                         when (segmento) {
-                            "" -> {}
+                            "" -> applyLoading(false)
                             else -> {
                                 // The comparison ignores case; only a prepaid segment closes the
                                 // sheet, and every other segment is reported as an invalid number.
