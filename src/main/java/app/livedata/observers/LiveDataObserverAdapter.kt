@@ -13,9 +13,9 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
 
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
     override fun getFunctionDelegate(): Function<*> = function
 }
