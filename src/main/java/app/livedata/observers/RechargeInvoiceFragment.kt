@@ -165,6 +165,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                         clientCredit = creditResponse?.clientCredit
                         binding.footer.cargando.visibility = View.GONE
                         binding.header.claBottomContainer.setVisibility(View.VISIBLE)
+                        hideInfoIfCorporate()
                         // Credit is passed as text and parsed again by parseFormattedInt inside
                         // both helpers.
                         showInfoText(clientCredit.toString())
