@@ -105,6 +105,11 @@ class LoginViewModel constructor(
                     ApiResponse.success(
                         response
                     )
+                ) else emit(
+                    ApiResponse.error(
+                        message = exception.message ?: "Error Occurred!",
+                        data = null
+                    )
                 )
             } catch (e: Exception){
                 emit(
