@@ -202,7 +202,10 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
                     }
 
                     ResultStatus.ERROR -> showErrorState()
-                    null -> clientData = buildClientFromCache()
+                    null -> {
+                        clientData = buildClientFromCache()
+                        loadAuthAndOffers(3)
+                    }
                     else -> {
 
                     }
