@@ -101,6 +101,24 @@ class ObdeRenFragment1 : Fragment() {
         private var clientData: ClientDataModel? = null
         private var vdiEnabled: Boolean = false
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) {
+                val gson = Gson()
+                offer = gson.fromJson(savedInstanceState.getString("offer"), Offer::class.java)
+                vdiEnabled = savedInstanceState.getBoolean("vdiEnabled", false)
+                clientData = gson.fromJson(savedInstanceState.getString("clientData"), ClientDataModel::class.java)
+            }
+        }
+
+        override fun onSaveInstanceState(outState: Bundle) {
+            super.onSaveInstanceState(outState)
+            val gson = Gson()
+            outState.putString("offer", gson.toJson(offer))
+            outState.putBoolean("vdiEnabled", vdiEnabled)
+            outState.putString("clientData", gson.toJson(clientData))
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
             binding = ItemDetailBinding3.inflate(layoutInflater, container, false)
@@ -189,7 +207,7 @@ class ObdeRenFragment1 : Fragment() {
             // there is a discount, and hides the header otherwise.
             binding.actvHeader.text = "Pendiente %"
 
-            // offer is set only through setOfferData or newInstance and lives in a plain field, so
+            // offer is set through setOfferData or newInstance and restored from the saved state;
             // a null offer leaves every text here empty and adds no benefits. An empty lines list
             // throws on get(0).
             val newPlan = offer?.lines?.get(0)?.newPlan
@@ -353,8 +371,9 @@ class ObdeRenFragment1 : Fragment() {
          * Set the offer so we can know which offer we should pre-select in the change plan screen.
          */
         fun setOfferData(offer: Offer?, vdiEnabled: Boolean, clientData: ClientDataModel?) {
-            // These values are kept only in fields, so they must be set before onViewCreated reads
-            // them. setOfferData sets them as part of newInstance, before the fragment is added.
+            // These values are kept in fields and saved with the instance state, so they must be
+            // set before onViewCreated reads them. setOfferData sets them as part of newInstance,
+            // before the fragment is added.
             this.offer = offer
             this.vdiEnabled = vdiEnabled
             this.clientData = clientData
