@@ -227,7 +227,7 @@ public class EditAvatarFragment extends Fragment {
         super.onResume();
         // Restaura la imagen seteada actualmente
         VariablesGlobales globals = (VariablesGlobales) getContext().getApplicationContext();
-        if (globals.getProfilePhoto() != null) {
+        if (globals.getProfilePhoto() != null && avatarImage != null) {
             avatarImage.setImageBitmap(globals.getProfilePhoto());
         }
     }
