@@ -166,6 +166,8 @@ public class IngresarCodigoFragment extends Fragment {
                     EditText yField = (EditText) rootView.findViewById(R.id.code_digit_2);
                     yField.getText().clear();
                     yField.requestFocus();
+                    // The matching key-up reaches the newly focused field and must be ignored there.
+                    backspacePending = true;
                 } else {
                     backspacePending = !backspacePending;
                 }
@@ -175,6 +177,8 @@ public class IngresarCodigoFragment extends Fragment {
                     EditText zField = (EditText) rootView.findViewById(R.id.code_digit_3);
                     zField.getText().clear();
                     zField.requestFocus();
+                    // The matching key-up reaches the newly focused field and must be ignored there.
+                    backspacePending = true;
                 } else {
                     backspacePending = !backspacePending;
                 }
@@ -251,6 +255,7 @@ public class IngresarCodigoFragment extends Fragment {
      * still count.
      */
     private void startDelayedSubmit() {
+        cancelTimer();
         countDownTimer = new CountDownTimer(1500L, 1500L) {
             @Override
             public void onFinish() {
