@@ -65,9 +65,9 @@ class PlanListAdapter(
             binding.headerLayout.removeAllViews()
             binding.detailText.text = oferta.getPlanName(true)
             binding.captionText.text = oferta.descriptionFB
-            // Requires both deductPercent and detallePlan to be non-null; otherwise this line
-            // throws.
-            binding.footnoteText.text = WomUtil.formatCurrency(oferta.deductPercent?.let { oferta.detallePlan!!.getPrecio(it) }!!.toInt())
+            // Left empty when deductPercent is null; otherwise requires detallePlan to be
+            // non-null.
+            binding.footnoteText.text = oferta.deductPercent?.let { oferta.detallePlan!!.getPrecio(it) }?.let { WomUtil.formatCurrency(it.toInt()) }
 
             // The full-price line appears only when a deduct percent is set.
             if ((oferta.deductPercent?.isNotEmpty()) == true) {
@@ -76,6 +76,8 @@ class PlanListAdapter(
                     WomUtil.formatCurrency(oferta.detallePlan!!.precio!!.toInt())
                 )
                 binding.valueText.visibility = View.VISIBLE
+            } else {
+                binding.valueText.visibility = View.GONE
             }
 
             OptionRowBinding.inflate(this.layoutInflater, binding.headerLayout, false).apply {
@@ -109,11 +111,15 @@ class PlanListAdapter(
             if (!oferta.description.isNullOrEmpty()) {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.text = oferta.description
+            } else {
+                binding.subtitleText.visibility = View.GONE
             }
 
             if (!oferta.imagenUrl.isNullOrEmpty()) {
                 binding.image.visibility = View.VISIBLE
                 Glide.with(context).load(oferta.imagenUrl).into(binding.image)
+            } else {
+                binding.image.visibility = View.GONE
             }
 
             // Listeners are reassigned on every bind so they act on this holder's current plan.
