@@ -166,7 +166,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         }
         if (binding.firstCheckBox.isChecked && binding.secondCheckBox.isChecked) {
             // Only the background changes; the click listener stays attached, and
-            // onContinueClicked does not check the boxes.
+            // onContinueClicked checks the boxes itself.
             binding.secondaryButton.setBackgroundResource(DrawableIds.buttonEnabledBackground)
         } else {
             binding.secondaryButton.setBackgroundResource(DrawableIds.buttonDisabledBackground)
@@ -183,7 +183,9 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * to newInstance; a null plan throws at this point.
      */
     private fun onContinueClicked(view: View) {
-        if (validateAllInputs(BottomSheetConfig.FormField.NOTHING, true)) {
+        if (validateAllInputs(BottomSheetConfig.FormField.NOTHING, true) &&
+            binding.firstCheckBox.isChecked && binding.secondCheckBox.isChecked
+        ) {
             (activity as MigracionActivity).showFragment(
                 MigracionFragment3.newInstance(plan!!, buildClientData(), true),
                 StringRes.confirmationTitle,
@@ -202,7 +204,8 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     private fun onLegalClicked(migracionFB: MigracionFB?, view: View) {
         val intent = Intent("android.intent.action.VIEW")
-        intent.data = Uri.parse(migracionFB?.urlContrato)
+        val urlContrato = migracionFB?.urlContrato ?: return
+        intent.data = Uri.parse(urlContrato)
         startActivity(intent)
     }
 

@@ -284,7 +284,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
         binding.textThree.text = underlinedText2
         binding.textThree.setOnClickListener {
             val browserIntent =
-                Intent(Intent.ACTION_VIEW, Uri.parse(fbMigracion?.urlContrato))
+                Intent(Intent.ACTION_VIEW, Uri.parse(fbMigracion?.urlContrato ?: return@setOnClickListener))
             startActivity(browserIntent)
         }
 

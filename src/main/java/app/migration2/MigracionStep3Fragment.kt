@@ -222,6 +222,9 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         }
         binding.cancelButton.setOnClickListener(
             {
+                if (!binding.rememberCheckBox.isChecked || !binding.notifyCheckBox.isChecked) {
+                    return@setOnClickListener
+                }
                 (activity as MigracionActivity).showFragment(
                     MigrationFormFragment.create(plan!!, clientData, rut),
                     StringRes.formTitle, "form", true
@@ -262,7 +265,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
                 {
                     val appIntent = Intent(Intent.ACTION_VIEW)
                     // The contract URL is read from the cached Firebase migration config.
-                    appIntent.data = Uri.parse(firebaseCache?.urlContrato)
+                    appIntent.data = Uri.parse(firebaseCache?.urlContrato ?: return@setOnClickListener)
                     startActivity(appIntent)
                 }
             )
