@@ -463,11 +463,12 @@ class MigracionFragment : WomBaseFragment() {
         val rutText = binding.callRutInput.getText().toString().trim()
         val phoneText = binding.callPhoneInput.getText().toString().trim()
         val isValid: Boolean = updateContinueButton(rutText, phoneText, true, true)
-        if (isValid) {
+        // Only the length was checked before this. Long parsing accepts a leading '+', but any
+        // other non-digit character gives null and no request is sent.
+        val phoneNumber = phoneText.toLongOrNull()
+        if (isValid && phoneNumber != null) {
             (activity as MigracionActivity).showLoader()
-            // Only the length was checked before this. Long parsing accepts a leading '+', but any
-            // other non-digit character throws here.
-            requestConvertia(rutText, phoneText.toLong())
+            requestConvertia(rutText, phoneNumber)
         }
     }
 
