@@ -287,9 +287,10 @@ class MigracionFragment2 : WomBaseFragment() {
         val currentMillis = Calendar.getInstance().timeInMillis
         val elapsed = currentMillis - startTime
 
-        // Polling continues only while the elapsed time is under the cached wait time and the view
-        // still exists. After that, the claim fallback runs instead. A missing Firebase cache
-        // makes the !! throw.
+        // Nothing runs once the view is gone. Polling continues only while the elapsed time is
+        // under the cached wait time. After that, the claim fallback runs instead. A missing
+        // Firebase cache makes the !! throw.
+        if (view == null) return
         if (elapsed < migracionFb!!.getWaitTimeInMillis()  && view != null) {
             viewModel.enrollPhoneNumber(context, phone).observe(this.viewLifecycleOwner) {
                 it?.let { resource ->
