@@ -241,8 +241,12 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
             activity?.onBackPressed()
         }
         binding.secondButton.setOnClickListener {
-            // Only the serial field is checked before submitting. An empty serial shows the inline
-            // error, and a non-empty one clears it and sends the request.
+            // Both checkboxes must be checked, and then the serial field is checked before
+            // submitting. An empty serial shows the inline error, and a non-empty one clears it
+            // and sends the request.
+            if (!binding.checkOne.isChecked || !binding.checkTwo.isChecked) {
+                return@setOnClickListener
+            }
             if (binding.inputEditText.text.toString().isNotEmpty()) {
                 binding.inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(),
                     ColorIds.colorNeutral
