@@ -235,7 +235,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
         mainView.botonReintentar.setOnClickListener{ consultarCuentas() }
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Stores the visible label. It stays "" until the first selection, and "" matches neither
         // option label in continuarConPago.
         metodoPago  = adapterView.selectedItem.toString()
