@@ -283,6 +283,7 @@ public class CardFormFragment extends Fragment {
                 // the next button matches data kept from an earlier visit.
                 default:
                     tarjetaDeCredito.setInputActivo(1);
+                    ((EditText) rootView.findViewById(ViewIds.resCardNumberInput)).removeTextChangedListener(numeroWatcher);
                     ((EditText) rootView.findViewById(ViewIds.resCardNumberInput)).addTextChangedListener(numeroWatcher);
                     rootView.findViewById(ViewIds.resCardNumberInput).setEnabled(true);
                     rootView.findViewById(ViewIds.resCardNumberInput).requestFocus();
@@ -297,6 +298,7 @@ public class CardFormFragment extends Fragment {
                     break;
                 case 2:
                     tarjetaDeCredito.setInputActivo(2);
+                    ((EditText) rootView.findViewById(ViewIds.resNombreInput)).removeTextChangedListener(nombreWatcher);
                     ((EditText) rootView.findViewById(ViewIds.resNombreInput)).addTextChangedListener(nombreWatcher);
                     rootView.findViewById(ViewIds.resNombreInput).setEnabled(true);
                     rootView.findViewById(ViewIds.resNombreInput).requestFocus();
@@ -314,6 +316,7 @@ public class CardFormFragment extends Fragment {
                     break;
                 case 3:
                     tarjetaDeCredito.setInputActivo(3);
+                    ((EditText) rootView.findViewById(ViewIds.resVigenciaInput)).removeTextChangedListener(vigenciaWatcher);
                     ((EditText) rootView.findViewById(ViewIds.resVigenciaInput)).addTextChangedListener(vigenciaWatcher);
                     rootView.findViewById(ViewIds.resVigenciaInput).setEnabled(true);
                     rootView.findViewById(ViewIds.resVigenciaInput).requestFocus();
@@ -334,6 +337,7 @@ public class CardFormFragment extends Fragment {
                     // rest of the form.
                     rootView.findViewById(ViewIds.resEmailStepHidden).setVisibility(View.GONE);
                     rootView.findViewById(ViewIds.resEmailStepContainer).setVisibility(View.VISIBLE);
+                    ((EditText) rootView.findViewById(ViewIds.resEmailInput)).removeTextChangedListener(emailWatcher);
                     ((EditText) rootView.findViewById(ViewIds.resEmailInput)).addTextChangedListener(emailWatcher);
                     rootView.findViewById(ViewIds.resEmailInput).requestFocus();
                     rootView.findViewById(ViewIds.resBackButton).setVisibility(View.VISIBLE);
