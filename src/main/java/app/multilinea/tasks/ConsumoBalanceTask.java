@@ -82,7 +82,7 @@ public class ConsumoBalanceTask extends AsyncTask<Void, Void, Boolean> {
 
         // Hidden before branching so the loading view goes away in both outcomes.
         viewLoading.setVisibility(View.GONE);
-        int sumBalance = sumTrafficBalance(responseBalance.getPlan().listaBalance);
+        int sumBalance = responseBalance != null ? sumTrafficBalance(responseBalance.getPlan().listaBalance) : 0;
         // Only a positive sum shows the amount; zero or a negative sum shows the no-balance
         // layout, and exactly one of the two layouts is left visible.
         if (sumBalance > 0) {
