@@ -116,8 +116,8 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
     protected void handleResult(Respuesta multilineas) {
 
         HashMap<String, String> nameMap = (HashMap<String, String>) CacheWomUtil.getCachedData(context, "CACHE_NOMBRES_MULTILINEAS");
-        // New lines are appended after whatever the cached list already holds, with no check for
-        // numbers already present.
+        // New lines are appended after whatever the cached list already holds, skipping numbers
+        // already present.
         ListaCuenta listadoMultilineas = (ListaCuenta) CacheWomUtil.getCachedData(context, "LISTADO_MULTILINEAS_WOMV");
 
         if (listadoMultilineas == null) {
@@ -135,7 +135,9 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
                         nameMap = new HashMap<String, String>();
                     }
                     for (ListaNumero linea : cuenta.getListaNumero()) {
-                        listadoMultilineas.getListaNumero().add(linea);
+                        if (!contieneNumero(listadoMultilineas.getListaNumero(), linea.getNumeroSuscriptor())) {
+                            listadoMultilineas.getListaNumero().add(linea);
+                        }
                         // Numbers already in the map are left untouched, so a cached name
                         // survives.
                         if (nameMap.get(linea.getNumeroSuscriptor()) == null) {
@@ -161,6 +163,15 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
             OtherLinesFragment myFrag = (OtherLinesFragment) fragment;
             myFrag.renderAccounts();
         }
+    }
+
+    private static boolean contieneNumero(Iterable<ListaNumero> lista, String numero) {
+        for (ListaNumero existente : lista) {
+            if (existente != null && (numero != null ? numero.equals(existente.getNumeroSuscriptor()) : existente.getNumeroSuscriptor() == null)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
