@@ -76,12 +76,12 @@ public class MultilinePagedTask extends AsyncTask<Void, Void, Respuesta> {
                     WomUtil.toPrettyJson(response));
             return response;
         } catch (Exception e) {
-            if ((retries > 0) && (e.getMessage().contains("401 Unauthorized"))) {
+            if ((retries > 0) && (String.valueOf(e.getMessage()).contains("401 Unauthorized"))) {
                 WomUtil.logDebug("AppWomMobile", "[WomvMultilineasPaginadoTask] [SERVICE] obtenerRespuestaServicioMultilineas: sin autorizacion para invocar servicio");
                 WomUtil.logDebug("AppWomMobile", "[WomvMultilineasPaginadoTask] [SERVICE] obtenerRespuestaServicioMultilineas: Reintento numero " + retries);
                 SessionHelper.updateSession(this.context, false);
                 response = obtenerRespuestaServicioMultilineas(this.context, retries - 1);
-            } else if (e.getMessage().contains("cannot be cast")) {
+            } else if (String.valueOf(e.getMessage()).contains("cannot be cast")) {
                 if (responseBody.contains("The Page No does not exist")) {
                     pageNotFound = true;
                 }
