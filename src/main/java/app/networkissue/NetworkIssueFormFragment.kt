@@ -94,6 +94,8 @@ class NetworkIssueFormFragment : BaseFragment() {
 
             ViewUtils.hideKeyboardFromFragment(this)
 
+            if (!validateForm()) return@setOnClickListener
+
 
             // submitReport stores a formatted date under this key; the write below runs after it
             // and replaces that value with epoch milliseconds.
@@ -108,6 +110,8 @@ class NetworkIssueFormFragment : BaseFragment() {
                 activity?.finish()
             }
         }
+
+        updateSubmitButton()
 
         return binding.root
     }
