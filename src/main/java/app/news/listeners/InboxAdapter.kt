@@ -49,6 +49,7 @@ class InboxAdapter(private val context: Context) : RecyclerView.Adapter<InboxAda
         val dateView: TextView = view.findViewById(ResourceIds.tvInboxDate)
         val linkView: TextView = view.findViewById(ResourceIds.tvInboxAction)
         val iconView: ImageView = view.findViewById(ResourceIds.ivInboxItemIcon)
+        val defaultIcon = iconView.drawable
     }
 
     override fun getItemCount(): Int {
@@ -81,6 +82,7 @@ class InboxAdapter(private val context: Context) : RecyclerView.Adapter<InboxAda
                 holder.messageView.text = item.messageInbox
                 // Receipts show the current date rather than the item's dateheader.
                 holder.dateView.text = formatDate()
+                holder.iconView.setImageDrawable(holder.defaultIcon)
                 ViewUtils.hide(holder.linkView)
             }
             "consumo_razonable_simple" -> {
