@@ -45,6 +45,7 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
     inner class NewsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById(ResourceIds.seg_image)
         val button: Button = view.findViewById(ResourceIds.seg_button)
+        var boundItem: SegmentoPromocion? = null
     }
 
     /**
@@ -83,8 +84,10 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
                 .data(promocion.imagenAndroid)
                 .target(object : Target {
                     override fun onSuccess(result: Drawable) {
-                        holder.imageView.setImageDrawable(result)
-                        holder.button.visibility = View.VISIBLE
+                        if (holder.boundItem === promocion) {
+                            holder.imageView.setImageDrawable(result)
+                            holder.button.visibility = View.VISIBLE
+                        }
                         hideShimmerDelayed(fragment)
                     }
 
@@ -109,11 +112,13 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .into(object: CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?){
-                    holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    holder.imageView.setImageBitmap(resource)
-                    // The button only appears when the image view itself is visible.
-                    if (holder.imageView.visibility == View.VISIBLE) {
-                        holder.button.visibility = View.VISIBLE
+                    if (holder.boundItem === promocion) {
+                        holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                        holder.imageView.setImageBitmap(resource)
+                        // The button only appears when the image view itself is visible.
+                        if (holder.imageView.visibility == View.VISIBLE) {
+                            holder.button.visibility = View.VISIBLE
+                        }
                     }
                     hideShimmerDelayed(fragment)
                 }
@@ -128,6 +133,7 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
         // items.size equals getItemCount, so the list is non-empty here and pos equals position.
         val pos = position % items.size
         val item = items.get(pos)
+        holder.boundItem = item
 
         // Items without an image URL get no image, no button text and no click handler.
         if(!item.imagenAndroid.isNullOrEmpty()){
@@ -147,6 +153,11 @@ class NewsAdapter(val fragment: InboxFragment, private val items: List<SegmentoP
             holder.button.setOnClickListener {
                 listener.onSegmentoSelected(item)
             }
+        } else {
+            holder.imageView.setImageDrawable(null)
+            holder.button.text = null
+            holder.button.visibility = View.GONE
+            holder.button.setOnClickListener(null)
         }
     }
 
