@@ -82,9 +82,9 @@ class PromoCardAdapter(
      */
     private fun applyMargins(card: CardView, position: Int) {
         val layoutParams = card.layoutParams as ViewGroup.MarginLayoutParams
-        fragment!!.let {
-            // Requires an attached fragment; both !! throw NullPointerException otherwise.
-            val resources = it.context!!.resources
+        fragment?.context?.let {
+            // Skipped when the fragment is null or detached.
+            val resources = it.resources
             val initialMargin =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
