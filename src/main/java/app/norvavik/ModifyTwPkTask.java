@@ -89,9 +89,9 @@ public class ModifyTwPkTask extends AsyncTask<Void, Void, ModifyATwPkResponse> {
             String codError = modifyATwPkResponse.getResponse().getCodError();
             handleResponseCode(codError);
         } else {
-            // On a null response, the edit dialog closes and no error is shown.
+            // On a null response, the general error dialog is shown and the edit dialog closes.
             WomUtil.doNothing();
-            dialog.dismiss();
+            handleResponseCode(null);
         }
         // the progress dialog is only created when the host activity was available
         if (progressDialog != null) {
