@@ -240,7 +240,7 @@ public class SolteTiaLoadTask extends AsyncTask<Void, Integer, GetAllTwPkRespons
      */
     private void showModifyDialog(EstadoSolteTiaResponse estadoSolteTiaResponse) {
         SolteTiaInfo solteTiaInfo = (SolteTiaInfo) FirebaseCacheParser.parseFirebaseCache(contextRef.get(), "FB_SOLTETIA");
-        String linea = solteTiaInfo.getValorModificacion();
+        String linea = solteTiaInfo != null ? solteTiaInfo.getValorModificacion() : "";
         String[] argumentos = new String[]{linea};
         ArrayList<String> lista = new ArrayList<>(Arrays.asList(argumentos));
 
