@@ -102,7 +102,11 @@ public class AddRutTwPkTask extends AsyncTask<Void, Void, AddRUTTwPkResponse> {
         // On success, step three opens with the associated number and "sobre" set to "0". The
         // conversion event is sent after the activity starts.
         if (WomUtil.equalsIgnoreCaseNullSafe(codError, "0")) {
-            Intent intent = new Intent(contextRef.get(), ActivacionSolteTiaPasoTresActivity.class);
+            Context context = contextRef.get();
+            if (context == null) {
+                return;
+            }
+            Intent intent = new Intent(context, ActivacionSolteTiaPasoTresActivity.class);
             intent.putExtra("NUMERO_ASOCIADO", associatedNumber);
             intent.putExtra("sobre", "0");
             fragment.startActivity(intent);

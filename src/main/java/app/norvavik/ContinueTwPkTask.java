@@ -106,7 +106,11 @@ public class ContinueTwPkTask extends AsyncTask<Void, Void, ContinueTwPkResponse
         // Unlike AddRutTwPkTask, success adds no "sobre" extra and sends the event before the
         // activity starts.
         if (WomUtil.equalsIgnoreCaseNullSafe(codError, "0")) {
-            Intent intent = new Intent(contextRef.get(), ActivacionSolteTiaPasoTresActivity.class);
+            Context context = contextRef.get();
+            if (context == null) {
+                return;
+            }
+            Intent intent = new Intent(context, ActivacionSolteTiaPasoTresActivity.class);
             intent.putExtra("NUMERO_ASOCIADO", numero);
             MarcasUtil.sendEvent("ILIMITADO_PASO_CONVERSION", contextRef.get(), false);
             fragment.startActivity(intent);

@@ -104,7 +104,11 @@ public class SolteTiaRegisterTask extends AsyncTask<Void, Integer, RegisterTwPkR
         // Codes "0" and "6" both continue to step two. The type and identifier travel in the
         // bundle under these two keys.
         if (WomUtil.equalsIgnoreCaseNullSafe(codError, "0") || WomUtil.equalsIgnoreCaseNullSafe(codError, "6")) {
-            Intent siguientePasoIntent = new Intent(contextRef.get(), ActivacionSolteTiaPasoDosActivity.class);
+            Context context = contextRef.get();
+            if (context == null) {
+                return;
+            }
+            Intent siguientePasoIntent = new Intent(context, ActivacionSolteTiaPasoDosActivity.class);
             Bundle b = new Bundle();
             b.putString("KEY_TIPO_DOC_IDENTIFICADOR", tipoDocumento);
             b.putString("KEY_DOC_IDENTIFICADOR", docIdentificador);
