@@ -99,12 +99,12 @@ public class SolteTiaRemoveTask extends AsyncTask<Void, Integer, OffTwPkResponse
             WomUtil.dismissDialogSafely(progressDialog);
         }
 
-        // A null response, or one with no body, shows no dialog at all. The progress dialog above
-        // is still dismissed.
+        // A null response, or one with no body, falls to the general error dialog. The progress
+        // dialog above is still dismissed.
         if (offTwPkResponse != null && offTwPkResponse.getResponse() != null) {
             showRemoveResultDialog(offTwPkResponse.getResponse().getCodError());
         } else {
-            WomUtil.doNothing();
+            showRemoveResultDialog(null);
         }
     }
 
