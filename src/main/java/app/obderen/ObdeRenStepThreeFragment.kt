@@ -126,7 +126,7 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
 
     private fun showVdiFragment(fragment: ObdeRenStepThreeFragment,
         obdeRenVdiFragment: ObdeRenVdiFragment) {
-      (fragment.activity as ObdeRenActivity).showFragment(obdeRenVdiFragment,
+      (fragment.activity as ObdeRenActivity?)?.showFragment(obdeRenVdiFragment,
 	  obdeRenVdiFragment.javaClass.simpleName)
     }
   }
