@@ -141,9 +141,8 @@ class RoamingFragment : BaseFragment() {
 
                                 // Only an entry whose code matches this service and whose estado
                                 // is exactly "Y" counts as active. Every other entry sets the icon
-                                // to disabled. The icon shows the last entry in the list, while
-                                // datosEnabled stays true once any matching active entry has been
-                                // seen.
+                                // to disabled only while no matching active entry has been seen,
+                                // and datosEnabled stays true once one has been seen.
                                 if (
                                     servicioSTradicional.codigoServicio?.equals(
                                         ServiceType.DATOS.code
@@ -153,7 +152,7 @@ class RoamingFragment : BaseFragment() {
                                     binding.datosStatusIcon.setImageResource(DrawableIds.statusEnabled)
 
                                     datosEnabled = true
-                                } else {
+                                } else if (!datosEnabled) {
                                     binding.datosStatusIcon.setImageResource(DrawableIds.statusDisabled)
                                 }
                             }
@@ -218,7 +217,7 @@ class RoamingFragment : BaseFragment() {
                                     binding.vozSmsStatusIcon.setImageResource(DrawableIds.statusEnabled)
 
                                     vozSmsEnabled = true
-                                } else {
+                                } else if (!vozSmsEnabled) {
                                     binding.vozSmsStatusIcon.setImageResource(DrawableIds.statusDisabled)
                                 }
                             }
