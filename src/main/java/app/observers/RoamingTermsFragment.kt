@@ -41,8 +41,8 @@ class RoamingTermsFragment : WomBaseFragment() {
         // views empty instead of failing.
         terms = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING") as TerminosCondicionesRoamingFirebase?
 
-        binding.subtitleText.text = terms?.titulo
-        binding.titleText.text = terms?.descripcion
+        binding.titleText.text = terms?.titulo
+        binding.subtitleText.text = terms?.descripcion
 
         (activity as RoamingActivity).setToolbarTitle(getString(StringRes.roaming_terms_toolbar_title))
     }
