@@ -141,12 +141,17 @@ public class RecurringPaymentController {
             setErrorBackground();
 
             // Empty or one-character input is rewritten as formatted zero. Otherwise the sanitized
-            // text must parse as an int: an empty result or a value beyond int range throws
-            // NumberFormatException.
+            // text is parsed as an int: an empty result or a value beyond int range is treated as
+            // zero.
             if (!TextUtils.isEmpty(input) && input.length() > 1) {
 
                 String sanitizedNumber = RecurringPaymentUtil.sanitizeNumber(input);
-                int numericValue = Integer.parseInt(sanitizedNumber);
+                int numericValue;
+                try {
+                    numericValue = Integer.parseInt(sanitizedNumber);
+                } catch (NumberFormatException e) {
+                    numericValue = 0;
+                }
 
                 amountEditText.setText(WomUtil.formatCurrency(numericValue));
                 // Reformatting moves the cursor, so it is put back at the end.
