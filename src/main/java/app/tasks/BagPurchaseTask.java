@@ -88,11 +88,11 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
         if (bolsa.getTipoBolsa().equals("ROAMING")) {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(ResourceIds.fr, faqFragment, "COMPRA_BOLSA_ROAMING")
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             fragment.getParentFragmentManager().beginTransaction()
                     .replace(ResourceIds.fr, bagInfo, "COMPRA_BOLSA")
-                    .commit();
+                    .commitAllowingStateLoss();
         }
 
     }

@@ -107,9 +107,9 @@ public class BuyBundleWompayTask extends AsyncTask {
                 // Roaming bundles go to the bundle detail fragment; all other types go to the home
                 // navigation fragment.
                 if (this.bolsaTO.getTipoBolsa().equals("ROAMING")) {
-                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, "COMPRA_BOLSA_ROAMING").commit();
+                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, "COMPRA_BOLSA_ROAMING").commitAllowingStateLoss();
                 } else {
-                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, bagsContainerFragment, "COMPRA_BOLSA").commit();
+                    this.fragment.getParentFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, bagsContainerFragment, "COMPRA_BOLSA").commitAllowingStateLoss();
                 }
             } else {
                 bundleInfo = AvailabilityChecker.buildMarcasWompayTO(this.bolsaTO, null, "", "", "FRACASO", "TARJETA DE CREDITO");
