@@ -116,7 +116,7 @@ public class DeleteCardTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] deleteInput) {
-        return this.deleteCard((Void[]) deleteInput);
+        return this.deleteCard();
     }
 
     @Override
