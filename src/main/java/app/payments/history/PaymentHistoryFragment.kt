@@ -60,6 +60,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
     private var selectedAccount: ListaCuenta? = null
     private var accountCode: String? = null
     private var selectedPosition = 0
+    private var retryHandler: Handler? = null
 
     companion object {
         @JvmStatic
@@ -73,7 +74,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         
         // Cached values are read here so they are ready before onViewCreated calls setupScreen.
         clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
-        firebaseAdmin = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_WHATSAPP_ADMIN") as WhatsappAdminFirebase
+        firebaseAdmin = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_WHATSAPP_ADMIN") as WhatsappAdminFirebase?
         clientInfo = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", clientData?.linea) as ClientInformationResponse?
         
         viewModel = ViewModelProvider(
@@ -94,11 +95,11 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
         // This must run before isAdminClient, which reads isClienteBusiness. The check is a
         // substring match on tipoCliente, while isBusinessActive uses an exact, case-insensitive
         // "C".
-        if (customerInfo?.informacionSuscriptor!!.tipoCliente!!.contains("C") && client != null) {
+        if (customerInfo?.informacionSuscriptor?.tipoCliente?.contains("C") == true && client != null) {
             client.setClienteBusiness(true)
         }
         
-        if (!isAdminClient(client!!)) {
+        if (client == null || !isAdminClient(client)) {
             showAdminCard(firebase)
         } else {
             loadCostCenters()
@@ -198,7 +199,8 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
                     // Reloads after 2000 ms on the current looper. A retry count of -1 means any
                     // error shows the error card at once, with no automatic retries.
                     Looper.myLooper()?.let {
-                        Handler(it).postDelayed({ loadCostCenters(-1) }, 2000L)
+                        retryHandler = Handler(it)
+                        retryHandler?.postDelayed({ loadCostCenters(-1) }, 2000L)
                     }
                 })
             } else if (buttonResId == StringRes.whatsappButton) {
@@ -454,6 +456,11 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+    override fun onDestroyView() {
+        retryHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onResume() {
