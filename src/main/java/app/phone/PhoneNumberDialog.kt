@@ -59,13 +59,13 @@ class PhoneNumberDialog(private val callback: (String) -> Unit) : BottomSheetDia
 
 
     /**
-     * Returns false whenever parseInt throws: on an empty string, on non-digits, or on a value
-     * beyond Int range. Any input that parses must also have at least 9 characters, e.g.
+     * Returns false whenever parseLong throws: on an empty string, on non-digits, or on a value
+     * beyond Long range. Any input that parses must also have at least 9 characters, e.g.
      * "912345678".
      */
     private fun isValidPhone(input: String): Boolean {
         return try {
-            Integer.parseInt(input) // Validar número
+            java.lang.Long.parseLong(input) // Validar número
             input.isNotEmpty() && input.length >= 9
         } catch (e: Exception) {
             false
