@@ -91,7 +91,7 @@ class PririmexSurveyTarget(
 
         /**
          * Scans every fragment in the list. INICIO matches either ConsumoFragment or
-         * BoletasHomeFragment, and AccountTabsFragment counts as BOLETAS.
+         * BoletasHomeFragment, and AccountTabsFragment counts as both BOLETAS and MI_CUENTA.
          */
         fun hasMatchingFragment(fragmentList: List<Fragment>, seccion: String): Boolean {
             for (fragment in fragmentList) {
@@ -99,6 +99,7 @@ class PririmexSurveyTarget(
                 if (fragment is BoletasHomeFragment && seccion == Constant.INICIO) return true
                 if (fragment is StoreFragment && seccion == Constant.TIENDA) return true
                 if (fragment is AccountTabsFragment && seccion == Constant.BOLETAS) return true
+                if (fragment is AccountTabsFragment && seccion == Constant.MI_CUENTA) return true
                 if (fragment is BenefitsFragment && seccion == Constant.BENEFICIOS) return true
                 if (fragment is HelpFragment && seccion == Constant.AYUDA) return true
             }
