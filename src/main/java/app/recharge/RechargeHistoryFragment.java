@@ -56,6 +56,8 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
     private ListView historyList;
     private Typeface boldFont;
     private RechargeHistoryTask loadTask;
+    private CountDownTimer retryTimer;
+    private boolean reloadOnStart;
     /**
      * True from onCreateView until the spinner's first onItemSelected call. That first call
      * happens when the adapter is attached, not from the user, and it may come before the list is
@@ -132,8 +134,8 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
     }
 
     /**
-     * Reloading happens only from onCreateView or, after a delay, from the retry button.
-     * Cancelling in onStop does not restart the load later.
+     * Reloading happens from onCreateView, after a delay from the retry button, or from onStart
+     * when a load was still pending at onStop.
      */
     public void loadRecharges() {
         loadTask = new RechargeHistoryTask(this, getContext());
@@ -178,7 +180,7 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
             rootView.findViewById(ResourceIds.history_section).setVisibility(View.GONE);
             rootView.findViewById(ResourceIds.loading_view).setVisibility(View.VISIBLE);
 
-            new CountDownTimer(3000, 1000) {
+            retryTimer = new CountDownTimer(3000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // not used
                 }
@@ -240,6 +242,7 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
         }
         // Started last so that every view field is assigned before the task, which is given this
         // fragment, can report back.
+        reloadOnStart = false;
         loadRecharges();
         return this.rootView;
     }
@@ -290,9 +293,22 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadRecharges();
+        }
+    }
+
+    @Override
     public void onStop() {
         // Cancels the task here as well as in onDestroy, so a load in progress stops as soon as
         // the fragment is no longer visible.
+        reloadOnStart = rootView != null && rootView.findViewById(ResourceIds.loading_view).getVisibility() == View.VISIBLE;
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         WomUtil.cancelTask(loadTask);
         super.onStop();
     }
