@@ -185,6 +185,11 @@ class RechargeClaimFragment : WomBaseFragment() {
                                 fillFields(customerData)
                             }
                             // Hides the retry panel that an earlier failed call may have shown.
+                            if (binding.secondSection.errorContainer.visibility == View.VISIBLE) {
+                                binding.layout.visibility = View.VISIBLE
+                                binding.button.visibility = View.VISIBLE
+                                binding.divider.visibility = View.VISIBLE
+                            }
                             binding.secondSection.errorContainer.visibility = View.GONE
                         }
                         ResultStatus.ERROR -> {
@@ -314,10 +319,10 @@ class RechargeClaimFragment : WomBaseFragment() {
             else -> binding.secondLayout.error = null
         }
 
-        if (!binding.firstInput.text.isNullOrEmpty()) {
+        if (configuracionApp != null && !binding.firstInput.text.isNullOrEmpty()) {
             // Both limits are inclusive: with monto_minimo 1000 and monto_maximo 50000, 1000 and
             // 50000 pass and 999 shows the range error.
-            if (binding.firstInput.text.toString().toInt() >= configuracionApp!!.monto_minimo
+            if (binding.firstInput.text.toString().toInt() >= configuracionApp.monto_minimo
                 && binding.firstInput.text.toString().toInt() <= configuracionApp.monto_maximo
             ) {
                 binding.firstLayout.error = null
