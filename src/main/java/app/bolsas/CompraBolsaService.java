@@ -56,7 +56,7 @@ public abstract class CompraBolsaService {
             responseEntity = WomUtil.fromJson(serviceResponseEntity, ActivarServicioComplementarioResponse.class);
         } catch (RestClientException | IOException e) {
             // On an expired token, refresh the session and retry while attempts remain
-            if (intentos > 0 && e.getMessage().contains("401 Unauthorized")) {
+            if (intentos > 0 && e.getMessage() != null && e.getMessage().contains("401 Unauthorized")) {
                 SessionHelper.updateSession(context,false);
                 responseEntity = activarOferta(context,request, intentos - 1);
             } else {
@@ -130,7 +130,7 @@ public abstract class CompraBolsaService {
                 WomUtil.logDebug("AppWomMobile", "[ServiciosCompraBolsaWomvUtil] [SERVICE] categoriaBolsas: RESPONSE " + " " + WomUtil.toPrettyJson(response));
             }
         } catch (RestClientException | IOException e) {
-            if (intentos > 0 && e.getMessage().contains("401 Unauthorized")) {
+            if (intentos > 0 && e.getMessage() != null && e.getMessage().contains("401 Unauthorized")) {
                 WomUtil.logDebug("AppWomMobile", "[ServiciosCompraBolsaWomvUtil] [SERVICE] categoriaBolsas: sin autorizacion para invocar servicio");
                 WomUtil.logDebug("AppWomMobile", "[ServiciosCompraBolsaWomvUtil] [SERVICE] categoriaBolsas: Reintento numero " + intentos);
                 SessionHelper.updateSession(context,false);
@@ -167,7 +167,7 @@ public abstract class CompraBolsaService {
             
             response = WomUtil.fromJson(serviceResponseEntity, OfertaBolsaResponse.class);
         } catch (RestClientException | IOException e) {
-            if (intentos > 0 && e.getMessage().contains("401 Unauthorized")) {
+            if (intentos > 0 && e.getMessage() != null && e.getMessage().contains("401 Unauthorized")) {
                 SessionHelper.updateSession(context,false);
                 response = consultarOfertaBolsa(context,linea, oferta, intentos - 1);
             } else {
@@ -219,7 +219,7 @@ public abstract class CompraBolsaService {
             } catch (Exception e) {
                 // Unlike the other methods, this catch takes every Exception, so a 401 inside any
                 // step triggers the retry.
-                if (intentos > 0 && e.getMessage().contains("401 Unauthorized")) {
+                if (intentos > 0 && e.getMessage() != null && e.getMessage().contains("401 Unauthorized")) {
                     SessionHelper.updateSession(context,false);
                     obtenerOfertas(context, request, intentos - 1);
                 } else {
@@ -277,7 +277,7 @@ public abstract class CompraBolsaService {
             } catch (RestClientException | IOException e) {
                 // A retried call checks the cache again on its own. Once intentos reaches 0, a 401
                 // falls into the else branch below.
-                if (intentos > 0 && e.getMessage().contains("401 Unauthorized")) {
+                if (intentos > 0 && e.getMessage() != null && e.getMessage().contains("401 Unauthorized")) {
                     SessionHelper.updateSession(context,false);
                     obtenerServiciosComplementarios(context,cliente, intentos - 1);
                 } else {

@@ -103,7 +103,7 @@ public abstract class RechargeHistoryService {
       } catch(RestClientException | IOException re) {
         // IOException gets the same 401 retry rule as RestClientException, and the session is
         // marked invalid before each retry.
-        if (retryCount > 0 && re.getMessage().contains("401 Unauthorized")) {
+        if (retryCount > 0 && re.getMessage() != null && re.getMessage().contains("401 Unauthorized")) {
           WomUtil.logDebug("CarrierClient",
               "[ServiciosWomvolutionUtil] [SERVICE] obtenerHistorialRecargas: sin autorizacion para invocar servicio");
           WomUtil.logDebug("CarrierClient",

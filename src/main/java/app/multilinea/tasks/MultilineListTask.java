@@ -74,7 +74,7 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
                     WomUtil.toPrettyJson(response));
             return response;
         } catch (RestClientException | IOException e) {
-            if ((retries > 0) && (e.getMessage().contains("401 Unauthorized"))) {
+            if ((retries > 0) && e.getMessage() != null && (e.getMessage().contains("401 Unauthorized"))) {
                 WomUtil.logDebug("AppWomMobile", "[WomvMultilineasTask] [SERVICE] obtenerRespuestaServicioMultilineas: sin autorizacion para invocar servicio");
                 WomUtil.logDebug("AppWomMobile", "[WomvMultilineasTask] [SERVICE] obtenerRespuestaServicioMultilineas: Reintento numero " + retries);
                 SessionHelper.updateSession(this.context, false);
