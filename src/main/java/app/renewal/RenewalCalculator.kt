@@ -43,7 +43,7 @@ object RenewalCalculator {
         val monthsLeft = if (daysLeft >= 1) daysLeft / 30 else 0
         val parts = fecha2.split("-")
 
-        // Zero or negative days give null, which toString turns into the text "null".
+        // Zero or negative days give an empty message.
         return when {
             daysLeft >= 61 -> "Faltan $monthsLeft meses para renovar " +
                     "\n Renueva desde el ${parts[2]}/${parts[1]}/${parts[0]}"
@@ -51,7 +51,7 @@ object RenewalCalculator {
                     "\n Renueva desde el ${parts[2]}/${parts[1]}/${parts[0]}"
             daysLeft == 1 -> "Falta $daysLeft día para renovar " +
                     "\n Renueva desde el ${parts[2]}/${parts[1]}/${parts[0]}"
-            else -> null
+            else -> ""
         }.toString()
     }
 }
