@@ -45,6 +45,7 @@ class OtaFragment : WomBaseFragment() {
     private var channelOta: ChannelOta? = null
     private var preferences: PreferencesManager? = null
     private val helpSectionRequest = ApnRequest("", "")
+    private val handler = Handler(Looper.getMainLooper())
 
 
     companion object Factory {
@@ -259,7 +260,6 @@ class OtaFragment : WomBaseFragment() {
             // the shimmer has started.
             binding.shimmerLayout.startShimmer()
             if (binding.shimmerLayout.isShimmerStarted) {
-                val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     updateWarningBanner()
                 }, 1833L)
@@ -276,5 +276,10 @@ class OtaFragment : WomBaseFragment() {
                 this.setOnClickListener { closeScreen(this@OtaFragment, it) }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
