@@ -110,7 +110,8 @@ public class HttpServices {
         String responseService = "";
 
         try (Scanner scanner = new Scanner(connection.getInputStream(), StandardCharsets.UTF_8.name())) {
-            responseService = scanner.useDelimiter("\\A").next();
+            scanner.useDelimiter("\\A");
+            responseService = scanner.hasNext() ? scanner.next() : "";
         } catch (IOException e) {
             try (Scanner scanner = new Scanner(connection.getErrorStream(), StandardCharsets.UTF_8.name())) {
                 responseService = scanner.useDelimiter("\\A").next();
@@ -160,6 +161,8 @@ public class HttpServices {
      */
     public Object callWithToken(String methodType, String urlService, String service, String token, TokenTO tokenTO, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
 
+        ReportReceiver receiver = new ReportReceiver();
+
         Object object = null;
         URL url = null;
         String responseService = "";
@@ -191,7 +194,6 @@ public class HttpServices {
                 this.connection = null;
             }
 
-            ReportReceiver receiver = new ReportReceiver();
             LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
 
             applyAppHeaders(token);
@@ -244,6 +246,8 @@ public class HttpServices {
         } catch (NullPointerException e) {
             WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
             return object = null;
+        } finally {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         }
 
         connection.disconnect();
@@ -254,6 +258,8 @@ public class HttpServices {
      * llamada comun de un servicio sin las credenciales del cliente
      */
     public Object callWithoutToken(String methodType, String urlService, String service, String token, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
+
+        ReportReceiver receiver = new ReportReceiver();
 
         // Same flow as callWithToken, but without the Username/Password headers. A non-empty token
         // is still sent as a bearer token.
@@ -284,7 +290,6 @@ public class HttpServices {
                 this.connection = null;
             }
 
-            ReportReceiver receiver = new ReportReceiver();
             LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("Report"));
 
             applyAppHeaders(token);
@@ -320,6 +325,8 @@ public class HttpServices {
         } catch (NullPointerException e) {
             WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
             return object = null;
+        } finally {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         }
 
         connection.disconnect();
@@ -330,6 +337,8 @@ public class HttpServices {
      * llamada a un servicio con los headers del canal AMAZON
      */
     public Object callAmazonService(String methodType, String urlService, String service, String token, Class<?> objectResponse, int timeOut, String contentType) throws HttpServicesException {
+
+        ReportReceiver reportReceiver = new ReportReceiver();
 
         Object object = null;
         URL url = null;
@@ -357,7 +366,6 @@ public class HttpServices {
             } else {
                 this.connection = null;
             }
-            ReportReceiver reportReceiver = new ReportReceiver();
             LocalBroadcastManager.getInstance(this.context).registerReceiver(reportReceiver, new IntentFilter("Report"));
             applyAmazonHeaders(token);
             setMethod(methodType);
@@ -396,6 +404,8 @@ public class HttpServices {
 
             WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e2.getMessage());
             return null;
+        } finally {
+            LocalBroadcastManager.getInstance(this.context).unregisterReceiver(reportReceiver);
         }
         this.connection.disconnect();
         return object;
