@@ -125,7 +125,7 @@ public class SolteTiaDialog extends BottomSheetDialogFragment {
 				// both branches the text is parsed as HTML.
 				List<String> arguments = dialogData.getArgs();
 				if (arguments != null && !arguments.isEmpty()) {
-					Spanned body = Html.fromHtml(String.format(getString(dialogData.getBajada(), arguments.toArray())));
+					Spanned body = Html.fromHtml(getString(dialogData.getBajada(), arguments.toArray()));
 					((TextView) rootView.findViewById(ResourceIds.tvBody)).setText(body);
 				} else {
 					Spanned body = Html.fromHtml(getString(dialogData.getBajada()));
@@ -327,7 +327,7 @@ public class SolteTiaDialog extends BottomSheetDialogFragment {
 
 		// This needs a fragment manager and a stored number. If the check fails, nothing starts
 		// and the dialog stays open.
-		if (getFragmentManager() != null && !this.solteTiaNumber.isEmpty()) {
+		if (getFragmentManager() != null && this.solteTiaNumber != null && !this.solteTiaNumber.isEmpty()) {
 			// Whatever is registered under this tag is cast to SolteTiaNumeroFragment; any other
 			// type throws ClassCastException.
 			SolteTiaNumeroFragment parentFragment = (SolteTiaNumeroFragment) getFragmentManager().findFragmentByTag("FRIEND_CHIP_PASO_2");
