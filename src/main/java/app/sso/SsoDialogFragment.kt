@@ -101,7 +101,7 @@ class SsoDialogFragment : DialogFragment() {
     }
 
     private fun openMatchingButton(buttonName: String) {
-        switchSsoHomeFirebase.switch_home!!.forEach { dashboardSso ->
+        switchSsoHomeFirebase.switch_home?.forEach { dashboardSso ->
             when (dashboardSso.boton) {
                 "boton_bam" -> {
                     if (buttonName == "boton_bam") {
@@ -143,7 +143,7 @@ class SsoDialogFragment : DialogFragment() {
             }
             if (sendToken && !UrlTokenChecker.shouldSendToken(url, requireContext())) {
                 val intent = Intent(
-                    Intent.ACTION_VIEW, Uri.parse("$url#${prefs?.getStringPreference("SSO_REFRESH_TOKEN")}")
+                    Intent.ACTION_VIEW, Uri.parse(url)
                 )
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     startActivity(intent)
