@@ -77,6 +77,9 @@ public class BagCategoriesTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
+        if (this.contextRef.get() == null) {
+            return;
+        }
         List categorias = CompraBolsaUtil.generarCategoriasDeBolsas((Context) this.contextRef.get(), clientData);
         ((VariablesGlobales) ((Context) this.contextRef.get()).getApplicationContext()).setMenuItems(categorias);
 

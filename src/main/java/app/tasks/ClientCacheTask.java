@@ -58,7 +58,11 @@ public class ClientCacheTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
 
-        List categorias = CompraBolsaUtil.generarCategoriasDeBolsas((Context) this.contextRef.get(), clientData);
-        ((VariablesGlobales) ((Context) this.contextRef.get()).getApplicationContext()).setMenuItems(categorias);
+        Context context = (Context) this.contextRef.get();
+        if (context == null) {
+            return;
+        }
+        List categorias = CompraBolsaUtil.generarCategoriasDeBolsas(context, clientData);
+        ((VariablesGlobales) context.getApplicationContext()).setMenuItems(categorias);
     }
 }
