@@ -90,15 +90,15 @@ class RutWebViewFragment : BaseFragment() {
         binding.webView.isScrollContainer = false
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
-                return !Uri.parse(url).host.equals("http://operator.example")
-                        && !Uri.parse(url).host.equals("https://www.facebook.com/operatorofficial")
-                        && !Uri.parse(url).host.equals("https://twitter.com/operatorofficial")
+                return !Uri.parse(url).host.equals(Uri.parse("http://operator.example").host)
+                        && !Uri.parse(url).host.equals(Uri.parse("https://www.facebook.com/operatorofficial").host)
+                        && !Uri.parse(url).host.equals(Uri.parse("https://twitter.com/operatorofficial").host)
                         && !Uri.parse(url)
                     .host
-                    .equals("https://www.youtube.com/channel/UC0000000000000000000000")
+                    .equals(Uri.parse("https://www.youtube.com/channel/UC0000000000000000000000").host)
                         && !Uri.parse(url)
                     .host
-                    .equals("https://www.instagram.com/operatorofficial/")
+                    .equals(Uri.parse("https://www.instagram.com/operatorofficial/").host)
             }
 
             override fun onPageFinished(webView: WebView?, str: String?) {
