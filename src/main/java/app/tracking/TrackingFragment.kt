@@ -129,6 +129,7 @@ class TrackingFragment : WomBaseFragment() {
     // / Reintenta la carga de los registros ante error genérico de servicio.
     private fun retryClick(view: View) {
         binding.errorLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
         binding.loadingLayout.loadingView.visibility = View.VISIBLE
         loadRecords()
     }
