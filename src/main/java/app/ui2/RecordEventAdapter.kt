@@ -59,11 +59,11 @@ internal class RecordEventAdapter(
             date = SimpleDateFormat("dd/MM/yy", Locale.US).format(dateValue)
         } catch (_: Exception) {
         }
-        // hh:mm is a 12-hour clock with no AM/PM marker, so 14:05 is shown as 02:05.
+        // HH:mm is a 24-hour clock, so 14:05 is shown as 14:05.
         try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val dateValue = dateFormat.parse(entry.fechaInicio!!)
-            hour = SimpleDateFormat("hh:mm", Locale.US).format(dateValue)
+            hour = SimpleDateFormat("HH:mm", Locale.US).format(dateValue)
         } catch (_: Exception) {
         }
 

@@ -59,7 +59,7 @@ internal class RecordEventDurationAdapter(
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
             val dateValue = dateFormat.parse(entry.fechaInicio!!)
-            // HH gives a 24-hour clock here, unlike the hh:mm used by RecordEventAdapter.
+            // HH gives a 24-hour clock here, as in RecordEventAdapter.
             hour = SimpleDateFormat("HH:mm", Locale.US).format(dateValue)
         } catch (_: Exception) {
         }
