@@ -57,7 +57,7 @@ internal class RecordEventDurationAdapter(
         } catch (_: Exception) {
         }
         try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val dateValue = dateFormat.parse(entry.fechaInicio!!)
             // HH gives a 24-hour clock here, as in RecordEventAdapter.
             hour = SimpleDateFormat("HH:mm", Locale.US).format(dateValue)
