@@ -208,8 +208,8 @@ public abstract class EnrollmentAttemptManager {
     private static IntentosEnrolamientoTO createAttempt(Context context, String line) {
         LineasEnroladasTO lineasEnroladasTO =
                 (LineasEnroladasTO) CacheWomUtil.getCachedAppData(context, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
-        // An empty cache starts a fresh container.
-        if (lineasEnroladasTO == null) {
+        // An empty cache or a container without a list starts a fresh container.
+        if (lineasEnroladasTO == null || lineasEnroladasTO.getIntentosEnrolamiento() == null) {
             lineasEnroladasTO = new LineasEnroladasTO();
         }
 
