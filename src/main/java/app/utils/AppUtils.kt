@@ -29,7 +29,7 @@ fun Activity.setSystemBarColors() {
 }
 
 
-fun currentDateTime(): String = SimpleDateFormat("dd-MM-yyyy HH:mm:SS", Locale.US).format(Calendar.getInstance().time)
+fun currentDateTime(): String = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(Calendar.getInstance().time)
 
 /**
  *  Permite tener un objeto en caché
