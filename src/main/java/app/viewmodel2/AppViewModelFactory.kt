@@ -179,9 +179,9 @@ class AppViewModelFactory(
                 FormRepository(apiHelper)
             ) as T
         } else if (modelClass.isAssignableFrom(EnrollmentViewModel::class.java)) {
-            // Without a session the result is null and the cast fails
-            session?.let {
-                // With no session, this branch yields null instead of a view model. Callers that
+            // Without a session this throws NullPointerException
+            session!!.let {
+                // With no session, this branch throws instead of returning a view model. Callers that
                 // may lack a session must expect that.
                 EnrollmentViewModel(
                     LoginRepository(it)
@@ -213,7 +213,7 @@ class AppViewModelFactory(
                 homeRepo = CustomerRepository(configProvider!!)
             ) as T
         } else if (modelClass.isAssignableFrom(TransformationViewModel::class.java)) {
-            // Throws NullPointerException when session is absent, unlike the enrollment branch.
+            // Throws NullPointerException when session is absent, like the enrollment branch.
             TransformationViewModel(
                 ClientInformationRepository(apiHelper),
                 LoginRepository(session!!)
@@ -229,9 +229,9 @@ class AppViewModelFactory(
                 BillingRepository(apiHelper)
             ) as T
         } else if (modelClass.isAssignableFrom(app.auth4.AuthViewModel::class.java)) {
-            // Like the enrollment branch, this depends on session being set and yields null
+            // Like the enrollment branch, this depends on session being set and throws
             // without it. The same session object backs both repositories.
-            session?.let {
+            session!!.let {
                 app.auth4.AuthViewModel(
                     repository = SourceRepository(it),
                     valRepo = LoginRepository(it)
@@ -240,7 +240,7 @@ class AppViewModelFactory(
         } else if (modelClass.isAssignableFrom(LoginViewModel::class.java)) {
             // Mixes session-backed sources with apiHelper for payments. Only the session is
             // checked for null here.
-            session?.let {
+            session!!.let {
                 LoginViewModel(
                     repository = RemoteSource(it),
                     valRepo = LoginRepository(it),
@@ -250,7 +250,7 @@ class AppViewModelFactory(
         } else if (modelClass.isAssignableFrom(SessionViewModel::class.java)) {
             // Builds five dependencies from two sources: session for login and remote source,
             // apiHelper for the rest.
-            session?.let {
+            session!!.let {
                 SessionViewModel(
                     repository = RemoteSourceDelegate(it),
                     loginRepository = LoginRepository(it),
@@ -276,7 +276,7 @@ class AppViewModelFactory(
         } else if (modelClass.isAssignableFrom(cl.wom.transformacion.viewmodel.SubscriptionViewModel::class.java)) {
             // Uses the SubscriptionRepository imported at the top, not the subscriptiondata one
             // used in the SubscriptionViewModel branch.
-            session?.let {
+            session!!.let {
                 cl.wom.transformacion.viewmodel.SubscriptionViewModel(
                     repository = SubscriptionRepository(apiHelper),
                     loginRepository = LoginRepository(it)
