@@ -161,7 +161,6 @@ public class AmazonUrlTask extends AsyncTask<Void, Integer, QueryUrlAmazonRespon
 			// records which branch ran: "1" after the URL is launched, "0" otherwise.
 			if(result!=null&&result.getRegistsite()!=null) {
 				Intent internetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.getRegistsite()));
-				contextRef.get().startActivity(internetIntent);
 				WomUtil.startActivityOrShowError(activity, view, internetIntent, contextRef.get());
 				prefs.setPreference("QUERY_URL_AMAZON_OPEN","1");
 			}else{
