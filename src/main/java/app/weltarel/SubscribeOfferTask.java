@@ -102,7 +102,8 @@ public class SubscribeOfferTask extends AsyncTask<Void, SubscriberOfferResponse,
             String msisdn = this.preferences.getDecryptedPreference("NRO_TELEFONO");
 
             // Up to three 401 retries. A WomException from other HTTP errors, or a runtime error,
-            // leaves result null, so onPostExecute only hides the NETFLIX loading view.
+            // leaves result null, so onPostExecute only hides the loading view and, for other
+            // providers, shows the error view.
             result = SubscribeOfferTask.subscribe((Context) this.contextRef.get(), 3, msisdn, this.networkKey, this.recovery);
         } catch (WomException | RuntimeException e) {
             Log.e("AppWomMobile", "[IniciarContratacionTask] error al invocar los servicios" + e.getMessage(), e);
@@ -118,7 +119,6 @@ public class SubscribeOfferTask extends AsyncTask<Void, SubscriberOfferResponse,
                     // A null or unparsable redirect URL makes this throw, which the outer catch
                     // logs.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(result.getRedirectUrl()));
-                    ((Context) this.contextRef.get()).startActivity(intent);
                     WomUtil.startActivityOrShowError(activity, view, intent, (Context) this.contextRef.get());
                 } else {
                     try {
@@ -159,9 +159,13 @@ public class SubscribeOfferTask extends AsyncTask<Void, SubscriberOfferResponse,
             }
         }
         // Runs whether or not result is null, so the NETFLIX loading view never stays visible. The
-        // Amazon loading view is only hidden in the error branch.
+        // Amazon loading view is hidden in the error branch or when result is null.
         if (provider.equals("NETFLIX")) {
             view.findViewById(ResourceIds.netflixLoading).setVisibility(View.GONE);
+        } else if (result == null) {
+            view.findViewById(ResourceIds.amazonLoading).setVisibility(View.GONE);
+            view.findViewById(ResourceIds.amazonContent).setVisibility(View.GONE);
+            view.findViewById(ResourceIds.amazonError).setVisibility(View.VISIBLE);
         }
     }
 
