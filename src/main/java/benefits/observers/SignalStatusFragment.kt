@@ -257,6 +257,8 @@ class SignalStatusFragment : WomBaseFragment() {
                             }
                         }
 
+                        ResultStatus.ERROR -> showContainers()
+
                         else -> {}
                     }
                 }
