@@ -33,7 +33,9 @@ class SubcategoriaAdapter(
         //Si se quitó la selección de subcategoría (o nunca hubo una),
         //se deja sin selección
         if (id == null) {
+            oldPositionSelected = selectedItemPos
             selectedItemPos = -1
+            if (oldPositionSelected != -1) notifyItemChanged(oldPositionSelected)
             return
         }
 
