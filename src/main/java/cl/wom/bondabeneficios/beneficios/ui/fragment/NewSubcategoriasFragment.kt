@@ -307,7 +307,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
                     categoryId = categoryId,
                     subcategoryId = subcategoryId
                 )
-                subcategoriasAdapter.updateSelectedSubcategory(null)
+                subcategoriasAdapter.updateSelectedSubcategory(subcategoryId)
             }
         } else {
             viewmodel.getBenefitsByCategoryId(paginaActual, categoryId)
