@@ -69,6 +69,7 @@ class ContenidoAdapter (
                     contenido.type,
                     contenido.duration,
                 )
+                binding.lowerRow.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the row's space in the layout, unlike GONE, so cards without a
                 // duration keep the same height.
