@@ -9,7 +9,7 @@ class ListadoContenidosFragmentReload(
             // Reset to page 1 first, because getActivitiesByParams is called with paginaActual.
             paginaActual = 1
             filtrosAdapter.listaFiltros =
-                viewmodel.filtrosAplicados
+                viewmodel.getFiltrosAplicados()
             viewmodel.getActivitiesByParams(activityId, paginaActual)
         }
     }
