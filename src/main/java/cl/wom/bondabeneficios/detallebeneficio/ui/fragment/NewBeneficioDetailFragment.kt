@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -61,6 +62,8 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
     private var internalRetriesClaimCount = 0
 
     var modalBottomSheetEnvioCupon: CouponSendBottomSheet? = null
+
+    private var claimObserverOwner: LifecycleOwner? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -196,12 +199,14 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
         viewmodel.claimCouponById(idBeneficio)
         // Lógica para reclamar el beneficio o gift card
         lifecycleScope.launch {
-            // Each call to claimBeneficio registers another ClaimStateObserver on the view
-            // lifecycle.
-            viewmodel.claimBeneficioById.observe(
-                viewLifecycleOwner,
-                ClaimStateObserver(this@NewBeneficioDetailFragment)
-            )
+            // A single ClaimStateObserver is registered per view lifecycle.
+            if (claimObserverOwner !== viewLifecycleOwner) {
+                claimObserverOwner = viewLifecycleOwner
+                viewmodel.claimBeneficioById.observe(
+                    viewLifecycleOwner,
+                    ClaimStateObserver(this@NewBeneficioDetailFragment)
+                )
+            }
         }
     }
 
