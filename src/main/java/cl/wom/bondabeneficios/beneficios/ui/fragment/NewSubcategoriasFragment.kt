@@ -595,7 +595,7 @@ class NewSubcategoriasFragment : WomBaseFragment() {
 
         // initConfig runs before the first request. The observers use viewLifecycleOwner, so they
         // are registered here once the view exists.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewmodel.initConfig(requireContext())
             redirectToResults()
             getSubcategoriasByIdCategoria()

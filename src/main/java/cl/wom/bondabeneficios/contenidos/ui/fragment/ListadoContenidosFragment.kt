@@ -247,7 +247,7 @@ class ListadoContenidosFragment : WomBaseFragment() {
 
         // LiveData delivers its latest value when an observer is added, so observing after the
         // first requests does not lose their result.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewmodel.initConfig(requireContext())
             viewmodel.setIsModalFiltrosFirstOpen(true)
             viewmodel.getActivitiesByParams(activityId)

@@ -181,7 +181,7 @@ class NewBeneficioDetailFragment : WomBaseFragment() {
         }
 
         // 2. Inicializar configuración
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewmodel.initConfig(requireContext())
 
             // 3. Cargar el detalle del beneficio según id

@@ -91,7 +91,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
 
         // initConfig runs before the request is issued. Observers attach after the request starts,
         // relying on observe() delivering the latest value already set.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             with(viewmodel) {
                 initConfig(requireContext())
                 getActivityDetailById(contentId, activityId)
