@@ -103,6 +103,7 @@ class FiltrosBottomSheet(
                     tiRegion.setOnItemClickListener { _, _, position, _ ->
                         val item = regiones[position]
                         regionSelected = item
+                        comunaSelected = null
                         // Passing false sets the text without running the dropdown filter again.
                         tiRegion.setText(item.nombre, false)
                         evaluateCTA()
