@@ -202,6 +202,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                 binding.headerSection.searchLayout.editText?.text?.clear()
                 this@NewBeneficiosFragment.searchTerm = null
             }
+            this@NewBeneficiosFragment.paginaActual = 1
             viewModel.getData()
         })
 
@@ -330,6 +331,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                                 // getBenefitsByQuery, and hides the summary layouts on the next
                                 // SUCCESS.
                                 searchTerm = currentSearchText
+                                paginaActual = 1
                                 // Clears the pager labels and buttons while the search request is
                                 // in flight.
                                 binding.relatedSection.apply {
@@ -418,6 +420,12 @@ class NewBeneficiosFragment : WomBaseFragment() {
         this@NewBeneficiosFragment.searchTerm = null
         val nuevaLista = viewModel.getFiltrosAplicados()
         this@NewBeneficiosFragment.filtrosAdapter.setListaFiltros(nuevaLista)
+    }
+
+    override fun onDestroyView() {
+        scrollPaused = true
+        stopAutoScroll()
+        super.onDestroyView()
     }
 
     /*
