@@ -2,6 +2,7 @@ package cl.wom.bondabeneficios.home.ui.webview
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -73,7 +74,9 @@ class SolvalorWebView : BaseActivity() {
         }
 
         // Enable debugging
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         webSettings.apply {
             setRenderPriority(WebSettings.RenderPriority.HIGH)
             javaScriptCanOpenWindowsAutomatically = true
