@@ -21,7 +21,7 @@ class LoadNotificationsLambda(
             // A null context throws here and ends in the generic error below.
             val database = NotificationDataBase.getDatabase(context!!)
             val repository = InboxRepository(database.getNotificationDao())
-            val result = when(Any::class) {
+            val result = when(ClientDataModel::class) {
                 ClientDataModel::class -> repository.getMessage()
                 else -> null
             }
