@@ -169,7 +169,7 @@ class DevicesDetailActivity : BaseActivity() {
      */
     private fun formatPrice(price: Int?): String {
         val formatter = DecimalFormat("###,###")
-        val formatted = formatter.format(price)
+        val formatted = if (price != null) formatter.format(price) else ""
         return formatted.replace(",", ".")
     }
 
