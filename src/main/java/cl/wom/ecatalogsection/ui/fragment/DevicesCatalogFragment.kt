@@ -869,7 +869,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         // case-insensitively. For example, configured [Apple, Nokia] with catalog marcas ["APPLE"]
         // gives [Apple]. A null brands list gives an empty row.
         with(brandsFilters) {
-            filteredBrands = (this!!.brands?.filter { brand ->
+            filteredBrands = (this?.brands?.filter { brand ->
                 deviceCatalog.items.any {
                     it.marca?.uppercase(
                         Locale.ROOT
@@ -1033,8 +1033,8 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
     }
 
     /**
-     * Shows the spinner, the brand row, the device list and the given view, then hides the
-     * shimmer, 6000 ms later.
+     * Shows the spinner, the brand row, the device list, the counter, the third container and the
+     * given view, then hides the retry container and the shimmer, 6000 ms later.
      */
     private fun hideShimmerAfterDelay(shimmerLayout: ShimmerFrameLayout, view: View) {
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1042,6 +1042,9 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
             ViewUtils.show(binding.rccdevices)
             ViewUtils.show(binding.rvDevicesPlp)
             ViewUtils.show(binding.txtInputLayoutspinner)
+            ViewUtils.show(binding.counterText)
+            ViewUtils.show(binding.thirdContainer)
+            ViewUtils.hide(binding.firstContainer)
             ViewUtils.hide(shimmerLayout)
         }, 6000)
     }
