@@ -207,10 +207,9 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
 
     // On delete in an empty digit field, clears the previous field and moves focus back to it
     private val digitKeyListener = object : View.OnKeyListener {
-        // The event action is not checked, so this runs for both key-down and key-up of a single
-        // press.
+        // Only the key-down of a press is handled, so a single press runs this once.
         override fun onKey(v: View, keyCode: Int, event: KeyEvent?): Boolean {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                 // isDeleting is true only for the length of this call. That includes the
                 // text.clear() on the previous field, whose text watchers run synchronously.
                 isDeleting = true
@@ -363,7 +362,6 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
 
     private fun openUrl(redirectUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl))
-        startActivity(intent)
 
         WomUtil.startActivityOrShowError(this, binding.root, intent, context)
     }
@@ -428,6 +426,11 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
         resendCountDownTimer = ResendCountDownTimer(1000 * 30L, this).start()
     }
 
+    override fun onDestroyView() {
+        if (::resendCountDownTimer.isInitialized) resendCountDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDialogResult(flag: String) {
         if (flag == "retry") {
         } else if (flag == "cancel") {
@@ -464,7 +467,6 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
             Toast.makeText(requireContext(), "Ingrese Otp por favor ", Toast.LENGTH_LONG)
                 .show()
         }
-        submitOtp()
     }
 
     private fun onResendCodeClick(it: View?) {
