@@ -102,11 +102,12 @@ class BagsClaimFormActivity : BaseActivity() {
                 super.onBackPressed()
                 try {
                     // With an empty tagStack, currentFragment stays as it is. If the tag is not
-                    // found, the cast throws before removeAt, so neither field changes.
+                    // found, the cast throws before removeAt, so no field changes.
                     if (tagStack.size > 0) {
                         val lastTag = tagStack[tagStack.size - 1]
                         currentFragment = supportFragmentManager.findFragmentByTag(lastTag) as BaseFragment
                         tagStack.removeAt(tagStack.size - 1)
+                        currentTag = lastTag
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -98,6 +98,7 @@ class HelpSectionActivity : BaseActivity() {
                         val lastTag = tagStack[tagStack.size - 1]
                         currentFragment = supportFragmentManager.findFragmentByTag(lastTag) as BaseFragment
                         tagStack.removeAt(tagStack.size - 1)
+                        currentTag = lastTag
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -79,6 +79,7 @@ class RechargeClaimFormActivity : BaseActivity() {
 						// Removal follows a successful lookup and cast, so a failed lookup leaves
 						// the tag on the stack.
 						fragmentTags.removeAt(fragmentTags.size - 1)
+						currentTag = tag
 					}
 				} catch (exception: java.lang.Exception) {
 					exception.printStackTrace()

@@ -112,7 +112,7 @@ class RechargeClaimFormActivity : AppCompatActivity() {
                         // The cast fails if the tag is no longer in the manager; the catch leaves
                         // currentFragment unchanged.
                         currentFragment = supportFragmentManager.findFragmentByTag(fragments[fragments.size - 1]) as BaseFragment
-                        fragments.removeAt(fragments.size - 1)
+                        currentTag = fragments.removeAt(fragments.size - 1)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

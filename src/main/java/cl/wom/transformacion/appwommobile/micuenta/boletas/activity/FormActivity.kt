@@ -56,6 +56,7 @@ class FormActivity : BaseActivity() {
                     currentFragment = (supportFragmentManager.findFragmentByTag(tag) as BaseFragment)
 
                     tagHistory.removeAt(tagHistory.size - 1)
+                    currentTag = tag
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

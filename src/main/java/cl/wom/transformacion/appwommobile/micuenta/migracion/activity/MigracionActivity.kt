@@ -136,6 +136,7 @@ class MigracionActivity : BaseActivity() {
                         currentFragment =
                             supportFragmentManager.findFragmentByTag(tag) as BaseFragment
                         tagStack.removeAt(tagStack.size - 1)
+                        currentTag = tag
 
                         // Going back to the first step brings back the background and avatar,
                         // keeps the title shown and resets its color to the default.

@@ -88,7 +88,7 @@ class ObdeRenActivity : BaseActivity() {
                     if (fragmentTags.size > 0) {
                         currentFragment = supportFragmentManager.findFragmentByTag(
                             fragmentTags[fragmentTags.size - 1]) as BaseFragment
-                        fragmentTags.removeAt(fragmentTags.size - 1)
+                        currentTag = fragmentTags.removeAt(fragmentTags.size - 1)
                     }
                 }
             }

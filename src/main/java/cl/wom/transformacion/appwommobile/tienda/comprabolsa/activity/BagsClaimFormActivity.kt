@@ -75,6 +75,7 @@ class BagsClaimFormActivity : AppCompatActivity() {
                         val previousTag = fragmentTags[fragmentTags.size - 1]
                         currentFragment = supportFragmentManager.e0(previousTag) as BaseFragment
                         fragmentTags.removeAt(fragmentTags.size - 1)
+                        currentTag = previousTag
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
