@@ -53,9 +53,9 @@ class HelpSectionActivity : BaseActivity() {
             binding.badgeText.text = this.getString(StringRes.emp_revisa_cobertura)
             currentFragment = OtaFragment.newInstance()
         }
-        // The first screen is added with no tag, so findFragmentByTag cannot return it.
+        // The first screen is added under currentTag when it is set, so findFragmentByTag can return it.
         supportFragmentManager.beginTransaction()
-            .add(ResourceIds.fragmentContainer, currentFragment)
+            .add(ResourceIds.fragmentContainer, currentFragment, if (::currentTag.isInitialized) currentTag else null)
             .addToBackStack(null)
             .commit()
     }
