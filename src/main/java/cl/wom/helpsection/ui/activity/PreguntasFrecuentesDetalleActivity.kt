@@ -129,22 +129,18 @@ class PreguntasFrecuentesDetalleActivity : FragmentActivity() {
                                                 this,
                                                 customerData
                                             )
-                                            // This runs once per matching category. With no match,
-                                            // the loader stays visible and nothing opens. With two
-                                            // matches, the detail fragment is replaced twice under
-                                            // the same tag.
-                                            ViewUtils.hide(binding.header.cargandoMulti)
-                                            openDetailFragment()
                                         }
                                     }
                                 }
                             }
                         }
+                        // Runs once per successful response, whether or not a category matched.
+                        ViewUtils.hide(binding.header.cargandoMulti)
+                        openDetailFragment()
                     }
 
-                    // An error re-issues the request through a new LiveData with no limit or
-                    // delay. Each retry adds another observer.
-                    ResultStatus.ERROR -> observeOffers(line, code, offerType)
+                    // An error hides the loader without re-issuing the request.
+                    ResultStatus.ERROR -> ViewUtils.hide(binding.header.cargandoMulti)
                     else -> {}
                 }
             }
