@@ -27,18 +27,30 @@ class BagsClaimFormActivity : BaseActivity() {
     private val tagStack = ArrayList<String>()
     private lateinit var currentFragment: BaseFragment
     private lateinit var fragment: BagsClaimStepThreeFragment
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("CURRENT_TAG", currentTag)
+        outState.putStringArrayList("TAG_STACK", tagStack)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.rightFrame.setOnClickListener(View.OnClickListener { v: View? -> handleBackClick(v) })
         ActivityConfigurator.configure(this)
-        currentFragment = BagsClaimFormFragment2.newInstance()
-        supportFragmentManager.beginTransaction()
-            .replace(ResourceIds.fragmentContainer, currentFragment, "STEP_ONE")
-            .addToBackStack(null)
-            .commit()
-        currentTag = "STEP_ONE"
+        if (savedInstanceState != null) {
+            currentTag = savedInstanceState.getString("CURRENT_TAG") ?: "STEP_ONE"
+            savedInstanceState.getStringArrayList("TAG_STACK")?.let { tagStack.addAll(it) }
+            currentFragment = supportFragmentManager.findFragmentByTag(currentTag) as BaseFragment
+        } else {
+            currentFragment = BagsClaimFormFragment2.newInstance()
+            supportFragmentManager.beginTransaction()
+                .replace(ResourceIds.fragmentContainer, currentFragment, "STEP_ONE")
+                .addToBackStack(null)
+                .commit()
+            currentTag = "STEP_ONE"
+        }
         ActivityCompat.requestPermissions(this, arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE

@@ -88,6 +88,12 @@ class RechargeClaimFormActivity : BaseActivity() {
 		}
 	}
 
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString("CURRENT_TAG", currentTag)
+		outState.putStringArrayList("FRAGMENT_TAGS", fragmentTags)
+	}
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
@@ -98,11 +104,17 @@ class RechargeClaimFormActivity : BaseActivity() {
 
 		ActivityConfigurator.configure(this)
 
-		currentFragment = RechargeClaimFragment.newInstance()
-		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
+		if (savedInstanceState != null) {
+			currentTag = savedInstanceState.getString("CURRENT_TAG") ?: "STEP_ONE"
+			savedInstanceState.getStringArrayList("FRAGMENT_TAGS")?.let { fragmentTags.addAll(it) }
+			currentFragment = supportFragmentManager.findFragmentByTag(currentTag) as BaseFragment
+		} else {
+			currentFragment = RechargeClaimFragment.newInstance()
+			supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
 
-		// This must be set before any replaceFragment call, which reads it.
-		currentTag = "STEP_ONE"
+			// This must be set before any replaceFragment call, which reads it.
+			currentTag = "STEP_ONE"
+		}
 
 		ActivityCompat.requestPermissions(
 				this,

@@ -88,6 +88,12 @@ class ReleaseClaimFormActivity : BaseActivity() {
 		}
 	}
 
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString("CURRENT_TAG", currentTag)
+		outState.putStringArrayList("FRAGMENT_TAGS", fragmentTags)
+	}
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
@@ -100,10 +106,16 @@ class ReleaseClaimFormActivity : BaseActivity() {
 
 		// A missing TRACKING_NUMBER extra reaches the fragment as the text "null", since
 		// toString() on a null String? returns that.
-		currentFragment = DispatchFormFragment.newInstance(intent.extras?.getString("TRACKING_NUMBER").toString())
-		supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
+		if (savedInstanceState != null) {
+			currentTag = savedInstanceState.getString("CURRENT_TAG") ?: "STEP_ONE"
+			savedInstanceState.getStringArrayList("FRAGMENT_TAGS")?.let { fragmentTags.addAll(it) }
+			currentFragment = supportFragmentManager.findFragmentByTag(currentTag) as BaseFragment
+		} else {
+			currentFragment = DispatchFormFragment.newInstance(intent.extras?.getString("TRACKING_NUMBER").toString())
+			supportFragmentManager.beginTransaction().replace(ResourceIds.claimFormContainer, currentFragment, "STEP_ONE").addToBackStack(null).commit()
 
-		currentTag = "STEP_ONE"
+			currentTag = "STEP_ONE"
+		}
 
 		ActivityCompat.requestPermissions(
 				this,
