@@ -30,6 +30,7 @@ class WomcheckActivity : FragmentActivity() {
 	}
 
 	private fun showFaqDetail() {
+		if (supportFragmentManager.findFragmentByTag("DETALLE_PREGUNTAS_FRECUENTES") != null) return
 		val bundle = Bundle()
 		val fragment = ConnectivityCheckFragment()
 
