@@ -16,6 +16,7 @@ import app.viewmodel2.AppViewModelFactory
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -155,7 +156,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             settings.apply {
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
 
@@ -259,7 +260,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
                                         }
                                     }
                                 }
-                                if (isValid) {
+                                if (isValid && !error.hasError(SslError.SSL_IDMISMATCH)) {
                                     handler.proceed()
                                     return
                                 }
@@ -399,7 +400,7 @@ class HelpSeccionWebViewActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         Log.d("WebView", "Onresume focused")
-        binding.webView.reload()
+        binding.webView.onResume()
     }
 
 

@@ -137,7 +137,7 @@ class SolvalorWebView : BaseActivity() {
                                 val trustManagers = tmf!!.trustManagers
                                 for (trustManager in trustManagers) {
                                     Log.d("verificar", "TRUST MANAGER: $trustManager")
-                                    if (trustManager is X509TrustManager) {
+                                    if (trustManager is X509TrustManager && !error.hasError(SslError.SSL_IDMISMATCH)) {
                                         try {
                                             trustManager.checkServerTrusted(certs, "generic")
                                         } catch (ignored: Exception) {
@@ -197,6 +197,6 @@ class SolvalorWebView : BaseActivity() {
     override fun onResume() {
         super.onResume()
         Log.d("WebView", "Onresume focused")
-        binding.webView.reload()
+        binding.webView.onResume()
     }
 }

@@ -165,7 +165,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
                             false
                         }
                         AppLogger.e("lala", "onReceivedSslError error: ${error.url} passVerify: $passVerify")
-                        if (passVerify) {
+                        if (passVerify && !error.hasError(SslError.SSL_IDMISMATCH)) {
                             handler.proceed()
                         } else {
                             builder.setTitle("SSL Error de certificado")

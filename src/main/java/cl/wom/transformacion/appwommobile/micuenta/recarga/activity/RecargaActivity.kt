@@ -337,7 +337,7 @@ class RecargaActivity : BaseActivity() {
                                 } catch (exparam: Exception) {
                                     // Certificate could not be checked, ask the user
                                 }
-                                if (trustStrigFlag) {
+                                if (trustStrigFlag && !error.hasError(SslError.SSL_IDMISMATCH)) {
                                     handler.proceed()
                                 } else {
                                     AppLogger.e("lala", "error url : ${error.url}")

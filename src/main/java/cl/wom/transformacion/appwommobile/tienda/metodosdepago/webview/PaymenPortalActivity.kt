@@ -78,7 +78,7 @@ class PaymenPortalActivity : BaseActivity() {
                         when (error.primaryError) {
                             SslError.SSL_UNTRUSTED -> {
                                 val cert = error.certificate
-                                // Accept the certificate silently if any of the app's own trust managers trusts it
+                                // Accept the certificate silently if the host name matches and any of the app's own trust managers trusts it
                                 try {
                                     val mX509Certificate = cert.javaClass.getDeclaredField("mX509Certificate")
                                     mX509Certificate.isAccessible = true
@@ -86,7 +86,7 @@ class PaymenPortalActivity : BaseActivity() {
                                     val x509Certificates = arrayOf(x509Certificate)
                                     val tmf = this@PaymenPortalActivity.tmf!!
                                     for (trustManager in tmf.trustManagers) {
-                                        if (trustManager is X509TrustManager) {
+                                        if (trustManager is X509TrustManager && !error.hasError(SslError.SSL_IDMISMATCH)) {
                                             try {
                                                 trustManager.checkServerTrusted(x509Certificates, "generic")
                                             } catch (e: Exception) {
