@@ -560,7 +560,7 @@ class OtpFragment : WomBaseFragment() {
 
         // keyPending blocks moveFocusToNextDigit while a delete is being handled. fieldOne has no
         // previous field, so it falls to else and clears the flag.
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && (event?.action == KeyEvent.ACTION_DOWN || digitFlag)) {
             keyPending = true
             when (view.id) {
                 binding.fieldTwo.id ->
@@ -732,7 +732,7 @@ class OtpFragment : WomBaseFragment() {
                     binding.titleText.hide()
                     resetDigitBackgrounds()
                 }
-                if (!keyPending) moveFocusToNextDigit()
+                if (!keyPending && !s.isNullOrEmpty()) moveFocusToNextDigit()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -64,7 +64,7 @@ class OtpLoginFragment : WomBaseFragment(),
 
     // On backspace in an empty digit field, clears the previous digit and moves focus back to it
     private val keyListener = View.OnKeyListener { v, keyCode, event ->
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && (event.action == KeyEvent.ACTION_DOWN || skipFocusMove)) {
             backspacePressed = true
             when (v.id) {
                 binding.etDigit2.id -> {
@@ -134,6 +134,7 @@ class OtpLoginFragment : WomBaseFragment(),
                 }
             }
         }
+        if (keyCode == KeyEvent.KEYCODE_DEL) backspacePressed = event.action == KeyEvent.ACTION_DOWN
         false
     }
 
@@ -557,6 +558,7 @@ class OtpLoginFragment : WomBaseFragment(),
     }
 
     private fun startResendTimer() {
+        if (this::timer.isInitialized) timer.cancel()
         timer = ResendTimer(
             (1000 * 30).toLong(), this@OtpLoginFragment
         ).start()

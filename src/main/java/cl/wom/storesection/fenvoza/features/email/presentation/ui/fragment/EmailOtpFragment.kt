@@ -50,8 +50,8 @@ class EmailOtpFragment : BaseFragment() {
     private lateinit var genericErrorViewModel: GenericErrorViewModel
 
     // On delete, an empty digit field clears the previous one and moves focus back to it
-    private val digitKeyListener = View.OnKeyListener { view, keyCode, _ ->
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+    private val digitKeyListener = View.OnKeyListener { view, keyCode, event ->
+        if (keyCode == KeyEvent.KEYCODE_DEL && (event.action == KeyEvent.ACTION_DOWN || suppressBackStep)) {
             // Set before the clears below so the watcher in watchDigitField skips focusNextDigit
             // while a field is cleared here.
             clearingDigit = true

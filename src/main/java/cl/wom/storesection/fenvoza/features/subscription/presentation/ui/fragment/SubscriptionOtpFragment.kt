@@ -68,8 +68,8 @@ class SubscriptionOtpFragment : WomBaseFragment() {
      */
     private var isDeleting = false
     /**
-     * The key listener checks no action, so it runs for both key-down and key-up. This flag pairs
-     * those two events for a delete that empties a field.
+     * The key listener acts on key-down, and on key-up only while this flag is set. This flag
+     * pairs those two events for a delete that empties a field.
      */
     private var deleteHandled = false
 
@@ -78,7 +78,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             // Set before any clear() so the TextWatcher triggered by it skips moveFocusNext.
             isDeleting = true
-            when (v.id) {
+            if (event?.action == KeyEvent.ACTION_DOWN || deleteHandled) when (v.id) {
                 binding.lastNameInput.id -> {
                     // Only an empty field that was not just emptied by the same key press moves
                     // the delete back to the previous field.
