@@ -112,7 +112,7 @@ class GenericErrorFragment : WomBaseFragment() {
             when {
                 navArgs.errorType == GenericErrorType.FIRST && currentRetryCount >= 3 -> {
                     Log.d("CB_ErrorRetry", "retryCount >= 3 → navegar a segundo error")
-                    navigateForOrigin(navArgs.origin)
+                    showSecondError()
                 }
                 else -> {
                     // Primer error normal: reintentar en origen
