@@ -25,10 +25,10 @@ class ConfirmOrChangeEmailFragment : WomBaseFragment() {
 
         private fun confirmEmail(fragment: ConfirmOrChangeEmailFragment, it: View?) {
             // Also rewrites secondText with the email or the placeholder text.
-            val email = fragment.loadClientEmail()
+            val email = fragment.loadClientEmail() ?: return
             fragment.emailManagementViewModel.setEmail(email)
-            // Throws if the cache holds no client or no email; an empty string is passed on as is.
-            fragment.emailManagementViewModel.verifyOtp(fragment.requireContext(), email!!)
+            // Not reached if the cache holds no client or no email; an empty string is passed on as is.
+            fragment.emailManagementViewModel.verifyOtp(fragment.requireContext(), email)
             fragment.emailManagementViewModel.showLoadingState()
         }
 
