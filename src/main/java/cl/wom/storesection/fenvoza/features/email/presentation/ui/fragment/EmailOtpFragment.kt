@@ -157,12 +157,11 @@ class EmailOtpFragment : BaseFragment() {
             findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("retrying_modify_contact")
             // The shimmer replaces the digit layout while the cached code is verified. With no
             // cached code, only an error is logged and no new code is requested here.
-            ViewUtils.hide(binding.containerLayout)
-            binding.shimmerLayout.startShimmer()
-            ViewUtils.show(binding.shimmerLayout)
-            emailManagementViewModel.startLoading()
             val otp = emailManagementViewModel.getOtp()
             if (otp != null) {
+                ViewUtils.hide(binding.containerLayout)
+                binding.shimmerLayout.startShimmer()
+                ViewUtils.show(binding.shimmerLayout)
                 emailManagementViewModel.clearOtpResult()
                 emailManagementViewModel.startLoading()
                 emailManagementViewModel.verifyOtp(requireContext(), otp)
@@ -214,7 +213,7 @@ class EmailOtpFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Without this check, clearing a field from the key listener would move focus
                 // forward again.
-                if (!clearingDigit) {
+                if (!clearingDigit && !s.isNullOrEmpty()) {
                     focusNextDigit()
                 }
             }
