@@ -102,7 +102,7 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
             if (attemptCount >= 3) {
                 subscriptionManagementViewModel.showLoading()
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
-                    navigateToError(GenericErrorType.SECOND)
+                    if (isAdded && this.view != null) navigateToError(GenericErrorType.SECOND)
                 }, 1500)
                 return
             } else {
@@ -129,7 +129,10 @@ class SubscriptionHistoryFragment : WomBaseFragment() {
                     binding.emptyState.subtitle.text = getString(R.string.subscription_history_subtitle)
                 }
 
-                ResultStatus.ERROR -> Log.e("CB_History", "Error al obtener token BFF: ${result.errorText}")
+                ResultStatus.ERROR -> {
+                    Log.e("CB_History", "Error al obtener token BFF: ${result.errorText}")
+                    navigateToError(GenericErrorType.FIRST)
+                }
                 else -> {}
             }
         }
