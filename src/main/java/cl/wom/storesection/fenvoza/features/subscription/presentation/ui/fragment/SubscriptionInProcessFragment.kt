@@ -92,8 +92,8 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
     private fun observeSsoLogin() {
         subscriptionManagementViewModel.requestSsoLogin(requireContext()).observe(viewLifecycleOwner) { resource ->
             if (resource.state == ResultStatus.SUCCESS) {
-                // Only SUCCESS is acted on. Any other state leaves the shimmer up, the buttons
-                // disabled and back blocked.
+                // SUCCESS continues the flow. ERROR releases the screen and opens the generic
+                // error screen.
                 val bffAuthResponse = resource.payload as BffAuthResponse?
                 authToken = "Bearer ${bffAuthResponse?.token}"
                 // ACTIVATE builds its result from data already in the view model. Every other
@@ -102,6 +102,14 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
                     ActionType.ACTIVATE -> prepareActivation()
                     else -> startValidation()
                 }
+            } else if (resource.state == ResultStatus.ERROR) {
+                showContent()
+                findNavController().navigate(
+                    GenericErrorFragmentDirections.genericErrorFragment(
+                        GenericErrorType.SECOND,
+                        ErrorOrigin.SUBSCRIPTION_ACTIVATE,
+                    )
+                )
             }
         }
     }
