@@ -74,7 +74,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     private var deleteHandled = false
 
     // Al borrar en un campo vacío, limpia el anterior y le pasa el foco
-    private val onOtpKey = View.OnKeyListener { v: View, keyCode: Int, _: KeyEvent? ->
+    private val onOtpKey = View.OnKeyListener { v: View, keyCode: Int, event: KeyEvent? ->
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             // Set before any clear() so the TextWatcher triggered by it skips moveFocusNext.
             isDeleting = true
@@ -136,8 +136,11 @@ class SubscriptionOtpFragment : WomBaseFragment() {
                     }
                 }
             }
-            // Reset after every delete so normal typing can advance the focus again.
-            isDeleting = false
+            // Reset once the delete key is released, after the system has removed the character,
+            // so normal typing can advance the focus again.
+            if (event?.action != KeyEvent.ACTION_DOWN) {
+                isDeleting = false
+            }
         }
         // Devolvemos false: el sistema finaliza el borrado normal
         false
