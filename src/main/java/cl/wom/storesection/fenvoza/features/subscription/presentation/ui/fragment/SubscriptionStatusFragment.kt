@@ -42,9 +42,9 @@ class SubscriptionStatusFragment : WomBaseFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clears the fallback data once the view goes away, so a later bind without an active plan
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the fallback data once the fragment goes away, so a later bind without an active plan
         // has nothing to show until it is set again.
         subscriptionManagementViewModel.setTemporaryData(null)
     }
