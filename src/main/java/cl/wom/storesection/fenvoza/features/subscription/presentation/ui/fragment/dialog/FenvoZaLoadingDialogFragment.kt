@@ -49,8 +49,8 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
 
     private fun loadAuthToken() {
         val context = requireContext()
-        // Only SUCCESS continues the flow. Other states are ignored, and the loading dialog stays
-        // up.
+        // SUCCESS continues the flow and ERROR is passed to handleError. Other states are
+        // ignored.
         subscriptionManagementViewModel.requestSsoLogin(context).observe(
             viewLifecycleOwner, { response ->
             when (response.state) {
@@ -59,6 +59,10 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                     authToken = "Bearer ${bffAuth?.token ?: ""}"
                     // Llamar al método correspondiente según el flujo
                     manageSubscription()
+                }
+
+                ResultStatus.ERROR -> {
+                    handleError(response.errorText)
                 }
 
                 else -> {}
@@ -188,6 +192,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                     }
 
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded || view == null) return@postDelayed
                     // This runs 800 ms later on the main looper. The dialog stays visible until
                     // dismissAllowingStateLoss below.
                     findNavController()
