@@ -112,8 +112,8 @@ class PreguntasFrecuentesDetalleActivity : FragmentActivity() {
                     }
                 }
                 Status.ERROR -> {
-                    // Retry the request on error
-                    activity.loadOffers(phoneNumber, offerCode, name)
+                    // On error the request is sent again on the next resume
+                    activity.binding.dialogLoadingpreguntasFrecuentes.RelativeLayout1.hide()
                 }
                 Status.LOADING -> activity.binding.dialogLoadingpreguntasFrecuentes.RelativeLayout1.show()
                 else -> {
