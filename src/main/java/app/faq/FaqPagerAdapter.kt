@@ -181,7 +181,7 @@ class FaqPagerAdapter(
                     // Chevrons are colored in the markup before HTML parsing, so the color
                     // survives as a span.
                     binding.autofitTwo.text = Html.fromHtml(
-                        items[position].answer?.let { FaqHelper.colorizeChevron(it, "#E92070") }
+                        items[position].answer?.let { FaqHelper.colorizeChevron(it, "#E92070") } ?: ""
                     )
                     binding.autofitTwo.typeface = boldTypeface
                     binding.autofitTwo.visibility = View.VISIBLE

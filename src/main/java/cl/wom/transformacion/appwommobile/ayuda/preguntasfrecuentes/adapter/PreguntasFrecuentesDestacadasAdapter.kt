@@ -100,9 +100,9 @@ class PreguntasFrecuentesDestacadasAdapter(private val context: Context, private
                     bind.textoTituloRespuestaRoaming.visibility = View.VISIBLE
                     bind.textoTituloRespuesta.visibility = View.GONE
 
-                    // A null respuesta passes null to Html.fromHtml; a non-null one is colorized
+                    // A null respuesta is parsed as empty text; a non-null one is colorized
                     // before parsing.
-                    bind.textoRespuesta.text = Html.fromHtml(tipoPreguntaTO[position].respuesta?.let { ConfiguracionHelper.colorizeHtml(it, "#E92070") })
+                    bind.textoRespuesta.text = Html.fromHtml(tipoPreguntaTO[position].respuesta?.let { ConfiguracionHelper.colorizeHtml(it, "#E92070") } ?: "")
                     bind.textoRespuesta.typeface = boldTypeface
                     bind.textoRespuesta.visibility = View.VISIBLE
                     bind.textoBoleta.visibility = View.GONE
