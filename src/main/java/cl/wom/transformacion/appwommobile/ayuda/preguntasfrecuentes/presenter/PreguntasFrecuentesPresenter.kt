@@ -32,8 +32,8 @@ class PreguntasFrecuentesPresenter(
     private val typefaceBold: Typeface
     private val typefaceRegular: Typeface
     /**
-     * These two flags are never set in this class, so the watcher always passes false for both to
-     * the filter and to mostrarSecciones.
+     * These two flags are set in load() from the profile and the configuration, and the watcher
+     * passes them to the filter and to mostrarSecciones.
      */
     private var boletaEnabled = false
     private var roamingEnabled = false
@@ -119,6 +119,8 @@ class PreguntasFrecuentesPresenter(
                 ctx,
                 "CACHE_WOMV_DATOS_CLIENTE"
             ) as WOMVDatosClienteTO?
+        boletaEnabled = womvDatosClienteTO?.perfilamiento != "PREPAID" && ConfiguracionHelper.isBoletasHabilitado(ctx)
+        roamingEnabled = womvDatosClienteTO?.perfilamiento == "PREPAID" || ConfiguracionHelper.isRoamingHabilitado(ctx)
         setupViews()
         if (womvDatosClienteTO?.perfilamiento != "PREPAID") {
             // Si la recuperación de los datos anteriores no funciona, vuelve
