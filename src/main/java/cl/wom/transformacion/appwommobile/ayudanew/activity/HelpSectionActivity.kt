@@ -34,10 +34,10 @@ class HelpSectionActivity : AppCompatActivity() {
         val extras = intent.extras
 
         // With no extras the safe call yields null, and toString() turns it into the text "null",
-        // which matches none of the branches below.
+        // which falls through to the default branch below.
         helpType = extras?.getString(HelpExtras.KEY_TYPE, "").toString()
-        // currentFragment is set only for these three values, and it must be set before it is used
-        // below; any other type reaches that use still uninitialized.
+        // currentFragment must be set before it is used below, so any type other than the two
+        // named values gets the default fragment.
         when (helpType) {
             HelpExtras.VALUE_SIGNAL_RESET -> {
                 binding.titleText.text = getString(R.string.signal_reset_title)
@@ -50,13 +50,13 @@ class HelpSectionActivity : AppCompatActivity() {
                 currentTag = "STEP_ONE"
                 currentFragment = NetworkProblemFragment.newInstance()
             }
-            "" -> {
+            else -> {
                 currentFragment = DefaultHelpFragment.newInstance()
             }
         }
 
         supportFragmentManager.k().apply {
-            t(R.id.container, currentFragment)
+            if (::currentTag.isInitialized) u(R.id.container, currentFragment, currentTag) else t(R.id.container, currentFragment)
             h(null)
             k()
         }
@@ -102,6 +102,7 @@ class HelpSectionActivity : AppCompatActivity() {
                     if (fragments.size > 0) {
                         val tag = fragments[fragments.size - 1]
                         currentFragment = supportFragmentManager.findFragmentByTag(tag) as BaseFragment
+                        currentTag = tag
                         fragments.removeAt(fragments.size - 1)
                     }
                 } catch (e: Exception) {
