@@ -118,6 +118,22 @@ class DotProgressBar(
         dotAnimator?.cancel()
     }
 
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && visibility == View.VISIBLE) {
+            startDots()
+        }
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = dotAnimator?.isStarted == true
+        stopDots()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Nothing animates until the view is made visible or startDots is called. Any non-visible
      * state cancels the cycle.
