@@ -203,6 +203,10 @@ class PagerView @JvmOverloads constructor(
                 ivChevron.visibility = View.GONE
             }
             else -> {
+                tilPages.visibility = View.VISIBLE
+                ivLeftChevron.visibility = View.VISIBLE
+                ivRightChevron.visibility = View.VISIBLE
+                ivChevron.visibility = View.VISIBLE
                 val pages = ArrayList<String>()
                 (1..value).forEach {
                     pages.add(it.toString())
