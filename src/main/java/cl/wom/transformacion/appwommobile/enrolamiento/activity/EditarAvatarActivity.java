@@ -31,6 +31,9 @@ public class EditarAvatarActivity extends FragmentActivity {
     }
 
     private void showEditProfileFragment() {
+        if (getSupportFragmentManager().findFragmentByTag("EDITAR_PERFIL") != null) {
+            return;
+        }
         WomUtil.logDebug("AppWomMobile", "[EditarAvatarActivity] onCreate: Se inicia fragment EditarAvatarFragment");
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.editAvatarContainer, new EditAvatarFragment(), "EDITAR_PERFIL").commit();
