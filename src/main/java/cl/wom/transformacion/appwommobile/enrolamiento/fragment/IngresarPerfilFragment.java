@@ -550,6 +550,7 @@ public class IngresarPerfilFragment extends Fragment {
 	public void removeAvatar() {
 		globals = (VariablesGlobales) getContext().getApplicationContext();
 		globals.setProfilePhoto(null);
+		pendingBitmap = null;
 		prefs.removePreference("IMG_PERFIL_WOMER");
 		avatarView.setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.defaultAvatar));
 		rootView.findViewById(ResourceIds.photoOptionsLayout).setVisibility(View.GONE);
@@ -604,6 +605,8 @@ public class IngresarPerfilFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (nameInput == null || lastNameInput == null)
+			return;
 		// Fields that already hold text get the same label and height treatment as when focused.
 		if (nameInput.getText().length() > 0)
 			resetNameLabel();
