@@ -5,9 +5,9 @@ import cl.wom.transformacion.model.DrawerItem
 object DrawerItemComparator {
 
     /**
-     * Orders drawer items by their position field; the result is always 0 or -1.
+     * Orders drawer items by their position field; the result is negative, zero or positive.
      */
     fun compare(firstUser: DrawerItem, secondUser: DrawerItem): Int {
-        return if (firstUser.position > secondUser.position) 0 else -1
+        return firstUser.position.compareTo(secondUser.position)
     }
 }
