@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -378,7 +379,7 @@ class HomeActivity : AppCompatActivity(), Callback {
 
     /** The favourites manager, over the drawer's items as the line's favourites mark them (FavoritesManager caches them as MENU_APLICACION). */
     private fun openFavorites() {
-        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
+        val client = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO? ?: return
         FavoritesManager.buildFavoriteItems(this, FavoritesManager.getFavoritosForClient(this, client), client)
         startActivity(Intent(this, AdministradorFavoritos::class.java))
     }
@@ -467,15 +468,16 @@ class HomeActivity : AppCompatActivity(), Callback {
             openHome(activity, itemId, sectionId, null)
 
         /**
-         * From the hub itself the section opens in place; from any other screen the hub is brought
-         * to the front with the item and section as extras, and opens them.
+         * From the hub itself the section opens in place (once the hub is resumed, when a screen in
+         * front passes it); from any other screen the hub is brought to the front and opens them.
          */
         @JvmStatic
         fun openHome(activity: Activity?, item: String?, section: String?, bundle: Bundle?) {
             if (activity is HomeActivity) {
-                activity.openSection(item, section, bundle)
+                if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) activity.openSection(item, section, bundle)
+                else activity.lifecycleScope.launchWhenResumed { activity.openSection(item, section, bundle) }
             } else if (activity != null) {
-                current?.openSection(item, section, bundle)
+                current?.let { hub -> hub.lifecycleScope.launchWhenResumed { hub.openSection(item, section, bundle) } }
                 activity.startActivity(
                     Intent(activity, HomeActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
