@@ -59,9 +59,9 @@ class PrivacyPoliticsWebViewActivity : BaseActivity() {
                                 field.isAccessible = true
                                 val mCert = field[sslCert] as X509Certificate
                                 val mChain = arrayOf(mCert)
-                                // Accept the certificate if any trust manager of the app's trust store validates it
+                                // Accept the certificate if the host name matches and any trust manager of the app's trust store validates it
                                 for (mTrustManager in tmf!!.trustManagers) {
-                                    if (mTrustManager !is X509TrustManager) continue
+                                    if (mTrustManager !is X509TrustManager || error.hasError(SslError.SSL_IDMISMATCH)) continue
                                     try {
                                         mTrustManager.checkServerTrusted(mChain, "generic")
                                     } catch (ignored: Exception) {
