@@ -249,6 +249,7 @@ public class AdministradorFavoritos extends FragmentActivity {
         // arrow and drops its listener, and Ayuda does the same on the right.
         navLeft.setVisibility(View.INVISIBLE);
         navLeft.setOnClickListener(null);
+        titleText.setText(getString(R.string.titulo_mi_cuenta_favoritos).toUpperCase(Locale.US));
         navRight.setVisibility(View.VISIBLE);
         // Right arrow goes to the next tab, Tienda.
         navRight.setOnClickListener(tiendaClickListener);
