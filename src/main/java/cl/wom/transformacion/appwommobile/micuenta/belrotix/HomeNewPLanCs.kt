@@ -100,7 +100,7 @@ class HomeNewPLanCs : BaseActivity() {
             session = AuthApi(RetrofitProvider)
         )
         viewModel = ViewModelProvider(this, factory)[AuthViewModel::class.java]
-        clientData = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
+        clientData = CacheWomUtil.getCachedData(this, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
         startLoading()
         setupBackButton()
     }
