@@ -61,6 +61,12 @@ class CrossSellingQualifyTest {
     }
 
     @Test
+    fun theCrossSellingHomeOpensBeforeTheClientDataIsCached() {
+        LoggedInLine.start("56911111111", "123456")
+        assertEquals(CrossSellingActivity::class.java.name, saleFromHome().component?.className)
+    }
+
+    @Test
     fun aLineWithUnpaidBillsIsSentToItsBills() {
         login()
         val sale = Robolectric.buildActivity(CrossSellingActivity::class.java, saleFromHome()).setup().get()
