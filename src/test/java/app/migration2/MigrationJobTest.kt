@@ -127,6 +127,17 @@ class MigrationJobTest {
     }
 
     @Test
+    fun aPhoneTypedWithASpaceSendsNoCallBack() {
+        val migration = firstOffer()
+        migration.findViewById<View>(R.id.registrationCallOption).performClick()
+        migration.findViewById<EditText>(R.id.registrationCallRutInput).setText("22.222.222-2")
+        migration.findViewById<EditText>(R.id.registrationCallPhoneInput).setText("+56 92222222")
+        migration.findViewById<View>(R.id.registrationCallButton).performClick()
+        LoggedInLine.settle()
+        assertEquals(null, held("56922222222", "migrationRequests"))
+    }
+
+    @Test
     fun aRutNotTheLinesHoldersIsRefusedAsAnotherCompanysRut() {
         val migration = firstOffer()
         migration.findViewById<EditText>(R.id.registrationRutInput).setText("11.111.111-1")
