@@ -15,6 +15,7 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.historialcompras.activity.ShoppingHistoryActivity
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity
+import com.google.android.material.tabs.TabLayout
 import home.plan.MiCuentaFragment
 import notifications.CallHistoryFragment
 import org.junit.After
@@ -116,6 +117,18 @@ class MiCuentaJobsTest {
         // 240 s to 56911111111, three days ago.
         assertTrue(showsPage(home, CallHistoryFragment::class.java, "00:04:00"))
         assertTrue(showsPage(home, CallHistoryFragment::class.java, "911111111"))
+    }
+
+    @Test
+    fun smsTabOfTheCallHistoryShowsTheAfternoonHour() {
+        val home = prepaidHome()
+        home.openDeepLink("https://app.example/historialllamados")
+        assertTrue(showsPage(home, CallHistoryFragment::class.java, "00:04:00"))
+        val page = home.supportFragmentManager.fragments.filterIsInstance<AccountTabsFragment>().last()
+            .childFragmentManager.fragments.filterIsInstance<CallHistoryFragment>().first { it.isResumed }
+        page.requireView().findViewById<TabLayout>(R.id.callHistoryTabs).getTabAt(1)!!.select()
+        // The SMS to 56955555555 was sent at 21:14, six days ago.
+        assertTrue(showsPage(home, CallHistoryFragment::class.java, "21:14"))
     }
 
     @Test
