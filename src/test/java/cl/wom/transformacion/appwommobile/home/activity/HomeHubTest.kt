@@ -130,6 +130,18 @@ class HomeHubTest {
     }
 
     @Test
+    fun aScreenInFrontOpensTheBillsInTheHubBehindIt() {
+        LoggedInLine.start()
+        val hub = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(LoggedInLine.idleUntil { shown(hub.get()) != null })
+        // The bag purchase covers the hub; its link to the bills opens them in the hub, as onGoToTickets does.
+        hub.pause().stop()
+        HomeActivity.navigate(HomeActivity.getInstance(), "BOLETAS", "MI_CUENTA")
+        hub.restart().resume()
+        assertTrue(LoggedInLine.idleUntil { shown(hub.get()) is AccountTabsFragment })
+    }
+
+    @Test
     fun aDeepLinkOpensItsSection() {
         LoggedInLine.start()
         val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("https://app.example/beneficios"))
