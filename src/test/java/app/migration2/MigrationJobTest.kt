@@ -113,13 +113,19 @@ class MigrationJobTest {
         assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
     }
 
-    @Test
-    fun aCallBackAskedForTheOfferIsHeldForTheLine() {
+    /** Asks the first offer's call-back for the line's holder, with the phone as typed. */
+    private fun askCallBack(phone: String): MigracionActivity {
         val migration = firstOffer()
         migration.findViewById<View>(R.id.registrationCallOption).performClick()
         migration.findViewById<EditText>(R.id.registrationCallRutInput).setText("22.222.222-2")
-        migration.findViewById<EditText>(R.id.registrationCallPhoneInput).setText("+56922222222")
+        migration.findViewById<EditText>(R.id.registrationCallPhoneInput).setText(phone)
         migration.findViewById<View>(R.id.registrationCallButton).performClick()
+        return migration
+    }
+
+    @Test
+    fun aCallBackAskedForTheOfferIsHeldForTheLine() {
+        val migration = askCallBack("+56922222222")
         assertTrue(LoggedInLine.idleUntil { migration.findViewById<View>(R.id.registrationSuccessView).isShown })
         val request = held("56922222222", "migrationRequests")!!.last().asJsonObject
         assertEquals(922222222L, request.get("phone").asLong)
@@ -128,11 +134,7 @@ class MigrationJobTest {
 
     @Test
     fun aPhoneTypedWithASpaceSendsNoCallBack() {
-        val migration = firstOffer()
-        migration.findViewById<View>(R.id.registrationCallOption).performClick()
-        migration.findViewById<EditText>(R.id.registrationCallRutInput).setText("22.222.222-2")
-        migration.findViewById<EditText>(R.id.registrationCallPhoneInput).setText("+56 92222222")
-        migration.findViewById<View>(R.id.registrationCallButton).performClick()
+        askCallBack("+56 92222222")
         LoggedInLine.settle()
         assertEquals(null, held("56922222222", "migrationRequests"))
     }
