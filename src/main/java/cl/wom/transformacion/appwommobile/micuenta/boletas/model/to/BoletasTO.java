@@ -166,15 +166,16 @@ public class BoletasTO {
 
     /**
      * Returns the first invoice of the first history entry, or null when the response, the
-     * history, its first entry, the invoice list or the first invoice is null. The invoice list
-     * must not be empty when present, because get(0) is called on it without a size check.
+     * history, its first entry, the invoice list or the first invoice is null. An empty invoice
+     * list also returns null.
      */
     public FacturacionSrv20 getUltimaFactura() {
 
         if (getInvoiceResponse() != null && getInvoiceResponse().historialFactura != null) {
             if (!getInvoiceResponse().historialFactura.isEmpty()) {
                 if (getInvoiceResponse().historialFactura.get(0) != null) {
-                    if (getInvoiceResponse().historialFactura.get(0).facturacionSrv20 != null) {
+                    if (getInvoiceResponse().historialFactura.get(0).facturacionSrv20 != null
+                            && !getInvoiceResponse().historialFactura.get(0).facturacionSrv20.isEmpty()) {
                         if (getInvoiceResponse().historialFactura.get(0).facturacionSrv20.get(0) != null) {
 
                             if(getInvoiceResponse().historialFactura.size() > 0){
