@@ -1,5 +1,6 @@
 package cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.consumoshome;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -53,12 +54,14 @@ public class ConsumosResponse {
         this.mensaje = mensaje;
     }
 
-    // These setters carry no @JsonProperty, so Jackson binds them by their bean names,
-    // ofertasPlanRecurrete and planRecurenteActivo.
+    // These setters bind their bean names and also the snake_case keys declared in the property
+    // order, ofertas_plan_recurrete and plan_recurente_activo.
+    @JsonAlias("ofertas_plan_recurrete")
     public void setOfertasPlanRecurrete(boolean ofertasPlanRecurrete) {
         this.ofertasPlanRecurrete = ofertasPlanRecurrete;
     }
 
+    @JsonAlias("plan_recurente_activo")
     public void setPlanRecurenteActivo(boolean planRecurenteActivo) {
         this.planRecurenteActivo = planRecurenteActivo;
     }
