@@ -66,13 +66,13 @@ class MisTarjetasWebViewActivity : BaseActivity() {
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.isHorizontalScrollBarEnabled = false
         binding.webView.isScrollContainer = false
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         binding.webView.webViewClient = object : WebViewClient() {
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                 super.doUpdateVisitedHistory(view, url, isReload)
-                AppLogger.b("MIS_TARJETAS", "Visited: $url reload=$isReload")
+                AppLogger.b("MIS_TARJETAS", "Visited: ${url?.substringBefore('#')} reload=$isReload")
                 if (isExitUrl(url)) {
                     finish()
                 }
@@ -206,7 +206,13 @@ class MisTarjetasWebViewActivity : BaseActivity() {
 
         ViewUtils.show(binding.headerBinding.cargando)
 
-        val refreshToken = resolveRefreshToken()
+        val refreshToken = try {
+            resolveRefreshToken()
+        } catch (e: IllegalStateException) {
+            AppLogger.d("MIS_TARJETAS", "Refresh token no disponible", e)
+            finish()
+            return
+        }
         val base = getAuthBaseUrl()
         val targetPath = "${getPortalBaseUrl()}/payment-methods"
 
