@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,6 +10,7 @@ import java.util.ArrayList
 @Keep
 data class Oferta (
     var tipoOferta: String? = null,
+    @SerializedName(value = "grupal", alternate = ["isGrupal"])
     var isGrupal: Boolean = false,
     var lineas: ArrayList<LineaDetalle>? = null
 )
