@@ -22,10 +22,13 @@ public class CompraBolsaMultilinea extends FragmentActivity {
 	 * Método para desplegar la vista de compra de bolsas
 	 */
 	private void mostrarCompraBolsas() {
+		if (getSupportFragmentManager().findFragmentByTag("COMPRAR_BOLSAS") != null) {
+			return;
+		}
 		Fragment frag = new DallaZaFragment();
 		frag.setArguments(getIntent().getExtras());
-		// replace, not add, keeps a single fragment under the tag COMPRAR_BOLSAS even though this
-		// runs on every resume. Its arguments are this activity's extras, NRO_MULTILINEA and
+		// An existing fragment under the tag COMPRAR_BOLSAS is kept, so only one is built even though
+		// this runs on every resume. Its arguments are this activity's extras, NRO_MULTILINEA and
 		// SEGMENTO_MULTILINEA.
 		getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, frag, "COMPRAR_BOLSAS").commit();
 	}
