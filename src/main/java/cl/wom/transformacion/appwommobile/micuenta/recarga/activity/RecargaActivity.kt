@@ -244,7 +244,7 @@ class RecargaActivity : BaseActivity() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: String?): Boolean {
                         if (request != null) {
                             if (request.contains("operator.example")) {
-                                binding.webView.loadUrl(url)
+                                return false
                             } else if (request.startsWith(
                                     "machapp://pay-biz/payment/",
                                     true
@@ -255,6 +255,7 @@ class RecargaActivity : BaseActivity() {
                                     val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(request))
                                     startActivity(myIntent)
                                 }
+                                return true
                             } else if (request.startsWith(
                                     "chek://chek.sp1.cl",
                                     true
@@ -265,6 +266,7 @@ class RecargaActivity : BaseActivity() {
                                     val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(request))
                                     startActivity(myIntent)
                                 }
+                                return true
                             } else if ((request == "https://www.facebook.com/exampleoperator" ||
                                         request == "https://twitter.com/exampleoperator" ||
                                         request == "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID" ||
@@ -348,7 +350,7 @@ class RecargaActivity : BaseActivity() {
                                     ) { _: DialogInterface?, _: Int ->
                                         handler.proceed()
                                     }
-                                    builder.setNegativeButton(
+                                    builder.setPositiveButton(
                                         "cancelar"
                                     ) { _: DialogInterface?, _: Int ->
                                         handler.cancel()
