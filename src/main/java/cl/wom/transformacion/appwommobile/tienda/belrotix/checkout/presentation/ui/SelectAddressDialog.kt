@@ -265,6 +265,7 @@ class SelectAddressDialog : StyledDialogFragment() {
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response ->
+                if (binding == null) return@addOnSuccessListener
                 val filteredList = response.autocompletePredictions.filter {
                     // Matching is case-insensitive. With no comuna chosen, the empty string
                     // matches every prediction.
@@ -280,7 +281,7 @@ class SelectAddressDialog : StyledDialogFragment() {
                     requireBinding().recyclerView.visibility = View.GONE
                     applyLoadingState(isLoading = false, showIcon = false)
                 }
-            }.addOnFailureListener { applyLoadingState(isLoading = false, showIcon = false) }
+            }.addOnFailureListener { if (binding != null) applyLoadingState(isLoading = false, showIcon = false) }
     }
 
     private fun fetchPlaceDetails(prediction: AutocompletePrediction) {
@@ -297,7 +298,15 @@ class SelectAddressDialog : StyledDialogFragment() {
 
         placesClient.fetchPlace(request)
             .addOnSuccessListener { response ->
-                val components = response.place.addressComponents?.asList() ?: return@addOnSuccessListener
+                if (binding == null) {
+                    isFetchingPlace = false
+                    return@addOnSuccessListener
+                }
+                val components = response.place.addressComponents?.asList() ?: run {
+                    applyLoadingState(isLoading = false, showIcon = false)
+                    isFetchingPlace = false
+                    return@addOnSuccessListener
+                }
                 var route = ""
                 var strNo = ""
                 components.forEach { c ->
@@ -320,7 +329,7 @@ class SelectAddressDialog : StyledDialogFragment() {
                 requireBinding().root.postDelayed({ isFetchingPlace = false }, 300)
             }
             .addOnFailureListener {
-                applyLoadingState(isLoading = false, showIcon = false)
+                if (binding != null) applyLoadingState(isLoading = false, showIcon = false)
                 isFetchingPlace = false
             }
     }
