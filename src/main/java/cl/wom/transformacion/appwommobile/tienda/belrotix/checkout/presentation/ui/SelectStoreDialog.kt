@@ -226,11 +226,12 @@ class SelectStoreDialog : DialogFragment() {
             override fun handleOnBackPressed() = animateDismiss()
         }
 
-    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    private val onBackInvokedCallback =
+    @get:RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    private val onBackInvokedCallback by lazy {
         OnBackInvokedCallback {
             animateDismiss()
         }
+    }
 
     private fun selectCurrentStore() {
         val selectedStore = pickupViewModel.selectedStore().value
