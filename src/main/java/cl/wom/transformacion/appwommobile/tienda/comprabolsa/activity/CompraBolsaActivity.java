@@ -21,6 +21,7 @@ public class CompraBolsaActivity extends FragmentActivity {
         setContentView(LayoutIds.fragmentContainerActivity); //Layout
         WomUtil.setStatusBarStyle(this, false);
 
+        if (savedInstanceState != null) return;
         // The intent extras become the fragment's arguments unchanged. With no extras, getExtras()
         // returns null and the fragment gets no arguments.
         Fragment fragment = new CompraBolsaRoamingFragment();
