@@ -29,7 +29,7 @@ class WebViewActivity : AppCompatActivity() {
     }
     else {
       val intent = Intent(Intent.ACTION_VIEW)
-      intent.data = Uri.parse("market://details?id=$packageName")
+      intent.data = Uri.parse("market://details?id=$appPackage")
       startActivity(intent)
     }
   }
