@@ -60,7 +60,7 @@ public class GetServiciosComplementariosResponse {
      * @return
      *     The sNMAXCOMPRAS
      */
-    @JsonProperty("SN_MENS_RETORNO")
+    @JsonProperty("SN_MAXCOMPRAS")
     public String getSNMAXCOMPRAS() {
         return sNMAXCOMPRAS;
     }
@@ -122,7 +122,7 @@ public class GetServiciosComplementariosResponse {
      * @param sNMAXCOMPRAS
      *     The sNMAXCOMPRAS
      */
-    @JsonProperty("SN_MENS_RETORNO")
+    @JsonProperty("SN_MAXCOMPRAS")
     public void setSNMAXCOMPRAS(String sNMAXCOMPRAS) {
         this.sNMAXCOMPRAS = sNMAXCOMPRAS;
     }
