@@ -65,7 +65,7 @@ class TerminosCondicionesNetflixActivity : AppCompatActivity() {
             FirebaseHelper.getObject(
                 applicationContext,
                 "FB_TERMINOS_CONDICIONES_NETFLIX"
-            ) as ListaTerminosNetflix
+            ) as ListaTerminosNetflix?
         } else {
             null
         }
