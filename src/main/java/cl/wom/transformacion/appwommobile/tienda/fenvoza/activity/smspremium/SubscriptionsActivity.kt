@@ -306,6 +306,8 @@ class SubscriptionsActivity : FragmentActivity() {
 
     private fun showSubscriptions(subscriptions: ArrayList<Subscription>) {
         binding.cvSms.show()
+        binding.rvSms.show()
+        binding.cvRetry.hide()
         // A new adapter is built on every call with the given list. performUnsubscribe is passed
         // as the per-row callback, which is how unsubscribe flows start.
         adapter = SubscriptionAdapter(
