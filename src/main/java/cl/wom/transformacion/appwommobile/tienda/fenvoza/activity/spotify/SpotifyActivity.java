@@ -332,7 +332,7 @@ public class SpotifyActivity extends FragmentActivity {
 
     public void openSubscriptionUrl() {
         // Does nothing when the cached offers have no Spotify entry.
-        if (cachedOffers.getSpotify() != null) {
+        if (cachedOffers != null && cachedOffers.getSpotify() != null) {
             FenvoZaUtil.openUrl(this, getApplicationContext(), cachedOffers.getSpotify().getUrlSuscribir(), findViewById(ResourceIds.spotifyContainer));
         }
     }
