@@ -28,6 +28,7 @@ public class ComprobantePagoActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(ViewIds.viewIdLp);
         WomUtil.setStatusBarStyle(this, false);
+        if (savedInstanceState != null) return;
         Fragment fragment = new VoucherPaymentFragment();
         // Intent extras pass straight through as the fragment's arguments. When the intent carries
         // no extras, the fragment gets null arguments.

@@ -13,6 +13,9 @@ import app.util.RootDetector;
 public class EnrolamientoTarjetaActivity extends FragmentActivity {
 
     private void showEnrolamientoFragment() {
+        if (this.getSupportFragmentManager().findFragmentByTag("ENROLAMIENTO_TARJETA") != null) {
+            return;
+        }
         Fragment fragment = new CardEnrollmentFragment();
         fragment.setArguments(this.getIntent().getExtras());
         this.getSupportFragmentManager().beginTransaction()
