@@ -15,6 +15,9 @@ public class ResumenCuentasActivity extends FragmentActivity {
 
     private void showResumenFragment() {
         // Unlike the payment and enrollment screens, this fragment receives no intent extras.
+        if (getSupportFragmentManager().findFragmentByTag("RESUMEN_CUENTAS_FRGMENT") != null) {
+            return;
+        }
         Fragment fragment = new BoletaSeleccionPagoFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(ResourceIds.fr, fragment, "RESUMEN_CUENTAS_FRGMENT")
