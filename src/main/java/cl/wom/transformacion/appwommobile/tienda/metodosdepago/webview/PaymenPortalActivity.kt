@@ -134,7 +134,7 @@ class PaymenPortalActivity : BaseActivity() {
             }
         }
 
-        binding.webView.settings.mixedContentMode = 0
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         ViewUtils.visible(binding.includedBinding.cargando)
         val url = "https://auth.carrier.example/portal-redirect/?path=https://portaldepagos.carrier.example/pay/" +
