@@ -17,6 +17,9 @@ public class NewsInternasActivity extends FragmentActivity {
      * the name to look it up by.
      */
     private void showNewsFragment() {
+        if (this.getSupportFragmentManager().findFragmentByTag("NEWS_INTERNAS") != null) {
+            return;
+        }
         this.getSupportFragmentManager()
                 .beginTransaction()
                 .add(ResourceIds.fragmentContainer, new InboxFragment(), "NEWS_INTERNAS")
