@@ -54,6 +54,9 @@ public class PromocionesVideoActivity extends Activity {
      * no error.
      */
     private void initializePlayer() {
+        if (this.player != null) {
+            return;
+        }
         try {
             this.player = new ExoPlayer.Builder(this).build();
 
