@@ -403,6 +403,8 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
             }
         }
 
+        adapter?.notifyDataSetChanged()
+
         // Prepaid lines skip the monthly price. Otherwise the price comes from the first
         // single-term model of the category, and this throws if the response had none.
         if (insuranceCategory == "damage" &&
