@@ -80,6 +80,7 @@ public abstract class DeepLinkRouter {
         // getDataString() returns null when the intent carries no data URI. routeUrl calls
         // contains() on the URL directly, so it needs a non-null value.
         String url = intent.getDataString();
+        if (url == null) url = "";
         routeUrl(url, activity, navigation, intent);
     }
 
