@@ -27,17 +27,24 @@ public class HeaderInterceptor implements Lg.h_2 {
      */
     @Override
     public Lg.i_2 a( Kg.h_2 request, byte[] body, Lg.f_2 chain) {
+        b_2 rb;
         try {
-            b_2 rb = new b_2(request);
+            rb = new b_2(request);
             // The header is set on a builder made from the request before it is passed down the
             // chain.
             rb.a().l(headerName,headerValue);
-            // This call is inside the try, so failures further down the chain are also caught.
-            return chain.a(rb,body);
         }catch (Exception e){
             e.printStackTrace();
+            // An exception while adding the header is printed and yields null, so callers must handle a null response.
+            return null;
         }
-        // Any exception is printed and yields null, so callers must handle a null response.
-        return null;
+        // This call is outside the header try, so failures further down the chain reach the caller.
+        try {
+            return chain.a(rb,body);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
