@@ -23,7 +23,11 @@ public abstract class NumericStringHelper {
             }
         }
         // A digit run outside the int range still passes the loop, and parseInt throws
-        // NumberFormatException for it.
-        return Integer.parseInt(str);
+        // NumberFormatException for it, which is mapped to 0.
+        try {
+            return Integer.parseInt(str);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
