@@ -56,10 +56,10 @@ object ServiceTokenProvider {
                 }
                 list
             }
-        // Only the first entry whose nameservices matches is used. Without a loaded configuration,
-        // null credentials are passed on. The token is then asked for and kept under the TokenTO's
-        // key, where the callers read it.
-        return fillCredentials(arrayTokens?.get(0), tokenTO).also { AuthHeaders.getToken(context, it) }
+        // Only the first entry whose nameservices matches is used. Without a loaded configuration
+        // or a matching entry, null credentials are passed on. The token is then asked for and kept
+        // under the TokenTO's key, where the callers read it.
+        return fillCredentials(arrayTokens?.firstOrNull(), tokenTO).also { AuthHeaders.getToken(context, it) }
     }
 
     fun getServiceUrl(
