@@ -710,7 +710,9 @@ public abstract class WomUtil {
         if (megabytes < 1024) {
             return megabytes + " MB";
         }
-        return pesosFormat("#,##0.#").format(megabytes / 1024.0) + " GB";
+        DecimalFormat format = pesosFormat("#,##0.#");
+        format.setMaximumFractionDigits(1);
+        return format.format(megabytes / 1024.0) + " GB";
     }
 
     /** Whether the date text, read with format, is after now; text that doesn't parse is not. */
