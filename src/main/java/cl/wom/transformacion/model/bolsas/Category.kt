@@ -76,14 +76,14 @@ data class Category(
         val ORDEN_CATEGORIA = Comparator<Category> { e1, e2 ->
             var orden1 = 0
             try {
-                orden1 = e1.ordenCategoria!!.toInt()
+                orden1 = e1.ordenCategoria?.toInt() ?: 0
             } catch (e: NumberFormatException) {
                 AppLogger.logger.d("AppWomMobile", "Error orden de categoria", e)
             }
 
             var orden2 = 0
             try {
-                orden2 = e2.ordenCategoria!!.toInt()
+                orden2 = e2.ordenCategoria?.toInt() ?: 0
             } catch (e: NumberFormatException) {
                 AppLogger.logger.d("AppWomMobile", "Error orden de categoria", e)
             }
