@@ -31,7 +31,7 @@ public class FirebaseTO {
         String retorno = "";
         try {
             if (object != null) {
-                retorno = String.valueOf(Float.valueOf(String.valueOf(object)).intValue());
+                retorno = String.valueOf(Double.valueOf(String.valueOf(object)).intValue());
             }
         } catch (NumberFormatException ignored) {
         }
