@@ -4,8 +4,8 @@ class TrackingMessageResponse {
     var transactionId: String? = null
     var code: Int? = null
     /**
-     * Reading this before it is assigned throws. That includes hashCode and toString, which read
-     * it with no null check.
+     * Reading this before it is assigned throws. hashCode, equals and toString check whether it
+     * is initialized before reading it.
      */
     lateinit var message: Message
 
@@ -13,7 +13,7 @@ class TrackingMessageResponse {
         return "SubscriberHistoryResponse{" +
                 "transactionId='" + transactionId + '\''.toString() +
                 ", code='" + code + '\''.toString() +
-                ", message=" + message +
+                ", message=" + (if (::message.isInitialized) message else null) +
                 '}'.toString()
     }
 
@@ -23,16 +23,15 @@ class TrackingMessageResponse {
 
         if (if (transactionId != null) transactionId != o.transactionId else o.transactionId != null) return false
         if (if (code != null) code != o.code else o.code != null) return false
-        return if (message != null) message == o.message else o.message == null
+        return if (::message.isInitialized) o::message.isInitialized && message == o.message else !o::message.isInitialized
 
     }
 
     override fun hashCode(): Int {
         var result = if (transactionId != null) transactionId!!.hashCode() else 0
         result = 31 * result + if (code != null) code!!.hashCode() else 0
-        // Unlike the other two fields, this has no null branch. A message that was never set
-        // throws here instead of adding 0.
-        result = 31 * result + message.hashCode()
+        // A message that was never set adds 0, like the other two fields when null.
+        result = 31 * result + if (::message.isInitialized) message.hashCode() else 0
         return result
     }
 }
