@@ -177,7 +177,7 @@ class BalanceViewModel(
 
         return fetchDataWithCache(
             context = context,
-            cacheKey = "bff_historical_invoice",
+            cacheKey = "bff_historical_invoice_${accountCode}_$page",
             expirationTime = 900000L, // Expiración en ms
             apiCall = { phoneNumber -> homeRepository.getPaymentHistory(phoneNumber, page, accountCode) },
             type = ClienteFacturaHistoricoObtenerOpResponse::class.java,
