@@ -11,6 +11,8 @@ import cl.wom.transformacion.data.repository.PaymentRepository
 import com.google.gson.Gson
 import app.common.ApiResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -41,11 +43,12 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
     fun loadPhoneList(context: Context, phoneList: List<MisEquiposModel>) =
         liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.loading(null))
+            response = null
             fetchEquiposForModels(context, phoneList)
-            // This is emitted once every request has been started, not once they have finished.
+            // This is emitted once every request has finished.
             emit(ApiResponse.success(null))
-            // Siempre se emite el error con el código de la última respuesta de error, si existe
-            emit(ApiResponse.error(null, response?.code ?: "Error Occurred!"))
+            // Se emite el error con el código de la última respuesta de error, si existe, o si no llegó ningún equipo
+            if (response != null || responses.isNullOrEmpty()) emit(ApiResponse.error(null, response?.code ?: "Error Occurred!"))
 
         }
 
@@ -53,20 +56,21 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
         // Limpiar los datos anteriores si los hay
         responses?.clear()
         // Recorrer la lista de modelos y obtener los equipos de cada uno
+        val requests = mutableListOf<Job>()
         for (payment in phoneList) {
             // A model with a null phone, administrador or myDevice throws NullPointerException and
             // stops the loop.
             val num = payment.phone!!
             val administrador = payment.administrador!!
             val miequipo = payment.myDevice!!
-            fetchMisEquipos(context, num, administrador, miequipo)
+            requests.add(fetchMisEquipos(context, num, administrador, miequipo))
         }
+        requests.joinAll()
     }
 
-    private fun fetchMisEquipos(context: Context,num: String, administrador: String, miequipo: String){
-        // Each request runs in its own coroutine, so the loop returns before any result arrives;
-        // results reach observers through liveResult.
-        viewModelScope.launch {
+    private fun fetchMisEquipos(context: Context,num: String, administrador: String, miequipo: String): Job {
+        // Each request runs in its own coroutine; results reach observers through liveResult.
+        return viewModelScope.launch {
             try {
                 val api = getValidTokenFireBase(context,"wom_40475_mis_equipos") as String
                 val call = repository.getPromotionDetails(api, num)
