@@ -66,9 +66,8 @@ public class Oblazo {
 										if (initCallBack !=null) {
 											Permission[] permissionss = Permission.getPermissions(context);
 											initCallBack.onOblazoInitialized(permissionss, device);
-										} else {
-											ServiceUtils.registerServices(context, configuration,  newConfiguration);
 										}
+										ServiceUtils.registerServices(context, configuration,  newConfiguration);
 									}
 
 									@Override
