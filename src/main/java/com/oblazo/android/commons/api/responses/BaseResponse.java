@@ -81,7 +81,7 @@ public class BaseResponse
                     Object p = dat.get("data");
                     if(p instanceof JSONArray){
                         data = dat;
-                    }else{
+                    }else if(p instanceof JSONObject){
                         data = (JSONObject) p;
                     }
                 }
