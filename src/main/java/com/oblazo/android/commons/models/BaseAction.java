@@ -143,6 +143,8 @@ public class BaseAction
                         type = Type.APP;
                         break;
                 }
+            }else{
+                type = Type.APP;
             }
             // Every value key present is kept whatever the type, but getIntent and toString use
             // only the one matching type.
