@@ -14,12 +14,6 @@ import org.json.JSONObject;
  */
 public class PreferenceUtils {
 
-    /**
-     * Shared by all commit-based setters and reassigned on each call, so concurrent setters can
-     * overwrite each other's editor reference.
-     */
-    private static SharedPreferences.Editor editor;
-
     public static boolean getApiEnabled(Context context) {
         // An unset key reads as 0, which is not -1, so the API counts as enabled until -1 is
         // stored explicitly.
@@ -247,7 +241,7 @@ public class PreferenceUtils {
 
     private static boolean setBoolean(Context context, String key, boolean pref) {
         // Returns the synchronous commit() result; false also covers a null Context.
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
         if (editor != null) {
             editor.putBoolean(key, pref);
             return editor.commit();
@@ -293,7 +287,7 @@ public class PreferenceUtils {
     }
 
     private static boolean setFloat(Context context, String key, float pref) {
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
         if (editor != null) {
             editor.putFloat(key, pref);
             return editor.commit();
@@ -329,7 +323,7 @@ public class PreferenceUtils {
     }
 
     private static boolean setInt(Context context, String key, int pref) {
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
         if (editor != null) {
             editor.putInt(key, pref);
             return editor.commit();
@@ -371,7 +365,7 @@ public class PreferenceUtils {
     }
 
     private static boolean setLong(Context context, String key, long pref) {
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
         if (editor != null) {
             editor.putLong(key, pref);
             return editor.commit();
@@ -447,7 +441,7 @@ public class PreferenceUtils {
 
     private static boolean setString(Context context, String key, String pref) {
         // Passing null as pref removes the key, so a later getString returns null.
-        editor = getEditor(context);
+        SharedPreferences.Editor editor = getEditor(context);
         if (editor != null) {
             editor.putString(key, pref);
             return editor.commit();
