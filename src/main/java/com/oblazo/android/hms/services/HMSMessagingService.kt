@@ -46,10 +46,10 @@ open class HMSMessagingService : HmsMessageService() {
 
     private fun newToken(token: String?) {
         val applicationContext = applicationContext
-        // Registers only when no token is stored yet, or when the new non-null token equals the
+        // Registers only when no token is stored yet, or when the new non-null token differs from the
         // stored one. The stored value is overwritten afterwards in every case, so this check must
         // run first to see the previous token.
-        if (PreferenceUtils.getPushToken(applicationContext) == null || token != null && token == PreferenceUtils.getPushToken(applicationContext)) {
+        if (PreferenceUtils.getPushToken(applicationContext) == null || token != null && token != PreferenceUtils.getPushToken(applicationContext)) {
             HMSUtils.registerPushToken(applicationContext, token, -1)
         }
         PreferenceUtils.setPushToken(applicationContext, token)
@@ -64,8 +64,8 @@ open class HMSMessagingService : HmsMessageService() {
             log.writeLog()
             val data = remoteMessage.data
             if (data != null) {
-                val json = JSONObject(data)
                 try {
+                    val json = JSONObject(data)
                     log.i("Data: ${json.toString(4)}")
                     log.writeLog()
                     newPush = Push(applicationContext, json)
