@@ -144,18 +144,15 @@ public class Device implements Serializable{
             if (deviceJson.has("enabled")) {
                 deviceJson.getBoolean("enabled");
             }
-            // A missing or empty externalApps falls back to the stored list. Unlike
-            // createArrayToPutMethod, that path does not check whether the apps are installed.
+            // A missing or empty externalApps falls back to the stored list, read with
+            // createArrayToPutMethod, which accepts plain ids or full objects.
             if (deviceJson.has("externalApps") && deviceJson.getJSONArray("externalApps").length() >= 1) {
                 externalApps = ExternalApp.createArrayToPutMethod(context, deviceJson.getJSONArray("externalApps"));
             } else {
                 try {
                     if (PreferenceUtils.getExternalApps(context) != null){
                         JSONArray externalApps2 = new JSONArray(PreferenceUtils.getExternalApps(context));
-                        externalApps = new ExternalApp[externalApps2.length()];
-                        for(int j = 0 ; j < externalApps2.length() ; j++){
-                            externalApps[j] = new ExternalApp(externalApps2.getJSONObject(j));
-                        }
+                        externalApps = ExternalApp.createArrayToPutMethod(context, externalApps2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
