@@ -21,6 +21,10 @@ import com.oblazo.android.receivers.WifiWakeLockReceiver
 import com.oblazo.android.utils.WifiUtils
 
 class WifiStatusService: JobService() {
+    companion object {
+        private var wifiNetworkCallback: ConnectivityManager.NetworkCallback? = null
+    }
+
     override fun onStartJob(params: JobParameters?): Boolean {
         val applicationContext: Context = applicationContext
         // Runs only when network events and the wifi filter are enabled and the update interval is
@@ -33,6 +37,7 @@ class WifiStatusService: JobService() {
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .build()
                 val connectivityManager = applicationContext.getSystemService(ConnectivityManager::class.java)
+                wifiNetworkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
                 connectivityManager?.registerNetworkCallback(
                     networkRequest,
                     object : ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO){
@@ -50,12 +55,12 @@ class WifiStatusService: JobService() {
                                 wifiInfo.supplicantState
                             )
                         }
-                    }
+                    }.also { wifiNetworkCallback = it }
                 )
             }
             else {
                 val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-                    ?: return true
+                    ?: return false
                 if (wifiManager.connectionInfo.ssid != null) {
                     WifiUtils.INSTANCE.setWifiRequest(
                         applicationContext,
@@ -69,7 +74,7 @@ class WifiStatusService: JobService() {
             // interval after this one.
             registerWifiAlarmService(applicationContext)
         }
-        return true
+        return false
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
