@@ -59,7 +59,7 @@ public class ServiceUtils {
      * @param pushTokenCallback Callback receiving the token or the error
      */
     public static void getPushToken(final Context context, final PushTokenCallback pushTokenCallback){
-        // Every failure path reports to the callback with its own code: 1701 for the unsuccessful
+        // Every failure path reports to the callback once with its own code: 1701 for a cancelled
         // task, 1702 for the failure listener and 1703 for an exception thrown while setting up
         // the request. A successful task with a null token triggers no callback at all.
         final Log log = new Log("[IND]service", context);
@@ -72,7 +72,9 @@ public class ServiceUtils {
                     if (!task.isSuccessful()) {
                         log.w("Fetching FCM registration token failed" + task.getException());
                         Error error = ErrorUtils.INSTANCE.pushError(1701, "Fetching FCM registration token failed" + task.getException());
-                        pushTokenCallback.onError(error);
+                        if (task.isCanceled()) {
+                            pushTokenCallback.onError(error);
+                        }
                         return;
                     }
                     // Get new FCM registration token
