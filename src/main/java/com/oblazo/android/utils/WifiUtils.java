@@ -40,8 +40,8 @@ public final class WifiUtils {
                 evento2.setNetworkConnected(false);
                 evento2.setNetworkSSID(null);
             }
-            // The name is stored even for a disconnect, whose event carries a null SSID.
-            PreferenceUtils.setNetworkSSID(context, userWifi);
+            // The name is cleared for a disconnect, whose event carries a null SSID.
+            PreferenceUtils.setNetworkSSID(context, supplicantState != SupplicantState.DISCONNECTED ? userWifi : null);
             Client.postSendNetworkEvent(evento2, null);
         }
     }
