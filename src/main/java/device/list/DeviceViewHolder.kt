@@ -315,7 +315,19 @@ class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 }
 
                 DeviceStatus.CAMPOS_A_COMPLETAR.code -> {
-
+                    setLeftIconMessage(DeviceStatus.CAMPOS_A_COMPLETAR.deviceIcon)
+                    if (deviceItem.handsetInfo == null) {
+                        hideIncludeMiddle()
+                    } else {
+                        showIncludeMiddle()
+                    }
+                    hideTextObse()
+                    removeLeftIMG()
+                    setSecondRowMessage(
+                        DeviceStatus.CAMPOS_A_COMPLETAR.messageIcon,
+                        DeviceStatus.CAMPOS_A_COMPLETAR.message
+                    )
+                    hideBottom()
                 }
 
             }
