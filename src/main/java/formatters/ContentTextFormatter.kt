@@ -105,7 +105,7 @@ fun TextView.setupDisclaimerSection(title: String, html: String) {
     stringValue.setSpan(
         CustomTypefaceSpan(fontBold!!),
         title.length,
-        stringValue.length.coerceAtMost(title.length),
+        stringValue.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
