@@ -151,23 +151,22 @@ class ServicioTecnicoFragment : BaseFragment() {
                 var servicioTecnico: ServicioTecnico? = null
                 try {
                     val context = context
-                    // The data is read from the cached "configuracion_app" JSON in preferences,
-                    // not from dataSnapshot. If that preference is missing, Gson returns null and
-                    // reading a field throws NullPointerException. The catch below absorbs it,
-                    // servicioTecnico stays null, and nothing is bound.
+                    // The cached "configuracion_app" JSON in preferences is still parsed, but the
+                    // technical-service data itself is read from dataSnapshot. If parsing fails,
+                    // the catch below absorbs it, servicioTecnico stays null, and nothing is bound.
                     val pref = PreferencesManager(context).getStringPreference("configuracion_app")
                     val gsonInstance = Gson().fromJson(pref, ConfiguracionApp::class.java)
 
                     // The subject is the constant ServicioTecnico::class, so only the
                     // ServicioTecnico::class branch matches and servicioTecnico is always taken
-                    // from the servicio_tecnico field of the parsed configuration.
+                    // from the snapshot delivered by Firebase.
                     when(ServicioTecnico::class) {
                         ConfiguracionApp::class -> servicioTecnico = gsonInstance as ServicioTecnico
                         HomeInicioFb::class -> servicioTecnico = gsonInstance.homeInicio as ServicioTecnico
                         TrackingFB::class -> servicioTecnico = gsonInstance.tracking as ServicioTecnico
                         RecargaFB::class -> servicioTecnico = gsonInstance.recarga as ServicioTecnico
                         HelpNew::class -> servicioTecnico = gsonInstance.seccion_ayuda as ServicioTecnico
-                        ServicioTecnico::class -> servicioTecnico = gsonInstance.servicio_tecnico
+                        ServicioTecnico::class -> servicioTecnico = dataSnapshot.getValue(ServicioTecnico::class.java)
                         DarkSideFirebaseUrl::class -> servicioTecnico = gsonInstance.darkside as ServicioTecnico
                         HistoricalLlamdosFb::class -> servicioTecnico = gsonInstance.historial_llamados as ServicioTecnico
                         ClaimFB::class -> servicioTecnico = gsonInstance.formulario_reclamo as ServicioTecnico
