@@ -62,7 +62,7 @@ class ManufacturerAdapter(
 
 
 
-            val spannable = SpannableString(manufacturer.urlTexto)
+            val spannable = SpannableString(manufacturer.urlTexto ?: "")
             // Underlines the whole link text. When urlTexto is null, no span is set.
             manufacturer.urlTexto?.let { spannable.setSpan(UnderlineSpan(), 0, it.length, 0) }
 
@@ -78,6 +78,7 @@ class ManufacturerAdapter(
 
             // The image is loaded only when imagenUrlAndroid is non-null. The placeholder is
             // passed to the loader.
+            binding.ivManufacturer.setImageDrawable(null)
             manufacturer.imagenUrlAndroid?.let { url ->
                 Uri.parse(url)
                 loadImage(
