@@ -348,6 +348,7 @@ public abstract class NewsUtil {
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_LLAMADAS"))).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.beneficios)){
                 homeActivity.selectSection("BENEFICIOS");
+                homeActivity.setHeaderVisible(false);
                 final Activity currentActivity = activity;
                 new Function0() {
                     @Override
@@ -421,25 +422,26 @@ public abstract class NewsUtil {
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(!womvDatosClienteTO.getTipoSegmento().equals("PREPAID")) {
                     navigationView.setSelectedItemId(ResourceIds.navMiCuenta);
-                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "CAMBIO_PLAN"))).addToBackStack(null).commit();
+                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "CAMBIO_PLAN"))).addToBackStack(null).commit();
                 }
             } else if(urlRedirection.equals(RoutePaths.tienda) || urlRedirection.equals(RoutePaths.tiendaAlternativa)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
+                ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, StoreFragment.Companion.newInstance(drawerAdapter.findItemPosition("TIENDA", "TIENDA"), true, false)).addToBackStack(null).commit();
             } else if(urlRedirection.equals(RoutePaths.seguros)){
                 navigationView.setSelectedItemId(ResourceIds.navTienda);
                 InsuranceWomOnOff seguros = (InsuranceWomOnOff) FirebaseCacheParser.parseFirebaseCache(drawerAdapter.getContext(), "CACHE_FB_SEGUROS_WOM");
                 if(seguros != null && seguros.getOn_off()){
-                    fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "SEGUROS_WOM"))).addToBackStack(null).commit();
+                    ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "SEGUROS_WOM"))).addToBackStack(null).commit();
                 }else{
                     WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                     if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
-                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
+                        ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
                     }else{
-                        fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
+                        ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, BoletasHomeFragment.newInstance(drawerAdapter.findItemPosition("INICIO", null))).addToBackStack(null).commit();
                     }
                 }
             } else if(urlRedirection.contains(RoutePaths.renovarEquipo)){
+                homeActivity.setHeaderVisible(false);
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(drawerAdapter.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 if(womvDatosClienteTO.getTipoSegmento().equals("PREPAID")){
                     ((HomeActivity)activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, ConsumoFragment.Companion.newInstanceWithSegment(drawerAdapter.findItemPosition("INICIO", null), "")).addToBackStack(null).commit();
@@ -447,8 +449,10 @@ public abstract class NewsUtil {
                     ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, PromoDetailFragment.newInstance(drawerAdapter.findItemPosition("TIENDA", "CATALOGO_EQUIPOS"))).addToBackStack(null).commit();
                 }
             } else if(urlRedirection.contains(RoutePaths.migracion)){
+                homeActivity.setHeaderVisible(false);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "MIGRACION"))).addToBackStack(null).commit();
             } else if(urlRedirection.contains(RoutePaths.historialPagos)){
+                homeActivity.setHeaderVisible(false);
                 ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().replace(ResourceIds.main_container, AccountTabsFragment.newInstance(drawerAdapter.findItemPosition("MI_CUENTA", "HISTORIAL_DE_PAGOS"))).addToBackStack(null).commit();
             }else if(urlRedirection.contains(RoutePaths.misEquipos)){
                 WOMVDatosClienteTO womvDatosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(activity, "CACHE_WOMV_DATOS_CLIENTE");
@@ -461,7 +465,6 @@ public abstract class NewsUtil {
         }catch (NullPointerException ne){
             AppLogger.logError("AppMobile", "[Redireccion Cynerix]: " + ne);
         }
-        homeActivity.setHeaderVisible(false);
         if(!(fragment.getActivity() instanceof HomeActivity)){
             fragment.getActivity().finish();
         }
