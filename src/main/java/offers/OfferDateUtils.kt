@@ -74,7 +74,11 @@ object OfferDateUtils {
     }
 
     fun formatIsoDate(date: String): String {
-        val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date)
+        val parsed = try {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date)
+        } catch (_: Exception) {
+            null
+        }
         return parsed?.let { SimpleDateFormat("dd/MM/yyyy", Locale.US).format(it) } ?: date
     }
 }
