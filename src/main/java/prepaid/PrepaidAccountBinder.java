@@ -246,19 +246,19 @@ public class PrepaidAccountBinder {
     }
 
     private void bindSolteTiaState(SolteTiaInfo solteTiaInfo, GetAllTwPkResponse response) {
-        if (response.getResponse().getOut() && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getOrigen(), "1")) {
+        if (Boolean.TRUE.equals(response.getResponse().getOut()) && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getOrigen(), "1")) {
             rootView.findViewById(Ids.solteTiaActiveSection).setVisibility(View.VISIBLE);
             msisdnValue.setText(SolteTiaUtils.formatMsisdnDisplay(response.getResponse().getMsisdnAsociado()));
         } else if (WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getOrigen(), "0")) {
-            if (response.getResponse().getOut() && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "A")) {
+            if (Boolean.TRUE.equals(response.getResponse().getOut()) && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "A")) {
                 rootView.findViewById(Ids.solteTiaActiveSection).setVisibility(View.VISIBLE);
                 msisdnValue.setText(SolteTiaUtils.formatMsisdnDisplay(response.getResponse().getMsisdnAsociado()));
-            } else if (!response.getResponse().getOut() && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "I")) {
+            } else if (Boolean.FALSE.equals(response.getResponse().getOut()) && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "I")) {
                 solteTiaText.setText(context.getResources().getString(StringRes.solteTiaInactiveText));
                 TextView infoLabel = rootView.findViewById(Ids.solteTiaInfoLabel);
                 infoLabel.setTypeface(regularTypeface);
                 rootView.findViewById(Ids.solteTiaInactiveSection).setVisibility(View.VISIBLE);
-            } else if (response.getResponse().getOut() && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "T")) {
+            } else if (Boolean.TRUE.equals(response.getResponse().getOut()) && WomUtil.equalsIgnoreCaseNullSafe(response.getResponse().getEstado(), "T")) {
                 rootView.findViewById(Ids.solteTiaPendingSection).setVisibility(View.VISIBLE);
                 solteTiaTitle.setText(context.getResources().getString(StringRes.solteTiaPendingTitle));
                 // Format templates are string resources looked up by name; the arguments come from
@@ -363,7 +363,7 @@ public class PrepaidAccountBinder {
             balanceItems = ConsumosUtil.loadPromoBalancesFromCache(context, childData.getLinea());
         }
         balanceList.setAdapter(new BalanceListAdapter(balanceItems, context));
-        if (balanceItems.isEmpty()) {
+        if (!balanceItems.isEmpty()) {
             emptyListText.setVisibility(View.GONE);
         }
         bindConsumption(rootView, inflater);
