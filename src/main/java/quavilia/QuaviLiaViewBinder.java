@@ -518,7 +518,7 @@ public class QuaviLiaViewBinder {
 
             // uso de typeface
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorTitle)).setTypeface(boldFont);
-            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setText(WomUtil.createTypefaceSpan(configText, boldFont, 55, configText.length()));
+            ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setText(WomUtil.createTypefaceSpan(configText, boldFont, Math.min(55, configText.length()), configText.length()));
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorBody)).setTypeface(regularFont);
             ((TextView) fragment.getView().findViewById(ResourceIds.resourceIdErrorNote)).setTypeface(regularFont);
             ((Button) fragment.getView().findViewById(ResourceIds.resourceIdErrorButton)).setTypeface(boldFont);
