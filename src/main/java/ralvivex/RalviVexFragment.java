@@ -97,6 +97,11 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
     private BagsLoadTask loadTask;
 
     /**
+     * Set in onStop when a load was still showing the loading panel, so onStart loads again.
+     */
+    private boolean reloadOnStart;
+
+    /**
      * Sorts the current tab's list in place, then redraws that tab. A null historial or null list
      * ends up in the catch, which only logs and leaves the screen as it was.
      */
@@ -464,8 +469,19 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if(reloadOnStart){
+            reloadOnStart = false;
+            loadData();
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Also cancelled on stop. Nothing in this fragment restarts loading on resume.
+        // Also cancelled on stop. If loading was still in progress, onStart loads again.
+        reloadOnStart = loadTask != null && rootView != null
+                && rootView.findViewById(ViewIds.loadingView).getVisibility() == View.VISIBLE;
         WomUtil.cancelTask(loadTask);
         super.onStop();
     }
