@@ -463,8 +463,8 @@ class SubscriptionViewModel(
         }
 
     /**
-     * Only HttpException is handled here. A missing response or error body, or an unparsable body,
-     * falls to the generic message.
+     * An HttpException has its error body parsed for a reason; any other failure gets the generic
+     * message. A missing response or error body, or an unparsable body, falls to the generic message.
      */
     fun initLogin(request: InitLoginRequest,imapiKey: String): LiveData<ApiResponse<Any?>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(ApiResponse.loading(null))
@@ -481,6 +481,8 @@ class SubscriptionViewModel(
             } catch (exception: Exception) {
                 emit(ApiResponse.error(null,"Error Occurred!"))
             }
+        } catch (exception: Exception) {
+            emit(ApiResponse.error(null,"Error Occurred!"))
         }
     }
 
