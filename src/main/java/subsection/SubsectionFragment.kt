@@ -134,7 +134,7 @@ class SubsectionFragment : WomBaseFragment() {
             (activity as HomeActivity).bottomNavigation.visibility = View.VISIBLE
         }
         if (viewPager != null) {
-            if (activity != null) {
+            if (activity is HomeActivity) {
                 if ((activity as HomeActivity).bottomNavigation != null) {
                     ActivityConfigurator.setupBottomNavigation(
                         4,
