@@ -12,6 +12,7 @@ import cl.wom.transformacion.model.firebase.helpNew.WeltaNiaNew
 class WeltaNiaAdapter(private val weltaNia: List<WeltaNiaNew>) :
     RecyclerView.Adapter<FavoriteQuestionViewHolder>() {
     private lateinit var binding: IconRowBinding2
+    private val holderBindings = HashMap<FavoriteQuestionViewHolder, IconRowBinding2>()
     /**
      * -1 means no question is expanded. At most one position is selected at a time.
      */
@@ -24,10 +25,13 @@ class WeltaNiaAdapter(private val weltaNia: List<WeltaNiaNew>) :
             LayoutInflater.from(parent.context), parent,
             false,
         )
-        return FavoriteQuestionViewHolder(binding)
+        val holder = FavoriteQuestionViewHolder(binding)
+        holderBindings[holder] = binding
+        return holder
     }
 
     override fun onBindViewHolder(holder: FavoriteQuestionViewHolder, position: Int) {
+        binding = holderBindings.getValue(holder)
         holder.bind(weltaNia[holder.bindingAdapterPosition])
         binding.contentLayout.setOnClickListener {
             // Tapping the open row collapses it. Tapping another row first rebinds the previously
