@@ -43,8 +43,8 @@ class ObdeRenActivity : BaseActivity() {
             clientData
         )
         supportFragmentManager.beginTransaction().replace(ResourceIds.fragmentContainer, currentFragment, "CAMBIO_PLAN").commitAllowingStateLoss()
-        fragmentTags.add("stepOne")
-        currentTag = "stepOne"
+        fragmentTags.add("CAMBIO_PLAN")
+        currentTag = "CAMBIO_PLAN"
     }
 
     fun showFragment(fragment: BaseFragment, tag: String) {
