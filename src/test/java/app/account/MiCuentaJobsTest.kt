@@ -72,6 +72,17 @@ class MiCuentaJobsTest {
     }
 
     @Test
+    fun theRechargePageKeepsTheWalletsSchemeOutOfItsWebView() {
+        prepaidHome().openDeepLink("https://app.example/recargar")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == RecargaActivity::class.java.name }
+        val web = Robolectric.buildActivity(RecargaActivity::class.java, started).setup().get().findViewById<WebView>(R.id.resWebView)
+        assertTrue(LoggedInLine.idleUntil { shadowOf(web).lastLoadedUrl != null })
+        // the page's pay-with-wallet link is the app's to open; the WebView would show an unknown-scheme error
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "machapp://pay-biz/payment/1"))
+    }
+
+    @Test
     fun prepaidAccountLinkShowsTheLineBalanceAndItsBag() {
         val home = prepaidHome()
         home.openDeepLink("https://app.example/miprepago")
