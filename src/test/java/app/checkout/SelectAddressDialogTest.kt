@@ -68,6 +68,24 @@ class SelectAddressDialogTest {
     }
 
     @Test
+    fun closingTheDialogRightAfterTappingASuggestionLeavesTheCheckoutOpen() {
+        val sale = CheckoutSale()
+        val d = sale.addressDialog()
+        pick(d, R.id.search_second_dropdown, "Región Metropolitana de Santiago")
+        pick(d, R.id.search_first_dropdown, "Las Condes")
+        type(d, R.id.search_input_text1, "avenida apoquindo")
+        assertTrue(until { suggestions(d).visibility == View.VISIBLE && suggestions(d).adapter?.itemCount == 1 })
+        suggestions(d).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // closed before the place's details come back
+        d.requireView().findViewById<View>(R.id.buttonCloseId).performClick()
+        sale.host.childFragmentManager.executePendingTransactions()
+        assertTrue(sale.host.childFragmentManager.fragments.none { it is SelectAddressDialog })
+        // the details come back within a second, to a dialog that is gone
+        repeat(4) { LoggedInLine.settle() }
+        assertEquals(null, handedBack(sale))
+    }
+
+    @Test
     fun withTheSearchServiceDownTheAddressIsTypedByHand() {
         val sale = CheckoutSale()
         val d = sale.addressDialog()
