@@ -117,6 +117,16 @@ class CardMethodsTest {
     }
 
     @Test
+    fun theEnrolmentFormStaysOneFormWhenTheScreenTurns() {
+        LoggedInLine.start("56911111111", "123456")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE)
+        // the card page opens the form with a plain intent; turning the phone recreates it
+        val form = Robolectric.buildActivity(EnrolamientoTarjetaActivity::class.java).setup().recreate().get()
+        LoggedInLine.idleUntil { true }
+        assertEquals(1, form.supportFragmentManager.fragments.count { it.tag == "ENROLAMIENTO_TARJETA" })
+    }
+
+    @Test
     fun recurringPaymentIsShownAndCancelled() {
         LoggedInLine.start("56911111111", "123456")
         enrolCard("56911111111")
