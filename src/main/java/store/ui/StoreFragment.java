@@ -533,7 +533,7 @@ public class StoreFragment extends Fragment {
 
             Calendar currentDate = java.util.Calendar.getInstance();
             Date end = currentDate.getTime();
-            SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+            SimpleDateFormat formatter = new SimpleDateFormat("d-M-yyyy", Locale.US);
             String currentDateString = formatter.format(end);
 
             String renewalDatePlusTwoWeek = formatDateAfterDays(inbox.getNotificaciones().get(3).getDias(), cal);
@@ -665,9 +665,9 @@ public class StoreFragment extends Fragment {
     }
 
     public String formatDateAfterDays(Long dias, Calendar cal) {
-        // Se toma la fecha actual y se le suman los dias indicados
+        // Se toma la fecha recibida y se le suman los dias indicados
         Calendar calPlusTwoWeek = cal;
-        calPlusTwoWeek.setTime(new Date());
+        calPlusTwoWeek.setTime(cal.getTime());
         calPlusTwoWeek.add(Calendar.DATE, Math.toIntExact(dias));
 
         // Fecha resultante en formato d-M-yyyy
