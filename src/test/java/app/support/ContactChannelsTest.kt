@@ -5,12 +5,15 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.binding.DetailBinding3
+import app.binding.ProfileBinding
 import app.help.LoggedInLine
 import app.help.chat.ChatOnlineFragment
 import app.resources4.ResourceIds
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.PreferencesManager
+import com.google.firebase.database.FirebaseDatabase
 import jalvotia.ServicioTecnicoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
 import java.time.Duration
 
 /** The help centre's contact channels (/canalesatencion) and technical service (/serviciotecnico) deep links. */
@@ -78,5 +84,26 @@ class ContactChannelsTest {
             "Guías para configurar y cuidar tu equipo.", "Ir al centro de ayuda",
             "Ver sucursales de servicio técnico", "Estado de mi equipo en reparación",
             "¿Dudas con tu equipo? Escríbenos por WhatsApp")))
+    }
+
+    @Test
+    fun technicalServiceListsTheManufacturersTheRemoteConfigurationHoldsNowOneWithoutASite() {
+        val home = LoggedInLine.home()
+        // the configuration changed on the server since start-up cached it: a manufacturer first, with no site
+        val data = app.assets.open("firebase/database.json").bufferedReader().use { JSONObject(it.readText()) }
+        val node = data.getJSONObject("configuracion_app").getJSONObject("servicio_tecnico")
+        node.put("fabricantes", JSONArray().put(JSONObject().put("telefono", "+56229876543")
+            .put("horarioDias", "Lunes a viernes").put("horarioHoras", "9:00 a 18:00")).put(node.getJSONArray("fabricantes").get(0)))
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, File.createTempFile("database", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        try {
+            home.openDeepLink("https://app.example/serviciotecnico")
+            val root = page<ServicioTecnicoFragment>(home).requireView()
+            val list = ProfileBinding.bind(root).recycler
+            assertTrue(LoggedInLine.idleUntil { list.childCount > 0 })
+            DetailBinding3.bind(list.getChildAt(0)).infoRow.performClick()
+            assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.texts(root).contains("+56229876543"))
+        } finally {
+            System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
+        }
     }
 }
