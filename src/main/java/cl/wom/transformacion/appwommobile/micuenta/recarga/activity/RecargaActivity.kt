@@ -345,12 +345,7 @@ class RecargaActivity : BaseActivity() {
                                     AppLogger.e("lala", "error url : ${error.url}")
                                     builder.setTitle("SSL Error de certificado")
                                     builder.setMessage("La autoridad de certificación no es de confianza.")
-                                    builder.setPositiveButton(
-                                        "continuar"
-                                    ) { _: DialogInterface?, _: Int ->
-                                        handler.proceed()
-                                    }
-                                    builder.setPositiveButton(
+                                    builder.setNegativeButton(
                                         "cancelar"
                                     ) { _: DialogInterface?, _: Int ->
                                         handler.cancel()
