@@ -138,7 +138,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.bolsa2.BolsaAdapter
 import app.bolsa2.PageIndicatorDecoration
 import app.common.ApiResponse
-import app.pririmex.PririmexSurveyTarget
+import app.qualtrics.QualtricsSurveyTarget
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.model.client.ClientDataModel
@@ -2108,7 +2108,7 @@ class StoreFragment : WomBaseFragment() {
             when (result.state) {
                 // Only a successful session schedules the survey; other states are ignored.
                 ResultStatus.SUCCESS -> {
-                    PririmexSurveyTarget.scheduleSurvey(
+                    QualtricsSurveyTarget.scheduleSurvey(
                         requireContext(),
                         "TIENDA",
                         result.payload as ClientDataModel?

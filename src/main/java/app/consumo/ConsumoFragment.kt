@@ -17,7 +17,7 @@ import app.binding.RecyclerListBinding
 import app.binding.ScrollLayoutBinding
 import app.binding.TabbedShimmerBinding
 import app.plans.CrossSellingPlan
-import pririmex.RecordSource
+import qualtrics.RecordSource
 import resources.StringRes
 import app.utils.ViewUtils
 import cl.wom.core.base.credentialpreference.firebase.ReferenceClientIdClientSecret

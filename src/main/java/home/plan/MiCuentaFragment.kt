@@ -43,8 +43,8 @@ import app.model.balance.BundleUiModel
 import app.model.balance.GraphicItem
 import app.model.balance.Graphics
 import app.model.balance.PromotionalItem
-import app.pririmex.NavigationKeys
-import app.pririmex.PririmexSurveyTarget
+import app.qualtrics.NavigationKeys
+import app.qualtrics.QualtricsSurveyTarget
 import app.resources4.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.R
@@ -557,7 +557,7 @@ class MiCuentaFragment : WomBaseFragment() {
             if (response?.state ===
                 ResultStatus.SUCCESS
             ) {
-                PririmexSurveyTarget.scheduleSurvey(
+                QualtricsSurveyTarget.scheduleSurvey(
                     requireContext(),
                     NavigationKeys.SWITCH_MI_CUENTA,
                     response.payload

@@ -60,8 +60,8 @@ import app.faq2.FaqHelper
 import app.faq2.WomUrl
 import app.remote2.SelfcareApiClient
 import kotlinx.coroutines.Dispatchers
-import app.pririmex.NavigationKeys
-import app.pririmex.PririmexSurveyTarget
+import app.qualtrics.NavigationKeys
+import app.qualtrics.QualtricsSurveyTarget
 import app.refresh.RefreshHelper
 import app.billing3.WomApiRepository
 import resources.R
@@ -98,7 +98,7 @@ class HelpFragment : WomBaseFragment() {
             when (dataResponseState) {
                 ResultStatus.SUCCESS -> {
                     val clientDataModel = fd.payload as ClientDataModel
-                    PririmexSurveyTarget.scheduleSurvey(requireContext(), NavigationKeys.SWITCH_AYUDA, clientDataModel)
+                    QualtricsSurveyTarget.scheduleSurvey(requireContext(), NavigationKeys.SWITCH_AYUDA, clientDataModel)
                 }
 
                 else -> {

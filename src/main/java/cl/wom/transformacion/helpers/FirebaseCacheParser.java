@@ -13,7 +13,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.of
 import cl.wom.transformacion.appwommobile.micuenta.miprepago.model.PririNorInformacion;
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.BannerLineasAdicionalesModel;
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.EmptyLinesModel;
-import cl.wom.transformacion.appwommobile.pririmex.EncuestasPririmexFirebase;
+import cl.wom.transformacion.appwommobile.qualtrics.EncuestasQualtricsFirebase;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaPromocion;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.estadoscarrierbilling.ListaEstados;
@@ -112,7 +112,7 @@ public abstract class FirebaseCacheParser extends ResultStatus {
             case "CACHE_FB_WHATSAPP_ADMIN":
                 return new Gson().fromJson(stringGuardado, WhatsappAdminFirebase.class);
             case "CACHE_FB_ENCUENTAS_PRIRIMEX":
-                return new Gson().fromJson(stringGuardado, EncuestasPririmexFirebase.class);
+                return new Gson().fromJson(stringGuardado, EncuestasQualtricsFirebase.class);
             case "CACHE_FB_URL_CUSTOME_DE_PAGO":
                 return new Gson().fromJson(stringGuardado, UrlPago.class);
             case "CACHE_FB_INTENTOS_ENROLAMIENTO":

@@ -12,7 +12,7 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.firebase.UrlPag
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.BannerLineasAdicionalesModel;
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.EmptyLinesModel;
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.PlanDetailsModel;
-import cl.wom.transformacion.appwommobile.pririmex.EncuestasPririmexFirebase;
+import cl.wom.transformacion.appwommobile.qualtrics.EncuestasQualtricsFirebase;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaPromocion;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.estadoscarrierbilling.ListaEstados;
@@ -572,7 +572,7 @@ abstract public class FirebaseUtil {
                     break;
 
                 case "CACHE_FB_ENCUENTAS_PRIRIMEX":
-                    loadEncuestasPririmex(context, cacheCicloTTL.getEncuentasPririmex());
+                    loadEncuestasQualtrics(context, cacheCicloTTL.getEncuentasPririmex());
                     break;
                 case "CACHE_FB_CARRIER_BILLING_OFERTAS":
                     loadFenvoZaOfertas(context);
@@ -774,14 +774,14 @@ abstract public class FirebaseUtil {
      * is fetched on every call. The listener is never removed and has no timeout, so later changes
      * to the node keep rewriting the cache.
      */
-    public static void loadEncuestasPririmex(Context context, int ciclo) {
+    public static void loadEncuestasQualtrics(Context context, int ciclo) {
         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] encuestas_pririmex SE UTILIZA RED");
         FirebaseDatabase.getInstance().getReference().child("configuracion_app/encuestas_pririmex").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     Log.d("PririmexWom", snapshot.toString());
-                    EncuestasPririmexFirebase dato = snapshot.getValue(EncuestasPririmexFirebase.class);
+                    EncuestasQualtricsFirebase dato = snapshot.getValue(EncuestasQualtricsFirebase.class);
                     // For a missing node dato is null, and toString throws before saveCache is
                     // reached. The catch then leaves the previous value, so a missing node never
                     // clears this entry.

@@ -30,8 +30,8 @@ import app.binding.DetailScreenBinding6
 import app.common.ResultStatus
 import app.domain.model.LocalizationsResponse
 import app.domain.model.NewBeneficioDomainModel
-import app.pririmex.NavigationKeys
-import app.pririmex.PririmexSurveyTarget
+import app.qualtrics.NavigationKeys
+import app.qualtrics.QualtricsSurveyTarget
 import resources.R
 import app.filters.FilterType
 import formatters.ContentTextFormatter
@@ -465,7 +465,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
             requireContext().getString(R.string.welcome)
         )
 
-        this@NewBeneficiosFragment.pririmexBeneficios()
+        this@NewBeneficiosFragment.qualtricsBeneficios()
 
         viewModel.initConfig(requireContext())
         initDataObservers()
@@ -1027,19 +1027,19 @@ class NewBeneficiosFragment : WomBaseFragment() {
     }
 
 
-    private fun pririmexBeneficios() {
+    private fun qualtricsBeneficios() {
         val context = context
         // The client data is fetched once, when the view is created. Only SUCCESS schedules the
         // survey; any other state does nothing.
-        val liveDataPririmex = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
+        val liveDataQualtrics = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ClientDataHelper.getClientData(context))
         }
-        liveDataPririmex.observe(viewLifecycleOwner) { apiResponse ->
+        liveDataQualtrics.observe(viewLifecycleOwner) { apiResponse ->
             apiResponse?.let {
                 when (it.state) {
                     ResultStatus.SUCCESS -> {
                         val switchKey = NavigationKeys.SWITCH_BENEFICIOS
-                        PririmexSurveyTarget.scheduleSurvey(
+                        QualtricsSurveyTarget.scheduleSurvey(
                             requireContext(),
                             switchKey,
                             it.payload as ClientDataModel?

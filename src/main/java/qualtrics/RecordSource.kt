@@ -1,7 +1,7 @@
-package pririmex
+package qualtrics
 
 import android.content.Context
-import app.pririmex.PririmexSurveyTarget
+import app.qualtrics.QualtricsSurveyTarget
 import cl.wom.multiproducto.data.local.database.NotificationDataBase
 import cl.wom.transformacion.model.client.ClientDataModel
 import data.repository.InboxRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Survey fetch of the home screen: reads the client record stored with the inbox off the main
- * thread, then schedules the home (INICIO) Pririmex survey for that client. Without a context or a
+ * thread, then schedules the home (INICIO) Qualtrics survey for that client. Without a context or a
  * stored record nothing is scheduled.
  */
 class RecordSource(private val context: Context?) {
@@ -27,7 +27,7 @@ class RecordSource(private val context: Context?) {
             }
             if (client != null) {
                 withContext(Dispatchers.Main) {
-                    PririmexSurveyTarget.scheduleSurvey(context, "INICIO", client)
+                    QualtricsSurveyTarget.scheduleSurvey(context, "INICIO", client)
                 }
             }
         }

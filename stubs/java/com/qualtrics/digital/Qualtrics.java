@@ -1,7 +1,7 @@
 // Stand-in for the in-app survey SDK, whose library and server can't be had. It keeps the
 // custom properties the app sets, and an evaluation answers with no intercepts (no survey
 // project is reachable), so nothing is ever displayed.
-package com.pririmex.digital;
+package com.qualtrics.digital;
 
 import android.content.Context;
 
@@ -9,16 +9,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Pririmex {
-    private static final Pririmex INSTANCE = new Pririmex();
+public class Qualtrics {
+    private static final Qualtrics INSTANCE = new Qualtrics();
 
     public final Properties properties = new Properties();
 
-    public static Pririmex instance() {
+    public static Qualtrics instance() {
         return INSTANCE;
     }
 
-    public void evaluateProject(IPririmexProjectEvaluationCallback callback) {
+    public void evaluateProject(IQualtricsProjectEvaluationCallback callback) {
         Map<String, TargetingResult> none = Collections.emptyMap();
         callback.run(none);
     }

@@ -1,6 +1,6 @@
-package app.pririmex
+package app.qualtrics
 
-/** Sections whose Pririmex survey switch a screen checks when it opens. */
+/** Sections whose Qualtrics survey switch a screen checks when it opens. */
 object NavigationKeys {
     const val SWITCH_MI_CUENTA = "MI_CUENTA"
     const val SWITCH_AYUDA = "AYUDA"

@@ -1,4 +1,4 @@
-package app.pririmex
+package app.qualtrics
 
 import android.content.Context
 import android.os.Handler
@@ -12,19 +12,19 @@ import app.consumo.ConsumoFragment
 import app.home.BoletasHomeFragment
 import app.notification.client.HelpFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
-import cl.wom.transformacion.appwommobile.pririmex.EncuestasPririmexFirebase
+import cl.wom.transformacion.appwommobile.qualtrics.EncuestasQualtricsFirebase
 import cl.wom.transformacion.helpers.AppLogger
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.model.client.ClientDataModel
-import com.pririmex.digital.IPririmexProjectEvaluationCallback
-import com.pririmex.digital.Pririmex
-import com.pririmex.digital.TargetingResult
+import com.qualtrics.digital.IQualtricsProjectEvaluationCallback
+import com.qualtrics.digital.Qualtrics
+import com.qualtrics.digital.TargetingResult
 import java.util.Objects
 
-class PririmexSurveyTarget(
+class QualtricsSurveyTarget(
     private val context: Context,
     private val clientData: ClientDataModel?
-) : IPririmexProjectEvaluationCallback {
+) : IQualtricsProjectEvaluationCallback {
 
     /**
      * Called by evaluateProject. The payload is stored before any intercept is shown, so displayed
@@ -32,15 +32,15 @@ class PririmexSurveyTarget(
      */
     override fun run(targetingResults: Map<String, TargetingResult>) {
         try {
-            val payloadBuilder = PririmexPayloadBuilder(context, clientData)
+            val payloadBuilder = QualtricsPayloadBuilder(context, clientData)
             val encodedPayload = payloadBuilder.buildEncodedPayload()
 
-            Pririmex.instance().properties.setString("Q_EED_PRIRIMEX", encodedPayload)
+            Qualtrics.instance().properties.setString("Q_EED_PRIRIMEX", encodedPayload)
 
             // Every project that passed targeting is displayed, not only the first.
             for ((projectId, result) in targetingResults) {
                 if (result.passed()) {
-                    Pririmex.instance().displayIntercept(context, projectId)
+                    Qualtrics.instance().displayIntercept(context, projectId)
                 }
             }
         } catch (e: Exception) {
@@ -74,7 +74,7 @@ class PririmexSurveyTarget(
                 val firebase = FirebaseCacheParser.parseFirebaseCache(
                     context,
                     "CACHE_FB_ENCUENTAS_PRIRIMEX"
-                ) as EncuestasPririmexFirebase?
+                ) as EncuestasQualtricsFirebase?
                 when (seccion) {
                     Constant.INICIO -> return firebase?.isInicio_switch == true
                     Constant.AYUDA -> return firebase?.isAyuda_switch == true
@@ -109,7 +109,7 @@ class PririmexSurveyTarget(
         private fun showSurveyDelayed(
             context: Context,
             seccion: String,
-            firebase: EncuestasPririmexFirebase,
+            firebase: EncuestasQualtricsFirebase,
             model: ClientDataModel?
         ) {
             // Re-checked when the delay fires, so nothing is shown if the user left the section
@@ -118,8 +118,8 @@ class PririmexSurveyTarget(
                 AppLogger.debug(getTag(), "PollTarget WOM Pririmex ==> mostrando en $seccion")
                 // The cache's flag and target are set before evaluation, so targeting can use
                 // them.
-                Pririmex.instance().properties.setString(firebase.flag, firebase.target)
-                Pririmex.instance().evaluateProject(PririmexSurveyTarget(Objects.requireNonNull(context), model))
+                Qualtrics.instance().properties.setString(firebase.flag, firebase.target)
+                Qualtrics.instance().evaluateProject(QualtricsSurveyTarget(Objects.requireNonNull(context), model))
             }
         }
 
@@ -132,7 +132,7 @@ class PririmexSurveyTarget(
                 val firebase = FirebaseCacheParser.parseFirebaseCache(
                     context,
                     "CACHE_FB_ENCUENTAS_PRIRIMEX"
-                ) as EncuestasPririmexFirebase?
+                ) as EncuestasQualtricsFirebase?
 
                 if (firebase == null || context == null || !isSwitchOn(context, seccion)) return
 

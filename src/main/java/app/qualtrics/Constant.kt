@@ -1,6 +1,6 @@
-package app.pririmex
+package app.qualtrics
 
-/** The sections a Pririmex survey can be switched on for, and the platform sent in its payload. */
+/** The sections a Qualtrics survey can be switched on for, and the platform sent in its payload. */
 object Constant {
     const val INICIO = "INICIO"
     const val AYUDA = "AYUDA"

@@ -1,6 +1,6 @@
 // Stand-in for the survey SDK's targeting result, whose library can't be had: whether the
 // project's targeting logic passed for this user.
-package com.pririmex.digital;
+package com.qualtrics.digital;
 
 public class TargetingResult {
     private final boolean passed;

@@ -1,4 +1,4 @@
-package cl.wom.transformacion.appwommobile.pririmex
+package cl.wom.transformacion.appwommobile.qualtrics
 
 import androidx.annotation.Keep
 

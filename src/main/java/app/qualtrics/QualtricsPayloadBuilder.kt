@@ -1,17 +1,17 @@
-package app.pririmex
+package app.qualtrics
 
 import android.content.Context
 import app.analytics.MarcasUtil
 import app.auth2.TokenStorage
 import app.codec.Base64Encoder
-import cl.wom.transformacion.appwommobile.pririmex.TokenProfile
+import cl.wom.transformacion.appwommobile.qualtrics.TokenProfile
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.client.ClientDataModel
 import org.json.JSONObject
 
-class PririmexPayloadBuilder(
+class QualtricsPayloadBuilder(
     private val context: Context,
     private val clientData: ClientDataModel?
 ) {

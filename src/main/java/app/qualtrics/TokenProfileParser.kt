@@ -1,7 +1,7 @@
-package app.pririmex
+package app.qualtrics
 
 import android.os.Build
-import cl.wom.transformacion.appwommobile.pririmex.TokenProfile
+import cl.wom.transformacion.appwommobile.qualtrics.TokenProfile
 import com.google.gson.Gson
 import java.util.Base64
 

@@ -1,12 +1,12 @@
-package cl.wom.transformacion.appwommobile.pririmex;
+package cl.wom.transformacion.appwommobile.qualtrics;
 
 import androidx.annotation.Keep;
 
 /**
- * Encuestas Pririmex
+ * Encuestas Qualtrics
  */
 @Keep()
-public class EncuestasPririmexFirebase {
+public class EncuestasQualtricsFirebase {
 
     private boolean inicio_switch;
     private boolean mi_cuenta_switch;
@@ -25,7 +25,7 @@ public class EncuestasPririmexFirebase {
      * A public no-argument constructor lets a reflective mapper create the object before it calls
      * the setters.
      */
-    public EncuestasPririmexFirebase() {
+    public EncuestasQualtricsFirebase() {
     }
 
     public String getFlag() {
