@@ -1,6 +1,6 @@
 package app.resources4;
 
-public abstract class MenuIds {
+public abstract class FontIds {
 
     /**
      * Values rise but are not contiguous: 2131296258, then 2131296261 and 2131296262.
