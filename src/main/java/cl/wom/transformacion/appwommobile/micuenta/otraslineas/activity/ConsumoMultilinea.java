@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.view.AccountSummaryPanel;
 import app.multilinea.tasks.MultilineConsumptionTask;
-import app.resources3.StringResIds;
+import app.resources3.LayoutResIds;
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
@@ -183,7 +183,7 @@ public class ConsumoMultilinea extends FragmentActivity implements AdapterView.O
 		}
 		
 		LineaSpinnerAdapter spinnerAdapter = new LineaSpinnerAdapter(getApplicationContext(), listadoNumerosTO, linesSelector);
-		spinnerAdapter.setDropDownViewResource(StringResIds.dropdownItem);
+		spinnerAdapter.setDropDownViewResource(LayoutResIds.dropdownItem);
 		
 
 		// After this, spinner selections reach onItemSelected, which starts the detail load for

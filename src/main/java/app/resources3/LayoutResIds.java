@@ -5,7 +5,7 @@ import cl.wom.transformacion.appwommobile.R;
 /**
  * Non-final fields, so every read fetches the current value.
  */
-public abstract class StringResIds {
+public abstract class LayoutResIds {
     public static int stringResIdA;
     public static int stringResIdB;
 
