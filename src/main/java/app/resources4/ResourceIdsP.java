@@ -43,7 +43,7 @@ public abstract class ResourceIdsP {
     public static int fragmentTheme = cl.wom.transformacion.appwommobile.R.style.fragmentTheme;
     public static int termsDialogStyle = cl.wom.transformacion.appwommobile.R.style.dialogTheme;
     public static int BottomSheetDialogTheme = cl.wom.transformacion.appwommobile.R.style.BottomSheetDialogTheme;
-    // s23-subscribe: the FAQ dialog of the carrier-billing subscription flow
+    // The FAQ dialog of the carrier-billing subscription flow
     public static int FullscreenTheme = cl.wom.transformacion.appwommobile.R.style.FullscreenTheme;
     public static int AppTheme_Animated = cl.wom.transformacion.appwommobile.R.style.AppTheme_Animated;
 }

@@ -150,6 +150,6 @@ public abstract class StringIds {
     public static int title_carrusel_destacados = R.string.title_carrusel_destacados;
     public static int uncheckedTint = R.color.uncheckedTint;
     public static int unselectedTabText = R.color.unselectedTabText;
-    // s23-checkout: the checkout tabs' error link
+    // The checkout tabs' error link
     public static int error_highlight = R.color.error_highlight;
 }
