@@ -103,7 +103,7 @@ public class EncuestasQualtricsFirebase {
     @Override
     public String toString() {
         // String fields are quoted, so a null target prints as target='null'.
-        return "EncuestasPririmexFirebase{" +
+        return "EncuestasQualtricsFirebase{" +
                 "inicio_switch=" + inicio_switch +
                 ", mi_cuenta_switch=" + mi_cuenta_switch +
                 ", tienda_switch=" + tienda_switch +
