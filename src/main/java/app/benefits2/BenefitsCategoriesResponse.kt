@@ -24,7 +24,7 @@ data class BenefitsCategoriesResponse(
     val benefitCount:Int,
 
     @SerializedName("benefits")
-    val benefits: List<Benefit2>
+    val benefits: List<NewBeneficioDTO>
 ) {
     override fun toString(): String =
         "BeneficiosCategoriasResponseDTO(code=$code, categories=$categories, highlights=$highlights, contentfulOK=$contentfulOK, benefitCount=$benefitCount, benefits=$benefits)"

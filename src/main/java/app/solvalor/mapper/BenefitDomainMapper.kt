@@ -1,6 +1,6 @@
 package app.solvalor.mapper
 
-import app.benefits2.Benefit2
+import app.benefits2.NewBeneficioDTO
 import app.domain.model.NewBeneficioDomainModel
 
 /**
@@ -8,8 +8,8 @@ import app.domain.model.NewBeneficioDomainModel
  * each constructor.
  */
 object BenefitDomainMapper {
-    fun toDTO(domain: NewBeneficioDomainModel): Benefit2 {
-        return Benefit2(
+    fun toDTO(domain: NewBeneficioDomainModel): NewBeneficioDTO {
+        return NewBeneficioDTO(
             domain.id,
             domain.title,
             domain.description,
@@ -17,7 +17,7 @@ object BenefitDomainMapper {
         )
     }
 
-    fun toDomainModel(response: Benefit2): NewBeneficioDomainModel {
+    fun toDomainModel(response: NewBeneficioDTO): NewBeneficioDomainModel {
         return NewBeneficioDomainModel(
             response.id,
             response.title,

@@ -5,7 +5,7 @@ import app.domain.model.ImageDomainModel
 /**
  * Value holder whose equality compares all four fields, including image.
  */
-data class Benefit2(
+data class NewBeneficioDTO(
      val id: Int,
      val title: String,
      val description: String,
