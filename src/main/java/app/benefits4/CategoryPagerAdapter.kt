@@ -1,7 +1,7 @@
 package app.benefits4
 
 import androidx.fragment.app.Fragment
-import app.benefits5.BenefitsFragment2
+import app.benefits5.CategoryBenefitsFragment
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.model.firebase.beneficios.CategoryItem
 
@@ -19,6 +19,6 @@ class CategoryPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Null entries are passed through unchanged.
-        return BenefitsFragment2.newInstance(categories[position])
+        return CategoryBenefitsFragment.newInstance(categories[position])
     }
 }

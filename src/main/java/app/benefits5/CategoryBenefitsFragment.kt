@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
  * data comes from the local notification database, with cached client data used when that record
  * has no line or cannot be read.
  */
-class BenefitsFragment2 : WomBaseFragment() {
+class CategoryBenefitsFragment : WomBaseFragment() {
     private lateinit var binding: FragmentListBinding
     private lateinit var adapter: BenefitsAdapter
     private lateinit var viewModel: TermsViewModel
@@ -50,8 +50,8 @@ class BenefitsFragment2 : WomBaseFragment() {
         /**
          * The category is stored in a field on the new instance, not in the fragment arguments.
          */
-        fun newInstance(categoryItem: CategoryItem): BenefitsFragment2 {
-            return BenefitsFragment2().apply {
+        fun newInstance(categoryItem: CategoryItem): CategoryBenefitsFragment {
+            return CategoryBenefitsFragment().apply {
                 setCategoryItem(categoryItem)
             }
         }
@@ -183,7 +183,7 @@ class BenefitsFragment2 : WomBaseFragment() {
                                 // Fall back to the cached client data when the stored record has no line
                                 val womvDatosClienteTO =
                                     CacheWomUtil.getCachedData(
-                                        this@BenefitsFragment2.context,
+                                        this@CategoryBenefitsFragment.context,
                                         "CACHE_WOMV_DATOS_CLIENTE"
                                     ) as WOMVDatosClienteTO?
                                 ClientDataModel(
@@ -203,7 +203,7 @@ class BenefitsFragment2 : WomBaseFragment() {
                     ResultStatus.ERROR -> {
                         val womvDatosClienteTO =
                             CacheWomUtil.getCachedData(
-                                this@BenefitsFragment2.context,
+                                this@CategoryBenefitsFragment.context,
                                 "CACHE_WOMV_DATOS_CLIENTE"
                             ) as WOMVDatosClienteTO?
                         populateBenefits(
@@ -238,7 +238,7 @@ class BenefitsFragment2 : WomBaseFragment() {
             } else {
                 // No app available to handle the intent
                 WomUtil.showSnackbar(
-                    this@BenefitsFragment2.context,
+                    this@CategoryBenefitsFragment.context,
                     view,
                     -1,
                     StringRes.no_app_to_open_link
