@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardViewBinding
-import app.detail.Item2
+import app.detail.CatalogItem
 import items.DeviceItems
 
 /**
@@ -18,7 +18,7 @@ class DeviceCatalogAdapter(
     private val profile: Int
 ) : RecyclerView.Adapter<DeviceViewHolder>() {
 
-    private var items: List<Item2> = deviceItems.items
+    private var items: List<CatalogItem> = deviceItems.items
     private var shown = minOf(PAGE_SIZE, items.size)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder =
@@ -34,7 +34,7 @@ class DeviceCatalogAdapter(
         holder.bind(items[position])
     }
 
-    fun updateItems(newItems: List<Item2>) {
+    fun updateItems(newItems: List<CatalogItem>) {
         items = newItems
         shown = minOf(PAGE_SIZE, items.size)
         notifyDataSetChanged()

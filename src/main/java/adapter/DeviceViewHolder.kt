@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardViewBinding
-import app.detail.Item2
+import app.detail.CatalogItem
 import app.utils.hide
 import app.utils.makeInvisible
 import app.utils.show
@@ -29,7 +29,7 @@ class DeviceViewHolder(
     private fun formatPrice(price: Int?): String =
         price?.let { DecimalFormat("###,###").format(it).replace(",", ".") } ?: ""
 
-    fun bind(equipo: Item2) {
+    fun bind(equipo: CatalogItem) {
         binding.root.setOnClickListener {
             val position = bindingAdapterPosition
             val sku = equipo.sku

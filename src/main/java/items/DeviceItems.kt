@@ -1,6 +1,6 @@
 package items
 
-import app.detail.Item2
+import app.detail.CatalogItem
 
 /** The devices a catalogue list starts with. */
-data class DeviceItems(val items: List<Item2>)
+data class DeviceItems(val items: List<CatalogItem>)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardViewBinding
-import app.detail.Item2
+import app.detail.CatalogItem
 import app.utils.hide
 import app.utils.makeInvisible
 import app.utils.show
@@ -23,7 +23,7 @@ class DeviceAdapter(
     private val variant: Int
 ) : RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder>() {
 
-    private var items = listOf<Item2>()
+    private var items = listOf<CatalogItem>()
 
     interface OnDeviceClickListener {
         fun onDeviceClick(sku: String, context: Context)
@@ -54,7 +54,7 @@ class DeviceAdapter(
             return price?.let { DecimalFormat("###,###").format(it).replace(",", ".") } ?: ""
         }
 
-        fun bind(equipo: Item2) {
+        fun bind(equipo: CatalogItem) {
             with(binding) {
                 val url = equipo.contentful?.imagens?.items?.firstOrNull()?.url
                 if (!url.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ class DeviceAdapter(
     /**
      * Replaces the whole list and rebinds every row.
      */
-    fun setItems(newEquipos: List<Item2>) {
+    fun setItems(newEquipos: List<CatalogItem>) {
         items = newEquipos
         notifyDataSetChanged()
     }

@@ -19,7 +19,7 @@ import app.binding.ProfileCardBinding
 import app.binding.RecyclerListBinding
 import app.bolsa2.DeviceAdapter
 import app.bolsa2.SelectionAdapter
-import app.detail.Item2
+import app.detail.CatalogItem
 import app.detail.DeviceCatalogResponse
 import app.login.LoginViewModel
 import app.news.listeners.NewsCardAdapter
@@ -533,7 +533,7 @@ class StoreFragment : WomBaseFragment() {
     }
 
 
-    private fun setupEquipmentCarousel(allItems: List<Item2>, currentIndex: Int) {
+    private fun setupEquipmentCarousel(allItems: List<CatalogItem>, currentIndex: Int) {
         val validBrands = loadBrandNames()
 
         // Only items whose brand is in the resource list match, ignoring case, and at most the

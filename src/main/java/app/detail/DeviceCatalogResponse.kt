@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class DeviceCatalogResponse(
 
     @SerializedName("items")
-    var items: ArrayList<Item2> = arrayListOf(),
+    var items: ArrayList<CatalogItem> = arrayListOf(),
 
     @SerializedName("totalCount")
     var totalCount: Int? = null

@@ -12,7 +12,7 @@ import app.common.ResultStatus
 import databinding.FragmentDevicesCatalogBinding
 import databinding.ItemBrandBinding
 import app.detail.DeviceCatalogResponse
-import app.detail.Item2
+import app.detail.CatalogItem
 import app.viewmodel2.AppViewModelFactory
 import app.filter.FilterBrandsSelection
 import app.network2.RetrofitProvider
@@ -117,7 +117,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
     /**
      * An empty list means no brand filter applies, and readers then use the whole catalog.
      */
-    private lateinit var filteredItems: List<Item2>
+    private lateinit var filteredItems: List<CatalogItem>
 
     private lateinit var adm: PreferencesManager
 
@@ -882,7 +882,7 @@ class DevicesCatalogFragment : WomBaseFragment(), DeviceViewHolder.OnDeviceClick
         // an unconfigured brand appear only when a brand filter falls back to the whole catalog or
         // when a sort runs with no filter.
         val brandItems = deviceCatalog.items
-            .filter { item: Item2 ->
+            .filter { item: CatalogItem ->
                 filteredBrands.any { brand ->
                     brand.name.uppercase(Locale.ROOT) == item.marca?.uppercase(
                         Locale.ROOT

@@ -1,6 +1,6 @@
 package cl.wom.ecatalogsection.ui.fragment
 
-import app.detail.Item2 as Item
+import app.detail.CatalogItem as Item
 import java.util.Comparator
 
 class PrepaidAscComparatorB : Comparator<Item> {

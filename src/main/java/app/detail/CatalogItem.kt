@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * ContentfulProduct objects rather than null. A key sent as an explicit JSON null still overwrites
  * its default with null.
  */
-data class Item2(
+data class CatalogItem(
     @SerializedName("entityId") var entityId: String? = null,
     @SerializedName("id") var id: String? = null,
     @SerializedName("sku") var sku: String? = null,
