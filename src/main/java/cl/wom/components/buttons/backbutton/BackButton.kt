@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.menu.MenuItem2
+import app.menu.BackButtonState
 import app.resources4.StringRes
 
 class BackButton @JvmOverloads constructor(
@@ -12,7 +12,7 @@ class BackButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
-    fun bindState(state: MenuItem2) {
+    fun bindState(state: BackButtonState) {
         // A hidden state returns early, leaving text, flags and listener from any earlier bind in
         // place.
         if (!state.visible) {

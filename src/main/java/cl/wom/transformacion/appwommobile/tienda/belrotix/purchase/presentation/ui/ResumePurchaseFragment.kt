@@ -29,7 +29,7 @@ import app.text.format.highlightSubstring
 import app.text.format.setLabelValue
 import app.text.format.setLabelValueWithAlert
 import kotlinx.coroutines.launch
-import app.menu.MenuItem2
+import app.menu.BackButtonState
 import app.checkout.model2.ClientInfo
 import app.checkout.model2.PlanInfo
 import app.checkout.model2.Purchase
@@ -277,7 +277,7 @@ class ResumePurchaseFragment : WomBaseFragment() {
 
                 is BackButton ->
                     button.bindState(
-                        MenuItem2(
+                        BackButtonState(
                             onClick = { navigateBackToHome2() },
                         ),
                     )

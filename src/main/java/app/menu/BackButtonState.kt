@@ -3,7 +3,7 @@ package app.menu
 /**
  * Only onClick is required; an item with no arguments is shown, enabled and has no title.
  */
-class MenuItem2(
+class BackButtonState(
     val title: String? = null,
     val visible: Boolean = true,
     val enabled: Boolean = true,
