@@ -102,7 +102,7 @@ class DispatchFormFragment : BaseFragment() {
     private fun onSubmitClicked(view: View) {
         WomUtil.hideKeyboard(activity)
         if (!::clientSegment.isInitialized) return
-        val fragment = ReleaseClaimFormFragment2.create(
+        val fragment = ReleaseClaimOrderFragment.create(
             "${binding.subtitleView.text} ${binding.titleView.text}",
             binding.priceView.text.toString(),
             binding.nameInput.text.toString(),

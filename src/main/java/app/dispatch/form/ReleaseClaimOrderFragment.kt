@@ -29,7 +29,7 @@ import cl.wom.transformacion.viewmodel.TransformationViewModel2
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class ReleaseClaimFormFragment2 : WomBaseFragment() {
+class ReleaseClaimOrderFragment : WomBaseFragment() {
 
 
 
@@ -56,8 +56,8 @@ class ReleaseClaimFormFragment2 : WomBaseFragment() {
             phone: String,
             trackingNumber: String,
             clientSegment: String
-        ): ReleaseClaimFormFragment2 {
-            val fragment = ReleaseClaimFormFragment2()
+        ): ReleaseClaimOrderFragment {
+            val fragment = ReleaseClaimOrderFragment()
             fragment.setFormData(name, rut, email, phone, trackingNumber, clientSegment)
             return fragment
         }
