@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
-import app.ixvavik.BagsClaimFormFragment2
+import app.ixvavik.BagsClaimContactFragment
 import app.ixvavik.BagsClaimStepThreeFragment
 import app.binding.ScreenBinding
 import cl.wom.core.activity.BaseActivity
@@ -44,7 +44,7 @@ class BagsClaimFormActivity : BaseActivity() {
             savedInstanceState.getStringArrayList("TAG_STACK")?.let { tagStack.addAll(it) }
             currentFragment = supportFragmentManager.findFragmentByTag(currentTag) as BaseFragment
         } else {
-            currentFragment = BagsClaimFormFragment2.newInstance()
+            currentFragment = BagsClaimContactFragment.newInstance()
             supportFragmentManager.beginTransaction()
                 .replace(ResourceIds.fragmentContainer, currentFragment, "STEP_ONE")
                 .addToBackStack(null)
@@ -108,7 +108,7 @@ class BagsClaimFormActivity : BaseActivity() {
         // fragment returns false.
         if (!currentFragment.onBackPressed()) {
             // The first step closes the activity instead of popping its own back-stack entry.
-            if (currentFragment is BagsClaimFormFragment2) {
+            if (currentFragment is BagsClaimContactFragment) {
                 finish()
             } else {
                 super.onBackPressed()

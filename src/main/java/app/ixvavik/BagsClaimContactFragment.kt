@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * A claim sent less than filtro_dias days ago (formulario_bolsas) blocks the form with the
  * configured notice.
  */
-class BagsClaimFormFragment2 : WomBaseFragment() {
+class BagsClaimContactFragment : WomBaseFragment() {
     private lateinit var root: View
     private lateinit var viewModel: TransformationViewModel2
     private lateinit var adm: PreferencesManager
@@ -157,6 +157,6 @@ class BagsClaimFormFragment2 : WomBaseFragment() {
     }
 
     companion object {
-        fun newInstance(): BagsClaimFormFragment2 = BagsClaimFormFragment2()
+        fun newInstance(): BagsClaimContactFragment = BagsClaimContactFragment()
     }
 }
