@@ -321,7 +321,7 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
                     }
                     ResultStatus.SUCCESS -> {
                         MarcasUtil.sendMigracionNewsEvent("MIGRACION_ONLINE_CONVERSION", context, false, plan)
-                        (activity as MigracionActivity).showFragment(MigracionFragment2.create(plan, client, clienteStep),
+                        (activity as MigracionActivity).showFragment(MigracionVerificationFragment.create(plan, client, clienteStep),
                         StringRes.tituloVerificacion,
                         "verifier",
                         true

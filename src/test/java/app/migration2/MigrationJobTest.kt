@@ -103,7 +103,7 @@ class MigrationJobTest {
         assertEquals("222222222", customer.get("document").asString)
         assertEquals("A123456789", customer.get("numberSerie").asString)
         // its Continuar starts the hub again, which shows the line's new plan: the postpaid home, not the prepaid one
-        val step = migration.supportFragmentManager.fragments.first { it is MigracionFragment2 }
+        val step = migration.supportFragmentManager.fragments.first { it is MigracionVerificationFragment }
         step.requireView().findViewById<View>(R.id.actionButton).performClick()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == HomeActivity::class.java.name }

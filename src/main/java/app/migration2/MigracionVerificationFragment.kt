@@ -33,7 +33,7 @@ import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.viewmodel.MigracionViewModel
 import java.util.Calendar
 
-class MigracionFragment2 : WomBaseFragment() {
+class MigracionVerificationFragment : WomBaseFragment() {
 
     private var plan: MigracionPlan? = null
     private var client: WOMVDatosClienteTO? = null
@@ -59,8 +59,8 @@ class MigracionFragment2 : WomBaseFragment() {
          * Values go into fields, not arguments, so a fragment recreated by the system starts with
          * null plan and client and isFirstLoad false.
          */
-        fun create(plan: MigracionPlan?, client: WOMVDatosClienteTO?, isFirstLoad: Boolean): MigracionFragment2 =
-            MigracionFragment2().apply {
+        fun create(plan: MigracionPlan?, client: WOMVDatosClienteTO?, isFirstLoad: Boolean): MigracionVerificationFragment =
+            MigracionVerificationFragment().apply {
                 this.plan = plan
                 this.client = client
                 this.isFirstLoad = isFirstLoad
