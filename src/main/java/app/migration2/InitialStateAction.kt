@@ -3,7 +3,7 @@ package app.migration2
 /**
  * No-argument callback that runs clickCheckBoxes on the held fragment.
  */
-internal class InitialStateAction(private val fragment: MigracionFragment3) : Function0<Unit> {
+internal class InitialStateAction(private val fragment: MigracionConfirmationFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.checkBothBoxes()
     }

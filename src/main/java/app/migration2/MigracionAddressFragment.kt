@@ -187,7 +187,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
             binding.firstCheckBox.isChecked && binding.secondCheckBox.isChecked
         ) {
             (activity as MigracionActivity).showFragment(
-                MigracionFragment3.newInstance(plan!!, buildClientData(), true),
+                MigracionConfirmationFragment.newInstance(plan!!, buildClientData(), true),
                 StringRes.confirmationTitle,
                 "form",
                 true

@@ -65,7 +65,7 @@ class MigrationFormFragment : BaseFragment() {
         val migracionActivity = activity as MigracionActivity
         // plan!! throws if create was given a null plan.
         clientInfo.rutCompleto = rut
-        val migrationContextFragment = MigracionFragment3.newInstance(plan!!, clientInfo, true)
+        val migrationContextFragment = MigracionConfirmationFragment.newInstance(plan!!, clientInfo, true)
         migracionActivity.showFragment(
             migrationContextFragment,
             StringRes.migration_title,

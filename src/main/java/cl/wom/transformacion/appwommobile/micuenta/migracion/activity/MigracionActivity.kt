@@ -11,7 +11,7 @@ import cl.wom.transformacion.model.migracion.MigracionPlan
 import com.google.gson.Gson
 import app.binding.ProfileHeaderBinding3 as ActivityMigracionBinding
 import app.migration2.MigracionFragment
-import app.migration2.MigracionFragment3
+import app.migration2.MigracionConfirmationFragment
 import resources.R
 import app.utils.ViewUtils
 
@@ -45,7 +45,7 @@ class MigracionActivity : BaseActivity() {
             MigracionFragment.newInstance(plan)
         else {
             val gson = Gson()
-            MigracionFragment3.newInstance(
+            MigracionConfirmationFragment.newInstance(
                 gson.fromJson(
                     preferencesManager.getStringPreference("plan"),
                     MigracionPlan::class.java

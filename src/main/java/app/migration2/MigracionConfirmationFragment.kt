@@ -46,7 +46,7 @@ import spans.TypefaceSpan
 import tooltips.Tooltip
 import tooltips.TooltipManager
 
-class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
+class MigracionConfirmationFragment : BaseFragment(), TooltipManager.Listener {
 
     private lateinit var binding: StepperFormBinding2
     private lateinit var viewModel: MigracionViewModel
@@ -59,8 +59,8 @@ class MigracionFragment3 : BaseFragment(), TooltipManager.Listener {
     companion object {
         fun newInstance(plan: MigracionPlan?,
                         client: WOMVDatosClienteTO? = null,
-                        clienteStep: Boolean = false): MigracionFragment3 {
-            val fragment = MigracionFragment3()
+                        clienteStep: Boolean = false): MigracionConfirmationFragment {
+            val fragment = MigracionConfirmationFragment()
             fragment.plan = plan
             fragment.client = client
             fragment.clienteStep = clienteStep
