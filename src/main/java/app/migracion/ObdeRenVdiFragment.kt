@@ -15,7 +15,7 @@ import app.binding.ObdeRenVdiBinding
 import app.billing3.BillingRemoteDataSource
 import app.billing3.WomApiRepository
 import app.network2.RetrofitProvider
-import app.obderen.ObdeRenFragment2
+import app.obderen.ObdeRenResultFragment
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
@@ -42,7 +42,7 @@ import cl.wom.transformacion.viewmodel.TransformationViewModel
  * Identity check (VDI) step of the plan change, opened from ObdeRenStepThreeFragment. It starts
  * the biometric transaction for the client's RUT, sends the SMS with the check's link, then asks
  * for the transaction's status until it is decided. An approved check registers the change and
- * hands on to the last step, ObdeRenFragment2.
+ * hands on to the last step, ObdeRenResultFragment.
  */
 class ObdeRenVdiFragment : BaseFragment() {
     internal lateinit var binding: ObdeRenVdiBinding
@@ -242,7 +242,7 @@ private fun ObdeRenVdiFragment.sendChangePlanWithAttempts(attemptsLeft: Int) {
                         // The plan is marked changed before navigating. This step is skipped when
                         // globales is null.
                         globales?.setPlanChanged(true)
-                        val fragment = ObdeRenFragment2.newInstance(offer, otherPlanClientData)
+                        val fragment = ObdeRenResultFragment.newInstance(offer, otherPlanClientData)
                         (activity as ObdeRenActivity).showFragment(fragment, fragment.javaClass.simpleName)
                     }
 

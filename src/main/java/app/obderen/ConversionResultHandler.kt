@@ -10,7 +10,7 @@ import cl.wom.transformacion.model.ClientInformationResponse
 
 // Retries with one attempt fewer until the subscribed plan code differs from the current one.
 internal class ConversionResultHandler(
-    private val fragment: ObdeRenFragment2,
+    private val fragment: ObdeRenResultFragment,
     private val retryCount: Int
 ) : (ApiResponse<*>?) -> Unit {
 

@@ -40,7 +40,7 @@ import app.network2.RetrofitProvider
  * Final step of the plan change. It sends the request for the first offered line, then shows one
  * of these panels: in progress, retry, conversion error or no credit.
  */
-class ObdeRenFragment2 : WomBaseFragment() {
+class ObdeRenResultFragment : WomBaseFragment() {
 
     internal var clientData: ClientDataModel? = null
     private var offer: Offer? = null
@@ -335,8 +335,8 @@ class ObdeRenFragment2 : WomBaseFragment() {
             offer: Offer?,
             clientData: ClientDataModel?,
             planCode: String? = "0"
-        ): ObdeRenFragment2 {
-            return ObdeRenFragment2().apply {
+        ): ObdeRenResultFragment {
+            return ObdeRenResultFragment().apply {
                 setOfferData(offer, planCode, clientData)
             }
         }
