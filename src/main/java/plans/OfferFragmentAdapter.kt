@@ -1,7 +1,7 @@
 package plans
 
 import androidx.fragment.app.Fragment
-import app.lormefen.ObdeRenFragment1 as ObdeRenFragment
+import app.lormefen.ObdeRenOfferFragment
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.model.client.ClientDataModel
@@ -25,6 +25,6 @@ class OfferFragmentAdapter(
      * Each page gets one offer, with the same prepaid flag and possibly null client data.
      */
     override fun createFragment(position: Int): Fragment {
-        return ObdeRenFragment.newInstance(offers[position], isPrepaid, clientData)
+        return ObdeRenOfferFragment.newInstance(offers[position], isPrepaid, clientData)
     }
 }

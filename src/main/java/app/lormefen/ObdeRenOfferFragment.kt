@@ -93,7 +93,7 @@ import app.network2.RetrofitProvider
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-class ObdeRenFragment1 : Fragment() {
+class ObdeRenOfferFragment : Fragment() {
 
         lateinit var binding: ItemDetailBinding3
         private lateinit var viewModel: TransformationViewModel
@@ -550,10 +550,10 @@ class ObdeRenFragment1 : Fragment() {
         /**
          * Create a new instance of this fragment with the given offer data.
          */
-        fun newInstance(offers: Offer, cardViewEnabled: Boolean, cliente: ClientDataModel?): ObdeRenFragment1 {
+        fun newInstance(offers: Offer, cardViewEnabled: Boolean, cliente: ClientDataModel?): ObdeRenOfferFragment {
             // cardViewEnabled is stored as vdiEnabled and sent to ObdeRenActivity when the
             // action button is tapped.
-            return ObdeRenFragment1().apply {
+            return ObdeRenOfferFragment().apply {
                 setOfferData(offers, cardViewEnabled,cliente)
             }
         }
