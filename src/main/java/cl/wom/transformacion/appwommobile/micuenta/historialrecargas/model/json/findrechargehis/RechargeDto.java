@@ -14,7 +14,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
     "AfterAmount",
     "ChannelId"
 })
-public class RechargeDto2 {
+public class RechargeDto {
 
 	// Every value is kept as a raw String, including dates and amounts. Nothing is parsed or
 	// checked here, so callers must convert and validate the values themselves.
