@@ -26,7 +26,7 @@ import cl.wom.transformacion.data.repository.BillingRepository
 import cl.wom.transformacion.data.repository.BolsasRepository
 import cl.wom.transformacion.data.repository.ClaimRepository
 import cl.wom.transformacion.data.repository.ClientInformationRepository
-import cl.wom.transformacion.data.repository.ClientInformationRepository2
+import cl.wom.transformacion.data.repository.ClientInformationRemoteRepository
 import cl.wom.transformacion.data.repository.ConvertiaRepository
 import cl.wom.transformacion.data.repository.CreditRepository
 import cl.wom.transformacion.data.repository.CustomerRepository
@@ -142,7 +142,7 @@ class AppViewModelFactory(
             // through as is and may be null.
             MigracionViewModel(
                 repository = MigrationRepository(apiHelper),
-                clientRepository = ClientInformationRepository2(networkHelper!!),
+                clientRepository = ClientInformationRemoteRepository(networkHelper!!),
                 locationRepository = LocationRepository(),
                 convertiaRepository = ConvertiaRepository(dataHelper),
                 loginRepository = LoginRepository(session!!)
@@ -150,7 +150,7 @@ class AppViewModelFactory(
         } else if (modelClass.isAssignableFrom(TransformationViewModel2::class.java)) {
             // All four repositories wrap the same apiHelper.
             TransformationViewModel2(
-                customerInformationRepository = ClientInformationRepository2(apiHelper),
+                customerInformationRepository = ClientInformationRemoteRepository(apiHelper),
                 trackingRepository = TrackingRepository(apiHelper),
                 bagsRepository = BolsasRepository(apiHelper),
                 repository = ClaimRepository(apiHelper)

@@ -11,7 +11,7 @@ import cl.wom.multiproducto.data.remote.model.errors.ErrorLoginSso
 import cl.wom.multiproducto.data.remote.model.login.request.AuthBffRequest
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.vdi.model.json.claim.FormClaimRequest
-import cl.wom.transformacion.data.repository.ClientInformationRepository2
+import cl.wom.transformacion.data.repository.ClientInformationRemoteRepository
 import cl.wom.transformacion.data.repository.ConvertiaRepository
 import cl.wom.transformacion.data.repository.LocationRepository
 import cl.wom.transformacion.data.repository.MigrationRepository
@@ -57,7 +57,7 @@ import cl.wom.multiproducto.domain.model.login.OtpLogin
  */
 class MigracionViewModel(
     internal val repository: MigrationRepository,
-    private val clientRepository: ClientInformationRepository2,
+    private val clientRepository: ClientInformationRemoteRepository,
     internal val locationRepository: LocationRepository,
     private val convertiaRepository: ConvertiaRepository,
     override val loginRepository: LoginRepository

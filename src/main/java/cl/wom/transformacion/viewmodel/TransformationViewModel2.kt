@@ -8,7 +8,7 @@ import app.common.ApiResponse
 import cl.wom.core.viewmodel.BaseViewModel
 import cl.wom.transformacion.data.repository.BolsasRepository
 import cl.wom.transformacion.data.repository.ClaimRepository
-import cl.wom.transformacion.data.repository.ClientInformationRepository2
+import cl.wom.transformacion.data.repository.ClientInformationRemoteRepository
 import cl.wom.transformacion.data.repository.TrackingRepository
 import cl.wom.transformacion.model.boleta.ClaimRequest
 
@@ -17,7 +17,7 @@ import cl.wom.transformacion.model.boleta.ClaimRequest
  * observed. Nothing is cached, so each call repeats the request.
  */
 class TransformationViewModel2(
-    private val customerInformationRepository: ClientInformationRepository2,
+    private val customerInformationRepository: ClientInformationRemoteRepository,
     private val trackingRepository: TrackingRepository,
     private val bagsRepository: BolsasRepository,
     private val repository: ClaimRepository

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.await
 
 /** Client information by document (RUT) or by line. */
-class ClientInformationRepository2(private val api: WomApiRepository) {
+class ClientInformationRemoteRepository(private val api: WomApiRepository) {
 
     suspend fun getClientInformation(context: Context?, token: String, channel: String, rut: String) =
         withContext(Dispatchers.IO) { api.service.getClientInformation(token, channel, rut).await() }
