@@ -26,7 +26,7 @@ import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.firebase.boleta.reclamo.ClaimFB
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -47,7 +47,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
     }
 
     private lateinit var binding: FragmentClaimFormBinding
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var helper: PreferencesManager
     private var claimData: ClaimFB? = null
     private lateinit var name: String
@@ -62,7 +62,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
             this,
             AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))
         ).get(
-            TransformationViewModel2::class.java
+            ClaimFormViewModel::class.java
         )
         this.helper = PreferencesManager(this.context)
         return this.binding.root

@@ -22,12 +22,12 @@ import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import java.text.DecimalFormat
 
 class ClientDataFormFragment : WomBaseFragment() {
     private lateinit var binding: FormLayoutBinding2
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var preferencesManager: PreferencesManager
     private var rutFormat: DecimalFormat? = null
     private var migrationCounter = 0
@@ -188,7 +188,7 @@ class ClientDataFormFragment : WomBaseFragment() {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))
-        )[TransformationViewModel2::class.java]
+        )[ClaimFormViewModel::class.java]
         rutFormat = DecimalFormat("#,###")
         preferencesManager = PreferencesManager(context)
         loadMigrationCounter()

@@ -25,7 +25,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.boleta.ClaimRequest
 import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.model.boleta.ListaArchivosAdjuntos
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import java.text.DecimalFormat
 import java.util.Locale
 
@@ -36,7 +36,7 @@ import java.util.Locale
 class ErroneousChargeFragment : WomBaseFragment() {
 
     private lateinit var binding: FormStepBinding3
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var decimalFormat: DecimalFormat
     private lateinit var prefs: PreferencesManager
 
@@ -192,7 +192,7 @@ class ErroneousChargeFragment : WomBaseFragment() {
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))
-        ).get(TransformationViewModel2::class.java)
+        ).get(ClaimFormViewModel::class.java)
         decimalFormat = DecimalFormat("#,###")
         prefs = PreferencesManager(context)
         return binding.root

@@ -24,7 +24,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  */
 class BagsClaimContactFragment : WomBaseFragment() {
     private lateinit var root: View
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var adm: PreferencesManager
     private var attemptsLeft = 3
 
@@ -54,7 +54,7 @@ class BagsClaimContactFragment : WomBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         root = inflater.inflate(R.layout.claim_bags_contact, container, false)
         viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(
-            SelfcareApiClient.instance.service)))[TransformationViewModel2::class.java]
+            SelfcareApiClient.instance.service)))[ClaimFormViewModel::class.java]
         adm = PreferencesManager(context)
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_PASO_1", context, false)
         return root

@@ -75,7 +75,7 @@ import cl.wom.transformacion.model.firebase.tracking.TrackingFB
 import cl.wom.transformacion.model.firebase.vdi.VdiFB
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.gson.Gson
 import store.models.StoreHome
 import java.text.DecimalFormat
@@ -87,7 +87,7 @@ import kotlin.reflect.KClass
 class BagsClaimFormFragment : WomBaseFragment() {
 
     private lateinit var binding: StepperFormBinding
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var adm: PreferencesManager
     private var decimalFormat: DecimalFormat? = null
 
@@ -408,7 +408,7 @@ class BagsClaimFormFragment : WomBaseFragment() {
 
         val service = SelfcareApiClient.service
         val factory = AppViewModelFactory(WomApiRepository(service))
-        viewModel = ViewModelProvider(this, factory)[TransformationViewModel2::class.java]
+        viewModel = ViewModelProvider(this, factory)[ClaimFormViewModel::class.java]
         adm = PreferencesManager(context)
         decimalFormat = DecimalFormat("#,###")
 

@@ -25,13 +25,13 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabo
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.SubCategoria
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 
 class BagsFormFragment : WomBaseFragment() {
 
     private lateinit var binding: OrderFormBinding
 
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
 
     private lateinit var phone: String
     private lateinit var email: String
@@ -268,7 +268,7 @@ class BagsFormFragment : WomBaseFragment() {
                     SelfcareApiClient.instance.service
                 )
             )
-        )[TransformationViewModel2::class.java]
+        )[ClaimFormViewModel::class.java]
 
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_PASO_2", context, false)
 

@@ -67,7 +67,7 @@ import cl.wom.transformacion.viewmodel.RutVerificationViewModel
 import cl.wom.transformacion.viewmodel.ShoppingHistoryViewModel
 import cl.wom.transformacion.viewmodel.TransformacionViewModel
 import cl.wom.transformacion.viewmodel.TransformationViewModel
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import cl.wom.transformacion.viewmodel.AmazonHiringViewModel
 import data.repository.InboxRepository
 import data.repository.LoginRepository
@@ -147,9 +147,9 @@ class AppViewModelFactory(
                 convertiaRepository = ConvertiaRepository(dataHelper),
                 loginRepository = LoginRepository(session!!)
             ) as T
-        } else if (modelClass.isAssignableFrom(TransformationViewModel2::class.java)) {
+        } else if (modelClass.isAssignableFrom(ClaimFormViewModel::class.java)) {
             // All four repositories wrap the same apiHelper.
-            TransformationViewModel2(
+            ClaimFormViewModel(
                 customerInformationRepository = ClientInformationRemoteRepository(apiHelper),
                 trackingRepository = TrackingRepository(apiHelper),
                 bagsRepository = BolsasRepository(apiHelper),

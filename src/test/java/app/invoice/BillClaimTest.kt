@@ -15,7 +15,7 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.boletas.activity.FormActivity
 import cl.wom.transformacion.model.boleta.ClaimRequest
 import cl.wom.transformacion.model.boleta.CrearReclamo
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,7 +85,7 @@ class BillClaimTest {
     fun claimWithoutReasonIsRefused() {
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity, AppViewModelFactory(WomApiRepository(SelfcareApiClient.service)))
-            .get(TransformationViewModel2::class.java)
+            .get(ClaimFormViewModel::class.java)
         val claim = CrearReclamo(
             "Ana Prueba", "11111111-1", "56911111111", "56911111111", "Email", "56911111111", "Ana Prueba",
             "ana@example.com", "", "El mes Junio en la boleta F-2025-06, cuyo monto es 12990, me ocurrió -. Motivo: ",

@@ -22,13 +22,13 @@ import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import java.text.DecimalFormat
 
 class DispatchFormFragment : BaseFragment() {
 
     private lateinit var binding: CheckoutFormBinding
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private var thousandsFormat: DecimalFormat? = null
     private var retryCount = 3
     private lateinit var trackingNumber: String
@@ -157,7 +157,7 @@ class DispatchFormFragment : BaseFragment() {
 
         val repository = ApiRepository(SelfcareApiClient.instance.service)
         val factory = AppViewModelFactory(repository)
-        viewModel = ViewModelProvider(this, factory).get(TransformationViewModel2::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ClaimFormViewModel::class.java)
 
         // Set before the fetch so that formatRut can use it when the result arrives.
         thousandsFormat = DecimalFormat("#,###")

@@ -57,7 +57,7 @@ import cl.wom.transformacion.model.firebase.tracking.TrackingFB
 import cl.wom.transformacion.model.firebase.vdi.VdiFB
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.gson.Gson
 import app.plans.CrossSellingPlan
 import android.net.Uri
@@ -85,7 +85,7 @@ import app.utils.ViewUtils
  */
 class ReleaseClaimFormFragment : BaseFragment() {
     private lateinit var binding: DetailScreenBinding
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private var prefs: PreferencesManager? = null
 
     private lateinit var decimalFormat: DecimalFormat
@@ -421,7 +421,7 @@ class ReleaseClaimFormFragment : BaseFragment() {
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.
         viewModel = ViewModelProvider(this, AppViewModelFactory(repo))
-            .get(TransformationViewModel2::class.java)
+            .get(ClaimFormViewModel::class.java)
         // This pattern groups thousands using the default locale's separator; 1234567 gives
         // "1,234,567" where the separator is a comma.
         decimalFormat = DecimalFormat("#,###")

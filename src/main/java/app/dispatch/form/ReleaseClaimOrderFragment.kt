@@ -25,7 +25,7 @@ import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.tracking.Record
 import cl.wom.transformacion.model.tracking.TrackingResponse
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -34,7 +34,7 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
 
 
     private lateinit var binding: FormBinding
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     private lateinit var name: String
     private lateinit var rut: String
     private lateinit var email: String
@@ -237,7 +237,7 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
             this,
             AppViewModelFactory(viewModel)
         ).get(
-            TransformationViewModel2::class.java
+            ClaimFormViewModel::class.java
         )
         formHelper = PreferencesManager(context)
         // Segment "Y" never calls the service and goes straight to manual entry in onViewCreated.

@@ -45,7 +45,7 @@ import cl.wom.transformacion.model.firebase.claimForms.ReleaseClaimForm
 import cl.wom.transformacion.model.firebase.helpNew.WeltaNiaNew
 import cl.wom.transformacion.model.firebase.helpNew.HelpNew
 import cl.wom.transformacion.model.firebase.home.NewMenuItems
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import app.common.ResultStatus
@@ -78,7 +78,7 @@ class HelpFragment : WomBaseFragment() {
     private lateinit var weltaNiaAdapter: WeltaNiaAdapter
     private var selectedSubsection: SubsectionFragment? = null
 
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
 
     private lateinit var adm: PreferencesManager
     private lateinit var datosClienteTO: WOMVDatosClienteTO
@@ -389,7 +389,7 @@ class HelpFragment : WomBaseFragment() {
 
         val factory = AppViewModelFactory(repo)
 
-        viewModel = ViewModelProvider(this, factory)[TransformationViewModel2::class.java]
+        viewModel = ViewModelProvider(this, factory)[ClaimFormViewModel::class.java]
 
         return binding.root
     }

@@ -33,7 +33,7 @@ import cl.wom.transformacion.model.boleta.ListaArchivosAdjuntos
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
 import cl.wom.transformacion.model.firebase.whatsapp.WhatsappHelp as BotonesAyudaWhatsapp
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.gson.Gson
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -46,7 +46,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
 
     private var decimalFormat: DecimalFormat? = null
 
-    private lateinit var viewModel: TransformationViewModel2
+    private lateinit var viewModel: ClaimFormViewModel
     /**
      * The send button reads this field on each tap, so later sends start from whatever count
      * earlier failures left behind.
@@ -68,7 +68,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
         val apiRepository = WomApiRepository(SelfcareApiClient.instance.service)
         viewModel = ViewModelProvider(this,
             AppViewModelFactory(apiRepository)
-        )[TransformationViewModel2::class.java]
+        )[ClaimFormViewModel::class.java]
         adm = PreferencesManager(context)
         decimalFormat = DecimalFormat("#,###")
 

@@ -24,7 +24,7 @@ import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import cl.wom.transformacion.model.firebase.claimForms.RechargeClaimForm
-import cl.wom.transformacion.viewmodel.TransformationViewModel2
+import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class RechargeClaimFragment : WomBaseFragment() {
     private var phone: String? = null
     private var email: String? = null
     private lateinit var binding: ScreenFormBinding
-    private lateinit var customerInfoViewModel: TransformationViewModel2
+    private lateinit var customerInfoViewModel: ClaimFormViewModel
     private lateinit var adm: PreferencesManager
 
     companion object Factory {
@@ -56,7 +56,7 @@ class RechargeClaimFragment : WomBaseFragment() {
     ): View {
         binding = ScreenFormBinding.inflate(inflater, container, false)
         customerInfoViewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(
-            SelfcareApiClient.instance.service)))[TransformationViewModel2::class.java]
+            SelfcareApiClient.instance.service)))[ClaimFormViewModel::class.java]
         adm = PreferencesManager(context)
         MarcasUtil.sendEvent("FORMULARIO_RECARGAS_PASO_1", context, false)
         loadCustomerInfo(attemptsLeft, "")

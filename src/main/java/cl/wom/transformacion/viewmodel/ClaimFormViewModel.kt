@@ -16,7 +16,7 @@ import cl.wom.transformacion.model.boleta.ClaimRequest
  * Every fetch method returns a new LiveData whose block runs on the IO dispatcher once it is
  * observed. Nothing is cached, so each call repeats the request.
  */
-class TransformationViewModel2(
+class ClaimFormViewModel(
     private val customerInformationRepository: ClientInformationRemoteRepository,
     private val trackingRepository: TrackingRepository,
     private val bagsRepository: BolsasRepository,
