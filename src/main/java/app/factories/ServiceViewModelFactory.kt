@@ -6,7 +6,7 @@ import app.api2.AuthApi
 import app.billing3.WomApiClient
 import app.network2.RetrofitProvider
 import cl.wom.transformacion.data.repository.CustomerRepository
-import cl.wom.transformacion.viewmodel.TransformationViewModel3
+import cl.wom.transformacion.viewmodel.ClientDataViewModel
 import app.inbox.viewmodel.LoginViewModel
 import data.repository.LoginRepository
 
@@ -25,9 +25,9 @@ class ServiceViewModelFactory(private val authApi: AuthApi) : ViewModelProvider.
             return cl.wom.transformacion.viewmodel.LoginViewModel(LoginRepository(authApi)) as T
         }
         // The hub's session renewal and client data loads (HomeActivity).
-        if (modelClass.isAssignableFrom(TransformationViewModel3::class.java)) {
+        if (modelClass.isAssignableFrom(ClientDataViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return TransformationViewModel3(CustomerRepository(WomApiClient(RetrofitProvider))) as T
+            return ClientDataViewModel(CustomerRepository(WomApiClient(RetrofitProvider))) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
     }

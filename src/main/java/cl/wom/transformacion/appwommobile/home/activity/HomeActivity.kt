@@ -32,7 +32,7 @@ import app.client.mapping.toClientDataEntity
 import app.factories.ServiceViewModelFactory
 import app.network2.RetrofitProvider
 import cl.wom.core.viewmodel.BdSaveLambda
-import cl.wom.transformacion.viewmodel.TransformationViewModel3
+import cl.wom.transformacion.viewmodel.ClientDataViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -232,7 +232,7 @@ class HomeActivity : AppCompatActivity(), Callback {
 
     /** The client data view model; its session events show the expired, dark side and error dialogs. */
     private val clientViewModel by lazy {
-        ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider)))[TransformationViewModel3::class.java].also { viewModel ->
+        ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider)))[ClientDataViewModel::class.java].also { viewModel ->
             viewModel.checkBDInitialization(this)
             lifecycleScope.launch {
                 viewModel.events.collect { event ->

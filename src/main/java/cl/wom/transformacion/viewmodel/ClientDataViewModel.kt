@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class TransformationViewModel3(
+class ClientDataViewModel(
     private val repository: CustomerRepository
 ) : BaseViewModel() {
 
