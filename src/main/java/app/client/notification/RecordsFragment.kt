@@ -36,7 +36,7 @@ import recordlist.RecordsAdapter
 import app.remote2.SelfcareApiClient
 import app.billing3.WomApiRepository
 import res.R
-import textutils.TextUtils2
+import textutils.TextHelper
 import app.utils.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -90,7 +90,7 @@ class RecordsFragment : WomBaseFragment() {
         var result = 0f
         try {
             var data = value
-            val count = TextUtils2.countOccurrences(data, ",")
+            val count = TextHelper.countOccurrences(data, ",")
             // A value with more than one comma whose third-from-last character is a comma is
             // rebuilt so only the last comma stays as the decimal mark. For "1,234,56": count is
             // 2, the commas are stripped to "123456", the first 8 - 2 - 2 = 4 characters "1234"

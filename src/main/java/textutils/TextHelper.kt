@@ -1,7 +1,7 @@
 package textutils
 
 /** Text helpers of the traffic-history screens. */
-object TextUtils2 {
+object TextHelper {
     /** How many times [part] occurs in [text], without overlaps; 0 for a null text or empty part. */
     @JvmStatic
     fun countOccurrences(text: String?, part: String): Int {
