@@ -52,7 +52,7 @@ internal class MigrationResultHandler(
                             true,
                         )
                     } else {
-                        fragment.showDialog(SheetType.NO_CREDIT, DismissDialogRefFour(fragment))
+                        fragment.showDialog(SheetType.NO_CREDIT, DismissNoCreditDialogRef(fragment))
                     }
                     return
                 }
