@@ -92,7 +92,7 @@ import catalog.ColoresPdpFB
 import catalog.CatalogoFB
 import store.models.StoreHome
 import app.plans.CrossSellingPlan
-import services.AdapterServicesA
+import services.AdapterServices
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -283,9 +283,9 @@ class StoreFragment : WomBaseFragment() {
     private var contentBinding2: ShimmerCardBinding4? = null
     private lateinit var deviceViewModel: LoginViewModel
     private var carrierViewModel: DeviceAdapter? = null
-    private lateinit var analyticsTracker: AdapterServicesA
+    private lateinit var analyticsTracker: AdapterServices
     private var headerBinding: RecyclerListBinding? = null
-    private var adapterServices: AdapterServicesA? = null
+    private var adapterServices: AdapterServices? = null
     private var flagW = false
     private var flagX = false
     private var tracker: ConfigurationParameters? = null
@@ -1524,7 +1524,7 @@ class StoreFragment : WomBaseFragment() {
 
 
     private fun setupServicesList() {
-        adapterServices = AdapterServicesA(requireActivity())
+        adapterServices = AdapterServices(requireActivity())
         val rv = binding.panelBlock.recyclerView
         rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rv.adapter = adapterServices

@@ -55,7 +55,7 @@ class CarrierBillingStatusJobsTest {
     }
 
     /**
-     * The subscription flow of a service as the store's services list (AdapterServicesA) starts it for the service
+     * The subscription flow of a service as the store's services list (AdapterServices) starts it for the service
      * tapped there: its offer code and title.
      */
     private fun open(offerCode: String, title: String): FenvoZaSubscriptionActivity = Robolectric.buildActivity(

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** A digital service billed to the line, subscribed from the store's services list (AdapterServicesA) or as it opens it: offer, plan, OTP, request in process; and its refusals. */
+/** A digital service billed to the line, subscribed from the store's services list (AdapterServices) or as it opens it: offer, plan, OTP, request in process; and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CarrierBillingSubscribeTest {

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
  * any other opens the subscription flow for its offer code. Disabled offers are dimmed and do
  * nothing on click.
  */
-class AdapterServicesA(private val activity: Activity) :
-    ListAdapter<CarrierOffer, AdapterServicesA.ServiceViewHolder>(DIFF) {
+class AdapterServices(private val activity: Activity) :
+    ListAdapter<CarrierOffer, AdapterServices.ServiceViewHolder>(DIFF) {
 
     class ServiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: ImageView = view.findViewById(R.id.serviceIcon)
