@@ -7,7 +7,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ButtonsBinding2
+import app.binding.ButtonsSheetBinding
 import app.bottomsheet.BottomSheetConfig.SheetType
 import app.resources.Styles
 import cl.wom.transformacion.helpers.WomUtil
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ActionBottomSheet(private val type: SheetType, private val listener: () -> Unit) :
     BottomSheetDialogFragment() {
 
-    private lateinit var binding: ButtonsBinding2
+    private lateinit var binding: ButtonsSheetBinding
 
     private fun onConfirmClick(v: View) {
         listener()
@@ -54,7 +54,7 @@ class ActionBottomSheet(private val type: SheetType, private val listener: () ->
         savedInstanceState: Bundle?
     ): View {
         // Must be assigned here, because onStart reads binding.
-        binding = ButtonsBinding2.inflate(layoutInflater, container, false)
+        binding = ButtonsSheetBinding.inflate(layoutInflater, container, false)
 
         binding.icon.setImageResource(type.iconRes())
         binding.label3.setText(type.titleRes())

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.binding.ButtonsBinding2
+import app.binding.ButtonsSheetBinding
 import app.resources4.ResourceIdsP
 import android.content.DialogInterface
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.bottomsheet.BottomSheetConfig
 
 class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, private val rut: String, private val listener: (rut: String) -> Unit): BottomSheetDialogFragment() {
-  private lateinit var binding: ButtonsBinding2
+  private lateinit var binding: ButtonsSheetBinding
 
   private fun onConfirmClicked(view: View) {
     // The confirm callback receives the rut fixed at construction, then the sheet closes. The
@@ -47,7 +47,7 @@ class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, privat
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = ButtonsBinding2.inflate(layoutInflater, container, false)
+    binding = ButtonsSheetBinding.inflate(layoutInflater, container, false)
     binding.icon.setImageResource(type.iconRes())
     binding.label3.setText(type.titleRes())
     binding.label2.setText(type.descriptionRes())

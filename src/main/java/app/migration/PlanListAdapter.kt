@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardItemBinding2
+import app.binding.CardItemMigrationBinding
 import app.binding.OptionRowBinding
 import app.migration2.MigracionAddressFragment
 import app.migration2.MigracionStep3Fragment
@@ -46,7 +46,7 @@ class PlanListAdapter(
 
     class PlanViewHolder(
         private val context: Context,
-        private val binding: CardItemBinding2,
+        private val binding: CardItemMigrationBinding,
         private val layoutInflater: LayoutInflater,
         private val standalone: Boolean,
         private val inMyAccount: Boolean,
@@ -207,7 +207,7 @@ class PlanListAdapter(
         parent: ViewGroup, viewType: Int
     ): PlanViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = CardItemBinding2.inflate(inflater, parent, false)
+        val binding = CardItemMigrationBinding.inflate(inflater, parent, false)
         // Passes the whole plan list to MigracionActivity each time a holder is created.
         MigracionActivity.items = plans.toMutableList<Any>()
         return PlanViewHolder(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.core.content.ContextCompat
 import app.analytics.MarcasUtil
 import app.balance.PromotionAdapter
-import app.binding.CardBinding2
+import app.binding.PririNorCardBinding
 import app.binding.CardButtonBinding
 import app.binding.FourItemBinding
 import app.binding.ListScreenBinding
@@ -54,7 +54,7 @@ import state.LoadState
 class PrepaidAccountFragment : WomBaseFragment() {
 
     private lateinit var binding: ListScreenBinding
-    private lateinit var pririNorBinding: CardBinding2
+    private lateinit var pririNorBinding: PririNorCardBinding
     private lateinit var cardBinding: CardButtonBinding
     private lateinit var planMasBinding: ShimmerLayoutBinding
     private lateinit var balanceBinding: SummaryBinding2
@@ -94,7 +94,7 @@ class PrepaidAccountFragment : WomBaseFragment() {
         }
         cardBinding = binding.headerBinding
         planMasBinding = binding.emptyStateBinding
-        pririNorBinding = CardBinding2.bind(binding.root.findViewById(R.id.pririNorCard))
+        pririNorBinding = PririNorCardBinding.bind(binding.root.findViewById(R.id.pririNorCard))
         balanceBinding = binding.listHeaderBinding
         historyBinding = FourItemBinding.bind(binding.root)
         MarcasUtil.sendEvent("MI_PREPAGO_ONLOAD", context, false)

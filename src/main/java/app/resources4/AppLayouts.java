@@ -10,10 +10,10 @@ public abstract class AppLayouts {
     public static int backToolbar = R.layout.backToolbar;
     public static int buttonPanel = R.layout.buttonPanel;
     public static int buttonRow6 = R.layout.buttonRow6;
-    public static int buttons = R.layout.buttons_sheet; // an action bottom sheet (ButtonsBinding2); ButtonsBinding (form_field's include) keeps buttons
+    public static int buttons = R.layout.buttons_sheet; // an action bottom sheet (ButtonsSheetBinding); ButtonsBinding (form_field's include) keeps buttons
     public static int cardItem = R.layout.cardItem;
     public static int cardLayout = R.layout.cardLayout;
-    public static int card_item = R.layout.card_item_migration; // a migration plan card (CardItemBinding2); CardItemBinding18 keeps card_item
+    public static int card_item = R.layout.card_item_migration; // a migration plan card (CardItemMigrationBinding); ActivityRcBolsaBinding keeps card_item
     public static int constraintLayout = R.layout.constraintLayout;
     public static int contentScroll = R.layout.contentScroll;
     public static int detailPanel = R.layout.detailPanel;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.MarcasUtil
-import app.binding.ButtonTextBinding3
+import app.binding.FragmentPaymentProblemDialogBinding
 import app.resources4.Styles
 import app.resources4.StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,7 +25,7 @@ private const val ARG_PARAM2 = "param2"
  */
 class PaymentProblemDialogFragment : BottomSheetDialogFragment() {
 
-    lateinit var binding: ButtonTextBinding3
+    lateinit var binding: FragmentPaymentProblemDialogBinding
 
     // TODO: Rename and change types of parameters
     private var param1: String? = null
@@ -57,7 +57,7 @@ class PaymentProblemDialogFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonTextBinding3.inflate(inflater,container,false)
+        binding = FragmentPaymentProblemDialogBinding.inflate(inflater,container,false)
         // Bolds characters 50 to 61, twelve in all. These offsets fit only the current wording; a
         // shorter translation throws.
         binding.messageText.text = makeBold(getString(StringRes.paymentProblemMessage),50,62)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.binding.ButtonRowBinding6
+import app.binding.GenericErrorCardBinding
 import app.errorcard.ErrorCardModel
 
 class GenericErrorCard @JvmOverloads constructor(
@@ -12,8 +12,8 @@ class GenericErrorCard @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding: ButtonRowBinding6 =
-        ButtonRowBinding6.inflate(LayoutInflater.from(context), this, true)
+    private val binding: GenericErrorCardBinding =
+        GenericErrorCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindState(state: ErrorCardModel) {
         binding.iconImage.setImageResource(state.icon)

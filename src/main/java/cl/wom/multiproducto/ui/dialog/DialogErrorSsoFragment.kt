@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.MarcasUtil
-import app.binding.ButtonPanelBinding2 as ErrorSsoBinding
+import app.binding.ErrorSsoBinding
 import res.StyleIds
 import res.StringRes
 import listeners.DialogClickListener

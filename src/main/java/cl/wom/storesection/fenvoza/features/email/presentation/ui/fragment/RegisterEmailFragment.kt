@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import cl.wom.core.fragment.WomBaseFragment
-import app.binding.ContentCardBinding2
+import app.binding.ContentCardEmailBinding
 import app.fragment.FragmentTitleHelper.setBoldTitle
 import app.fragment.ViewModelProviders.getBagViewModel
 import app.resources4.ResourceIds
@@ -16,7 +16,7 @@ import app.otp.EmailOtpViewModel
 
 class RegisterEmailFragment : WomBaseFragment() {
 
-    private lateinit var binding: ContentCardBinding2
+    private lateinit var binding: ContentCardEmailBinding
 
     private lateinit var emailManagementViewModel: EmailOtpViewModel
 
@@ -52,7 +52,7 @@ class RegisterEmailFragment : WomBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ContentCardBinding2.inflate(inflater, container, false)
+        binding = ContentCardEmailBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
-import app.binding.CardItemBinding11
+import app.binding.FragmentAlreadyHaveOrderInProgressBinding
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
 import app.nav.args.AlreadyHaveOrderInProgressFragmentArgs
@@ -15,7 +15,7 @@ import cl.wom.core.fragment.WomBaseFragment
 import subscription.actions.SubscriptionViewModel
 
 class AlreadyHaveOrderInProgressFragment : WomBaseFragment() {
-    private lateinit var binding: CardItemBinding11
+    private lateinit var binding: FragmentAlreadyHaveOrderInProgressBinding
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     private val args by navArgs<AlreadyHaveOrderInProgressFragmentArgs>()
 
@@ -33,7 +33,7 @@ class AlreadyHaveOrderInProgressFragment : WomBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CardItemBinding11.inflate(inflater, container, false)
+        binding = FragmentAlreadyHaveOrderInProgressBinding.inflate(inflater, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

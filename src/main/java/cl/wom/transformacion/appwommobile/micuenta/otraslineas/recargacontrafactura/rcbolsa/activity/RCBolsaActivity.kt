@@ -2,7 +2,7 @@ package cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafac
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.binding.CardItemBinding18
+import app.binding.ActivityRcBolsaBinding
 import app.bolsa.BagCatalogFragment
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.WomUtil
@@ -11,7 +11,7 @@ import app.resources4.ResourceIds
 import app.transaction.RcTransaction
 
 class RCBolsaActivity : BaseActivity()  {
-    private lateinit var binding: CardItemBinding18
+    private lateinit var binding: ActivityRcBolsaBinding
     private lateinit var viewModel: CompraBolsaViewModel
 
     /**
@@ -20,7 +20,7 @@ class RCBolsaActivity : BaseActivity()  {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = CardItemBinding18.inflate(layoutInflater)
+        binding = ActivityRcBolsaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         WomUtil.setStatusBarStyle(this, false)
         viewModel = ViewModelProvider(this)[CompraBolsaViewModel::class.java]

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles for the card item layout, built only through bind; every field is non-null.
  */
-public final class CardItemBinding11 {
+public final class FragmentAlreadyHaveOrderInProgressBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class CardItemBinding11 {
     @NonNull
     public final AppCompatTextView secondaryText;
 
-    private CardItemBinding11(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout contentLayout, @NonNull MaterialCardView cardView, @NonNull ImageView iconImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
+    private FragmentAlreadyHaveOrderInProgressBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout contentLayout, @NonNull MaterialCardView cardView, @NonNull ImageView iconImage, @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
         this.rootView = rootView;
         this.button = button;
         this.contentLayout = contentLayout;
@@ -58,7 +58,7 @@ public final class CardItemBinding11 {
     }
 
     @NonNull
-    public static CardItemBinding11 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentAlreadyHaveOrderInProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached, taking its LayoutParams from parent, and is attached by
         // hand below. parent must be non-null when attachToParent is true.
         final View root = inflater.inflate(ViewIds.viewIdCardItem, parent, false);
@@ -69,7 +69,7 @@ public final class CardItemBinding11 {
     }
 
     @NonNull
-    public static CardItemBinding11 bind(@NonNull View root) {
+    public static FragmentAlreadyHaveOrderInProgressBinding bind(@NonNull View root) {
         // Lookups stop at the first absent id, so the exception names only the first missing view.
         int id = ResourceIds.resourceIdButton;
         final AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
@@ -108,12 +108,12 @@ public final class CardItemBinding11 {
             return throwOnMissingView(root, id);
         }
 
-        return new CardItemBinding11(contentLayout, button, contentLayout, cardView, iconImage, primaryText, secondaryText);
+        return new FragmentAlreadyHaveOrderInProgressBinding(contentLayout, button, contentLayout, cardView, iconImage, primaryText, secondaryText);
     }
 
     // Always throws; the return type only lets callers write "return throwOnMissingView(...)".
     @NonNull
-    private static CardItemBinding11 throwOnMissingView(@NonNull View root, int id) {
+    private static FragmentAlreadyHaveOrderInProgressBinding throwOnMissingView(@NonNull View root, int id) {
         // An id unknown to these resources makes getResourceName throw Resources.NotFoundException
         // instead.
         final String resourceName = root.getResources().getResourceName(id);

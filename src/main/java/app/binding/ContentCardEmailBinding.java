@@ -16,7 +16,7 @@ import app.resources4.ViewIds;
 /**
  * rootView and container hold the same ConstraintLayout, the bound root.
  */
-public final class ContentCardBinding2 {
+public final class ContentCardEmailBinding {
     public final androidx.appcompat.widget.AppCompatButton closeButton;
     public final ConstraintLayout container;
     public final ConstraintLayout contentLayout;
@@ -28,7 +28,7 @@ public final class ContentCardBinding2 {
     public final AppCompatTextView captionText;
     private final ConstraintLayout rootView;
 
-    private ContentCardBinding2(ConstraintLayout rootView, androidx.appcompat.widget.AppCompatButton closeButton, ConstraintLayout container, ConstraintLayout contentLayout, ImageView coverImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText, AppCompatTextView bodyText, AppCompatTextView footerText) {
+    private ContentCardEmailBinding(ConstraintLayout rootView, androidx.appcompat.widget.AppCompatButton closeButton, ConstraintLayout container, ConstraintLayout contentLayout, ImageView coverImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText, AppCompatTextView bodyText, AppCompatTextView footerText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.container = container;
@@ -49,7 +49,7 @@ public final class ContentCardBinding2 {
      * The parent supplies layout params, and attaching is a separate addView. A true
      * attachToParent needs a non-null parent.
      */
-    public static ContentCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ContentCardEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.content_card_email, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -61,7 +61,7 @@ public final class ContentCardBinding2 {
      * closeButton is checked before the root is cast. A root of the wrong type is reported as
      * ClassCastException only when the close button exists.
      */
-    public static ContentCardBinding2 bind(View view) {
+    public static ContentCardEmailBinding bind(View view) {
         int i = ResourceIds.closeButton;
         androidx.appcompat.widget.AppCompatButton closeButton = (androidx.appcompat.widget.AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (closeButton != null) {
@@ -93,7 +93,7 @@ public final class ContentCardBinding2 {
                                         // The four trailing text views share a type, so swapping
                                         // them still compiles. Their current order matches the
                                         // lookup order.
-                                        return new ContentCardBinding2(container, closeButton, container, contentLayout, coverImage, titleText, subtitleText, captionText, bodyText, footerText);
+                                        return new ContentCardEmailBinding(container, closeButton, container, contentLayout, coverImage, titleText, subtitleText, captionText, bodyText, footerText);
                                     }
                                 }
                             }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds an existing view tree whose root is a MaterialCardView. There is no inflate here. The
  * private rootView and the public cardView always hold the same object.
  */
-public final class CardBinding2 {
+public final class PririNorCardBinding {
 
     private final MaterialCardView rootView;
 
@@ -39,7 +39,7 @@ public final class CardBinding2 {
 
     public final View dividerView;
 
-    private CardBinding2(MaterialCardView rootView, AppCompatButton actionButton,
+    private PririNorCardBinding(MaterialCardView rootView, AppCompatButton actionButton,
             MaterialCardView cardView, ConstraintLayout contentLayout, Guideline guideline,
             ImageView imageView, TextView titleText, TextView subtitleText, TextView captionText,
             View dividerView) {
@@ -59,7 +59,7 @@ public final class CardBinding2 {
      * Lookups run in field order, and only the first absent id is reported. The root cast sits
      * between them, after actionButton.
      */
-    public static CardBinding2 bind(View rootView) {
+    public static PririNorCardBinding bind(View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -117,7 +117,7 @@ public final class CardBinding2 {
             }
 
             // The same object is passed for both rootView and cardView.
-            return new CardBinding2(cardView, actionButton, cardView, contentLayout, guideline,
+            return new PririNorCardBinding(cardView, actionButton, cardView, contentLayout, guideline,
                     imageView, titleText, subtitleText, captionText, dividerView);
         }
         // id still holds the constant of the lookup that returned null. It is resolved to its

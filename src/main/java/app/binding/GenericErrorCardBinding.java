@@ -19,7 +19,7 @@ import app.resources4.AppLayouts;
  * Binds the buttonRow6 layout. It has no root getter; the root LinearLayout is reachable only as
  * the public bodyLayout field, which is the same object.
  */
-public final class ButtonRowBinding6 {
+public final class GenericErrorCardBinding {
 	@NonNull
 	public final TextView titleText;
 	@NonNull
@@ -37,7 +37,7 @@ public final class ButtonRowBinding6 {
 	@NonNull
 	private final LinearLayout rootLayout;
 
-	private ButtonRowBinding6(@NonNull final LinearLayout rootLayout, @NonNull final TextView titleText, @NonNull final AppCompatButton actionButton, @NonNull final ImageView iconImage, @NonNull final LinearLayout bodyLayout, @NonNull final TextView labelText, @NonNull final TextView valueText, @NonNull final TextView captionText) {
+	private GenericErrorCardBinding(@NonNull final LinearLayout rootLayout, @NonNull final TextView titleText, @NonNull final AppCompatButton actionButton, @NonNull final ImageView iconImage, @NonNull final LinearLayout bodyLayout, @NonNull final TextView labelText, @NonNull final TextView valueText, @NonNull final TextView captionText) {
 		this.rootLayout = rootLayout;
 		this.titleText = titleText;
 		this.actionButton = actionButton;
@@ -53,7 +53,7 @@ public final class ButtonRowBinding6 {
 	 * attachToParent true needs a non-null parent, or addView throws NullPointerException.
 	 */
 	@NonNull
-	public static ButtonRowBinding6 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+	public static GenericErrorCardBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
 		final View root = inflater.inflate(AppLayouts.buttonRow6, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -67,7 +67,7 @@ public final class ButtonRowBinding6 {
 	 * names the first missing view.
 	 */
 	@NonNull
-	public static ButtonRowBinding6 bind(@NonNull final View rootView) {
+	public static GenericErrorCardBinding bind(@NonNull final View rootView) {
 		int id;
 		missingId: {
 			id = AppIds.buttonRow6TitleText;
@@ -111,7 +111,7 @@ public final class ButtonRowBinding6 {
 				break missingId;
 			}
 
-			return new ButtonRowBinding6(rootLayout, titleText, actionButton, iconImage, bodyLayout, labelText, valueText, captionText);
+			return new GenericErrorCardBinding(rootLayout, titleText, actionButton, iconImage, bodyLayout, labelText, valueText, captionText);
 		}
 
 		final String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import app.resources4.ViewIds;
 /**
  * テキスト + ボタンAndroidレイアウトをバインディングするためのクラスです。
  */
-public final class ButtonTextBinding3 {
+public final class FragmentPaymentProblemDialogBinding {
     @NonNull
     public final Button actionButton;
 
@@ -27,7 +27,7 @@ public final class ButtonTextBinding3 {
 
     private final @NonNull ConstraintLayout root;
 
-    private ButtonTextBinding3(
+    private FragmentPaymentProblemDialogBinding(
             @NonNull ConstraintLayout root,
             @NonNull Button actionButton,
             @NonNull TextView messageText) {
@@ -42,7 +42,7 @@ public final class ButtonTextBinding3 {
     }
 
     @NonNull
-    public static ButtonTextBinding3 inflate(
+    public static FragmentPaymentProblemDialogBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -56,7 +56,7 @@ public final class ButtonTextBinding3 {
     }
 
     @NonNull
-    public static ButtonTextBinding3 bind(@NonNull View rootView) {
+    public static FragmentPaymentProblemDialogBinding bind(@NonNull View rootView) {
         // Tracks the current lookup so the exception below names the first missing view.
         // actionButton is checked before messageText.
         int id;
@@ -74,7 +74,7 @@ public final class ButtonTextBinding3 {
             }
 
             // rootView must be a ConstraintLayout; otherwise this cast throws ClassCastException.
-            return new ButtonTextBinding3((ConstraintLayout) rootView, actionButton, messageText);
+            return new FragmentPaymentProblemDialogBinding((ConstraintLayout) rootView, actionButton, messageText);
         }
         throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));

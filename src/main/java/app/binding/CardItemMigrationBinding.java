@@ -15,7 +15,7 @@ import app.resources4.AppIds;
 import app.resources4.AppLayouts;
 
 /** Binding class for view card_item.xml */
-public final class CardItemBinding2 {
+public final class CardItemMigrationBinding {
   /**
    * All fields are set once by bind and point into the card_item hierarchy; the root is the
    * CardView itself and is reached only through getRoot.
@@ -48,7 +48,7 @@ public final class CardItemBinding2 {
 
   public final View bottomDivider;
 
-  private CardItemBinding2(final CardView root, final AppCompatButton button, final ImageView image,
+  private CardItemMigrationBinding(final CardView root, final AppCompatButton button, final ImageView image,
       final LinearLayout headerLayout, final LinearLayout bodyLayout,
       final LinearLayout footerLayout, final TextView titleText, final TextView subtitleText,
       final TextView valueText, final TextView captionText, final TextView detailText,
@@ -73,7 +73,7 @@ public final class CardItemBinding2 {
     return root;
   }
 
-  public static CardItemBinding2 inflate(final LayoutInflater inflater, final ViewGroup parent,
+  public static CardItemMigrationBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
       final boolean attachToParent) {
     // Passing false makes inflate return the inflated card rather than parent, which bind needs as
     // its root; parent, when given, still supplies layout parameters.
@@ -86,7 +86,7 @@ public final class CardItemBinding2 {
     return bind(root);
   }
 
-  public static CardItemBinding2 bind(final View rootView) {
+  public static CardItemMigrationBinding bind(final View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // Code after this block is reached only through a break, so id then names the first required
@@ -174,7 +174,7 @@ public final class CardItemBinding2 {
 
       // The root cast runs only after every child was found, so a root that is not a CardView
       // fails with ClassCastException, not with a missing-id error.
-      return new CardItemBinding2((CardView) rootView, button, image, headerLayout, bodyLayout,
+      return new CardItemMigrationBinding((CardView) rootView, button, image, headerLayout, bodyLayout,
           footerLayout, titleText, subtitleText, valueText, captionText, detailText, footnoteText,
           topDivider, bottomDivider);
     }

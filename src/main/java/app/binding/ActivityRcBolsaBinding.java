@@ -18,7 +18,7 @@ import app.R;
  * Typed holder for the card item layout, with a ConstraintLayout root. All eight children are
  * required, and iconBlock is a nested binding for an included layout.
  */
-public final class CardItemBinding18 {
+public final class ActivityRcBolsaBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout leadingFrame;
@@ -37,7 +37,7 @@ public final class CardItemBinding18 {
 
   public final TextView subtitleText;
 
-  private CardItemBinding18(@NonNull ConstraintLayout rootView, @NonNull FrameLayout leadingFrame,
+  private ActivityRcBolsaBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout leadingFrame,
       @NonNull FrameLayout trailingFrame, @NonNull ImageView iconView,
       @NonNull GifPlaceholderBinding2 iconBlock, @NonNull ImageView badgeView,
       @NonNull ConstraintLayout contentPanel, @NonNull TextView titleText,
@@ -59,14 +59,14 @@ public final class CardItemBinding18 {
   }
 
   @NonNull
-  public static CardItemBinding18 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityRcBolsaBinding inflate(@NonNull LayoutInflater inflater) {
     // Builds a detached tree with no parent, so the root's layout params are not derived from any
     // parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardItemBinding18 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityRcBolsaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here so the inflater can use the parent for layout params only. The view is
     // added explicitly, which needs a non-null parent when attachToParent is true.
@@ -78,7 +78,7 @@ public final class CardItemBinding18 {
   }
 
   @NonNull
-  public static CardItemBinding18 bind(@NonNull View rootView) {
+  public static ActivityRcBolsaBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;
@@ -137,7 +137,7 @@ public final class CardItemBinding18 {
       }
 
       // The cast throws ClassCastException if the bound root is not a ConstraintLayout.
-      return new CardItemBinding18((ConstraintLayout) rootView, leadingFrame, trailingFrame, iconView,
+      return new ActivityRcBolsaBinding((ConstraintLayout) rootView, leadingFrame, trailingFrame, iconView,
           binding_iconBlock, badgeView, contentPanel, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Enlace de vista para un panel con tres textos, un botón y una vista auxiliar.
  */
-public final class ButtonPanelBinding2 {
+public final class ErrorSsoBinding {
 
     /**
      * This is the view passed to bind, cast to ConstraintLayout, and returned by getRoot.
@@ -35,7 +35,7 @@ public final class ButtonPanelBinding2 {
     /** Tercer texto del panel. */
     @NonNull public final TextView footerText;
 
-    private ButtonPanelBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+    private ErrorSsoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
             @NonNull Button actionButton, @NonNull View divider, @NonNull TextView bodyText,
             @NonNull TextView footerText) {
         this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class ButtonPanelBinding2 {
     }
 
     @NonNull
-    public static ButtonPanelBinding2 bind(@NonNull View view) {
+    public static ErrorSsoBinding bind(@NonNull View view) {
         int id;
         // The lookups run in the order title, button, divider, body and footer. The first null
         // stops the chain, and the message names only that id.
@@ -70,7 +70,7 @@ public final class ButtonPanelBinding2 {
                             // The root is cast only after all five lookups succeed. A root of
                             // another type then fails with ClassCastException, not with the
                             // missing-view message.
-                            return new ButtonPanelBinding2((ConstraintLayout) view, titleText,
+                            return new ErrorSsoBinding((ConstraintLayout) view, titleText,
                                     actionButton, divider, bodyText, footerText);
                         }
                     }
@@ -84,7 +84,7 @@ public final class ButtonPanelBinding2 {
     }
 
     @NonNull
-    public static ButtonPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ErrorSsoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that the inflater returns the layout root itself for bind.
         // parent still supplies the layout parameters, and attaching is done by hand below.

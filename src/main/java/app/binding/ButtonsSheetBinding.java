@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the two-button layout, whose root is a RelativeLayout.
  */
-public final class ButtonsBinding2 {
+public final class ButtonsSheetBinding {
     public final AppCompatButton buttonOne;
 
     public final AppCompatButton buttonTwo;
@@ -31,7 +31,7 @@ public final class ButtonsBinding2 {
 
     private final RelativeLayout rootView;
 
-    private ButtonsBinding2(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+    private ButtonsSheetBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.rootView = relativeLayout;
         this.buttonOne = appCompatButton;
         this.buttonTwo = appCompatButton2;
@@ -46,7 +46,7 @@ public final class ButtonsBinding2 {
      * first missing id ends the search and is named in the exception. The root is cast to
      * RelativeLayout only after all six are found.
      */
-    public static ButtonsBinding2 bind(View view) {
+    public static ButtonsSheetBinding bind(View view) {
         int i;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, AppIds.primaryButton);
         if (appCompatButton != null) {
@@ -60,7 +60,7 @@ public final class ButtonsBinding2 {
                         if (textView2 != null) {
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, AppIds.buttonsLabelThree);
                             if (textView3 != null) {
-                                return new ButtonsBinding2((RelativeLayout) view, appCompatButton, appCompatButton2, imageView, textView, textView2, textView3);
+                                return new ButtonsSheetBinding((RelativeLayout) view, appCompatButton, appCompatButton2, imageView, textView, textView2, textView3);
                             }
                             // Every earlier lookup succeeded to get here, so only the third label
                             // is missing.
@@ -83,7 +83,7 @@ public final class ButtonsBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static ButtonsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ButtonsSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false so bind receives this layout's root rather than the parent.
         // addView then attaches it on request, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(AppLayouts.buttons, viewGroup, false);

@@ -16,7 +16,7 @@ import app.resources4.ViewIds;
 /**
  * Typed view references for the two-button row layout. Every field is non-null once built.
  */
-public final class ButtonRowBinding5 {
+public final class ButtonRowLayoutBinding {
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
@@ -31,7 +31,7 @@ public final class ButtonRowBinding5 {
 
     private final ConstraintLayout root;
 
-    private ButtonRowBinding5(ConstraintLayout root, AppCompatButton primaryButton,
+    private ButtonRowLayoutBinding(ConstraintLayout root, AppCompatButton primaryButton,
         AppCompatButton secondaryButton, ImageView firstIcon, ImageView secondIcon,
         TextView titleText, TextView subtitleText) {
         this.root = root;
@@ -54,7 +54,7 @@ public final class ButtonRowBinding5 {
      * Inflates detached and adds the view afterwards, so the binding wraps the inflated root.
      * attachToParent true requires a non-null parent, or addView throws NullPointerException.
      */
-    public static ButtonRowBinding5 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ButtonRowLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         View root = inflater.inflate(ViewIds.buttonRowLayout, parent, false);
         if (attachToParent) {
@@ -68,7 +68,7 @@ public final class ButtonRowBinding5 {
      * the first missing view. A view of a different class under a looked-up id throws
      * ClassCastException. A root that is not a ConstraintLayout throws the same at the final cast.
      */
-    public static ButtonRowBinding5 bind(View rootView) {
+    public static ButtonRowLayoutBinding bind(View rootView) {
         int id;
         id = ResourceIds.buttonRowPrimaryButton;
         AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ButtonRowBinding5 {
                             id = ResourceIds.buttonRowSubtitleText;
                             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
-                                return new ButtonRowBinding5((ConstraintLayout) rootView,
+                                return new ButtonRowLayoutBinding((ConstraintLayout) rootView,
                                         primaryButton, secondaryButton, firstIcon, secondIcon,
                                         titleText, subtitleText);
                             }

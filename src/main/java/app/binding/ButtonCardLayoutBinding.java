@@ -18,7 +18,7 @@ import me.grantland.widget.AutofitTextView;
  * Binding for the button card layout, with every field non-null after bind. There is no
  * one-argument inflate, so callers always supply parent and the attach flag.
  */
-public final class ButtonCardBinding2 {
+public final class ButtonCardLayoutBinding {
     private final LinearLayout rootLayout;
     public final Button actionButton;
     public final View divider;
@@ -28,7 +28,7 @@ public final class ButtonCardBinding2 {
     public final AutofitTextView titleText;
     public final LinearLayout contentLayout;
 
-    private ButtonCardBinding2(LinearLayout rootLayout, Button actionButton, AutofitTextView titleText, LinearLayout contentLayout, ImageView iconStart, ImageView iconEnd, AutofitTextView subtitleText, View divider) {
+    private ButtonCardLayoutBinding(LinearLayout rootLayout, Button actionButton, AutofitTextView titleText, LinearLayout contentLayout, ImageView iconStart, ImageView iconEnd, AutofitTextView subtitleText, View divider) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.titleText = titleText;
@@ -47,7 +47,7 @@ public final class ButtonCardBinding2 {
      * parent may be null only when shouldAttachToParent is false. Otherwise addView throws
      * NullPointerException after inflation.
      */
-    public static ButtonCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
+    public static ButtonCardLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
         View root = inflater.inflate(ViewIds.buttonCardLayout, parent, false);
         if (shouldAttachToParent) {
             parent.addView(root);
@@ -60,7 +60,7 @@ public final class ButtonCardBinding2 {
      * are found. So a wrong root type is reported as a missing view if either is absent, and as
      * ClassCastException otherwise.
      */
-    public static ButtonCardBinding2 bind(View rootView) {
+    public static ButtonCardLayoutBinding bind(View rootView) {
         int id = ResourceIds.cardActionButton;
         Button actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
@@ -83,7 +83,7 @@ public final class ButtonCardBinding2 {
                             View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 // The root fills both rootLayout and contentLayout.
-                                return new ButtonCardBinding2(contentLayout, 
+                                return new ButtonCardLayoutBinding(contentLayout, 
                                         actionButton, titleText, contentLayout, iconStart, iconEnd, subtitleText, divider);
                             }
                         }
