@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailBinding3
+import app.binding.ItemManufacturerBinding
 import app.resources4.DrawableIds
 import app.utils.loadImage
 import cl.wom.transformacion.helpers.WomUtil
@@ -25,7 +25,7 @@ class ManufacturerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ManufacturerViewHolder(
-        private val binding: DetailBinding3,
+        private val binding: ItemManufacturerBinding,
         private val fragment: ServicioTecnicoFragment
 
     ) : RecyclerView.ViewHolder(binding.getRoot()) {
@@ -103,7 +103,7 @@ class ManufacturerAdapter(
         viewType: Int
     ): ManufacturerViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        val binding: DetailBinding3 = DetailBinding3.inflate(
+        val binding: ItemManufacturerBinding = ItemManufacturerBinding.inflate(
             LayoutInflater.from(parent.getContext()), parent, false
         )
         return ManufacturerViewHolder(binding, fragment)

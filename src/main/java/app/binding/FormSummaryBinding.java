@@ -18,9 +18,9 @@ import cl.wom.transformacion.appwommobile.customview.InformativeComponent;
 import cl.wom.transformacion.appwommobile.customview.StepperView;
 
 /**
- * Binding for the form summary layout. It mixes ids shared with FormStepBinding3 (those prefixed
+ * Binding for the form summary layout. It mixes ids shared with FragmentErroneousChargeBinding (those prefixed
  * form) with summary-specific ones. A shared id can map to a different type per layout: formRowOne
- * feeds AnimatedItemBinding here but ThumbnailBinding in FormStepBinding3.
+ * feeds AnimatedItemBinding here but ThumbnailBinding in FragmentErroneousChargeBinding.
  */
 public final class FormSummaryBinding {
     private final ConstraintLayout root;

@@ -13,7 +13,7 @@ import app.analytics.MarcasUtil
 import app.binding.ButtonPanelBinding3
 import app.binding.CardFrameBinding
 import app.binding.CardItemBinding14
-import app.binding.DetailCardBinding4
+import app.binding.DetailCardLayoutBinding
 import app.binding.ImageTextBinding
 import app.binding.ItemDetailBinding2
 import app.binding.ListItemBinding6
@@ -60,7 +60,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
         fun newInstance(): BagPurchaseFragment = BagPurchaseFragment()
     }
 
-    private lateinit var binding: DetailCardBinding4
+    private lateinit var binding: DetailCardLayoutBinding
     private lateinit var viewModel: ServicesViewModel
     private lateinit var mainViewModel: CompraBolsaViewModel
 
@@ -97,7 +97,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DetailCardBinding4.inflate(inflater, container, false)
+        binding = DetailCardLayoutBinding.inflate(inflater, container, false)
 
         // Scoped to this fragment, so its balance and client-info requests end with it.
         viewModel = ViewModelProvider(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.MarcasUtil
-import app.binding.FormBinding3
+import app.binding.InsuranceFormLayoutBinding
 import app.datepicker.DatePickerFragment
 import app.listeners.SaveClickListener
 import app.helpers.view.validateField
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 class InsuranceStep1Fragment : WomBaseFragment() {
     private lateinit var formInsuranceStep1: FormInsuranceStep1
     private val maxLength = 100
-    lateinit var binding: FormBinding3
+    lateinit var binding: InsuranceFormLayoutBinding
     private lateinit var saveOnclickFormStep1: SaveClickListener
     private var subtitle = ""
     private var modelPhone = ""
@@ -78,7 +78,7 @@ class InsuranceStep1Fragment : WomBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FormBinding3.inflate(inflater, container, false)
+        binding = InsuranceFormLayoutBinding.inflate(inflater, container, false)
         // fillFieldValues relies on sessionData being set here. It runs from onViewCreated, which
         // always comes after onCreateView.
         sessionData = PreferencesManager(context);

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.billing3.WomApiRepository
-import app.binding.FormLayoutBinding2
+import app.binding.FormLayoutClaimBinding
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
@@ -26,7 +26,7 @@ import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import java.text.DecimalFormat
 
 class ClientDataFormFragment : WomBaseFragment() {
-    private lateinit var binding: FormLayoutBinding2
+    private lateinit var binding: FormLayoutClaimBinding
     private lateinit var viewModel: ClaimFormViewModel
     private lateinit var preferencesManager: PreferencesManager
     private var rutFormat: DecimalFormat? = null
@@ -184,7 +184,7 @@ class ClientDataFormFragment : WomBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FormLayoutBinding2.inflate(layoutInflater, container, false)
+        binding = FormLayoutClaimBinding.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(
             this,
             AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.binding.FormStepBinding3
+import app.binding.FragmentErroneousChargeBinding
 import app.common.ResultStatus
 import app.billing3.WomApiRepository
 import app.remote2.SelfcareApiClient
@@ -35,7 +35,7 @@ import java.util.Locale
  */
 class ErroneousChargeFragment : WomBaseFragment() {
 
-    private lateinit var binding: FormStepBinding3
+    private lateinit var binding: FragmentErroneousChargeBinding
     private lateinit var viewModel: ClaimFormViewModel
     private lateinit var decimalFormat: DecimalFormat
     private lateinit var prefs: PreferencesManager
@@ -187,7 +187,7 @@ class ErroneousChargeFragment : WomBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FormStepBinding3.inflate(layoutInflater, container, false)
+        binding = FragmentErroneousChargeBinding.inflate(layoutInflater, container, false)
         // The view model is scoped to this fragment, so each new instance gets its own.
         viewModel = ViewModelProvider(
             this,

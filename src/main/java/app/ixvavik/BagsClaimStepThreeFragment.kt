@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FormBinding5
+import app.binding.ItemFormSelectFirstPlanBinding
 import app.resources4.DrawableIds
 import app.utils.ViewUtils
 import cl.wom.core.fragment.WomBaseFragment
@@ -21,7 +21,7 @@ import com.google.gson.Gson
 
 class BagsClaimStepThreeFragment: WomBaseFragment() {
 
-    private lateinit var binding: FormBinding5
+    private lateinit var binding: ItemFormSelectFirstPlanBinding
     private lateinit var phone:String
     private lateinit var email:String
     private lateinit var bagCategory:String
@@ -67,7 +67,7 @@ class BagsClaimStepThreeFragment: WomBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FormBinding5.inflate(inflater, container, false)
+        binding = ItemFormSelectFirstPlanBinding.inflate(inflater, container, false)
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_PASO_3", context, false)
         // This syncs the button with file state that survives view recreation.
         updateNextButton()

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.billing3.WomApiRepository as ApiRepository
-import app.binding.FormBinding6 as FragmentMigracionFormBinding
+import app.binding.FragmentMigracionFormBinding
 import app.common.ResultStatus
 import app.dialogs.TermsDialogFragment
 import app.network2.RetrofitProvider

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import app.analytics.MarcasUtil
-import app.binding.DetailScreenBinding2
+import app.binding.FragmentBoletaSeleccionPagoBinding
 import app.boletas.service.BillingHelper
 import app.payment.task.LoadRecurringPaymentTask
 import app.payment.task.MiviRelTask
@@ -33,7 +33,7 @@ import java.util.Locale
 class BoletaSeleccionPagoFragment :  WomBaseFragment(),
     AdapterView.OnItemSelectedListener {
 
-    private lateinit var mainView: DetailScreenBinding2
+    private lateinit var mainView: FragmentBoletaSeleccionPagoBinding
     private var metodoPago  : String? = ""
 
     private fun mostrarDeuda(servicio: ListadoPagoRecurrenteTO?,
@@ -207,7 +207,7 @@ class BoletaSeleccionPagoFragment :  WomBaseFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mainView = DetailScreenBinding2.inflate(inflater, container, false)
+        mainView = FragmentBoletaSeleccionPagoBinding.inflate(inflater, container, false)
         mainView.includedBar.captionText.text = WomUtil.getRandomLoadingPhrase(context)
 
         // The accounts are not loaded yet, so the on-load event is built from an empty object with

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.MarcasUtil
 import app.auth.UrlTokenChecker
-import app.binding.DashboardBinding2
+import app.binding.FragmentSsoDialogBinding
 import app.resources4.ResourceIdsP
 import resources.StringRes
 import app.utils.ViewUtils
@@ -23,7 +23,7 @@ class SsoDialogFragment : DialogFragment() {
     private var param1: String? = null
     private var param2: String? = null
     private var prefs: PreferencesManager? = null
-    private lateinit var binding: DashboardBinding2
+    private lateinit var binding: FragmentSsoDialogBinding
     private lateinit var switchSsoHomeFirebase: SwitchSsoHomeFirebase
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class SsoDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DashboardBinding2.inflate(inflater, container, false)
+        binding = FragmentSsoDialogBinding.inflate(inflater, container, false)
         prefs = PreferencesManager(context)
         return binding.root
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FormScreenBinding3
+import app.binding.SubscriptionOtpBinding
 import app.binding.ShimmerListBinding3
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.common.error.presentation.ui.fragment.GenericErrorFragment
@@ -75,7 +75,7 @@ class CarrierBillingSubscribeTest {
     ).setup().get()
 
     /** Chooses the plan named [plan] on the offers screen and asks for it: the OTP step, once it holds its session token. */
-    private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): FormScreenBinding3 {
+    private fun choose(screen: FenvoZaSubscriptionActivity, plan: String): SubscriptionOtpBinding {
         val offers = waitFor<NewSubscriptionFragment>(screen)
         lateinit var card: View
         assertTrue(LoggedInLine.idleUntil {
@@ -96,7 +96,7 @@ class CarrierBillingSubscribeTest {
         return bindingOf(otp)
     }
 
-    private fun enter(otp: FormScreenBinding3, code: String) {
+    private fun enter(otp: SubscriptionOtpBinding, code: String) {
         listOf(otp.firstNameInput, otp.lastNameInput, otp.emailInput, otp.phoneInput, otp.addressInput, otp.cityInput)
             .forEachIndexed { i, box -> box.setText(code[i].toString()) }
         otp.submitButton.performClick()

@@ -18,7 +18,7 @@ import app.binding.CheckoutFormBinding
 import app.binding.DetailLayoutBinding
 import app.binding.DetailScreenBinding
 import app.binding.FormBinding
-import app.binding.FormBinding5
+import app.binding.ItemFormSelectFirstPlanBinding
 import app.binding.FormSummaryBinding
 import app.binding.OrderFormBinding
 import app.binding.ScreenFormBinding
@@ -176,7 +176,7 @@ class ClaimFormsTest {
         val bag = two.thirdDropdown.adapter.getItem(0).toString()
         two.thirdDropdown.setText(bag, false)
         two.primaryButton.performClick()
-        val three = binding<FormBinding5>(step(a, "STEP_THREE"))
+        val three = binding<ItemFormSelectFirstPlanBinding>(step(a, "STEP_THREE"))
         attach(a, three.fileLoader)
         three.secondButton.performClick()
         val four = binding<StepperFormBinding>(step(a, "STEP_FOUR"))

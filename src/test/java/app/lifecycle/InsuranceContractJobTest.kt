@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.binding.DetailScreenBinding3
+import app.binding.ActivityDetailscreenBinding
 import app.binding.ItemDetailBinding
 import app.binding.ListItemBinding
 import app.form.FinishStepFragment
@@ -57,7 +57,7 @@ class InsuranceContractJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LoggedInLine.settle()
         // "Contratar" of the monthly price: the credit check of the stand-in passes for the line's score
-        bindingOf<DetailScreenBinding3>(cover).sectionOne.submitButton.performClick()
+        bindingOf<ActivityDetailscreenBinding>(cover).sectionOne.submitButton.performClick()
         LoggedInLine.settle()
         return cover to cover.supportFragmentManager.findFragmentByTag("NewLocalAdd") as InsuranceFormDialog
     }

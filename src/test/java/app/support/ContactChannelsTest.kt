@@ -5,7 +5,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.binding.DetailBinding3
+import app.binding.ItemManufacturerBinding
 import app.binding.ProfileBinding
 import app.help.LoggedInLine
 import app.help.chat.ChatOnlineFragment
@@ -100,7 +100,7 @@ class ContactChannelsTest {
             val root = page<ServicioTecnicoFragment>(home).requireView()
             val list = ProfileBinding.bind(root).recycler
             assertTrue(LoggedInLine.idleUntil { list.childCount > 0 })
-            DetailBinding3.bind(list.getChildAt(0)).infoRow.performClick()
+            ItemManufacturerBinding.bind(list.getChildAt(0)).infoRow.performClick()
             assertTrue(LoggedInLine.texts(root).toString(), LoggedInLine.texts(root).contains("+56229876543"))
         } finally {
             System.clearProperty(FirebaseDatabase.FILE_PROPERTY)

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
-import app.binding.DetailBinding4
+import app.binding.ContenidoDetalleBinding
 import app.common.ResultStatus
 import resources.StringRes
 import app.utils.loadImageFill
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class NewContenidoDetailFragment : WomBaseFragment() {
     private val args: NewContenidoDetailFragmentArgs by navArgs()
-    private lateinit var binding: DetailBinding4
+    private lateinit var binding: ContenidoDetalleBinding
     private var contentId: Int = 0
     private var activityId: Int = 0
     private var internalRetriesCount = 0
@@ -39,7 +39,7 @@ class NewContenidoDetailFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DetailBinding4.inflate(layoutInflater)
+        binding = ContenidoDetalleBinding.inflate(layoutInflater)
         viewmodel = provideSolvalorDetalleContenidosViewModel()
         activityId = args.activityId
         contentId = args.contentId

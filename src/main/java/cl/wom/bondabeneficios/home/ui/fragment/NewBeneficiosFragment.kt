@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.MarcasUtil
 import app.billing.ActivityConfigurator
-import app.binding.DetailScreenBinding6
+import app.binding.NewBeneficiosHomeBinding
 import app.common.ResultStatus
 import app.domain.model.LocalizationsResponse
 import app.domain.model.NewBeneficioDomainModel
@@ -71,7 +71,7 @@ import kotlin.math.min
 class NewBeneficiosFragment : WomBaseFragment() {
 
     private lateinit var viewModel: BeneficiosViewModel
-    private lateinit var binding: DetailScreenBinding6
+    private lateinit var binding: NewBeneficiosHomeBinding
     private lateinit var beneficiosAdapter: FeaturedBenefitsAdapter
     private lateinit var beneficiosDestacadosContentfulAdapter: BeneficiosAdapter
     private lateinit var beneficiosDestacadosSolvalorAdapter: BenefitsAdapter
@@ -150,7 +150,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DetailScreenBinding6.inflate(inflater, container, false)
+        binding = NewBeneficiosHomeBinding.inflate(inflater, container, false)
         administradorPreferencias = PreferencesManager(requireContext())
         typefaceBold = Typeface.createFromAsset(requireContext().assets, "fonts/CeraPro-Bold.ttf")
 

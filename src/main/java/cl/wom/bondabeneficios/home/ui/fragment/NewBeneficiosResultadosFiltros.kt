@@ -28,7 +28,7 @@ import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
 import cl.wom.bondabeneficios.home.ui.viewmodel.BeneficiosViewModel
 import cl.wom.core.fragment.WomBaseFragment
 import app.common.ResultStatus
-import app.binding.DetailBinding8
+import app.binding.FragmentNewBeneficiosResultadosFiltrosBinding
 import app.filters.FilterType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
     // Filters
     internal lateinit var filtrosAdapter: FiltrosAdapter
 
-    private lateinit var binding: DetailBinding8
+    private lateinit var binding: FragmentNewBeneficiosResultadosFiltrosBinding
     internal lateinit var viewmodel: BeneficiosViewModel
     private lateinit var typefaceBold: Typeface
 
@@ -95,7 +95,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DetailBinding8.inflate(inflater, container, false)
+        binding = FragmentNewBeneficiosResultadosFiltrosBinding.inflate(inflater, container, false)
         viewmodel = provideSolvalorHomeViewModel()
         typefaceBold =
             Typeface.createFromAsset(context?.assets, "fonts/CeraPro-Bold.ttf")

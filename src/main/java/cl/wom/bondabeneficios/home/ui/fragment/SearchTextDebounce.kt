@@ -1,12 +1,12 @@
 package cl.wom.bondabeneficios.home.ui.fragment
 
-import app.binding.DetailBinding8
+import app.binding.FragmentNewBeneficiosResultadosFiltrosBinding
 import kotlinx.coroutines.delay
 
 internal class SearchTextDebounce(
     private val filtros: NewBeneficiosResultadosFiltros,
     private val text: String,
-    private val thisWith: DetailBinding8
+    private val thisWith: FragmentNewBeneficiosResultadosFiltrosBinding
 ) {
     suspend fun search() {
         // Search term and page are stored before the delay, so a cancelled wait still leaves them

@@ -7,7 +7,7 @@ import app.utils.validateField
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.auth.LoginBundleHelper
-import app.binding.DetailCardBinding2
+import app.binding.LoginPhoneBinding
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
@@ -49,7 +49,7 @@ import listeners.DialogClickListener
  */
 class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
 
-    private lateinit var binding: DetailCardBinding2
+    private lateinit var binding: LoginPhoneBinding
     private lateinit var viewModel: LoginViewModel
     private lateinit var initLoginPhoneRequest: InitLoginRequest
     private var darkSideUrl: DarkSideFirebaseUrl? = null
@@ -62,7 +62,7 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DetailCardBinding2.inflateInto(inflater, container, false)
+        binding = LoginPhoneBinding.inflateInto(inflater, container, false)
         viewModel = ViewModelProvider(
             this,
             ServiceViewModelFactory(AuthApi(RetrofitProvider))

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import app.auth.LoginBundleHelper
 import app.api2.AuthApi
-import app.binding.FormBinding2
+import app.binding.LoginRutBinding
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.inbox.viewmodel.LoginViewModel
@@ -81,7 +81,7 @@ import store.models.StoreHome
 import app.plans.CrossSellingPlan
 
 class LoginRutFragment : WomBaseFragment(), DialogClickListener {
-  private lateinit var binding: FormBinding2
+  private lateinit var binding: LoginRutBinding
   /**
    * The ViewModel is scoped to this fragment and built through ServiceViewModelFactory, so it
    * survives configuration changes but not removal of the fragment.
@@ -93,7 +93,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
   private var loginHomeFirebase: LoginHomeFirebase? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = FormBinding2.inflate(inflater, container, false)
+    binding = LoginRutBinding.inflate(inflater, container, false)
     // The preferences manager is created here because onViewCreated and the click handlers all use
     // it, and they run only after this method.
     adm = PreferencesManager(context)

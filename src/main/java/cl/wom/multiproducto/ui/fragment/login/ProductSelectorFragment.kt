@@ -16,7 +16,7 @@ import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import com.google.gson.Gson
 
 import app.analytics.MarcasUtil
-import app.binding.DetailBinding7
+import app.binding.FragmentProductSelectorBinding
 import app.fragment.timeout.MantencionUtil
 import app.inbox.viewmodel.NotificationViewModel
 import app.resources4.ResourceIds
@@ -27,7 +27,7 @@ class ProductSelectorFragment : WomBaseFragment() {
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding : DetailBinding7
+    private lateinit var binding : FragmentProductSelectorBinding
     private lateinit var notificationViewModel: NotificationViewModel
     private var loginHome : LoginHomeFirebase? = null
 
@@ -108,7 +108,7 @@ class ProductSelectorFragment : WomBaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DetailBinding7.inflate(inflater, container, false)
+        binding = FragmentProductSelectorBinding.inflate(inflater, container, false)
         // The maintenance check runs only while a context is attached.
         context?.let { MantencionUtil.checker.checkMaintenanceOrigin(it, null, requireActivity(), "sso") }
         // Login home section of the app configuration stored as JSON in preferences

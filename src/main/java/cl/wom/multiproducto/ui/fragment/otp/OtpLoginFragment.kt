@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.auth2.TokenStorage
-import app.binding.FormBinding8
+import app.binding.FragmentOtpLoginBinding
 import app.common.ResultStatus
 import app.factories.ServiceViewModelFactory
 import app.inbox.viewmodel.LoginViewModel
@@ -45,7 +45,7 @@ import app.network2.RetrofitProvider
 
 class OtpLoginFragment : WomBaseFragment(),
     DialogClickListener {
-    private lateinit var binding: FormBinding8
+    private lateinit var binding: FragmentOtpLoginBinding
     private lateinit var initLoginRequest: InitLoginRequest
     private lateinit var initLoginRutRequest: InitLoginRutRequest
     private lateinit var viewModel: LoginViewModel
@@ -169,7 +169,7 @@ class OtpLoginFragment : WomBaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormBinding8.inflate(
+        binding = FragmentOtpLoginBinding.inflate(
             inflater, container, false
         )
 

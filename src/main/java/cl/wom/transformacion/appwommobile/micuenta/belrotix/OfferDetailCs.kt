@@ -15,7 +15,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.auth4.AuthViewModel
-import app.binding.FormBinding9
+import app.binding.ActivityOfferDetailCsBinding
 import app.billing3.WomApiRepository
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
@@ -43,7 +43,7 @@ import app.bottomsheet.BottomSheetConfig
 
 class OfferDetailCs : BaseActivity() {
 
-    internal lateinit var binding: FormBinding9
+    internal lateinit var binding: ActivityOfferDetailCsBinding
     private lateinit var viewModel: AuthViewModel
     private lateinit var typefaceBold: Typeface
     private var campaign: Campaign? = null
@@ -53,7 +53,7 @@ class OfferDetailCs : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormBinding9.inflate(layoutInflater)
+        binding = ActivityOfferDetailCsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ssoHelper = PreferencesManager(applicationContext)
         setSystemBarColors()

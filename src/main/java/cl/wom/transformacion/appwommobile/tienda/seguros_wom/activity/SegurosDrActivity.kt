@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.DetailScreenBinding3
+import app.binding.ActivityDetailscreenBinding
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.model.DamageModel
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.model.InsuranceModel
 import cl.wom.transformacion.appwommobile.tienda.seguros_wom.model.InsuranceWomOnOff
@@ -38,7 +38,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
 
 
     private lateinit var viewModel: InsuranceViewModel
-    private lateinit var binding: DetailScreenBinding3
+    private lateinit var binding: ActivityDetailscreenBinding
 
     private lateinit var request: OfferingInsuranceRequest
     private lateinit var requestCredit: CreditCheckRequest
@@ -656,7 +656,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DetailScreenBinding3.inflate(layoutInflater)
+        binding = ActivityDetailscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         WomUtil.setStatusBarStyle(this, false)
 

@@ -4,7 +4,7 @@ import app.analytics.MarcasUtil
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import app.binding.DetailScreenBinding4
+import app.binding.ActivityTermConditionsSpotifyBinding
 import app.binding.ItemSummaryBinding3
 import app.resources4.DrawableIds
 import cl.wom.core.activity.BaseActivity
@@ -19,12 +19,12 @@ import cl.wom.transformacion.model.firebase.termimoscondicionesspotify.TermCondi
  */
 class TermConditionsSpotifyActivity : BaseActivity() {
 
-    private lateinit var binding: DetailScreenBinding4
+    private lateinit var binding: ActivityTermConditionsSpotifyBinding
     private var offers: FenvoZaOfertas? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DetailScreenBinding4.inflate(layoutInflater)
+        binding = ActivityTermConditionsSpotifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         WomUtil.setStatusBarStyle(this, false)

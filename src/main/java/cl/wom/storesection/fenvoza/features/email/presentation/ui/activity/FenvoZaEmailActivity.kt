@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import cl.wom.core.activity.BaseActivity
 import app.billing.ActivityConfigurator
-import app.binding.FragmentHostBinding2
+import app.binding.ActivityFenvoZaEmailBinding
 import res.R
 
 class FenvoZaEmailActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentHostBinding2
+    private lateinit var binding: ActivityFenvoZaEmailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentHostBinding2.inflate(layoutInflater)
+        binding = ActivityFenvoZaEmailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ActivityConfigurator.configure(this)

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ActionType
-import app.binding.DialogActionsBinding2
+import app.binding.FragmentReactivateSubscriptionActionBinding
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
 import resources.StringRes
@@ -17,7 +17,7 @@ import subscription.actions.SubscriptionViewModel
 
 class ReactivateSubscriptionActionFragment : BaseFragment() {
 
-    private lateinit var binding: DialogActionsBinding2
+    private lateinit var binding: FragmentReactivateSubscriptionActionBinding
 
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
 
@@ -74,7 +74,7 @@ class ReactivateSubscriptionActionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogActionsBinding2.inflate(inflater, container, false)
+        binding = FragmentReactivateSubscriptionActionBinding.inflate(inflater, container, false)
         return binding.rootView
     }
 

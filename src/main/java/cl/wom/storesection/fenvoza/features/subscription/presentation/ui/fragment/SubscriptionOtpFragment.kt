@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.MarcasUtil
 import app.common.ResultStatus
-import app.binding.FormScreenBinding3
+import app.binding.SubscriptionOtpBinding
 import app.utils.hide
 import app.utils.loadImageFill
 import app.utils.show
@@ -46,7 +46,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
     // 1) Campos privados (estado interno)
     // =========================
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
-    private lateinit var binding: FormScreenBinding3
+    private lateinit var binding: SubscriptionOtpBinding
     /**
      * Only assigned once startResendTimer runs, so any read must check isInitialized first.
      */
@@ -168,7 +168,7 @@ class SubscriptionOtpFragment : WomBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormScreenBinding3.inflate(inflater, container, false)
+        binding = SubscriptionOtpBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of one form panel layout. An instance exists only after all 22 lookups in bind
  * succeed, so every public field is non-null. The root is available through getRoot.
  */
-public final class FormPanelBinding2 {
+public final class FormPanelLayoutBinding {
     private final FrameLayout rootView;
     public final AppCompatButton buttonOne;
     public final AppCompatButton buttonTwo;
@@ -61,7 +61,7 @@ public final class FormPanelBinding2 {
      */
     public final View footerDivider;
 
-    private FormPanelBinding2(FrameLayout rootView,
+    private FormPanelLayoutBinding(FrameLayout rootView,
                               AppCompatButton buttonOne,
                               AppCompatButton buttonTwo,
                               AutoCompleteTextView dropdownOne,
@@ -116,7 +116,7 @@ public final class FormPanelBinding2 {
      * names only that id. For example, if fieldTwo and the footer divider are both missing, only
      * fieldTwo is reported.
      */
-    public static FormPanelBinding2 bind(View view) {
+    public static FormPanelLayoutBinding bind(View view) {
         // `id` is reassigned before every lookup so that the failure path below names the view
         // that came back null.
         int id;
@@ -152,7 +152,7 @@ public final class FormPanelBinding2 {
                                             (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (rowOne != null) {
                                         // This is the shared formRowLayout id that
-                                        // FormStepBinding2 reads into its rowThree. A change to
+                                        // FormStepLayoutBinding reads into its rowThree. A change to
                                         // that id touches both bindings.
                                         id = AppIds.formRowLayout;
                                         LinearLayout rowTwo =
@@ -163,7 +163,7 @@ public final class FormPanelBinding2 {
                                                     (ScrollView) ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
                                                 // This is the shared stepper id also used by
-                                                // FormStepBinding2. The cast fails if the view is
+                                                // FormStepLayoutBinding. The cast fails if the view is
                                                 // not a StepperView.
                                                 id = AppIds.stepper;
                                                 StepperView stepper =
@@ -220,7 +220,7 @@ public final class FormPanelBinding2 {
                                                                                                 // A root that is not a FrameLayout throws
                                                                                                 // ClassCastException rather than the missing-view
                                                                                                 // message.
-                                                                                                return new FormPanelBinding2(
+                                                                                                return new FormPanelLayoutBinding(
                                                                                                         (FrameLayout) view,
                                                                                                         buttonOne,
                                                                                                         buttonTwo,
@@ -277,7 +277,7 @@ public final class FormPanelBinding2 {
     /**
      * Inflates the form panel layout and binds it.
      */
-    public static FormPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FormPanelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is passed only for layout params. With attachToRoot false, inflate returns the
         // new root instead of parent, and bind needs that root.
         View root = inflater.inflate(AppLayouts.formPanelLayout, parent, false);

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Typed references to the views of one detail card. footer is a nested binding rather than a view,
  * and every field is non-null once bind returns.
  */
-public final class DetailCardBinding2 {
+public final class LoginPhoneBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class DetailCardBinding2 {
 	@NonNull
 	public final View spacer;
 
-	private DetailCardBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+	private LoginPhoneBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
 			@NonNull TextView txtIngresarConRut, @NonNull TextView label2, @NonNull TextView label3,
 			@NonNull TextView label4, @NonNull TextView subtitle, @NonNull TextView title,
 			@NonNull Button actionButton, @NonNull View divider, @NonNull ConstraintLayout containerLogin,
@@ -119,7 +119,7 @@ public final class DetailCardBinding2 {
 	 * labeled block with id still set to its ID, so the exception names that view. Because of the
 	 * order, if both edtPhoneValue and title are absent, edtPhoneValue is the one reported.
 	 */
-	public static DetailCardBinding2 bind(@NonNull View rootView) {
+	public static LoginPhoneBinding bind(@NonNull View rootView) {
 		int id;
 		missingId: {
 			id = ResourceIds.detailCardAvatar;
@@ -240,7 +240,7 @@ public final class DetailCardBinding2 {
 			// Arguments are positional and many share a type: six TextViews and three plain Views.
 			// Swapping two of them still compiles but binds the wrong field. The cast throws
 			// ClassCastException if the root is not a ConstraintLayout.
-			return new DetailCardBinding2((ConstraintLayout) rootView, avatar, txtIngresarConRut, label2,
+			return new LoginPhoneBinding((ConstraintLayout) rootView, avatar, txtIngresarConRut, label2,
 					label3, label4, subtitle, title, actionButton, divider, containerLogin, binding_footer,
 					icon, edtPhoneValue, edtPhoneLogin, llDarkside, rowStart, separatorLogin, spacer);
 		}
@@ -249,7 +249,7 @@ public final class DetailCardBinding2 {
 	}
 
 	@NonNull
-	public static DetailCardBinding2 inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static LoginPhoneBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToRoot) {
 		// The parent only supplies layout params here; the view stays detached until addView,
 		// which needs a non-null parent whenever attachToRoot is true.

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * 複数のテキスト・画像・ボタンを含むAndroidレイアウトをバインディングするためのクラスです。
  */
-public final class DetailBinding7 {
+public final class FragmentProductSelectorBinding {
     @NonNull
     public final TextView titleText;
 
@@ -87,7 +87,7 @@ public final class DetailBinding7 {
      * Every argument must be non-null. bind calls this only after all eighteen lookups have
      * succeeded.
      */
-    private DetailBinding7(
+    private FragmentProductSelectorBinding(
             @NonNull ConstraintLayout root,
             @NonNull TextView titleText,
             @NonNull Button confirmButton,
@@ -139,7 +139,7 @@ public final class DetailBinding7 {
      * parent may be null only when attachToParent is false, since it receives addView otherwise.
      */
     @NonNull
-    public static DetailBinding7 inflate(
+    public static FragmentProductSelectorBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -158,7 +158,7 @@ public final class DetailBinding7 {
      * is checked earlier.
      */
     @NonNull
-    public static DetailBinding7 bind(@NonNull View rootView) {
+    public static FragmentProductSelectorBinding bind(@NonNull View rootView) {
         // Updated before each lookup so it always holds the ID of the view being searched when a
         // break happens.
         int id;
@@ -282,7 +282,7 @@ public final class DetailBinding7 {
 
             // rootView must be a ConstraintLayout; another root type throws ClassCastException
             // here, after all lookups have passed.
-            return new DetailBinding7((ConstraintLayout) rootView, titleText, confirmButton,
+            return new FragmentProductSelectorBinding((ConstraintLayout) rootView, titleText, confirmButton,
                     contentLayout, frameContainer, cvBtnInternetMovil, cvBtnInternetFibra, phoneText, cvBtnWomTv, divider,
                     avatarImage, logoImage, badgeImage, statusText, leftPanel, llDarkside, priceText,
                     quantityText, totalText, noteText);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * two overlays and seven labels, 31 child views in all, plus the ConstraintLayout root. Every
  * field is non-null once bind returns, because bind throws on the first view it cannot find.
  */
-public final class DashboardBinding2 {
+public final class FragmentSsoDialogBinding {
     public final CardView btnWomTv;
     public final CardView btnWomBam;
     public final CardView btnWomStore;
@@ -61,7 +61,7 @@ public final class DashboardBinding2 {
      * neighbours share a type, so swapping two CardViews or two ImageViews would still compile and
      * bind the wrong views. Keep this list and the call in bind in step.
      */
-    private DashboardBinding2(ConstraintLayout rootLayout, TextView titleText, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour, ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, ImageView iconEleven, ImageView iconTwelve, ImageView iconThirteen, View overlayOne, View overlayTwo, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
+    private FragmentSsoDialogBinding(ConstraintLayout rootLayout, TextView titleText, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour, ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, ImageView iconEleven, ImageView iconTwelve, ImageView iconThirteen, View overlayOne, View overlayTwo, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.btnWomBam = cardOne;
@@ -102,7 +102,7 @@ public final class DashboardBinding2 {
      * Passing attachToRoot straight to inflate would make it return viewGroup instead, and that
      * cast could fail.
      */
-    public static DashboardBinding2 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public static FragmentSsoDialogBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
         View root = inflater.inflate(ViewIds.dashboard, viewGroup, false);
         if (attachToRoot) {
             // With attachToRoot true, viewGroup must be non-null or this throws
@@ -118,7 +118,7 @@ public final class DashboardBinding2 {
      * the right id but the wrong class throws ClassCastException rather than the missing-view
      * error. A partly filled binding is never returned.
      */
-    public static DashboardBinding2 bind(View rootView) {
+    public static FragmentSsoDialogBinding bind(View rootView) {
         int nameId;
         // The title is checked first, so when several views are absent and the title is among
         // them, the error names the title.
@@ -232,7 +232,7 @@ public final class DashboardBinding2 {
                                                                                                                                     // after every child lookup has succeeded. A root of
                                                                                                                                     // another type throws ClassCastException, not the
                                                                                                                                     // missing-view error.
-                                                                                                                                    return new DashboardBinding2((ConstraintLayout) rootView, titleText, cardOne, cardTwo, cardThree, cardFour, sectionOne, sectionTwo, sectionThree, sectionFour, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, iconNine, iconTen, iconEleven, iconTwelve, iconThirteen, overlayOne, overlayTwo, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven);
+                                                                                                                                    return new FragmentSsoDialogBinding((ConstraintLayout) rootView, titleText, cardOne, cardTwo, cardThree, cardFour, sectionOne, sectionTwo, sectionThree, sectionFour, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, iconNine, iconTen, iconEleven, iconTwelve, iconThirteen, overlayOne, overlayTwo, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven);
                                                                                                                                 }
                                                                                                                                 // Each else branch below records the id of the
                                                                                                                                 // lookup that failed at its own depth, so nameId

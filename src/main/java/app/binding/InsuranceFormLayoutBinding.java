@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * lookups. An instance only comes from bind or inflate, and bind throws instead of building one
  * with a view missing, so every view field found by ID is non-null.
  */
-public final class FormBinding3 {
+public final class InsuranceFormLayoutBinding {
     /**
      * Kept private and handed out through getRoot; it is the same object that was passed to bind.
      */
@@ -49,7 +49,7 @@ public final class FormBinding3 {
      * titleText and subtitleText. Swapping two of them in bind still compiles and silently binds
      * the wrong view, so keep the call in bind in step with this list.
      */
-    private FormBinding3(
+    private InsuranceFormLayoutBinding(
         LinearLayout rootLayout,
         ImageView avatarImage,
         ImageView coverImage,
@@ -131,7 +131,7 @@ public final class FormBinding3 {
      * looked up. Reordering the lookups changes which ID is reported when several views are
      * missing, but not the result when all are present.
      */
-    public static FormBinding3 bind(View root) {
+    public static InsuranceFormLayoutBinding bind(View root) {
         // Set just before each lookup. The fall-through to the throw happens only after a null
         // result, so at that point this still holds the ID of the first missing view.
         int id;
@@ -241,7 +241,7 @@ public final class FormBinding3 {
                                                                                                                                     // found. A root that is not a LinearLayout throws
                                                                                                                                     // ClassCastException, but only when no view is
                                                                                                                                     // missing, because a missing view is reported first.
-                                                                                                                                    return new FormBinding3(
+                                                                                                                                    return new InsuranceFormLayoutBinding(
                                                                                                                                         (LinearLayout) root,
                                                                                                                                         avatarImage,
                                                                                                                                         coverImage,
@@ -320,7 +320,7 @@ public final class FormBinding3 {
      * rather than parent. A non-null parent still supplies the layout params. Attaching is done by
      * hand below.
      */
-    public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    public static InsuranceFormLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.insurance_form_layout, parent, false);
         // If attach is true and parent is null, this throws NullPointerException. The view is
         // added before bind runs, so if bind then throws, the view is already inside parent.

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * formListContainer and formStepper. Renaming or retyping one of those in the resources affects
  * both bindings.
  */
-public final class FormStepBinding3 {
+public final class FragmentErroneousChargeBinding {
     private final FrameLayout root;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -55,7 +55,7 @@ public final class FormStepBinding3 {
      * CardViews and six TextViews share types, so a swapped argument compiles without error. Keep
      * this order matched to the call in bind.
      */
-    private FormStepBinding3(FrameLayout root, AppCompatButton firstButton, AppCompatButton secondButton,
+    private FragmentErroneousChargeBinding(FrameLayout root, AppCompatButton firstButton, AppCompatButton secondButton,
             AppCompatButton thirdButton, TextInputEditText actvComment, FileLoaderView fileLoader, CardView cardOne,
             CardView cardTwo, ThumbnailBinding rowOne, StatRowBinding rowTwo, ImageView imageView,
             LinearLayout listContainer, StepperView stepper, TextInputLayout inputLayout, TextView labelOne,
@@ -91,7 +91,7 @@ public final class FormStepBinding3 {
      * in a fixed order, and the first null result ends the chain with an exception naming that id.
      * A child whose type differs from its cast throws ClassCastException instead.
      */
-    public static FormStepBinding3 bind(View view) {
+    public static FragmentErroneousChargeBinding bind(View view) {
         // id is updated before each lookup so that the failure message names the view that was not
         // found.
         int id = AppIds.formFirstButton;
@@ -162,7 +162,7 @@ public final class FormStepBinding3 {
                                                                                     // returned non-null. The root cast to FrameLayout
                                                                                     // comes last, so a wrong root type fails only after
                                                                                     // every child was found.
-                                                                                    return new FormStepBinding3((FrameLayout) view, firstButton, secondButton,
+                                                                                    return new FragmentErroneousChargeBinding((FrameLayout) view, firstButton, secondButton,
                                                                                             thirdButton, actvComment, fileLoader, cardOne, cardTwo,
                                                                                             rowOne, rowTwo, imageView, listContainer, stepper, inputLayout,
                                                                                             labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix);
@@ -195,7 +195,7 @@ public final class FormStepBinding3 {
      * Inflates the form step layout and binds it. When attachToParent is true, parent must be
      * non-null or addView throws NullPointerException.
      */
-    public static FormStepBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentErroneousChargeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root, which bind expects. A
         // non-null parent still provides the layout params.
         View view = inflater.inflate(AppLayouts.formStep, parent, false);

@@ -22,7 +22,7 @@ import app.resources4.ViewIds;
  * Binds the OTP login layout: six text fields, four labels, two cards and an included ThumbnailBinding.
  * Every field is non-null after bind.
  */
-public final class FormBinding8 {
+public final class FragmentOtpLoginBinding {
 	@NonNull
 	private final ConstraintLayout root;
 
@@ -86,7 +86,7 @@ public final class FormBinding8 {
 	@NonNull
 	public final TextView label4;
 
-	private FormBinding8(@NonNull ConstraintLayout root, @NonNull TextView txtReenviarCodigo, @NonNull Button submit, @NonNull CardView cardIngresoPorRut, @NonNull CardView alertaOtpFail, @NonNull ConstraintLayout containerOtp, @NonNull EditText etDigit1, @NonNull EditText etDigit2, @NonNull EditText etDigit3, @NonNull EditText etDigit4, @NonNull EditText etDigit5, @NonNull EditText etDigit6, @NonNull ImageView image1, @NonNull View divider, @NonNull ImageView image2, @NonNull LinearLayout actions, @NonNull ThumbnailBinding included, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
+	private FragmentOtpLoginBinding(@NonNull ConstraintLayout root, @NonNull TextView txtReenviarCodigo, @NonNull Button submit, @NonNull CardView cardIngresoPorRut, @NonNull CardView alertaOtpFail, @NonNull ConstraintLayout containerOtp, @NonNull EditText etDigit1, @NonNull EditText etDigit2, @NonNull EditText etDigit3, @NonNull EditText etDigit4, @NonNull EditText etDigit5, @NonNull EditText etDigit6, @NonNull ImageView image1, @NonNull View divider, @NonNull ImageView image2, @NonNull LinearLayout actions, @NonNull ThumbnailBinding included, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
 		this.root = root;
 		this.txtReenviarCodigo = txtReenviarCodigo;
 		this.submit = submit;
@@ -116,7 +116,7 @@ public final class FormBinding8 {
 	}
 
 	@NonNull
-	public static FormBinding8 bind(@NonNull View rootView) {
+	public static FragmentOtpLoginBinding bind(@NonNull View rootView) {
 		// Tracks the id being looked up, so the exception after the chain names exactly the first
 		// missing view.
 		int resourceId;
@@ -187,7 +187,7 @@ public final class FormBinding8 {
 																						// The root is cast last. A root other than a
 																						// ConstraintLayout throws ClassCastException only
 																						// after all children were found.
-																						return new FormBinding8((ConstraintLayout) rootView, txtReenviarCodigo, submit, cardIngresoPorRut, alertaOtpFail, containerOtp, etDigit1, etDigit2, etDigit3, etDigit4, etDigit5, etDigit6, image1, divider, image2, actions, bindIncluded, label1, label2, label3, label4);
+																						return new FragmentOtpLoginBinding((ConstraintLayout) rootView, txtReenviarCodigo, submit, cardIngresoPorRut, alertaOtpFail, containerOtp, etDigit1, etDigit2, etDigit3, etDigit4, etDigit5, etDigit6, image1, divider, image2, actions, bindIncluded, label1, label2, label3, label4);
 																					}
 																				}
 																			}
@@ -215,7 +215,7 @@ public final class FormBinding8 {
 	}
 
 	@NonNull
-	public static FormBinding8 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
+	public static FragmentOtpLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// Inflating with the parent but not attaching lets the parent supply layout params, while
 		// root2 stays the containerOtp view itself for bind.
 		View root2 = layoutInflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_otp_login, root, false);

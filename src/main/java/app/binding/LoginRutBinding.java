@@ -20,7 +20,7 @@ import app.resources4.AppLayouts;
 /**
  * Handles for the form layout, including a nested ThumbnailBinding for the included section.
  */
-public final class FormBinding2 {
+public final class LoginRutBinding {
   private final ConstraintLayout rootLayout;
 
   public final ImageView iconImage;
@@ -59,7 +59,7 @@ public final class FormBinding2 {
 
   public final TextView labelFour;
 
-  private FormBinding2(ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
+  private LoginRutBinding(ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
       TextView subtitleText, Button actionButton, ConstraintLayout containerLoginRut,
       TextInputLayout edtRutLogin, TextInputEditText edtRutValue, View dividerTop,
       View separatorLogin, ImageView secondIconImage, LinearLayout linearFirst,
@@ -94,7 +94,7 @@ public final class FormBinding2 {
    * Inflates detached, then adds the view to the parent only when asked. A null parent with
    * attachToParent true fails in addView.
    */
-  public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static LoginRutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.fragment_login_rut, parent, false);
     if (attachToParent) {
@@ -103,7 +103,7 @@ public final class FormBinding2 {
     return bind(root);
   }
 
-  public static FormBinding2 bind(View rootView) {
+  public static LoginRutBinding bind(View rootView) {
     int id;
     // id is updated before each lookup, so the exception below names the first missing view in
     // this order.
@@ -226,7 +226,7 @@ public final class FormBinding2 {
 
       // The root must be a ConstraintLayout. This cast runs only after every child and the
       // included binding have succeeded.
-      return new FormBinding2((ConstraintLayout) rootView, iconImage, titleText, subtitleText,
+      return new LoginRutBinding((ConstraintLayout) rootView, iconImage, titleText, subtitleText,
           actionButton, containerLoginRut, edtRutLogin, edtRutValue, dividerTop, separatorLogin,
           secondIconImage, linearFirst, llDarkside, includedBinding, dividerThird, txtIngresarConPhone,
           labelTwo, labelThree, labelFour);

@@ -21,7 +21,7 @@ import me.grantland.widget.AutofitTextView;
  * Holds typed references to every view of the detail card layout, resolved once by bind. Every
  * field is final and non-null once construction succeeds.
  */
-public final class DetailCardBinding4 {
+public final class DetailCardLayoutBinding {
 
     /**
      * Private and reachable only through getRoot. bind casts the given view to ConstraintLayout,
@@ -56,7 +56,7 @@ public final class DetailCardBinding4 {
     /**
      * Private, so instances come only from bind, which passes every argument non-null.
      */
-    private DetailCardBinding4(ConstraintLayout rootLayout,
+    private DetailCardLayoutBinding(ConstraintLayout rootLayout,
                                Button actionButton,
                                CardView headerCard,
                                AutofitTextView titleText,
@@ -109,7 +109,7 @@ public final class DetailCardBinding4 {
      * When attachToParent is true, parent must be non-null, or addView throws
      * NullPointerException.
      */
-    public static DetailCardBinding4 inflate(
+    public static DetailCardLayoutBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
@@ -129,7 +129,7 @@ public final class DetailCardBinding4 {
      * Resolves every required child by id in a fixed order and throws on the first one absent, so
      * a partially bound card is never returned. Only the descendants of rootView are searched.
      */
-    public static DetailCardBinding4 bind(View rootView) {
+    public static DetailCardLayoutBinding bind(View rootView) {
         // id is overwritten before every lookup, so when the nesting falls through it holds
         // exactly the id that was not found. Reordering these steps changes which view is reported
         // when several are missing.
@@ -203,7 +203,7 @@ public final class DetailCardBinding4 {
                                                                                     // The root is cast only after all children are
                                                                                     // found. A root of the wrong type therefore throws
                                                                                     // ClassCastException, never the missing-view error.
-                                                                                    return new DetailCardBinding4(
+                                                                                    return new DetailCardLayoutBinding(
                                                                                             (ConstraintLayout) rootView,
                                                                                             actionButton,
                                                                                             headerCard,

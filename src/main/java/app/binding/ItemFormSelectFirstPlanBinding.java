@@ -20,7 +20,7 @@ import cl.wom.transformacion.appwommobile.customview.StepperView;
  * Typed references for item_form_select_first_plan. Four of its children are included layouts,
  * each exposed through its own binding class rather than as a view.
  */
-public final class FormBinding5 {
+public final class ItemFormSelectFirstPlanBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -41,7 +41,7 @@ public final class FormBinding5 {
      * bindings. Swapping two of them still compiles, so this signature and the call in bind must
      * change together.
      */
-    private FormBinding5(ConstraintLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton, ConstraintLayout formContainer, InformativeComponent infoComponent, FileLoaderView fileLoader, CardView cardView, ActionBarBinding headerBinding, FooterBinding itemRowBinding, FooterBinding3 summaryBinding, PriceBinding noticeBinding, LinearLayout listLayout, StepperView stepperView, View dividerView) {
+    private ItemFormSelectFirstPlanBinding(ConstraintLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton, ConstraintLayout formContainer, InformativeComponent infoComponent, FileLoaderView fileLoader, CardView cardView, ActionBarBinding headerBinding, FooterBinding itemRowBinding, FooterBinding3 summaryBinding, PriceBinding noticeBinding, LinearLayout listLayout, StepperView stepperView, View dividerView) {
         this.rootLayout = rootLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -67,7 +67,7 @@ public final class FormBinding5 {
      * way. root must be non-null when attachToRoot is true, or addView raises
      * NullPointerException.
      */
-    public static FormBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemFormSelectFirstPlanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_form_select_first_plan, root, false);
         if (attachToRoot) {
             root.addView(view);
@@ -79,7 +79,7 @@ public final class FormBinding5 {
      * Every id below must be present with the class it is cast to. The first null lookup stops the
      * search, and the error names only that id.
      */
-    public static FormBinding5 bind(View rootView) {
+    public static ItemFormSelectFirstPlanBinding bind(View rootView) {
         int id;
         id = R.id.first_button;
         AppCompatButton _firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +138,7 @@ public final class FormBinding5 {
                                                             // order. rootView is cast here, after every lookup
                                                             // has succeeded, so a root of another class fails
                                                             // only at this point.
-                                                            return new FormBinding5((ConstraintLayout) rootView, _firstButton,
+                                                            return new ItemFormSelectFirstPlanBinding((ConstraintLayout) rootView, _firstButton,
                                                                     _secondButton, _formContainer, _infoComponent,
                                                                     _fileLoader, _cardView, _headerBinding_,
                                                                     _itemRowBinding_, _summaryBinding_, _noticeBinding_,

@@ -19,7 +19,7 @@ import app.resources4.ViewIds;
  * Binds the detail screen layout: two sections, a card, a guideline, a scrolling content area and
  * two text views. All eight children are required.
  */
-public final class DetailScreenBinding4 {
+public final class ActivityTermConditionsSpotifyBinding {
 
     public final ConstraintLayout topSection;
     public final ConstraintLayout bottomSection;
@@ -31,7 +31,7 @@ public final class DetailScreenBinding4 {
     public final TextView subtitle;
     private final ConstraintLayout root;
 
-    private DetailScreenBinding4(
+    private ActivityTermConditionsSpotifyBinding(
             final ConstraintLayout root,
             final ConstraintLayout topSection,
             final ConstraintLayout bottomSection,
@@ -63,11 +63,11 @@ public final class DetailScreenBinding4 {
     /**
      * Shortcut with no parent. The root keeps default layout params and stays detached.
      */
-    public static DetailScreenBinding4 inflate(final LayoutInflater inflater) {
+    public static ActivityTermConditionsSpotifyBinding inflate(final LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DetailScreenBinding4 inflate(final LayoutInflater inflater,
+    public static ActivityTermConditionsSpotifyBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
         // attachToRoot is always false, so inflate returns the layout root for bind. Attaching
         // happens below, only when asked.
@@ -82,7 +82,7 @@ public final class DetailScreenBinding4 {
      * Lookups run in field order, and the first missing id ends the block. Since id is set just
      * before each lookup, the NullPointerException names exactly that view.
      */
-    public static DetailScreenBinding4 bind(
+    public static ActivityTermConditionsSpotifyBinding bind(
             final View rootView) {
         int id;
         missingId: {
@@ -138,7 +138,7 @@ public final class DetailScreenBinding4 {
 
             // The root cast happens last, so a missing child is reported before a root of the
             // wrong type throws ClassCastException.
-            return new DetailScreenBinding4((ConstraintLayout) rootView, topSection, bottomSection, card, guideline,
+            return new ActivityTermConditionsSpotifyBinding((ConstraintLayout) rootView, topSection, bottomSection, card, guideline,
                     content, scroll, title, subtitle);
         }
         // getResourceName throws Resources.NotFoundException for an unknown id, which would

@@ -21,7 +21,7 @@ import app.resources4.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding for the form screen layout. */
-public final class FormScreenBinding3 {
+public final class SubscriptionOtpBinding {
     private final ConstraintLayout rootView;
 
     public final TextView headerText;
@@ -66,7 +66,7 @@ public final class FormScreenBinding3 {
 
     public final AppCompatTextView secondaryLabel;
 
-    private FormScreenBinding3(
+    private SubscriptionOtpBinding(
             ConstraintLayout rootView,
             TextView headerText,
             Button submitButton,
@@ -122,7 +122,7 @@ public final class FormScreenBinding3 {
      * layout params, and it is added before binding. Passing attachToParent true with a null
      * parent throws at addView.
      */
-    public static FormScreenBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SubscriptionOtpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.subscription_otp, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -135,7 +135,7 @@ public final class FormScreenBinding3 {
      * id, so a layout missing several views reports them one at a time. A view found under an id
      * but of another class throws ClassCastException at its cast instead.
      */
-    public static FormScreenBinding3 bind(View view) {
+    public static SubscriptionOtpBinding bind(View view) {
 
         int id;
 
@@ -282,7 +282,7 @@ public final class FormScreenBinding3 {
             // Arguments are positional and many share a type, so their order must match the
             // constructor parameters exactly. The root cast here runs last, so a root of another
             // class fails only after every child lookup succeeded.
-            return new FormScreenBinding3(
+            return new SubscriptionOtpBinding(
                     (ConstraintLayout) view,
                     headerText,
                     submitButton,

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
  * references are resolved once in bind. No field is ever null afterwards, because bind throws
  * rather than build a partial instance.
  */
-public final class DetailBinding8 {
+public final class FragmentNewBeneficiosResultadosFiltrosBinding {
   /**
    * Kept private and exposed only through getRoot, so callers reach the whole tree through one
    * reference that cannot be reassigned.
@@ -119,7 +119,7 @@ public final class DetailBinding8 {
   /**
    * Private, so instances come only from bind, which has checked every argument for null first.
    */
-  private DetailBinding8(@NonNull NestedScrollView rootView, @NonNull AppCompatButton actionButton,
+  private FragmentNewBeneficiosResultadosFiltrosBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatButton actionButton,
       @NonNull InputFieldBinding summaryBlock, @NonNull LinearLayout listContainer,
       @NonNull ConstraintLayout headerPanel, @NonNull ConstraintLayout detailPanel,
       @NonNull ConstraintLayout infoPanel, @NonNull ConstraintLayout statusPanel,
@@ -183,7 +183,7 @@ public final class DetailBinding8 {
   }
 
   @NonNull
-  public static DetailBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentNewBeneficiosResultadosFiltrosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can build layout params from
     // it without adding the view. The view is then added by hand. If attachToParent is true,
@@ -198,7 +198,7 @@ public final class DetailBinding8 {
   }
 
   @NonNull
-  public static DetailBinding8 bind(@NonNull View rootView) {
+  public static FragmentNewBeneficiosResultadosFiltrosBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;
@@ -438,7 +438,7 @@ public final class DetailBinding8 {
         break missingId;
       }
 
-      return new DetailBinding8((NestedScrollView) rootView, actionButton, binding_summaryBlock,
+      return new FragmentNewBeneficiosResultadosFiltrosBinding((NestedScrollView) rootView, actionButton, binding_summaryBlock,
           listContainer, headerPanel, detailPanel, infoPanel, statusPanel, footerPanel, cardView,
           binding_topSection, binding_bottomSection, imageOne, imageTwo, tagRow, ratingRow,
           priceRow, actionRow, scrollContent, binding_itemSection, recyclerPrimary,

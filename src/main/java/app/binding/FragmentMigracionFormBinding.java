@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * public field is non-null once an instance exists, because bind only builds one after all 34
  * child lookups succeed.
  */
-public final class FormBinding6 {
+public final class FragmentMigracionFormBinding {
     /**
      * Private and exposed only through getRoot. It is the view passed to bind, cast to
      * RelativeLayout.
@@ -71,7 +71,7 @@ public final class FormBinding6 {
      * TextView. A swapped argument would still compile, so the call in bind must keep exactly this
      * order. Fields are assigned by name, so their declaration order above doesn't matter.
      */
-    private FormBinding6(RelativeLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, AutoCompleteTextView firstDropdown, AutoCompleteTextView secondDropdown, CheckBox firstCheckBox, CheckBox secondCheckBox, CardView firstCard, CardView secondCard, LinearLayout contentLayout, ScrollView scrollView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, TextInputEditText sixthInput, TextInputEditText seventhInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout, TextInputLayout sixthInputLayout, TextInputLayout seventhInputLayout, TextInputLayout eighthInputLayout, TextInputLayout ninthInputLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, View divider) {
+    private FragmentMigracionFormBinding(RelativeLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, AutoCompleteTextView firstDropdown, AutoCompleteTextView secondDropdown, CheckBox firstCheckBox, CheckBox secondCheckBox, CardView firstCard, CardView secondCard, LinearLayout contentLayout, ScrollView scrollView, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, TextInputEditText sixthInput, TextInputEditText seventhInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextInputLayout thirdInputLayout, TextInputLayout fourthInputLayout, TextInputLayout fifthInputLayout, TextInputLayout sixthInputLayout, TextInputLayout seventhInputLayout, TextInputLayout eighthInputLayout, TextInputLayout ninthInputLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, View divider) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -115,7 +115,7 @@ public final class FormBinding6 {
      * to the throw below. A view that is present but of another type fails its cast with
      * ClassCastException, not with the missing-view message.
      */
-    public static FormBinding6 bind(View rootView) {
+    public static FragmentMigracionFormBinding bind(View rootView) {
         // id is reassigned before every lookup, so when a lookup returns null it still holds the
         // ID that failed. The error message at the end depends on this.
         int id = AppIds.formPrimaryButtonId;
@@ -229,7 +229,7 @@ public final class FormBinding6 {
                                                                                                                                                 // found. A root that isn't a RelativeLayout
                                                                                                                                                 // therefore fails with ClassCastException rather
                                                                                                                                                 // than with the missing-view message.
-                                                                                                                                                return new FormBinding6((RelativeLayout) rootView, primaryButton, secondaryButton, firstDropdown, secondDropdown, firstCheckBox, secondCheckBox, firstCard, secondCard, contentLayout, scrollView, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, fifthInputLayout, sixthInputLayout, seventhInputLayout, eighthInputLayout, ninthInputLayout, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, divider);
+                                                                                                                                                return new FragmentMigracionFormBinding((RelativeLayout) rootView, primaryButton, secondaryButton, firstDropdown, secondDropdown, firstCheckBox, secondCheckBox, firstCard, secondCard, contentLayout, scrollView, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, firstInputLayout, secondInputLayout, thirdInputLayout, fourthInputLayout, fifthInputLayout, sixthInputLayout, seventhInputLayout, eighthInputLayout, ninthInputLayout, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, divider);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -277,7 +277,7 @@ public final class FormBinding6 {
      * parent instead. Parent, when given, still supplies layout params. Attaching is done
      * separately with addView.
      */
-    public static FormBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentMigracionFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppLayouts.formLayout, parent, false);
         // When attachToParent is true, parent must not be null or addView throws. Because bind
         // runs after addView, a missing view throws after the root has already been added to

@@ -19,7 +19,7 @@ import app.resources4.AppLayouts;
  * Binds the dialogActions2 layout. Every field is a real child found by id; none of them aliases
  * the root.
  */
-public final class DialogActionsBinding2 {
+public final class FragmentReactivateSubscriptionActionBinding {
 	@NonNull
 	public final AppCompatButton primaryButton;
 	@NonNull
@@ -39,7 +39,7 @@ public final class DialogActionsBinding2 {
 	@NonNull
 	private final ConstraintLayout rootView;
 
-	private DialogActionsBinding2(@NonNull final ConstraintLayout rootView, @NonNull final AppCompatButton primaryButton, @NonNull final AppCompatButton secondaryButton, @NonNull final ConstraintLayout contentLayout, @NonNull final ImageView iconImage, @NonNull final AppCompatTextView titleText, @NonNull final AppCompatTextView subtitleText, @NonNull final AppCompatTextView detailText, @NonNull final AppCompatTextView footerText) {
+	private FragmentReactivateSubscriptionActionBinding(@NonNull final ConstraintLayout rootView, @NonNull final AppCompatButton primaryButton, @NonNull final AppCompatButton secondaryButton, @NonNull final ConstraintLayout contentLayout, @NonNull final ImageView iconImage, @NonNull final AppCompatTextView titleText, @NonNull final AppCompatTextView subtitleText, @NonNull final AppCompatTextView detailText, @NonNull final AppCompatTextView footerText) {
 		this.rootView = rootView;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
@@ -61,7 +61,7 @@ public final class DialogActionsBinding2 {
 	 * attachToParent true requires a non-null parent or addView throws NullPointerException.
 	 */
 	@NonNull
-	public static DialogActionsBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+	public static FragmentReactivateSubscriptionActionBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
 		final View root = inflater.inflate(AppLayouts.dialogActions2, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -76,7 +76,7 @@ public final class DialogActionsBinding2 {
 	 * throws ClassCastException from the cast instead.
 	 */
 	@NonNull
-	public static DialogActionsBinding2 bind(@NonNull final View rootView) {
+	public static FragmentReactivateSubscriptionActionBinding bind(@NonNull final View rootView) {
 		int id;
 		missingId: {
 			id = AppIds.dialogActions2PrimaryButton;
@@ -131,7 +131,7 @@ public final class DialogActionsBinding2 {
 
 			// The root cast comes after all lookups, so a non-ConstraintLayout root fails only
 			// once every child has been found.
-			return new DialogActionsBinding2((ConstraintLayout) rootView, primaryButton, secondaryButton, contentLayout, iconImage, titleText, subtitleText, detailText, footerText);
+			return new FragmentReactivateSubscriptionActionBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, contentLayout, iconImage, titleText, subtitleText, detailText, footerText);
 		}
 
 		// Reached only through break; getResourceName turns the numeric id into a readable name.

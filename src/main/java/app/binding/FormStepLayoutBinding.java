@@ -24,7 +24,7 @@ import cl.wom.transformacion.appwommobile.customview.StepperView;
  * all 26 lookups succeed, so every public field is non-null. The root is available through
  * getRoot.
  */
-public final class FormStepBinding2 {
+public final class FormStepLayoutBinding {
     private final ConstraintLayout rootView;
     /**
      * The three AppCompatButtons and the separate plain Button below are distinct lookups. Each
@@ -69,7 +69,7 @@ public final class FormStepBinding2 {
     public final TextView labelSix;
     public final TextView labelSeven;
 
-    private FormStepBinding2(ConstraintLayout rootView,
+    private FormStepLayoutBinding(ConstraintLayout rootView,
                              AppCompatButton buttonOne,
                              AppCompatButton buttonTwo,
                              AppCompatButton buttonThree,
@@ -131,7 +131,7 @@ public final class FormStepBinding2 {
      * labels. The chain stops at the first null result, and the exception names that id alone. For
      * example, if both inputFour and labelTwo are missing, only inputFour is reported.
      */
-    public static FormStepBinding2 bind(View view) {
+    public static FormStepLayoutBinding bind(View view) {
         int id;
         // `id` is overwritten before each lookup so the failure path below still holds the id that
         // came back null.
@@ -189,7 +189,7 @@ public final class FormStepBinding2 {
                                                                             (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (rowTwo != null) {
                                                                         // rowThree uses the shared formRowLayout id.
-                                                                        // FormPanelBinding2 reads the same AppIds entry into
+                                                                        // FormPanelLayoutBinding reads the same AppIds entry into
                                                                         // its rowTwo, so a change to that id touches both
                                                                         // bindings.
                                                                         id = AppIds.formRowLayout;
@@ -239,7 +239,7 @@ public final class FormStepBinding2 {
                                                                                                                 // whole tree is otherwise complete, and it surfaces
                                                                                                                 // as ClassCastException rather than the missing-view
                                                                                                                 // message.
-                                                                                                                return new FormStepBinding2(
+                                                                                                                return new FormStepLayoutBinding(
                                                                                                                         (ConstraintLayout) view,
                                                                                                                         buttonOne,
                                                                                                                         buttonTwo,
@@ -304,7 +304,7 @@ public final class FormStepBinding2 {
     /**
      * Inflates the form step layout and binds it.
      */
-    public static FormStepBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FormStepLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is passed only so that layout params are generated for it. With attachToRoot
         // false, inflate returns the new root rather than parent, and that root is what bind must
         // receive.

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to every view of the detail screen: 30 direct views plus the binding of an
  * included item layout. All are non-null once bind returns.
  */
-public final class DetailScreenBinding2 {
+public final class FragmentBoletaSeleccionPagoBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,7 +133,7 @@ public final class DetailScreenBinding2 {
   /**
    * Private: instances come only from bind, which passes only views it has found.
    */
-  private DetailScreenBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentBoletaSeleccionPagoBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button botonPagarWeb, @NonNull Button botonReintentar,
       @NonNull AppCompatButton botonContinuar, @NonNull AppCompatButton secondCompatButton,
       @NonNull ConstraintLayout layoutConDeuda, @NonNull ConstraintLayout layoutSinDeuda,
@@ -190,7 +190,7 @@ public final class DetailScreenBinding2 {
   }
 
   @NonNull
-  public static DetailScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentBoletaSeleccionPagoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is this screen's root, and parent still
     // supplies layout params. With attachToParent true, parent must not be null or addView throws
@@ -203,7 +203,7 @@ public final class DetailScreenBinding2 {
   }
 
   @NonNull
-  public static DetailScreenBinding2 bind(@NonNull View rootView) {
+  public static FragmentBoletaSeleccionPagoBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Views are checked in this order, and the first missing one ends the block. With 31 lookups,
@@ -414,7 +414,7 @@ public final class DetailScreenBinding2 {
 
       // The root cast comes last, so a non-ConstraintLayout root is detected only after all 31
       // lookups and the nested binding succeed.
-      return new DetailScreenBinding2((ConstraintLayout) rootView, botonPagarWeb,
+      return new FragmentBoletaSeleccionPagoBinding((ConstraintLayout) rootView, botonPagarWeb,
           botonReintentar, botonContinuar, secondCompatButton, layoutConDeuda, layoutSinDeuda,
           contenedorMetodosPago, fourthSection, firstDetailCard, secondDetailCard, includedItemBinding,
           botonCerrar, secondIcon, thirdIcon, fourthIcon, detailImage, detailRow, detailList,

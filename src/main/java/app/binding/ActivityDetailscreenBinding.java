@@ -21,7 +21,7 @@ import app.resources4.AppIds;
 import app.resources4.AppLayouts;
 
 /** Binding class for view activity_detailscreen.xml */
-public final class DetailScreenBinding3 {
+public final class ActivityDetailscreenBinding {
   /**
    * Every field is non-null after bind. Included layouts are held as their own binding objects
    * rather than as views.
@@ -96,7 +96,7 @@ public final class DetailScreenBinding3 {
 
   public final View divider;
 
-  private DetailScreenBinding3(final ScrollView root, final ImageView logoImage,
+  private ActivityDetailscreenBinding(final ScrollView root, final ImageView logoImage,
       final AnimatedItemBinding innerBinding, final ConstraintLayout topPanel,
       final ConstraintLayout middlePanel, final ConstraintLayout bottomPanel,
       final ImageView firstImage, final ImageView secondImage, final ImageButton closeButton,
@@ -151,14 +151,14 @@ public final class DetailScreenBinding3 {
     return root;
   }
 
-  public static DetailScreenBinding3 inflate(final LayoutInflater inflater) {
+  public static ActivityDetailscreenBinding inflate(final LayoutInflater inflater) {
     // With a null parent, the root cannot get layout parameters from a parent, so layout_*
     // attributes on the ScrollView are not applied. Use the three-argument form when a parent is
     // known.
     return inflate(inflater, null, false);
   }
 
-  public static DetailScreenBinding3 inflate(final LayoutInflater inflater, final ViewGroup parent,
+  public static ActivityDetailscreenBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
       final boolean attachToParent) {
     // Passing false returns the inflated ScrollView rather than parent, which bind needs as its
     // root; parent, when given, still supplies layout parameters.
@@ -171,7 +171,7 @@ public final class DetailScreenBinding3 {
     return bind(root);
   }
 
-  public static DetailScreenBinding3 bind(final View rootView) {
+  public static ActivityDetailscreenBinding bind(final View rootView) {
     // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
     // Lookups run in the order listed, so when several ids are missing only the first is reported;
@@ -400,7 +400,7 @@ public final class DetailScreenBinding3 {
 
       // The ScrollView cast runs only after every child and nested binding succeeded, so a wrong
       // root type shows up as ClassCastException, not as a missing-id error.
-      return new DetailScreenBinding3((ScrollView) rootView, logoImage, innerBinding, topPanel,
+      return new ActivityDetailscreenBinding((ScrollView) rootView, logoImage, innerBinding, topPanel,
           middlePanel, bottomPanel, firstImage, secondImage, closeButton, thirdImage,
           sectionOneBinding, sectionTwoBinding, tabBar, sectionThreeBinding, footerPanel, listPanel,
           optionsRow, actionRow, infoPanel, leftSection, rightSection, gridTable, insuranceTitleLabel,

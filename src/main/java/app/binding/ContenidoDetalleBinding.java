@@ -22,7 +22,7 @@ import cl.wom.transformacion.appwommobile.R;
  * title, category, type and duration, presenter, description, video button), the server-error and
  * retry panels, and the loading shimmer. bind throws naming the first id it cannot find.
  */
-public final class DetailBinding4 {
+public final class ContenidoDetalleBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -74,7 +74,7 @@ public final class DetailBinding4 {
   @NonNull
   public final ShimmerFrameLayout seventhSection;
 
-  private DetailBinding4(@NonNull View rootView) {
+  private ContenidoDetalleBinding(@NonNull View rootView) {
     this.rootView = (NestedScrollView) rootView;
     this.thirdSection = find(rootView, R.id.thirdSection);
     this.ivContenidoDetalle = find(rootView, R.id.ivContenidoDetalle);
@@ -100,12 +100,12 @@ public final class DetailBinding4 {
   }
 
   @NonNull
-  public static DetailBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static ContenidoDetalleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ContenidoDetalleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.contenido_detalle, parent, false);
     if (attachToParent) {
@@ -115,8 +115,8 @@ public final class DetailBinding4 {
   }
 
   @NonNull
-  public static DetailBinding4 bind(@NonNull View rootView) {
-    return new DetailBinding4(rootView);
+  public static ContenidoDetalleBinding bind(@NonNull View rootView) {
+    return new ContenidoDetalleBinding(rootView);
   }
 
   @SuppressWarnings("unchecked")

@@ -26,7 +26,7 @@ import resources.AppIds;
  * own bindings. All fields are fixed at bind time and never null. bind either returns a complete
  * object or throws.
  */
-public final class DetailScreenBinding6 {
+public final class NewBeneficiosHomeBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -174,7 +174,7 @@ public final class DetailScreenBinding6 {
    * bind to the wrong views: the seven rows, five lists, three dividers, three cards and eight
    * TextViews.
    */
-  private DetailScreenBinding6(@NonNull NestedScrollView rootView,
+  private NewBeneficiosHomeBinding(@NonNull NestedScrollView rootView,
       @NonNull AppCompatButton actionButton, @NonNull InputFieldBinding headerSection,
       @NonNull LinearLayout llBuscadorTexto, @NonNull ConstraintLayout summaryLayout,
       @NonNull ConstraintLayout infoLayout, @NonNull ConstraintLayout statsLayout,
@@ -252,7 +252,7 @@ public final class DetailScreenBinding6 {
   }
 
   @NonNull
-  public static DetailScreenBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static NewBeneficiosHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params from it, and false leaves
     // attaching to the explicit addView below. If attachToParent is true, parent must not be null.
@@ -264,7 +264,7 @@ public final class DetailScreenBinding6 {
   }
 
   @NonNull
-  public static DetailScreenBinding6 bind(@NonNull View rootView) {
+  public static NewBeneficiosHomeBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores the id before looking it up, so after a break, id names the view that was
     // absent. Checks stop at the first missing view, so the order below decides which id the error
@@ -559,7 +559,7 @@ public final class DetailScreenBinding6 {
 
       // scrollContent is passed twice, first as the private root and later for the public field.
       // The argument order must match the constructor's parameter list, not the field order.
-      return new DetailScreenBinding6(scrollContent, actionButton,
+      return new NewBeneficiosHomeBinding(scrollContent, actionButton,
           binding_headerSection, llBuscadorTexto, summaryLayout, infoLayout, statsLayout,
           mediaLayout, footerLayout, cvBuscadorLocalizacion, tagsFlexbox, binding_toolbarSection,
           binding_actionsSection, searchBackButton, badgeImage, bannerLayout, reviewsContainer,

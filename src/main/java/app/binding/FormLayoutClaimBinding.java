@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * lookups. Every field is non-null once built, because bind refuses to construct an instance if
  * any required view is absent.
  */
-public final class FormLayoutBinding2 {
+public final class FormLayoutClaimBinding {
     private final FrameLayout rootView;
 
     public final AppCompatButton actionButton;
@@ -63,7 +63,7 @@ public final class FormLayoutBinding2 {
 
     public final TextView footerText;
 
-    private FormLayoutBinding2(FrameLayout rootView, AppCompatButton actionButton, CardView cardContainer,
+    private FormLayoutClaimBinding(FrameLayout rootView, AppCompatButton actionButton, CardView cardContainer,
             GifPlaceholderBinding2 headerInclude, LinearLayout contentLayout, StepperView stepper,
             TextInputEditText rutInput, TextInputEditText tietPhoneValue, TextInputEditText tietEmailValue,
             TextInputEditText nameInput, TextInputLayout amountLayout, TextInputLayout phoneLayout,
@@ -96,7 +96,7 @@ public final class FormLayoutBinding2 {
      * Inflates the form layout and binds it. Passing attachToParent as true with a null parent
      * throws a NullPointerException at addView.
      */
-    public static FormLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FormLayoutClaimBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflating with attach set to false still lets the parent supply layout params. The view
         // is then added by hand only when asked, so bind always receives the inflated root itself.
@@ -112,7 +112,7 @@ public final class FormLayoutBinding2 {
      * missing. rootView must be a FrameLayout, or the final cast throws ClassCastException after
      * every lookup has already succeeded.
      */
-    public static FormLayoutBinding2 bind(View rootView) {
+    public static FormLayoutClaimBinding bind(View rootView) {
         int id;
         // Each break leaves this block with id still holding the lookup that just failed, so the
         // exception below names exactly that view and no later ones.
@@ -217,7 +217,7 @@ public final class FormLayoutBinding2 {
                 break missingId;
             }
 
-            return new FormLayoutBinding2((FrameLayout) rootView, actionButton, cardContainer,
+            return new FormLayoutClaimBinding((FrameLayout) rootView, actionButton, cardContainer,
                     binding_headerInclude, contentLayout, stepper, rutInput, tietPhoneValue, tietEmailValue,
                     nameInput, amountLayout, phoneLayout, emailLayout, nameLayout, titleText, subtitleText,
                     footerText);

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds direct references to the views of the detail layout. Like the other bindings here, an
  * instance only comes from bind or inflate, and every view found by ID is non-null.
  */
-public final class DetailBinding3 {
+public final class ItemManufacturerBinding {
     private final LinearLayout rootLayout;
     public final CardView headerCard;
     public final ConstraintLayout contentLayout;
@@ -33,7 +33,7 @@ public final class DetailBinding3 {
      * parameters run back to back. Swapping any two of them in bind still compiles and binds the
      * wrong view, so the call order in bind must match this list exactly.
      */
-    private DetailBinding3(
+    private ItemManufacturerBinding(
         LinearLayout rootLayout,
         ConstraintLayout contentLayout,
         CardView headerCard,
@@ -80,7 +80,7 @@ public final class DetailBinding3 {
      * Lookups run in a fixed order and stop at the first missing view. Later IDs are not tried, so
      * the exception always names the earliest missing one.
      */
-    public static DetailBinding3 bind(View root) {
+    public static ItemManufacturerBinding bind(View root) {
         // Holds the ID of the last lookup, which is the missing one when the chain falls through.
         int id;
         id = AppIds.resContentLayout;
@@ -138,7 +138,7 @@ public final class DetailBinding3 {
                                                                     if (divider4 != null) {
                                                                         // Root is cast only after every child is found, so a
                                                                         // missing view is reported before a wrong root type.
-                                                                        return new DetailBinding3(
+                                                                        return new ItemManufacturerBinding(
                                                                             (LinearLayout) root,
                                                                             contentLayout,
                                                                             headerCard,
@@ -178,7 +178,7 @@ public final class DetailBinding3 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static DetailBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    public static ItemManufacturerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // Inflated with attachToRoot false so the layout's own root comes back, not parent. A null
         // parent with attach true throws at addView.
         View view = inflater.inflate(AppLayouts.detailLayout, parent, false);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed handles for the fragment host layout, including a nested binding for the included item
  * row.
  */
-public final class FragmentHostBinding2 {
+public final class ActivityFenvoZaEmailBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FragmentHostBinding2 {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    private FragmentHostBinding2(@NonNull ConstraintLayout rootView, @NonNull MainScreenBinding3 itemRow, @NonNull ConstraintLayout contentLayout, @NonNull FragmentContainerView fragmentContainer) {
+    private ActivityFenvoZaEmailBinding(@NonNull ConstraintLayout rootView, @NonNull MainScreenBinding3 itemRow, @NonNull ConstraintLayout contentLayout, @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
         this.itemRow = itemRow;
         this.contentLayout = contentLayout;
@@ -43,13 +43,13 @@ public final class FragmentHostBinding2 {
     }
 
     @NonNull
-    public static FragmentHostBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityFenvoZaEmailBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent-derived LayoutParams and stays detached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentHostBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityFenvoZaEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View root = inflater.inflate(ViewIds.viewIdFragmentHost, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
@@ -60,7 +60,7 @@ public final class FragmentHostBinding2 {
     }
 
     @NonNull
-    public static FragmentHostBinding2 bind(@NonNull View root) {
+    public static ActivityFenvoZaEmailBinding bind(@NonNull View root) {
         int id = ResourceIds.resourceIdItemRow;
         final View itemRowView = ViewBindings.findChildViewById(root, id);
         // The include is checked here first, so its absence is reported with this layout's id.
@@ -79,12 +79,12 @@ public final class FragmentHostBinding2 {
         // The root serves as both rootView and contentLayout, so getRoot and contentLayout return
         // the same ConstraintLayout.
         final ConstraintLayout rootLayout = (ConstraintLayout) root;
-        return new FragmentHostBinding2(rootLayout, itemRow, rootLayout, fragmentContainer);
+        return new ActivityFenvoZaEmailBinding(rootLayout, itemRow, rootLayout, fragmentContainer);
     }
 
     // Always throws; the return type only lets callers write "return throwOnMissingView(...)".
     @NonNull
-    private static FragmentHostBinding2 throwOnMissingView(@NonNull View root, int id) {
+    private static ActivityFenvoZaEmailBinding throwOnMissingView(@NonNull View root, int id) {
         final String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -21,7 +21,7 @@ import app.resources4.ViewIds;
  * Binds the form layout: thirty-five required children under a ConstraintLayout root, two of them
  * wrapped in nested bindings. They are resolved once so callers hold typed, non-null references.
  */
-public final class FormBinding9 {
+public final class ActivityOfferDetailCsBinding {
 
     /**
      * Private root, reachable only through getRoot. bind casts the given view to ConstraintLayout,
@@ -85,7 +85,7 @@ public final class FormBinding9 {
      * thirty-six parameters, many of the same type, swapping two still compiles. Keep the call in
      * bind aligned with this list.
      */
-    private FormBinding9(ConstraintLayout rootLayout,
+    private ActivityOfferDetailCsBinding(ConstraintLayout rootLayout,
                          ConstraintLayout headerLayout,
                          ConstraintLayout bodyLayout,
                          ThumbnailBinding toolbarPanel,
@@ -170,11 +170,11 @@ public final class FormBinding9 {
      * No-parent overload. The inflated root gets no LayoutParams from its layout attributes, and
      * the caller must attach it.
      */
-    public static FormBinding9 inflate(LayoutInflater inflater) {
+    public static ActivityOfferDetailCsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormBinding9 inflate(
+    public static ActivityOfferDetailCsBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
@@ -196,7 +196,7 @@ public final class FormBinding9 {
      * Looks up each required child in a fixed order and throws on the first one absent, so a
      * partially bound form is never returned. The search covers only rootView's descendants.
      */
-    public static FormBinding9 bind(View rootView) {
+    public static ActivityOfferDetailCsBinding bind(View rootView) {
         // id is overwritten before every lookup, so when the nesting falls through it holds
         // exactly the id not found. Reordering steps changes which view is reported when several
         // are missing.
@@ -325,7 +325,7 @@ public final class FormBinding9 {
                                                                                                                                                     // The root is cast last, so a root of the wrong type
                                                                                                                                                     // throws ClassCastException only after every child
                                                                                                                                                     // was found.
-                                                                                                                                                    return new FormBinding9(
+                                                                                                                                                    return new ActivityOfferDetailCsBinding(
                                                                                                                                                             (ConstraintLayout) rootView,
                                                                                                                                                             headerLayout,
                                                                                                                                                             bodyLayout,
