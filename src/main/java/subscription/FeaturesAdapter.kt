@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemRowBinding2
+import app.binding.ItemFeatureBinding
 
 /**
  * Adapter para mostrar una lista de beneficios dentro de cada oferta expandida.
@@ -21,7 +21,7 @@ class FeaturesAdapter(
      *
      * @property binding Binding de la vista de un ítem.
      */
-    inner class FeaturesViewHolder(val binding: ItemRowBinding2) :
+    inner class FeaturesViewHolder(val binding: ItemFeatureBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -29,7 +29,7 @@ class FeaturesAdapter(
      * parent's context.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturesViewHolder {
-        val binding = ItemRowBinding2.inflate(layoutInflater, parent, false)
+        val binding = ItemFeatureBinding.inflate(layoutInflater, parent, false)
         return FeaturesViewHolder(binding)
     }
 

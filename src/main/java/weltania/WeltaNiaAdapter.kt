@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.IconRowBinding2
+import app.binding.ItemFavoriteQuestionBinding
 import app.help.ui.FavoriteQuestionViewHolder
 import app.resources4.DrawableIds
 import cl.wom.transformacion.model.firebase.helpNew.WeltaNiaNew
 
 class WeltaNiaAdapter(private val weltaNia: List<WeltaNiaNew>) :
     RecyclerView.Adapter<FavoriteQuestionViewHolder>() {
-    private lateinit var binding: IconRowBinding2
-    private val holderBindings = HashMap<FavoriteQuestionViewHolder, IconRowBinding2>()
+    private lateinit var binding: ItemFavoriteQuestionBinding
+    private val holderBindings = HashMap<FavoriteQuestionViewHolder, ItemFavoriteQuestionBinding>()
     /**
      * -1 means no question is expanded. At most one position is selected at a time.
      */
@@ -21,7 +21,7 @@ class WeltaNiaAdapter(private val weltaNia: List<WeltaNiaNew>) :
     override fun getItemCount() = weltaNia.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoriteQuestionViewHolder {
-        binding = IconRowBinding2.inflate(
+        binding = ItemFavoriteQuestionBinding.inflate(
             LayoutInflater.from(parent.context), parent,
             false,
         )

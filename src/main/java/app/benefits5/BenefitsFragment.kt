@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import app.common.ResultStatus
-import app.binding.HomeBinding2
+import app.binding.FragmentBenefitsBinding
 import app.binding.ItemPhotoBinding
 import app.viewmodel2.AppViewModelFactory
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ import app.utils.ViewUtils
 
 class BenefitsFragment : WomBaseFragment() {
 
-    private lateinit var binding: HomeBinding2
+    private lateinit var binding: FragmentBenefitsBinding
     private lateinit var viewModel: NewsByLineViewModel
     private var beneficios: Beneficios? = null
 
@@ -51,7 +51,7 @@ class BenefitsFragment : WomBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = HomeBinding2.inflate(inflater, container, false)
+        binding = FragmentBenefitsBinding.inflate(inflater, container, false)
 
         val repository = WomApiRepository(SelfcareApiClient.service)
         viewModel = ViewModelProvider(

@@ -15,8 +15,8 @@ import app.binding.CardFrameBinding
 import app.binding.CardItemBinding14
 import app.binding.DetailCardLayoutBinding
 import app.binding.ImageTextBinding
-import app.binding.ItemDetailBinding2
-import app.binding.ListItemBinding6
+import app.binding.ItemDetailBalanceBinding
+import app.binding.ListItemInvoiceBinding
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
 import app.bolsas.CompraBolsasUtil
@@ -65,8 +65,8 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     private lateinit var mainViewModel: CompraBolsaViewModel
 
     private lateinit var cardContainerBinding: CardFrameBinding
-    private lateinit var boletaBinding: ListItemBinding6
-    private lateinit var saldoBinding: ItemDetailBinding2
+    private lateinit var boletaBinding: ListItemInvoiceBinding
+    private lateinit var saldoBinding: ItemDetailBalanceBinding
     private lateinit var webpayBinding: ButtonPanelBinding3
     private lateinit var womPayBinding: CardItemBinding14
     private lateinit var creditBinding: ImageTextBinding
@@ -477,7 +477,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun inflateSaldoSection(cardContainer: CardFrameBinding) {
-        saldoBinding = ItemDetailBinding2.inflate(layoutInflater, cardContainer.footerLayout, false)
+        saldoBinding = ItemDetailBalanceBinding.inflate(layoutInflater, cardContainer.footerLayout, false)
         cardContainer.footerLayout.addView(saldoBinding.getRoot())
 
         // Shared across clicks: keeps the last known balance when no plan is loaded
@@ -571,7 +571,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
     }
 
     private fun inflateBoletaSection(cardContainer: CardFrameBinding, enabled: Boolean) {
-        boletaBinding = ListItemBinding6.inflate(layoutInflater, cardContainer.footerLayout, false)
+        boletaBinding = ListItemInvoiceBinding.inflate(layoutInflater, cardContainer.footerLayout, false)
         cardContainer.footerLayout.addView(boletaBinding.root)
 
         if (!enabled) {

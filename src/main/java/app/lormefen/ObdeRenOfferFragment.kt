@@ -79,7 +79,7 @@ import app.utils.show
 import app.resources4.DrawableIds
 import app.resources4.StringRes
 import app.binding.ImagePairBinding
-import app.binding.ItemDetailBinding3
+import app.binding.ItemDetailOfferBinding
 import app.binding.ItemPhotoBinding2
 import app.common.ResultStatus
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +95,7 @@ import com.google.gson.Gson
 
 class ObdeRenOfferFragment : Fragment() {
 
-        lateinit var binding: ItemDetailBinding3
+        lateinit var binding: ItemDetailOfferBinding
         private lateinit var viewModel: TransformationViewModel
         private var offer: Offer? = null
         private var clientData: ClientDataModel? = null
@@ -121,7 +121,7 @@ class ObdeRenOfferFragment : Fragment() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-            binding = ItemDetailBinding3.inflate(layoutInflater, container, false)
+            binding = ItemDetailOfferBinding.inflate(layoutInflater, container, false)
 
             viewModel = ViewModelProvider(this, AppViewModelFactory(
                 apiHelper = WomApiRepository(SelfcareApiClient.service),

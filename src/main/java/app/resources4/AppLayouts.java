@@ -37,7 +37,7 @@ public abstract class AppLayouts {
     public static int itemCard = R.layout.itemCard;
     public static int itemCard6 = R.layout.itemCard6;
     public static int itemCompact = R.layout.itemCompact;
-    public static int itemDetail = R.layout.item_detail_offer; // the change-plan offer card (ItemDetailBinding3); the other itemDetail aliases are other layouts
+    public static int itemDetail = R.layout.item_detail_offer; // the change-plan offer card (ItemDetailOfferBinding); the other itemDetail aliases are other layouts
     public static int itemPhoto = R.layout.itemPhoto;
     public static int itemRow = R.layout.itemRow;
     public static int itemShimmer = R.layout.itemShimmer;

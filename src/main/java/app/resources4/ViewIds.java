@@ -1168,7 +1168,7 @@ public abstract class ViewIds {
     public static int listItem = R.layout.listItem;
     public static int listRow = R.layout.listRow;
     public static int listScreen = R.layout.listScreen;
-    public static int listScreenHistory = R.layout.list_screen_history; // the Spotify purchase history (ListScreenBinding3); Mi plan and Mi prepago keep list_screen
+    public static int listScreenHistory = R.layout.list_screen_history; // the Spotify purchase history (ListScreenHistoryBinding); Mi plan and Mi prepago keep list_screen
     public static int list_layout = R.id.list_layout;
     public static int llContenidoTermino = R.id.llContenidoTermino;
     public static int llContenidoTerminosCondiciones = R.id.llContenidoTerminosCondiciones;
@@ -1386,6 +1386,6 @@ public abstract class ViewIds {
     public static int yapaRecycler = R.id.yapaRecycler;
     public static int cardMenu = R.layout.card_menu;
     public static int itemPhoto = R.layout.item_photo_benefit; // a plan benefit row (ItemPhotoBinding2); ItemPhotoBinding keeps item_photo
-    public static int itemSummaryRow = R.layout.item_summary_row; // the call/SMS history row (ItemSummaryBinding4, ConstraintLayout root); ItemSummaryBinding3 keeps itemSummary
+    public static int itemSummaryRow = R.layout.item_summary_row; // the call/SMS history row (ItemSummaryRowBinding, ConstraintLayout root); ItemTermBinding keeps itemSummary
     public static int activityMigracion = R.layout.activity_migracion; // MigracionActivity (ProfileHeaderBinding3); ProfileHeaderBinding keeps profile_header
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSummaryBinding4
+import app.binding.ItemSummaryRowBinding
 import app.resources4.StringRes
 import cl.wom.transformacion.model.record.RecordEvent
 import java.text.SimpleDateFormat
@@ -23,7 +23,7 @@ internal class RecordEventDurationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordDurationViewHolder {
 
-        val binding = ItemSummaryBinding4.inflate(inflater, parent, false)
+        val binding = ItemSummaryRowBinding.inflate(inflater, parent, false)
         return RecordDurationViewHolder(binding)
     }
 
@@ -100,6 +100,6 @@ internal class RecordEventDurationAdapter(
         holder.binding.statusText.text = duration
     }
 
-    inner class RecordDurationViewHolder(internal val binding: ItemSummaryBinding4) :
+    inner class RecordDurationViewHolder(internal val binding: ItemSummaryRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

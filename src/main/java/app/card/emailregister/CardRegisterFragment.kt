@@ -16,7 +16,7 @@ import app.auth5.EnrollmentMode
 import app.auth5.LoginResult
 import app.binding.ButtonRowBinding
 import app.binding.LinearCardBinding
-import app.binding.LoginFormBinding2
+import app.binding.FragmentCardRegisterBinding
 import app.billing3.WomApiRepository
 import app.common.ApiResponse
 import app.common.ResultStatus
@@ -39,7 +39,7 @@ class CardRegisterFragment
     : WomBaseFragment() {
 
     private lateinit var identityViewModel: AuthViewModel
-    private lateinit var binding: LoginFormBinding2
+    private lateinit var binding: FragmentCardRegisterBinding
 
     private lateinit var inputMethodManager: InputMethodManager
 
@@ -64,7 +64,7 @@ class CardRegisterFragment
     }
 
     private inner class EmailTextWatcher(
-        private val thisBinding: LoginFormBinding2,
+        private val thisBinding: FragmentCardRegisterBinding,
         private val hasLostFocusOnce: Ref.BooleanRef
     ) : android.text.TextWatcher {
 
@@ -365,7 +365,7 @@ class CardRegisterFragment
         )[AuthViewModel::class.java]
         // Inflating through a themed wrapper applies fragmentTheme to this layout only.
         val themed = ContextThemeWrapper(requireContext(), ResourceIdsP.fragmentTheme)
-        binding    = LoginFormBinding2.inflate(inflater.cloneInContext(themed), container, false)
+        binding    = FragmentCardRegisterBinding.inflate(inflater.cloneInContext(themed), container, false)
         return binding.root
     }
 

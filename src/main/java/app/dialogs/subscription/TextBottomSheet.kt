@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.binding.ImageTextBinding2
+import app.binding.ImageTextLayoutBinding
 import theme.Styles
 
 /**
@@ -13,7 +13,7 @@ import theme.Styles
  */
 class TextBottomSheet : BottomSheetDialogFragment() {
 
-    lateinit var binding: ImageTextBinding2
+    lateinit var binding: ImageTextLayoutBinding
 
     /**
      * Stays null when the sheet is created without arguments, which leaves the title empty.
@@ -34,7 +34,7 @@ class TextBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = ImageTextBinding2.inflate(inflater, container, false)
+        binding = ImageTextLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -3,11 +3,11 @@ package app.help.ui
 import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.IconRowBinding2
+import app.binding.ItemFavoriteQuestionBinding
 import cl.wom.transformacion.model.firebase.helpNew.WeltaNiaNew
 
 class FavoriteQuestionViewHolder(
-    private val binding: IconRowBinding2
+    private val binding: ItemFavoriteQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(weltaNiaList: WeltaNiaNew) {

@@ -16,8 +16,8 @@ import app.binding.ButtonPanelBinding3
 import app.binding.CardFrameBinding
 import app.binding.DetailHeaderBinding
 import app.binding.ImageTextBinding
-import app.binding.ItemDetailBinding2
-import app.binding.ListItemBinding6
+import app.binding.ItemDetailBalanceBinding
+import app.binding.ListItemInvoiceBinding
 import app.bolsas.CompraBolsasUtil
 import app.common.ResultStatus
 import app.lines.validation.InvoicePaymentSheet
@@ -46,8 +46,8 @@ import cl.wom.transformacion.model.firebase.configuracionesgenerales.Configuraci
 class PaymentMethodsFragment : WomBaseFragment(), BagListener {
     private lateinit var binding: DetailHeaderBinding
     private lateinit var bindingCardContainer: CardFrameBinding
-    private lateinit var bindingBoleta: ListItemBinding6
-    private lateinit var bindingSaldo: ItemDetailBinding2
+    private lateinit var bindingBoleta: ListItemInvoiceBinding
+    private lateinit var bindingSaldo: ItemDetailBalanceBinding
     private lateinit var bindingWebpay: ButtonPanelBinding3
     private lateinit var bindingNotCredit: ImageTextBinding
     private lateinit var viewModel: RechargeViewModel
@@ -100,7 +100,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
     }
 
     private fun addBoletaCard(cardBinding: CardFrameBinding?, isEnabled: Boolean) {
-        this.bindingBoleta = ListItemBinding6.inflate(layoutInflater, cardBinding!!.footerLayout, false)
+        this.bindingBoleta = ListItemInvoiceBinding.inflate(layoutInflater, cardBinding!!.footerLayout, false)
         cardBinding.footerLayout.addView(this.bindingBoleta.root)
         // A disabled card still gets its click listeners. Only the header row is disabled, and the
         // text and icon are greyed out.
@@ -153,7 +153,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
     }
 
     private fun addContraSaldoCard(cardBinding: CardFrameBinding?) {
-        this.bindingSaldo = ItemDetailBinding2.inflate(layoutInflater, cardBinding!!.footerLayout, false)
+        this.bindingSaldo = ItemDetailBalanceBinding.inflate(layoutInflater, cardBinding!!.footerLayout, false)
         cardBinding.footerLayout.addView(this.bindingSaldo.root)
         var saldo = 0
         buildWidgets(

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.MarcasUtil
 import app.common.ResultStatus
-import app.binding.ListScreenBinding5
+import app.binding.FragmentRechargeInvoiceBinding
 import app.billing3.WomApiRepository
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
@@ -44,7 +44,7 @@ import java.text.DecimalFormat
  */
 class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
 
-    private lateinit var binding: ListScreenBinding5
+    private lateinit var binding: FragmentRechargeInvoiceBinding
 
     private lateinit var adapter: InvoiceAdapter
 
@@ -81,7 +81,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListScreenBinding5.inflate(inflater, container, false)
+        binding = FragmentRechargeInvoiceBinding.inflate(inflater, container, false)
 
         val api = SelfcareApiClient.service
         val repo = WomApiRepository(api)

@@ -23,7 +23,7 @@ import cl.wom.transformacion.helpers.PreferencesManager
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.common.ResultStatus
-import app.binding.ListItemBinding2
+import app.binding.ActivityDevicesDetailBinding
 import app.utils.ViewUtils
 import app.network2.RetrofitProvider
 import app.billing3.WomApiRepository
@@ -34,7 +34,7 @@ import java.text.DecimalFormat
 
 class DevicesDetailActivity : BaseActivity() {
 
-    private lateinit var binding: ListItemBinding2
+    private lateinit var binding: ActivityDevicesDetailBinding
     private lateinit var viewModel: LoginViewModel
     private lateinit var deviceDetail: DeviceDetailResponse
     private lateinit var deviceDetailAdapter: DeviceDetailAdapter
@@ -283,7 +283,7 @@ class DevicesDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ListItemBinding2.inflate(layoutInflater)
+        binding = ActivityDevicesDetailBinding.inflate(layoutInflater)
         adm = PreferencesManager(this)
         // A missing extra becomes an empty sku.
         sku = intent.getStringExtra("sku") ?: ""

@@ -3,7 +3,7 @@ package cl.wom.bondabeneficios.beneficios.ui.adapter
 import app.activities.model.FilterApplied
 import app.filters.FilterType
 import formatters.formatFiltroContent
-import app.binding.IconRowBinding3
+import app.binding.ItemFiltroBinding
 import app.resources4.DrawableIds
 
 import android.view.LayoutInflater
@@ -25,7 +25,7 @@ class FiltrosAdapter(
         listaFiltros = lista.sortedWith(FiltroOrderComparator())
         notifyDataSetChanged()
     }
-    inner class FiltroViewHolder(private val binding: IconRowBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class FiltroViewHolder(private val binding: ItemFiltroBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(filtro: FilterApplied) {
             with(binding) {
                 rightIcon.isVisible = filtro.tipo == FilterType.REGION || filtro.tipo == FilterType.COMUNA
@@ -40,7 +40,7 @@ class FiltrosAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FiltroViewHolder {
-        return FiltroViewHolder(IconRowBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
+        return FiltroViewHolder(ItemFiltroBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: FiltroViewHolder, position: Int) {

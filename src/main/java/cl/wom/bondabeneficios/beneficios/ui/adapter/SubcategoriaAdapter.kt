@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.benefits.SubcategoryModel
-import app.binding.IconLabelBinding2
+import app.binding.ItemSubcategoriaBinding
 import app.resources4.DrawableIds
 import resources.ColorIds
 
@@ -52,7 +52,7 @@ class SubcategoriaAdapter(
         notifyItemChanged(selectedItemPos)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoriaViewHolder =
-        SubcategoriaViewHolder(IconLabelBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        SubcategoriaViewHolder(ItemSubcategoriaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: SubcategoriaViewHolder, position: Int) = holder.bind(subcategoryList[position], position)
 
@@ -60,7 +60,7 @@ class SubcategoriaAdapter(
     // 10 items, 6 rows show and row 5 reads "Ver Más".
     override fun getItemCount() = if (isBottomModalSheet) subcategoryList.size else min(subcategoryList.size, 6)
 
-    inner class SubcategoriaViewHolder(private val binding: IconLabelBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class SubcategoriaViewHolder(private val binding: ItemSubcategoriaBinding) : RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
         private val drawableVerMas = AppCompatResources.getDrawable(context, DrawableIds.verMas)
         private val drawableIconColor = context.getColor(ColorIds.verMasIcon)

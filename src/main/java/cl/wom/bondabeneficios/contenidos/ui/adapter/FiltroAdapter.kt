@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.model.FilterApplied
-import app.binding.IconRowBinding3
+import app.binding.ItemFiltroBinding
 import app.filters.FilterType
 import formatters.formatFiltroContent
 
@@ -32,7 +32,7 @@ class FiltroAdapter (
         parent: ViewGroup,
         viewType: Int
     ): FiltroViewHolder {
-        val binding = IconRowBinding3.inflate(
+        val binding = ItemFiltroBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -42,7 +42,7 @@ class FiltroAdapter (
 
 
     inner class FiltroViewHolder(
-        private val binding: IconRowBinding3,
+        private val binding: ItemFiltroBinding,
     ): RecyclerView.ViewHolder(binding.root) {
         fun bind(filtro: FilterApplied) {
             binding.label

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemCardBinding6
+import app.binding.ItemFeaturedBenefitBinding
 import app.domain.model.NewBeneficioDomainModel
 import app.resources4.DrawableIds
 import com.bumptech.glide.Glide
@@ -36,12 +36,12 @@ class FeaturedBenefitsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedBenefitViewHolder {
         val binding =
-            ItemCardBinding6.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemFeaturedBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FeaturedBenefitViewHolder(binding)
     }
 
     inner class FeaturedBenefitViewHolder(
-        private val binding: ItemCardBinding6
+        private val binding: ItemFeaturedBenefitBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(beneficio: NewBeneficioDomainModel) {
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.binding.ListItemBinding7 as DialogOtpSsoErrorBinding
+import app.binding.DialogOtpSsoErrorBinding
 import cl.wom.transformacion.helpers.PreferencesManager
 import resources.R
 

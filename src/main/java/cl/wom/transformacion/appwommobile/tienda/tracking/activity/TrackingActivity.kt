@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import app.binding.HeaderBinding3
+import app.binding.HeaderLayoutBinding
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.core.fragment.WomBaseFragment as BaseFragment
@@ -26,7 +26,7 @@ import resources.R
 
 class TrackingActivity : BaseActivity() {
 
-    private lateinit var binding: HeaderBinding3
+    private lateinit var binding: HeaderLayoutBinding
     private lateinit var currentFragment: BaseFragment
 
     companion object {
@@ -116,7 +116,7 @@ class TrackingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HeaderBinding3.inflate(layoutInflater)
+        binding = HeaderLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.frameRight.setOnClickListener { onBackPressed() }
         // Any read or parse failure leaves config null.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.analytics.MarcasUtil
-import app.binding.ListScreenBinding3
+import app.binding.ListScreenHistoryBinding
 import app.common.ApiResponse
 import app.common.ResultStatus
 import app.remote2.SelfcareApiClient
@@ -34,13 +34,13 @@ import offers.OfferDateUtils
  */
 class SpotifyHistoryActivity : BaseActivity() {
 
-    private lateinit var binding: ListScreenBinding3
+    private lateinit var binding: ListScreenHistoryBinding
     private lateinit var viewModel: SpotifyHistoryViewModel
     private var clientData: WOMVDatosClienteTO? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding3.inflate(layoutInflater)
+        binding = ListScreenHistoryBinding.inflate(layoutInflater)
 
         super.setContentView(binding.root)
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import app.binding.ActivityTermConditionsSpotifyBinding
-import app.binding.ItemSummaryBinding3
+import app.binding.ItemTermBinding
 import app.resources4.DrawableIds
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.firebase.FenvoZaOfertas
@@ -76,7 +76,7 @@ class TermConditionsSpotifyActivity : BaseActivity() {
             // attachToRoot is false because addView below attaches the row; the parent is passed
             // only for layout params.
             list.forEach { term ->
-                val itemBinding = ItemSummaryBinding3.inflate(layoutInflater, binding.content, false)
+                val itemBinding = ItemTermBinding.inflate(layoutInflater, binding.content, false)
 
                 itemBinding.titleText.typeface = typeface
                 itemBinding.titleText.text = term.titulo
@@ -99,7 +99,7 @@ class TermConditionsSpotifyActivity : BaseActivity() {
      * The footer's visibility is the only state: visible collapses over 300 ms with the down icon,
      * anything else expands with the up icon.
      */
-    private fun toggleTerms(container: ItemSummaryBinding3, v: View?) {
+    private fun toggleTerms(container: ItemTermBinding, v: View?) {
         val layoutRespuesta = container.footerLayout
 
         if (layoutRespuesta.visibility == View.VISIBLE) {

@@ -3,7 +3,7 @@ package cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.zappingtv
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import app.binding.ItemSummaryBinding3
+import app.binding.ItemTermBinding
 import app.binding.ScrollDetailBinding
 import app.analytics.MarcasUtil
 import app.resources4.DrawableIds
@@ -49,7 +49,7 @@ class TerminosCondicionesZappingTvActivity : BaseActivity() {
             for (term in it) {
                 // Not attached here; addView at the end of the loop attaches each row in list
                 // order.
-                val item = ItemSummaryBinding3.inflate(layoutInflater, binding.contentLayout, false)
+                val item = ItemTermBinding.inflate(layoutInflater, binding.contentLayout, false)
 
                 item.titleText.typeface = typeface
                 item.titleText.text = term.titulo
@@ -71,7 +71,7 @@ class TerminosCondicionesZappingTvActivity : BaseActivity() {
      * Switches at once between VISIBLE and GONE with no animation; the arrow icon always matches
      * the new state.
      */
-    private fun toggleTerms(container: ItemSummaryBinding3, v: View?) {
+    private fun toggleTerms(container: ItemTermBinding, v: View?) {
         val layoutRespuesta = container.footerLayout
 
         if (!ViewUtils.isVisible(layoutRespuesta)) {

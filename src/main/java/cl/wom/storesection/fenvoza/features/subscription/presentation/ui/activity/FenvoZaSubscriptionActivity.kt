@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.ActivityConfigurator
-import app.binding.HeaderBinding4
+import app.binding.HeaderSectionBinding
 import app.fragment.ViewModelProviders
 import app.resources4.NavigationGraphIds
 import app.resources4.ResourceIds
@@ -17,11 +17,11 @@ class FenvoZaSubscriptionActivity : BaseActivity() {
 
     }
 
-    private lateinit var binding: HeaderBinding4
+    private lateinit var binding: HeaderSectionBinding
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HeaderBinding4.inflate(layoutInflater)
+        binding = HeaderSectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         subscriptionManagementViewModel = with(ViewModelProviders) { getCartViewModelFromOwner() }
 

@@ -20,7 +20,7 @@ import me.grantland.widget.AutofitTextView;
  * Holds the views of the AppLayouts.itemDetail layout, resolved once in bind. Once construction
  * succeeds, every field is non-null.
  */
-public final class ItemDetailBinding2 {
+public final class ItemDetailBalanceBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -85,7 +85,7 @@ public final class ItemDetailBinding2 {
   @NonNull
   public final AutofitTextView label6;
 
-  private ItemDetailBinding2(@NonNull LinearLayout rootView, @NonNull Button button,
+  private ItemDetailBalanceBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull LinearLayout container, @NonNull ImageView imageView, @NonNull LinearLayout row1,
       @NonNull LinearLayout row2, @NonNull LinearLayout row3, @NonNull AutofitTextView title,
       @NonNull AutofitTextView subtitle, @NonNull LinearLayout row4,
@@ -124,7 +124,7 @@ public final class ItemDetailBinding2 {
    * NullPointerException.
    */
   @NonNull
-  public static ItemDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemDetailBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppLayouts.itemDetail, parent, false);
     if (attachToParent) {
@@ -138,7 +138,7 @@ public final class ItemDetailBinding2 {
    * by resource name. A root that is not a LinearLayout throws ClassCastException instead.
    */
   @NonNull
-  public static ItemDetailBinding2 bind(@NonNull View rootView) {
+  public static ItemDetailBalanceBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
@@ -245,7 +245,7 @@ public final class ItemDetailBinding2 {
 
       // Arguments are positional: rootView2 fills row1, and the locals row1 and row2 fill the
       // fields row2 and row3.
-      return new ItemDetailBinding2((LinearLayout) rootView, button, container, imageView,
+      return new ItemDetailBalanceBinding((LinearLayout) rootView, button, container, imageView,
           rootView2, row1, row2, title, subtitle, row4, value1, value2, label1, label2, label3,
           label4, label5, label6);
     }

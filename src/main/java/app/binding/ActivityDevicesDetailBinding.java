@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds typed references to the views of the AppLayouts.listItem2 layout. Every public field is
  * final and non-null once bind returns, so callers need no null checks.
  */
-public final class ListItemBinding2 {
+public final class ActivityDevicesDetailBinding {
       public final TextView label18;
       public final TextView label17;
       public final TextView label16;
@@ -103,7 +103,7 @@ public final class ListItemBinding2 {
    * order differs from the field declaration order. Assignments go by name, so reordering fields
    * is harmless, but reordering parameters needs the same change at the call in bind.
    */
-  private ListItemBinding2(ConstraintLayout rootView, TextView titleText,
+  private ActivityDevicesDetailBinding(ConstraintLayout rootView, TextView titleText,
       Button primaryButton, Button secondaryButton, LinearLayout leftContainer, LinearLayout rightContainer,
       ConstraintLayout contentLayout, CardView cardView, MaterialCardView materialCard, FrameLayout frame1,
       FrameLayout frame2, FrameLayout frame3, FrameLayout frame4, FrameLayout frame5, FrameLayout frame6,
@@ -202,7 +202,7 @@ public final class ListItemBinding2 {
    * Inflates without a parent, so no layout params are generated from the root element's layout
    * attributes. The root is not attached anywhere.
    */
-  public static ListItemBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityDevicesDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -210,7 +210,7 @@ public final class ListItemBinding2 {
    * Builds a new view tree from AppLayouts.listItem2 on every call. parent may be null only when
    * attachToParent is false.
    */
-  public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivityDevicesDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is always false here, so the inflater uses parent only to build layout params
     // for the root. Attaching is done separately below so that bind receives the inflated root
@@ -231,7 +231,7 @@ public final class ListItemBinding2 {
    * call throws, so no partially filled binding is ever returned. rootView must be a non-null
    * ConstraintLayout.
    */
-  public static ListItemBinding2 bind(View rootView) {
+  public static ActivityDevicesDetailBinding bind(View rootView) {
     // Holds the ID of the lookup in progress. Each step assigns it before searching, so when a
     // break leaves the block it still names the view that was not found. Moving an assignment
     // after its search would report the previous ID instead.
@@ -582,7 +582,7 @@ public final class ListItemBinding2 {
       // field. This list must follow the constructor's parameter order, not the field order. The
       // cast of rootView runs only after every lookup succeeds; a root that is not a
       // ConstraintLayout fails here with ClassCastException.
-      return new ListItemBinding2((ConstraintLayout) rootView, titleText, primaryButton, secondaryButton, leftContainer, rightContainer, contentLayout,
+      return new ActivityDevicesDetailBinding((ConstraintLayout) rootView, titleText, primaryButton, secondaryButton, leftContainer, rightContainer, contentLayout,
               cardView, materialCard, frame1, frame2, frame3, frame4, frame5,
               frame6,
               imageIcon1, imageIcon2, imageIcon3, imageIcon4, ivSellosMultibanda,

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Wrapper with an included header and a fragment container.
  */
-public final class HeaderBinding4 {
+public final class HeaderSectionBinding {
     private final ConstraintLayout root;
     
     public final MainScreenBinding3 header;
     public final FragmentContainerView fragmentContainer;
     public final ConstraintLayout content;
 
-    private HeaderBinding4(
+    private HeaderSectionBinding(
             @NonNull ConstraintLayout root,
             @NonNull MainScreenBinding3 header,
             @NonNull FragmentContainerView fragmentContainer,
@@ -40,14 +40,14 @@ public final class HeaderBinding4 {
     }
 
     @NonNull
-    public static HeaderBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static HeaderSectionBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as inflating with no parent: the root gets no layout params from a parent and is
         // not attached anywhere.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HeaderBinding4 inflate(
+    public static HeaderSectionBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -59,7 +59,7 @@ public final class HeaderBinding4 {
     }
 
     @NonNull
-    public static HeaderBinding4 bind(@NonNull View rootView) {
+    public static HeaderSectionBinding bind(@NonNull View rootView) {
         int id;
         
         missingId: {
@@ -81,7 +81,7 @@ public final class HeaderBinding4 {
             }
 
             // The root is passed twice, so content and getRoot() are the same ConstraintLayout.
-            return new HeaderBinding4(
+            return new HeaderSectionBinding(
                     (ConstraintLayout) rootView,
                     _headerBinding,
                     _fragmentContainer,

@@ -16,7 +16,7 @@ import me.grantland.widget.AutofitTextView;
  * Typed views of the item summary layout. rightLayout and the value returned by getRoot are the
  * same LinearLayout instance.
  */
-public final class ItemSummaryBinding3 {
+public final class ItemTermBinding {
     public final AutofitTextView subtitleText;
     public final AutofitTextView titleText;
     public final ImageView iconImage;
@@ -25,7 +25,7 @@ public final class ItemSummaryBinding3 {
     public final LinearLayout rightLayout;
     private final LinearLayout rootLayout;
 
-    private ItemSummaryBinding3(LinearLayout rootLayout, LinearLayout leftLayout, ImageView iconImage, LinearLayout rightLayout, LinearLayout footerLayout, AutofitTextView titleText, AutofitTextView subtitleText) {
+    private ItemTermBinding(LinearLayout rootLayout, LinearLayout leftLayout, ImageView iconImage, LinearLayout rightLayout, LinearLayout footerLayout, AutofitTextView titleText, AutofitTextView subtitleText) {
         this.rootLayout = rootLayout;
         this.leftLayout = leftLayout;
         this.iconImage = iconImage;
@@ -40,7 +40,7 @@ public final class ItemSummaryBinding3 {
      * value passed to bind is always the layout root. attachToRoot with a null viewGroup throws
      * NullPointerException.
      */
-    public static ItemSummaryBinding3 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public static ItemTermBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
         View root = inflater.inflate(ViewIds.itemSummary, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(root);
@@ -48,7 +48,7 @@ public final class ItemSummaryBinding3 {
         return bind(root);
     }
 
-    public static ItemSummaryBinding3 bind(View rootView) {
+    public static ItemTermBinding bind(View rootView) {
         int nameId;
         int id = ResourceIds.itemSummaryLeftLayout;
         LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ItemSummaryBinding3 {
                         AutofitTextView subtitleText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id5);
                         if (subtitleText != null) {
                             // The root layout is also exposed as rightLayout.
-                            return new ItemSummaryBinding3((LinearLayout) rootView, leftLayout, iconImage, rootLayout, footerLayout, titleText, subtitleText);
+                            return new ItemTermBinding((LinearLayout) rootView, leftLayout, iconImage, rootLayout, footerLayout, titleText, subtitleText);
                         }
                         nameId = id5;
                     } else {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-public final class HeaderBinding3 {
+public final class HeaderLayoutBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -30,7 +30,7 @@ public final class HeaderBinding3 {
 
     public final TextView textCaption;
 
-    private HeaderBinding3(@NonNull ConstraintLayout rootView,
+    private HeaderLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ThumbnailBinding includedHeader, @NonNull FrameLayout frameLeft,
             @NonNull FrameLayout frameRight, @NonNull ImageView imageAvatar,
             @NonNull ConstraintLayout layoutContent, @NonNull TextView textCaption) {
@@ -48,7 +48,7 @@ public final class HeaderBinding3 {
      * Resolves the include first, then the direct children, throwing on the first missing ID. The
      * root must be a ConstraintLayout.
      */
-    public static HeaderBinding3 bind(@NonNull View rootView) {
+    public static HeaderLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = app.AppIds.includedHeaderId;
@@ -92,7 +92,7 @@ public final class HeaderBinding3 {
                 break missingId;
             }
 
-            return new HeaderBinding3((ConstraintLayout) rootView, includedHeader, frameLeft,
+            return new HeaderLayoutBinding((ConstraintLayout) rootView, includedHeader, frameLeft,
                     frameRight, imageAvatar, layoutContent, textCaption);
         }
         final String missingId = rootView.getResources().getResourceName(id);
@@ -100,7 +100,7 @@ public final class HeaderBinding3 {
     }
 
     @NonNull
-    public static HeaderBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -109,7 +109,7 @@ public final class HeaderBinding3 {
      * and false.
      */
     @NonNull
-    public static HeaderBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         final View root;
         // attachToRoot stays false so inflate returns the inflated root rather than the parent,

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
 /** Binding for an icon with title/subtitle row. */
-public final class IconRowBinding2 {
+public final class ItemFavoriteQuestionBinding {
     private final ConstraintLayout root;
 
     public final ImageView iconImage;
@@ -32,7 +32,7 @@ public final class IconRowBinding2 {
      */
     public final View divider;
 
-    private IconRowBinding2(ConstraintLayout root1, ImageView iconImage1,
+    private ItemFavoriteQuestionBinding(ConstraintLayout root1, ImageView iconImage1,
             LinearLayout firstRow1, LinearLayout secondRow1,
             TextView titleText1, TextView subtitleText1,
             View divider) {
@@ -49,7 +49,7 @@ public final class IconRowBinding2 {
      * Looks up icon, first row, second row, title, subtitle and divider in that order. The first
      * one missing is named in a NullPointerException, and a wrong view class fails its cast.
      */
-    public static IconRowBinding2 bind(View rootView) {
+    public static ItemFavoriteQuestionBinding bind(View rootView) {
         int id = ResourceIds.iconRowIcon;
         ImageView iconImage = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
         if (iconImage != null) {
@@ -70,7 +70,7 @@ public final class IconRowBinding2 {
                             if (divider != null) {
                                 // The root cast happens here, after all six children were found. A
                                 // root that is not a ConstraintLayout throws ClassCastException.
-                                return new IconRowBinding2(((ConstraintLayout) (rootView)), iconImage, contentLayout, expandableButton, titleText, subtitleText, divider);
+                                return new ItemFavoriteQuestionBinding(((ConstraintLayout) (rootView)), iconImage, contentLayout, expandableButton, titleText, subtitleText, divider);
                             }
                         }
                     }
@@ -85,7 +85,7 @@ public final class IconRowBinding2 {
      * Inflates unattached and adds the view manually, so bind always receives the layout root, not
      * the parent. parent must be non-null when attachToParent is true.
      */
-    public static IconRowBinding2 inflate(LayoutInflater inflater,
+    public static ItemFavoriteQuestionBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ViewIds.iconRow, parent, false);
         if (attachToParent) {

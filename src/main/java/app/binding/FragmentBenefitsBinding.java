@@ -27,7 +27,7 @@ import app.resources4.ViewIds;
  * the view tree each time. Every field is non-null because bind only constructs an instance after
  * every lookup has returned a view.
  */
-public final class HomeBinding2 {
+public final class FragmentBenefitsBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -137,7 +137,7 @@ public final class HomeBinding2 {
    * Private so that bind is the only way to build an instance, and bind passes each argument only
    * after its null check.
    */
-  private HomeBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatButton firstButton,
+  private FragmentBenefitsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton firstButton,
       @NonNull AppCompatButton secondButton, @NonNull ConstraintLayout firstConstraintLayout,
       @NonNull ConstraintLayout secondConstraintLayout,
       @NonNull ConstraintLayout thirdConstraintLayout, @NonNull LinearLayout firstLinearLayout,
@@ -205,7 +205,7 @@ public final class HomeBinding2 {
    * ClassCastException. Lookups run in field order and stop at the first null result.
    */
   @NonNull
-  public static HomeBinding2 bind(@NonNull View rootView) {
+  public static FragmentBenefitsBinding bind(@NonNull View rootView) {
     // Declared outside the labeled block so that, after a break, it still holds the id whose
     // lookup returned null.
     int id;
@@ -421,7 +421,7 @@ public final class HomeBinding2 {
 
       // The root cast is checked only here, so a root of another type fails after all children
       // have already been found.
-      return new HomeBinding2((FrameLayout) rootView, firstButton, secondButton,
+      return new FragmentBenefitsBinding((FrameLayout) rootView, firstButton, secondButton,
           firstConstraintLayout, secondConstraintLayout, thirdConstraintLayout, firstLinearLayout,
           fourthConstraintLayout, firstFrameLayout, secondFrameLayout, firstImageView,
           secondImageView, thirdImageView, fourthImageView, fifthImageView, sixthImageView,
@@ -444,7 +444,7 @@ public final class HomeBinding2 {
    * NullPointerException.
    */
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is always false so that inflate returns the layout's own root rather than
     // parent. Parent can still supply layout parameters, and attaching is done separately below.

@@ -19,7 +19,7 @@ import resources.AppLayouts;
  * Holds the views of the list item layout. Every field is set once by bind and is never null,
  * because bind throws rather than build a partial object.
  */
-public final class ListItemBinding7 {
+public final class DialogOtpSsoErrorBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ListItemBinding7 {
   @NonNull
   public final TextView valueText;
 
-  private ListItemBinding7(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+  private DialogOtpSsoErrorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull Button actionButton, @NonNull ImageView iconImage, @NonNull View dividerTop,
       @NonNull View dividerBottom, @NonNull TextView subtitleText, @NonNull TextView captionText,
       @NonNull TextView valueText) {
@@ -68,7 +68,7 @@ public final class ListItemBinding7 {
   }
 
   @NonNull
-  public static ListItemBinding7 inflate(@NonNull LayoutInflater inflater,
+  public static DialogOtpSsoErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params from it, while false keeps
     // attaching as a separate step. With attachToParent true and a null parent, the call fails at
@@ -81,7 +81,7 @@ public final class ListItemBinding7 {
   }
 
   @NonNull
-  public static ListItemBinding7 bind(@NonNull View rootView) {
+  public static DialogOtpSsoErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // id is reassigned before each lookup so that after a break it still holds the id that was
@@ -136,7 +136,7 @@ public final class ListItemBinding7 {
 
       // The root is cast only after every child is found. A root that is not a ConstraintLayout
       // therefore fails with ClassCastException, never with the missing-view message below.
-      return new ListItemBinding7((ConstraintLayout) rootView, titleText, actionButton, iconImage,
+      return new DialogOtpSsoErrorBinding((ConstraintLayout) rootView, titleText, actionButton, iconImage,
           dividerTop, dividerBottom, subtitleText, captionText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the summary row's children. All of them are non-null once bind returns.
  */
-public final class ItemSummaryBinding4 {
+public final class ItemSummaryRowBinding {
   public final TextView amountText;
 
   public final TextView dateText;
@@ -43,7 +43,7 @@ public final class ItemSummaryBinding4 {
    * Arguments follow the lookup order in bind. Nine of the eleven children are TextViews or plain
    * Views, so a swapped pair compiles unnoticed.
    */
-  private ItemSummaryBinding4(ConstraintLayout root, ImageView iconImage, TextView titleText,
+  private ItemSummaryRowBinding(ConstraintLayout root, ImageView iconImage, TextView titleText,
       TextView dateText, TextView amountText, TextView statusText, TextView detailOne,
       TextView detailTwo, TextView detailThree, TextView detailFour, View dividerTop,
       View dividerBottom) {
@@ -66,7 +66,7 @@ public final class ItemSummaryBinding4 {
    * is the only id reported.
    */
   @NonNull
-  public static ItemSummaryBinding4 bind(@NonNull View rootView) {
+  public static ItemSummaryRowBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
@@ -139,7 +139,7 @@ public final class ItemSummaryBinding4 {
 
       // Requires the inflated root to be a ConstraintLayout. Otherwise the cast throws even though
       // every child was found.
-      return new ItemSummaryBinding4((ConstraintLayout) rootView, iconImage, titleText, dateText,
+      return new ItemSummaryRowBinding((ConstraintLayout) rootView, iconImage, titleText, dateText,
           amountText, statusText, detailOne, detailTwo, detailThree, detailFour, dividerTop,
           dividerBottom);
     }
@@ -148,7 +148,7 @@ public final class ItemSummaryBinding4 {
   }
 
   @NonNull
-  public static ItemSummaryBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ItemSummaryRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the row's own root. parent only shapes its layout
     // params unless it is added below.

@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Icon and label in a linear layout.
  */
-public final class IconLabelBinding2 {
+public final class ItemSubcategoriaBinding {
     private final LinearLayout root;
     
     public final ImageView icon;
     public final LinearLayout content;
     public final TextView label;
 
-    private IconLabelBinding2(
+    private ItemSubcategoriaBinding(
             @NonNull LinearLayout root,
             @NonNull ImageView icon,
             @NonNull LinearLayout content,
@@ -41,7 +41,7 @@ public final class IconLabelBinding2 {
     }
 
     @NonNull
-    public static IconLabelBinding2 inflate(
+    public static ItemSubcategoriaBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -55,7 +55,7 @@ public final class IconLabelBinding2 {
     }
 
     @NonNull
-    public static IconLabelBinding2 bind(@NonNull View rootView) {
+    public static ItemSubcategoriaBinding bind(@NonNull View rootView) {
         int id;
         
         missingId: {
@@ -75,7 +75,7 @@ public final class IconLabelBinding2 {
             }
 
             // The root is passed twice, so content is the root LinearLayout itself.
-            return new IconLabelBinding2(
+            return new ItemSubcategoriaBinding(
                     _root,
                     _icon,
                     _root,

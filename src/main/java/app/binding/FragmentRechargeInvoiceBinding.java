@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * bindings for included layouts, not plain views, and the root is exposed both through getRoot and
  * as contentLayout.
  */
-public final class ListScreenBinding5 {
+public final class FragmentRechargeInvoiceBinding {
 
     private final ConstraintLayout root;
 
@@ -42,7 +42,7 @@ public final class ListScreenBinding5 {
     public final TextView subtitle;
     public final StickyScrollView stickyScrollView;
 
-    private ListScreenBinding5(
+    private FragmentRechargeInvoiceBinding(
             ConstraintLayout root,
             ConstraintLayout container,
             CardView card,
@@ -81,7 +81,7 @@ public final class ListScreenBinding5 {
     /**
      * When attachToParent is true, parent must be non-null, because addView is called on it.
      */
-    public static ListScreenBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentRechargeInvoiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the layout's own root is returned with parent's
         // layout params. Adding it by hand keeps that root as the view that gets bound.
         View view = inflater.inflate(ViewIds.listScreen, parent, false);
@@ -95,7 +95,7 @@ public final class ListScreenBinding5 {
      * Lookups run in field order, and the first missing child throws. The nested header and footer
      * bindings run in between, so their own failures surface at that point in the sequence.
      */
-    public static ListScreenBinding5 bind(View view) {
+    public static FragmentRechargeInvoiceBinding bind(View view) {
         int id = ResourceIds.listScreenContainer;
         ConstraintLayout container = ViewBindings.findChildViewById(view, id);
 
@@ -196,7 +196,7 @@ public final class ListScreenBinding5 {
 
         // contentLayout fills both the root and contentLayout slots, so both refer to the same
         // object.
-        return new ListScreenBinding5(
+        return new FragmentRechargeInvoiceBinding(
                 contentLayout,
                 container,
                 card,

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import resources.AppIds;
 import resources.AppLayouts;
 
-public final class ImageTextBinding2 {
+public final class ImageTextLayoutBinding {
     private final ConstraintLayout rootView;
     public final ImageView iconImage;
     public final TextView titleText;
 
-    private ImageTextBinding2(ConstraintLayout rootView,
+    private ImageTextLayoutBinding(ConstraintLayout rootView,
                               ImageView iconImage,
                               TextView titleText) {
         this.rootView = rootView;
@@ -30,7 +30,7 @@ public final class ImageTextBinding2 {
      * first one missing. The root must be a ConstraintLayout, or the cast throws
      * ClassCastException.
      */
-    public static ImageTextBinding2 bind(View view) {
+    public static ImageTextLayoutBinding bind(View view) {
         int id;
         id = AppIds.imageTextIcon;
         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
@@ -38,7 +38,7 @@ public final class ImageTextBinding2 {
             id = AppIds.imageTextTitle;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
-                return new ImageTextBinding2((ConstraintLayout) view, iconImage, titleText);
+                return new ImageTextLayoutBinding((ConstraintLayout) view, iconImage, titleText);
             }
         }
 
@@ -50,7 +50,7 @@ public final class ImageTextBinding2 {
      * Inflates without attaching so that bind receives the new root, then attaches it by hand when
      * asked. parent must be non-null in that case.
      */
-    public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ImageTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppLayouts.imageTextLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the list screen's children. Two of them are nested bindings for included
  * layouts rather than views.
  */
-public final class ListScreenBinding3 {
+public final class ListScreenHistoryBinding {
   public final FrameLayout frameContainer;
 
   public final ConstraintLayout bodyLayout;
@@ -52,7 +52,7 @@ public final class ListScreenBinding3 {
    * Parameter order matches the lookup order in bind. The four labels and the three icons each
    * share a type, so a swap among them compiles silently.
    */
-  private ListScreenBinding3(ConstraintLayout root, ThumbnailBinding toolbar,
+  private ListScreenHistoryBinding(ConstraintLayout root, ThumbnailBinding toolbar,
       ConstraintLayout bodyLayout, ConstraintLayout footerLayout, AutofitCardBinding bottomBar,
       FrameLayout frameContainer, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
       ConstraintLayout emptyState, RecyclerView recyclerList, TextView labelOne, TextView labelTwo,
@@ -79,7 +79,7 @@ public final class ListScreenBinding3 {
    * included toolbar or bottom bar come from their own bind calls.
    */
   @NonNull
-  public static ListScreenBinding3 bind(@NonNull View rootView) {
+  public static ListScreenHistoryBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
@@ -176,7 +176,7 @@ public final class ListScreenBinding3 {
       }
 
       // The layout root must be a ConstraintLayout for this cast to pass.
-      return new ListScreenBinding3((ConstraintLayout) rootView, binding_toolbar, bodyLayout,
+      return new ListScreenHistoryBinding((ConstraintLayout) rootView, binding_toolbar, bodyLayout,
           footerLayout, binding_bottomBar, frameContainer, iconOne, iconTwo, iconThree, emptyState,
           recyclerList, labelOne, labelTwo, labelThree, labelFour);
     }
@@ -185,14 +185,14 @@ public final class ListScreenBinding3 {
   }
 
   @NonNull
-  public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ListScreenHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not applied, and the caller must add the
     // returned root to a hierarchy itself.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ListScreenHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the screen root.
     View root = inflater.inflate(app.resources4.ViewIds.listScreenHistory, parent, false);

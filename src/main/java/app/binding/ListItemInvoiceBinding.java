@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the required views of the list item layout, whose root is a LinearLayout.
  * All fields are non-null because bind checks each lookup before construction.
  */
-public final class ListItemBinding6 {
+public final class ListItemInvoiceBinding {
 
     private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ListItemBinding6 {
 
     public final AutofitTextView subtitleText;
 
-    private ListItemBinding6(LinearLayout rootView, AutofitTextView titleText,
+    private ListItemInvoiceBinding(LinearLayout rootView, AutofitTextView titleText,
             LinearLayout contentLayout, ImageView iconImage, LinearLayout footerLayout,
             Button actionButton, GifCardBinding includedBinding, LinearLayout layoutOne,
             LinearLayout layoutTwo, AutofitTextView subtitleText) {
@@ -63,7 +63,7 @@ public final class ListItemBinding6 {
      * The inflater never attaches. The view is added to parent here only when attachToParent is
      * true, which then requires a non-null parent.
      */
-    public static ListItemBinding6 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ListItemInvoiceBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View view = inflater.inflate(AppLayouts.listItem, parent, false);
         if (attachToParent) {
@@ -75,7 +75,7 @@ public final class ListItemBinding6 {
     /**
      * Lookups run in field order, and the first absent id is the only one reported.
      */
-    public static ListItemBinding6 bind(View rootView) {
+    public static ListItemInvoiceBinding bind(View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -136,7 +136,7 @@ public final class ListItemBinding6 {
             }
 
             // rootView and footerLayout end up as the same object.
-            return new ListItemBinding6((LinearLayout) rootView, titleText, contentLayout, iconImage,
+            return new ListItemInvoiceBinding((LinearLayout) rootView, titleText, contentLayout, iconImage,
                     footerLayout, actionButton, includedBinding, layoutOne, layoutTwo, subtitleText);
         }
         // id is the constant of the failed lookup, resolved to its resource name for the message.

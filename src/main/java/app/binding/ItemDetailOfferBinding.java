@@ -22,7 +22,7 @@ import app.resources4.AppLayouts;
  * Typed handle to the detail item layout with a ConstraintLayout root and twenty-four required
  * children. bind either fills every field or throws.
  */
-public final class ItemDetailBinding3 {
+public final class ItemDetailOfferBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatButton actionButton;
     public final ConstraintLayout bodyLayout;
@@ -58,7 +58,7 @@ public final class ItemDetailBinding3 {
      * bind. Many arguments share a type: eleven TextViews, five LinearLayouts, two CardViews and
      * two ImageViews. Swapping two of one type compiles but binds the wrong view.
      */
-    private ItemDetailBinding3(ConstraintLayout rootLayout, AppCompatButton actionButton,
+    private ItemDetailOfferBinding(ConstraintLayout rootLayout, AppCompatButton actionButton,
                                AppCompatTextView actvHeader,
                                TextView tvFrom,
                                ConstraintLayout bodyLayout,
@@ -107,7 +107,7 @@ public final class ItemDetailBinding3 {
      * so when a view is missing the exception names that one, and later ids are never checked. A
      * child of the wrong type fails with ClassCastException instead.
      */
-    public static ItemDetailBinding3 bind(View view) {
+    public static ItemDetailOfferBinding bind(View view) {
         int id = AppIds.detailActionButton;
         AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
@@ -192,7 +192,7 @@ public final class ItemDetailBinding3 {
                                                                                                         // Arguments are passed in constructor order, not
                                                                                                         // field order. The root cast to ConstraintLayout
                                                                                                         // happens here, after all children were found.
-                                                                                                        return new ItemDetailBinding3((ConstraintLayout) view, actionButton, actvHeader, tvFrom, bodyLayout, cvAddLine, cardBottom, iconImage, ivGradient, rowOne, rowTwo, rowThree, rowFour, rowFive, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen, divider);
+                                                                                                        return new ItemDetailOfferBinding((ConstraintLayout) view, actionButton, actvHeader, tvFrom, bodyLayout, cvAddLine, cardBottom, iconImage, ivGradient, rowOne, rowTwo, rowThree, rowFour, rowFive, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen, divider);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -226,7 +226,7 @@ public final class ItemDetailBinding3 {
      * No single-argument overload exists. parent may be null only while attachToParent is false;
      * otherwise addView throws NullPointerException.
      */
-    public static ItemDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ItemDetailOfferBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false in the inflate call, so the inflater returns the item root
         // itself, which bind requires; attaching happens separately below. With a null parent, the

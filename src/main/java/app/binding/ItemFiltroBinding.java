@@ -17,7 +17,7 @@ import app.resources4.ViewIds;
  * Holds typed references to the two icons and the label of one icon row. The row's root must be a
  * ConstraintLayout.
  */
-public final class IconRowBinding3 {
+public final class ItemFiltroBinding {
 
     private final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class IconRowBinding3 {
     public final ImageView rightIcon;
     public final TextView label;
 
-    private IconRowBinding3(
+    private ItemFiltroBinding(
             ConstraintLayout root,
             ImageView leftIcon,
             ImageView rightIcon,
@@ -41,7 +41,7 @@ public final class IconRowBinding3 {
         return root;
     }
 
-    public static IconRowBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemFiltroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the row's own root is returned with parent's layout
         // params. When attachToParent is true, parent must be non-null for the addView that
         // follows.
@@ -56,7 +56,7 @@ public final class IconRowBinding3 {
      * The left icon, right icon and label are looked up in that order, and the first missing one
      * throws. The root is cast only after all three are found.
      */
-    public static IconRowBinding3 bind(View view) {
+    public static ItemFiltroBinding bind(View view) {
         int id = ResourceIds.iconRowLeftIcon;
         ImageView leftIcon = ViewBindings.findChildViewById(view, id);
 
@@ -78,7 +78,7 @@ public final class IconRowBinding3 {
             throw nullView(view.getResources(), id);
         }
 
-        return new IconRowBinding3(
+        return new ItemFiltroBinding(
                 (ConstraintLayout) view,
                 leftIcon,
                 rightIcon,

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
  * Binds the two required children of the layout loaded by inflate(). The root itself must be a
  * LinearLayout for bind() to succeed.
  */
-public final class ItemRowBinding2 {
+public final class ItemFeatureBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout iconContainer;
 
   public final AppCompatTextView label;
 
-  private ItemRowBinding2(final LinearLayout rootView,
+  private ItemFeatureBinding(final LinearLayout rootView,
       final LinearLayout iconContainer, final AppCompatTextView label) {
     this.rootView = rootView;
     this.iconContainer = iconContainer;
@@ -33,7 +33,7 @@ public final class ItemRowBinding2 {
     return rootView;
   }
 
-  public static ItemRowBinding2 inflate(final LayoutInflater inflater,
+  public static ItemFeatureBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     final View root = inflater.inflate(ViewIds.VIEW_ID_R_5, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class ItemRowBinding2 {
    * Uses the same fixed-order lookup as the other bindings. iconContainer is checked first; if it
    * is missing, label is never looked up and the message names iconContainer's ID.
    */
-  public static ItemRowBinding2 bind(final View rootView) {
+  public static ItemFeatureBinding bind(final View rootView) {
     int i;
     i = ResourceIds.RESOURCE_ID_VI;
     final var iconContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
@@ -54,7 +54,7 @@ public final class ItemRowBinding2 {
       i = ResourceIds.RES_KT_0;
       final var label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
       if (label != null) {
-        return new ItemRowBinding2((LinearLayout) rootView, iconContainer, label);
+        return new ItemFeatureBinding((LinearLayout) rootView, iconContainer, label);
       }
     }
     throw new NullPointerException("Missing required view with ID: "

@@ -26,7 +26,7 @@ import app.resources4.ViewIds;
  * Once bind returns, all fourteen child fields are non-null. contentGroup is looked up by ID like
  * any other view.
  */
-public final class LoginFormBinding2 {
+public final class FragmentCardRegisterBinding {
     public final Button saveButton;
     public final Group contentGroup;
     public final ImageView logoImage;
@@ -48,7 +48,7 @@ public final class LoginFormBinding2 {
      * two FrameLayouts, two ShimmerFrameLayouts and two AppCompatTextViews share types, so
      * swapping either pair compiles and binds the wrong view.
      */
-    private LoginFormBinding2(
+    private FragmentCardRegisterBinding(
             ConstraintLayout rootView,
             Button saveButton,
             MaterialCardView firstCard,
@@ -90,7 +90,7 @@ public final class LoginFormBinding2 {
      * Fourteen lookups run in a fixed order, and the chain stops at the first null. Each cast
      * throws ClassCastException if the view under that ID has a different type.
      */
-    public static LoginFormBinding2 bind(View view) {
+    public static FragmentCardRegisterBinding bind(View view) {
         int id = ResourceIds.saveButton;
         Button saveButton = (Button) ViewBindings.findChildViewById(view, id);
         if (saveButton != null) {
@@ -136,7 +136,7 @@ public final class LoginFormBinding2 {
                                                                 // The root is cast only here, after every child was
                                                                 // found. A root of the wrong type is therefore
                                                                 // reported only when all fourteen lookups succeed.
-                                                                return new LoginFormBinding2((ConstraintLayout) view, saveButton, firstCard, secondCard, emailLayout, leftFrame, rightFrame, contentGroup, logoImage, firstShimmer, secondShimmer, buttonRow, emailInput, helperText, errorText);
+                                                                return new FragmentCardRegisterBinding((ConstraintLayout) view, saveButton, firstCard, secondCard, emailLayout, leftFrame, rightFrame, contentGroup, logoImage, firstShimmer, secondShimmer, buttonRow, emailInput, helperText, errorText);
                                                             }
                                                         }
                                                     }
@@ -160,7 +160,7 @@ public final class LoginFormBinding2 {
      * The parent provides layout params without attaching. A true attachToParent requires a
      * non-null parent.
      */
-    public static LoginFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentCardRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(ViewIds.loginForm, parent, false);
         if (attachToParent) {
             parent.addView(view);

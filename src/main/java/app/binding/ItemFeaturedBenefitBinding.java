@@ -25,7 +25,7 @@ import app.resources4.AppLayouts;
  * lookups. Every field is final and set once in the private constructor, and instances come only
  * from bind or inflate.
  */
-public final class ItemCardBinding6 {
+public final class ItemFeaturedBenefitBinding {
 	@NonNull
 	public final MaterialCardView firstCard;
 	@NonNull
@@ -55,7 +55,7 @@ public final class ItemCardBinding6 {
 	@NonNull
 	private final ConstraintLayout rootView;
 
-	private ItemCardBinding6(@NonNull final ConstraintLayout rootView, @NonNull final MaterialCardView firstCard, @NonNull final MaterialButton actionButton, @NonNull final CardView detailCard, @NonNull final FrameLayout frameContainer, @NonNull final ImageView imageLeft, @NonNull final ImageView imageRight, @NonNull final LinearLayout linearContainer, @NonNull final MaterialCardView secondCard, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView footerText) {
+	private ItemFeaturedBenefitBinding(@NonNull final ConstraintLayout rootView, @NonNull final MaterialCardView firstCard, @NonNull final MaterialButton actionButton, @NonNull final CardView detailCard, @NonNull final FrameLayout frameContainer, @NonNull final ImageView imageLeft, @NonNull final ImageView imageRight, @NonNull final LinearLayout linearContainer, @NonNull final MaterialCardView secondCard, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView footerText) {
 		this.rootView = rootView;
 		this.firstCard = firstCard;
 		this.actionButton = actionButton;
@@ -81,7 +81,7 @@ public final class ItemCardBinding6 {
 	 * otherwise addView fails with NullPointerException.
 	 */
 	@NonNull
-	public static ItemCardBinding6 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+	public static ItemFeaturedBenefitBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
 		final View root = inflater.inflate(AppLayouts.itemCard6, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -97,7 +97,7 @@ public final class ItemCardBinding6 {
 	 * ClassCastException instead.
 	 */
 	@NonNull
-	public static ItemCardBinding6 bind(@NonNull final View rootView) {
+	public static ItemFeaturedBenefitBinding bind(@NonNull final View rootView) {
 		int id;
 		missingId: {
 			id = AppIds.itemCard6FirstCard;
@@ -168,7 +168,7 @@ public final class ItemCardBinding6 {
 
 			// The root is cast only after every child is found, so a non-ConstraintLayout root
 			// surfaces here as ClassCastException.
-			return new ItemCardBinding6((ConstraintLayout) rootView, firstCard, actionButton, detailCard, frameContainer, imageLeft, imageRight, linearContainer, secondCard, titleText, subtitleText, footerText);
+			return new ItemFeaturedBenefitBinding((ConstraintLayout) rootView, firstCard, actionButton, detailCard, frameContainer, imageLeft, imageRight, linearContainer, secondCard, titleText, subtitleText, footerText);
 		}
 
 		// Reached only through break. The numeric id is turned into its resource name for a
