@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.auth2.TokenStorage
-import app.binding.ProfileHeaderBinding2
+import app.binding.FragmentLogoutBinding
 import app.client.mapping.ClientDataEntity
 import app.common.ApiResponse
 import app.common.PrefsJsonCache
@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * and restarts the app at the splash screen.
  */
 class LogoutFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: ProfileHeaderBinding2
+    private lateinit var binding: FragmentLogoutBinding
     private lateinit var viewModel: LoginViewModel
     private var sessionHelper: PreferencesManager? = null
 
@@ -82,7 +82,7 @@ class LogoutFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ProfileHeaderBinding2.inflate(inflater, container, false)
+        binding = FragmentLogoutBinding.inflate(inflater, container, false)
         sessionHelper = PreferencesManager(context)
         viewModel = ViewModelProvider(this, ServiceViewModelFactory(AuthApi(RetrofitProvider.instance)))[LoginViewModel::class.java]
         return binding.rootView

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
-import app.binding.ScrollFormBinding3
+import app.binding.ScrollFormLayoutBinding
 import app.home.BoletasHomeFragment
 import app.remote2.SelfcareApiClient
 import app.resources4.DrawableIds
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
  */
 class PromoRatingFragment : WomBaseFragment() {
 
-    private lateinit var binding: ScrollFormBinding3
+    private lateinit var binding: ScrollFormLayoutBinding
     private lateinit var bolsaConsumo: BolsaConsumoTO
     private lateinit var viewModel: RutVerificationViewModel
     private var rating: Int = 0
@@ -262,7 +262,7 @@ class PromoRatingFragment : WomBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreate(savedInstanceState)
-        binding = ScrollFormBinding3.inflate(layoutInflater)
+        binding = ScrollFormLayoutBinding.inflate(layoutInflater)
 
         viewModel = ViewModelProvider(this, AppViewModelFactory(WomApiRepository(SelfcareApiClient.service))).
             get(RutVerificationViewModel::class.java)

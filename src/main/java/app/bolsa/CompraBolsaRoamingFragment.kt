@@ -27,7 +27,7 @@ import app.bags.BagPagerAdapter
 import app.billing3.WomApiClient
 import app.billing3.WomApiRepository
 import app.binding.GridCardBinding
-import app.binding.MainScreenBinding4
+import app.binding.ScreenLandingBinding
 import app.common.ApiResponse as Resource
 import app.common.ResultStatus
 import app.compra.CompraBolsaViewModel
@@ -79,7 +79,7 @@ import app.bolsas.CompraBolsaService.ensureRoamingServiciosLists
 import kotlin.jvm.internal.FunctionAdapter
 
 class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelectedListener, BagListener {
-    private lateinit var binding: MainScreenBinding4
+    private lateinit var binding: ScreenLandingBinding
     private lateinit var viewModel: ServicesViewModel
     private lateinit var mainViewModel: CompraBolsaViewModel
     private var bolsas: List<BolsaTO>? = null
@@ -95,7 +95,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         container: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = MainScreenBinding4.inflate(inflater, container, false)
+        binding = ScreenLandingBinding.inflate(inflater, container, false)
         val factory = AppViewModelFactory(
             apiHelper = WomApiRepository(SelfcareApiClient.instance.service),
             configProvider = WomApiClient(RetrofitProvider)

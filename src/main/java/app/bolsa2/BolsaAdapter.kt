@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SummaryRowBinding3
+import app.binding.ItemBolsaBinding
 import app.bolsas.CompraBolsasUtil
 import app.cynerix.BolsaItem
 import app.resources4.DrawableIds
@@ -23,7 +23,7 @@ import java.text.NumberFormat
 class BolsaAdapter  // Constructor to initialize the list
     (private val itemList: MutableList<BolsaItem>) : RecyclerView.Adapter<BolsaAdapter.ViewHolder>() {
 
-    private lateinit var binding: SummaryRowBinding3
+    private lateinit var binding: ItemBolsaBinding
 
 //BOLSA MIXTAS CODE: 2
 //BOLSA DE DATOS CODE: 3
@@ -36,7 +36,7 @@ class BolsaAdapter  // Constructor to initialize the list
     // Method to create the ViewHolder object
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
         // Initialize the binding for the item layout
-        binding = SummaryRowBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding = ItemBolsaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -51,7 +51,7 @@ class BolsaAdapter  // Constructor to initialize the list
     }
 
     // ViewHolder class that holds the views for each item
-    inner class ViewHolder(private val binding: SummaryRowBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ItemBolsaBinding) : RecyclerView.ViewHolder(binding.root) {
         private val defaultLabelColor = binding.labelFive.textColors
         private val defaultBackground = binding.contentLayout.background
 

@@ -38,10 +38,10 @@ import cl.wom.transformacion.model.firebase.migracion.MigracionFB
 import androidx.activity.result.contract.ActivityResultContracts
 import store.models.ConfigurationParameters
 import java.util.Locale
-import app.binding.ProfileCardBinding3
+import app.binding.ProfileCardLayoutBinding
 import app.binding.SettingsBinding
-import app.binding.ShimmerCardBinding4
-import app.binding.ShimmerCardsBinding2
+import app.binding.ShimmerCardTabBinding
+import app.binding.ShimmerCardsLayoutBinding
 import app.common.ResultStatus
 import app.utils.hide
 import app.utils.show
@@ -155,8 +155,8 @@ import app.binding.DetailsBinding
 import androidx.lifecycle.ViewModelProvider
 import app.api2.AuthApi
 import app.billing3.WomApiRepository
-import app.binding.ShimmerCardBinding3
-import app.binding.ShimmerListItemBinding2
+import app.binding.ItemNewLineCardBinding
+import app.binding.ItemRechargeCardBinding
 import app.drawer.DrawerAdapter
 import app.fragment.ViewModelProviders.getBagViewModel
 import app.fragment.ViewModelProviders.getShoppingViewModel
@@ -277,10 +277,10 @@ class StoreFragment : WomBaseFragment() {
         }
     }
     private var migrationData: MigracionFB = MigracionFB()
-    private var contentBinding: ShimmerCardsBinding2? = null
+    private var contentBinding: ShimmerCardsLayoutBinding? = null
     internal lateinit var itemBolsasDestacadasBinding: RecyclerListBinding
-    private lateinit var itemObdeRenMigraBinding: ProfileCardBinding3
-    private var contentBinding2: ShimmerCardBinding4? = null
+    private lateinit var itemObdeRenMigraBinding: ProfileCardLayoutBinding
+    private var contentBinding2: ShimmerCardTabBinding? = null
     private lateinit var deviceViewModel: LoginViewModel
     private var carrierViewModel: DeviceAdapter? = null
     private lateinit var analyticsTracker: AdapterServices
@@ -289,7 +289,7 @@ class StoreFragment : WomBaseFragment() {
     private var flagW = false
     private var flagX = false
     private var tracker: ConfigurationParameters? = null
-    private lateinit var binding2: ProfileCardBinding3
+    private lateinit var binding2: ProfileCardLayoutBinding
     private lateinit var additionalServicesViewModel: ServicesViewModel
     private var clientState: Any? = null
     private var bannerVisible: Boolean = false
@@ -375,7 +375,7 @@ class StoreFragment : WomBaseFragment() {
         private const val KEY_TIPO_HEADER = "KEY_TIPO_HEADER"
 
         // Resets every tab to its default look, then highlights the selected one.
-        private fun onTabSelected(tabsList: List<ConfigurationParameters>, itemTabsbinding: ShimmerCardBinding4, fragment: StoreFragment, et: ConfigurationParameters, view: View
+        private fun onTabSelected(tabsList: List<ConfigurationParameters>, itemTabsbinding: ShimmerCardTabBinding, fragment: StoreFragment, et: ConfigurationParameters, view: View
         ) {
             for (tab in tabsList) {
                 (tab.cardview)?.setCardBackgroundColor(fragment.resources.getColor(StringIds.tabDefault))
@@ -395,7 +395,7 @@ class StoreFragment : WomBaseFragment() {
         /**
          * Shows the real tab row and hides all three shimmer placeholders and their cards.
          */
-        private fun showTabsContent(itemTabsbinding: ShimmerCardBinding4) {
+        private fun showTabsContent(itemTabsbinding: ShimmerCardTabBinding) {
             ViewUtils.show(itemTabsbinding.contentLayout)
             ViewUtils.hide(itemTabsbinding.shimmerOne)
             ViewUtils.hide(itemTabsbinding.shimmerTwo)
@@ -657,20 +657,20 @@ class StoreFragment : WomBaseFragment() {
     }
 
 
-    private fun hideNewLineShimmer(itemNewLineCardBinding: ShimmerCardBinding3) {
+    private fun hideNewLineShimmer(itemNewLineCardBinding: ItemNewLineCardBinding) {
         ViewUtils.hide(itemNewLineCardBinding.bottomLayout)
     }
 
-    private fun revealNewLineCard(itemNewLineCardBinding: ShimmerCardBinding3) {
+    private fun revealNewLineCard(itemNewLineCardBinding: ItemNewLineCardBinding) {
         ViewUtils.show(itemNewLineCardBinding.topLayout)
         ViewUtils.hide(itemNewLineCardBinding.bottomLayout)
     }
 
-    private fun hideRechargeCard(itemRechargeCardBinding: ShimmerListItemBinding2) {
+    private fun hideRechargeCard(itemRechargeCardBinding: ItemRechargeCardBinding) {
         ViewUtils.hide(itemRechargeCardBinding.footerLayout)
     }
 
-    private fun revealRechargeCard(itemRechargeCardBinding: ShimmerListItemBinding2) {
+    private fun revealRechargeCard(itemRechargeCardBinding: ItemRechargeCardBinding) {
         ViewUtils.show(itemRechargeCardBinding.bodyLayout)
         ViewUtils.hide(itemRechargeCardBinding.footerLayout)
     }
@@ -1194,7 +1194,7 @@ class StoreFragment : WomBaseFragment() {
 
         for (entry in tabsList) {
 
-            val itemTabsbinding = ShimmerCardBinding4.inflate(layoutInflater)
+            val itemTabsbinding = ShimmerCardTabBinding.inflate(layoutInflater)
             itemTabsbinding.titleText.text = entry.titulo
             // The entry keeps references to its own card and image so onTabSelected can restyle
             // any tab later.
@@ -2446,8 +2446,8 @@ class StoreFragment : WomBaseFragment() {
         val containerNewLineRecarga = binding.sectionBlock.llCardsNewLineRecharge
         val containerRecarga = binding.sectionBlock.llCardRecharge
 
-        val rechargeCard = ShimmerListItemBinding2.inflate(layoutInflater)
-        val newLineCard = ShimmerCardBinding3.inflate(layoutInflater)
+        val rechargeCard = ItemRechargeCardBinding.inflate(layoutInflater)
+        val newLineCard = ItemNewLineCardBinding.inflate(layoutInflater)
 
         // Both containers are cleared first so that binding again replaces the cards instead of
         // stacking duplicates.
@@ -2624,8 +2624,8 @@ class StoreFragment : WomBaseFragment() {
     ): View {
         binding = DevicesBinding.inflate(inflater, container, false)
         clientData = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
-        contentBinding = ShimmerCardsBinding2.inflate(layoutInflater)
-        binding2 = ProfileCardBinding3.inflate(layoutInflater)
+        contentBinding = ShimmerCardsLayoutBinding.inflate(layoutInflater)
+        binding2 = ProfileCardLayoutBinding.inflate(layoutInflater)
         itemObdeRenMigraBinding = binding2
         itemBolsasDestacadasBinding = RecyclerListBinding.inflate(layoutInflater, null, false)
         // Each view model is scoped to this fragment and keyed by its class. A new factory

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconLabelBinding
-import app.binding.ProfileScreenBinding2
+import app.binding.ItemCampaignBinding
 import app.campaign.Campaign as Campaign2
 import formatters.ContentTextFormatter
 import app.resources4.DrawableIds
@@ -43,11 +43,11 @@ class CampaignsAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): CampaignViewHolder {
-        val binding = ProfileScreenBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCampaignBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CampaignViewHolder(binding)
     }
 
-    inner class CampaignViewHolder(private val binding: ProfileScreenBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class CampaignViewHolder(private val binding: ItemCampaignBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private fun bindPricing(campaign: Campaign2) {
             binding.footerTextFour.text = "Descuento por ${campaign.billingCycleCount} meses"

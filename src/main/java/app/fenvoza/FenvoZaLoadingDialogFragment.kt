@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.MarcasUtil
-import app.binding.RecyclerListBinding2
+import app.binding.RecyclerListLayoutBinding
 import app.fragment.ViewModelProviders
 import app.resources4.ResourceIdsP
 import cl.wom.core.fragment.StyledDialogFragment
@@ -20,7 +20,7 @@ class FenvoZaLoadingDialogFragment : StyledDialogFragment() {
 
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
 
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: RecyclerListLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class FenvoZaLoadingDialogFragment : StyledDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerListBinding2.inflate(inflater, container, false)
+        binding = RecyclerListLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -30,7 +30,7 @@ import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.viewmodel.MigracionViewModel
 import app.common.ResultStatus
 import app.binding.OptionRowBinding
-import app.binding.StepperFormBinding2
+import app.binding.StepperFormLayoutBinding
 import app.dialogs.ActionBottomSheet
 import app.dialogs.TermsDialogFragment
 import app.viewmodel2.AppViewModelFactory
@@ -48,7 +48,7 @@ import tooltips.TooltipManager
 
 class MigracionConfirmationFragment : BaseFragment(), TooltipManager.Listener {
 
-    private lateinit var binding: StepperFormBinding2
+    private lateinit var binding: StepperFormLayoutBinding
     private lateinit var viewModel: MigracionViewModel
     private var plan: MigracionPlan? = null
     private var client: WOMVDatosClienteTO? = null
@@ -75,7 +75,7 @@ class MigracionConfirmationFragment : BaseFragment(), TooltipManager.Listener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
-        binding = StepperFormBinding2.inflate(layoutInflater, container, false)
+        binding = StepperFormLayoutBinding.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(this, AppViewModelFactory(
             ApiRepository(SelfcareApiClient.service),
             session = AuthApi(

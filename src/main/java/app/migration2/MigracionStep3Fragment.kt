@@ -20,7 +20,7 @@ import app.analytics.MarcasUtil
 import app.api2.AuthApi
 import app.billing3.WomApiRepository
 import app.binding.OptionRowBinding
-import app.binding.SettingsBinding2
+import app.binding.FragmentMigracionStep3Binding
 import app.bottomsheet.BottomSheetConfig
 import app.dialogs.TermsDialogFragment
 import app.remote2.SelfcareApiClient
@@ -67,7 +67,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             return mf
         }
     }
-    private lateinit var binding: SettingsBinding2
+    private lateinit var binding: FragmentMigracionStep3Binding
     private lateinit var viewModel: MigracionViewModel
     private var plan: MigracionPlan? = null
     private val clientData = WOMVDatosClienteTO()
@@ -288,7 +288,7 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = SettingsBinding2.inflate(layoutInflater, container, false)
+        binding = FragmentMigracionStep3Binding.inflate(layoutInflater, container, false)
         // The ViewModel is scoped to this fragment and built here, together with the binding,
         // before onViewCreated runs.
         viewModel = ViewModelProvider(

@@ -1387,5 +1387,5 @@ public abstract class ViewIds {
     public static int cardMenu = R.layout.card_menu;
     public static int itemPhoto = R.layout.item_photo_benefit; // a plan benefit row (ItemPhotoBinding2); ItemPhotoBinding keeps item_photo
     public static int itemSummaryRow = R.layout.item_summary_row; // the call/SMS history row (ItemSummaryRowBinding, ConstraintLayout root); ItemTermBinding keeps itemSummary
-    public static int activityMigracion = R.layout.activity_migracion; // MigracionActivity (ProfileHeaderBinding3); ProfileHeaderBinding keeps profile_header
+    public static int activityMigracion = R.layout.activity_migracion; // MigracionActivity (ActivityMigracionBinding); ProfileHeaderBinding keeps profile_header
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.auth2.TokenStorage
 import app.billing3.WomApiRepository
-import app.binding.ScrollLayoutBinding2
+import app.binding.SignalStatusScrollBinding
 import app.common.ResultStatus
 import app.plans.CrossSellingPlan
 import app.remote2.SelfcareApiClient
@@ -95,7 +95,7 @@ import spans.TypefaceSpan
 
 class SignalStatusFragment : WomBaseFragment() {
 
-    private lateinit var binding: ScrollLayoutBinding2
+    private lateinit var binding: SignalStatusScrollBinding
     private lateinit var viewModel: OtaViewModel
     private lateinit var adm: PreferencesManager
     private lateinit var deviceInfo: TokenStorage
@@ -107,7 +107,7 @@ class SignalStatusFragment : WomBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = ScrollLayoutBinding2.inflate(inflater, container, false)
+        binding = SignalStatusScrollBinding.inflate(inflater, container, false)
 
         val apiService = SelfcareApiClient.service
         val womApiHelper = WomApiRepository(apiService)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SubscriptionOtpBinding
-import app.binding.ShimmerListBinding3
+import app.binding.ShimmerListLayoutBinding
 import app.help.LoggedInLine
 import cl.wom.storesection.fenvoza.common.error.presentation.ui.fragment.GenericErrorFragment
 import cl.wom.storesection.fenvoza.features.subscription.presentation.ui.activity.FenvoZaSubscriptionActivity
@@ -107,7 +107,7 @@ class CarrierBillingSubscribeTest {
         LoggedInLine.start("56933333333", "112233")
         val screen = subscriptionFromStore("Fox+")
         // the service's Preguntas frecuentes lists its questions
-        bindingOf<ShimmerListBinding3>(waitFor<NewSubscriptionFragment>(screen)).leftFrame.performClick()
+        bindingOf<ShimmerListLayoutBinding>(waitFor<NewSubscriptionFragment>(screen)).leftFrame.performClick()
         val faq = { shown(screen)!!.parentFragmentManager.findFragmentByTag("FaqDialog") as? DialogFragment }
         assertTrue(LoggedInLine.idleUntil { faq()?.view?.let { LoggedInLine.texts(it).contains("¿Cómo se cobra Fox+?") } == true })
         faq()!!.dismiss()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.binding.ShimmerCardBinding4
+import app.binding.ShimmerCardTabBinding
 import auth.TokenRefresher
 import app.help.LoggedInLine
 import app.network2.RetrofitProvider
@@ -76,7 +76,7 @@ class CarrierBillingEmailTest {
         val tabs = { home.findViewById<ViewGroup>(R.id.llCategoryTabs) }
         assertTrue(LoggedInLine.idleUntil { tabs()?.let { LoggedInLine.texts(it).contains("Servicios") } == true })
         val servicios = (0 until tabs().childCount).map { tabs().getChildAt(it) }.first { LoggedInLine.texts(it).contains("Servicios") }
-        ShimmerCardBinding4.bind(servicios).cardView.performClick()
+        ShimmerCardTabBinding.bind(servicios).cardView.performClick()
         return home
     }
 

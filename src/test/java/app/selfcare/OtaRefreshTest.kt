@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding.ProfileCardBinding
-import app.binding.ScrollLayoutBinding2
+import app.binding.SignalStatusScrollBinding
 import benefits.observers.SignalStatusFragment
 import app.help.LoggedInLine
 import app.selfcare.ota.OtaFragment
@@ -67,7 +67,7 @@ class OtaRefreshTest {
         PreferencesManager(app).setPreference("LAST_CHECK_TIME", System.currentTimeMillis())
         val hub = help(RoutePaths.problemasRed)
         val signal = hub.supportFragmentManager.fragments.first { it is SignalStatusFragment }
-        val binding = SignalStatusFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(signal) as ScrollLayoutBinding2
+        val binding = SignalStatusFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(signal) as SignalStatusScrollBinding
         assertTrue(LoggedInLine.idleUntil { binding.signalRestartUnavailable.visibility == View.GONE && binding.signalRestartDisabled.visibility == View.GONE })
         assertEquals(View.VISIBLE, binding.btnSignalRestart.visibility)
         binding.btnSignalRestart.performClick()
@@ -76,7 +76,7 @@ class OtaRefreshTest {
         line().addProperty("lastOtaRefresh", LocalDate.now().toString())
         val again = help(RoutePaths.problemasRed)
         val binding2 = SignalStatusFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(again.supportFragmentManager.fragments.first { it is SignalStatusFragment }) as ScrollLayoutBinding2
+            .get(again.supportFragmentManager.fragments.first { it is SignalStatusFragment }) as SignalStatusScrollBinding
         assertTrue(LoggedInLine.idleUntil { binding2.signalRestartUnavailable.visibility == View.VISIBLE && binding2.btnSignalRestart.visibility == View.GONE })
     }
 }

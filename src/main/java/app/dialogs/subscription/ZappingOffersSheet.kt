@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.MarcasUtil
-import app.binding.SummaryRowBinding2
+import app.binding.ZappingOffersSheetBinding
 import app.resources4.StringRes
 import app.resources4.Styles
 import spans.TypefaceSpan
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ZappingOffersSheet : BottomSheetDialogFragment() {
 
-    lateinit var binding: SummaryRowBinding2
+    lateinit var binding: ZappingOffersSheetBinding
     private var boldTypeface: Typeface? = null
 
     companion object
@@ -57,7 +57,7 @@ class ZappingOffersSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SummaryRowBinding2.inflate(inflater, container, false)
+        binding = ZappingOffersSheetBinding.inflate(inflater, container, false)
         binding.labelOne.text = createBoldSpannable(getString(StringRes.offerLineOne))
         binding.labelTwo.text = createBoldSpannable(getString(StringRes.offerLineTwo))
         binding.labelThree.text = createBoldSpannable(getString(StringRes.offerLineThree))

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.MarcasUtil
-import app.binding.ScrollListBinding2
+import app.binding.InboxTabsBinding
 import app.common.ResultStatus
 import app.factories.DaoViewModelFactory
 import app.inbox.viewmodel.InboxViewModel
@@ -49,7 +49,7 @@ import java.util.Date
 class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListener {
     private lateinit var notificationViewModel: InboxViewModel
     private lateinit var adm: PreferencesManager
-    lateinit var binding : ScrollListBinding2
+    lateinit var binding : InboxTabsBinding
     private var inboxEmpty : Boolean = false
     private var newsEmpty : Boolean = false
     private var inboxItems = mutableListOf<InboxItemModel>()
@@ -104,7 +104,7 @@ class InboxFragment : WomBaseFragment(), PromotionSegmentListener,InboxItemListe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ScrollListBinding2.inflate(inflater, container, false)
+        binding = InboxTabsBinding.inflate(inflater, container, false)
         adm = PreferencesManager(context)
         MarcasUtil.sendNewsEvent("NEWS_ONLOAD", MarcasNewsTO(""),context ,false, "", "",false)
         loadNews()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.MarcasUtil
 import app.billing3.WomApiRepository as ApiRepository
-import app.binding.MediaItemBinding2
+import app.binding.MediaItemInvoiceBinding
 import app.common.ResultStatus
 import app.listeners.BagListener
 import app.livedata.observers.RechargeViewModel
@@ -31,7 +31,7 @@ class InvoicePaymentSheet(
     private val request: RechargeInvoiceRequest,
     private val typeView: InvoiceType
 ) : BottomSheetDialogFragment() {
-    private lateinit var binding: MediaItemBinding2
+    private lateinit var binding: MediaItemInvoiceBinding
     private lateinit var viewModel: RechargeViewModel
     private var submissionPending = false
 
@@ -47,7 +47,7 @@ class InvoicePaymentSheet(
         savedInstanceState: Bundle?
     ): View {
 
-        binding = MediaItemBinding2.inflate(inflater, container, false)
+        binding = MediaItemInvoiceBinding.inflate(inflater, container, false)
         // The ViewModel is scoped to this sheet, and the factory supplies the repository built on
         // the shared API service.
         viewModel = ViewModelProvider(this, AppViewModelFactory(

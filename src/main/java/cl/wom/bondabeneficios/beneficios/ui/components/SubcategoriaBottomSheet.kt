@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.benefits.SubcategoryModel
-import app.binding.RecyclerListBinding3
+import app.binding.SubcategoriaBottomSheetBinding
 import app.res.ViewIds
 import app.resources2.CompatResources as DrawableLoader
 import app.resources4.ColorIds
@@ -32,7 +32,7 @@ class SubcategoriaBottomSheet(
     private val onClickSelectSubcategoria: (SubcategoryModel) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: RecyclerListBinding3
+    private lateinit var binding: SubcategoriaBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class SubcategoriaBottomSheet(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the fragment attaches the returned root itself.
-        binding = RecyclerListBinding3.inflate(inflater, container, false)
+        binding = SubcategoriaBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.model.SolvalorActivity
-import app.binding.MaterialCardBinding3
+import app.binding.MaterialCardLayoutBinding
 import formatters.formatContentType
 import formatters.formatContentTypeAndDuration
 import formatters.formatIconTipoContenido
@@ -40,7 +40,7 @@ class ContenidoAdapter (
         parent: ViewGroup,
         viewType: Int
     ): ContenidoViewHolder {
-        val binding = MaterialCardBinding3.inflate(
+        val binding = MaterialCardLayoutBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -49,7 +49,7 @@ class ContenidoAdapter (
     }
 
     inner class ContenidoViewHolder(
-        private val binding: MaterialCardBinding3
+        private val binding: MaterialCardLayoutBinding
     ): RecyclerView.ViewHolder(binding.root) {
         fun bind(contenido: SolvalorActivity) {
             // The listener is reassigned on each bind so a recycled holder always reports the item

@@ -9,7 +9,7 @@ import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import com.google.gson.Gson
-import app.binding.ProfileHeaderBinding3 as ActivityMigracionBinding
+import app.binding.ActivityMigracionBinding
 import app.migration2.MigracionFragment
 import app.migration2.MigracionConfirmationFragment
 import resources.R

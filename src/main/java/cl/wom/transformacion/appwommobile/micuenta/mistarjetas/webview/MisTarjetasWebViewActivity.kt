@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.auth2.TokenStorage
 import app.billing.ActivityConfigurator
-import app.binding.ProfileBinding2
+import app.binding.ActivityMisTarjetasWebViewBinding
 import app.utils.ViewUtils
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.AppLogger
@@ -29,7 +29,7 @@ import javax.net.ssl.X509TrustManager
 
 class MisTarjetasWebViewActivity : BaseActivity() {
 
-    private lateinit var binding: ProfileBinding2
+    private lateinit var binding: ActivityMisTarjetasWebViewBinding
     private var preferences: PreferencesManager? = null
     private var portalUrl: String = ""
 
@@ -44,7 +44,7 @@ class MisTarjetasWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ProfileBinding2.inflate(layoutInflater)
+        binding = ActivityMisTarjetasWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ActivityConfigurator.configure(this)

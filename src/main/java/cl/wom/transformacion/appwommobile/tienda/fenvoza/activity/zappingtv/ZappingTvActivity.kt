@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.analytics.MarcasUtil
-import app.binding.ProfileCardBinding2
+import app.binding.ActivityZappingTvBinding
 import app.dialogs.subscription.ZappingOffersSheet
 import app.resources4.DrawableIds
 import app.utils.loadImage
@@ -19,10 +19,10 @@ import cl.wom.transformacion.helpers.FirebaseCacheParser
  * terms screen.
  */
 class ZappingTvActivity : BaseActivity() {
-    lateinit var binding: ProfileCardBinding2
+    lateinit var binding: ActivityZappingTvBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProfileCardBinding2.inflate(layoutInflater)
+        binding = ActivityZappingTvBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Shown at start and hidden only by the timed callback below, never by image loading.

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.analytics.MarcasUtil
-import app.binding.SearchFormBinding2
+import app.binding.FragmentEmailOtpBinding
 import app.common.fromHtml
 import app.email.EmailOtpFragmentArgs
 import app.fragment.ViewModelProviders.getBagViewModel
@@ -41,7 +41,7 @@ class EmailOtpFragment : BaseFragment() {
 
     private lateinit var emailArg: String
 
-    private lateinit var binding: SearchFormBinding2
+    private lateinit var binding: FragmentEmailOtpBinding
     private lateinit var timer: CountDownTimer
     private var resending = false
     private var clearingDigit = false
@@ -134,7 +134,7 @@ class EmailOtpFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SearchFormBinding2.inflate(inflater, container, false)
+        binding = FragmentEmailOtpBinding.inflate(inflater, container, false)
         return binding.root
     }
 

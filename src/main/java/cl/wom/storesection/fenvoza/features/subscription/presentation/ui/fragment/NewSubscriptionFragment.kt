@@ -15,7 +15,7 @@ import cl.wom.multiproducto.data.remote.model.login.response.BffAuthResponse
 import cl.wom.storesection.fenvoza.common.error.model.ErrorOrigin
 import cl.wom.storesection.fenvoza.common.error.model.GenericErrorType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.ServiceOfferDetail
-import app.binding.ShimmerListBinding3
+import app.binding.ShimmerListLayoutBinding
 import genericerror.GenericErrorViewModel
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import genericerror.GenericErrorFragmentDirections
@@ -30,7 +30,7 @@ import app.utils.ViewUtils
 class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOfferDetailListener {
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     private lateinit var genericErrorViewModel: GenericErrorViewModel
-    private lateinit var binding: ShimmerListBinding3
+    private lateinit var binding: ShimmerListLayoutBinding
     private lateinit var adapter: ServiceOfferAdapter
     private val navArgs: NewSubscriptionFragmentArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class NewSubscriptionFragment : WomBaseFragment(), ServiceOfferAdapter.ServiceOf
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ShimmerListBinding3.inflate(inflater, container, false)
+        binding = ShimmerListLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -19,7 +19,7 @@ import cl.wom.storesection.fenvoza.features.subscription.domain.model.ActionType
 import cl.wom.storesection.fenvoza.features.subscription.domain.model.TemporarySubscriptionData
 import cl.wom.transformacion.helpers.WomUtil
 import app.common.ResultStatus
-import app.binding.ShimmerListBinding4
+import app.binding.FragmentSubscriptionInProcessBinding
 import app.fenvoza.FenvoZaLoadingDialogFragment
 import app.fragment.FragmentTitleHelper
 import app.fragment.ViewModelProviders
@@ -30,7 +30,7 @@ import subscription.actions.SubscriptionViewModel
 
 class SubscriptionInProcessFragment : WomBaseFragment() {
 
-    private lateinit var binding: ShimmerListBinding4
+    private lateinit var binding: FragmentSubscriptionInProcessBinding
     private lateinit var subscriptionManagementViewModel: SubscriptionViewModel
     private lateinit var backCallback: OnBackPressedCallback
 
@@ -46,7 +46,7 @@ class SubscriptionInProcessFragment : WomBaseFragment() {
     // ----------------------------------------------------------------
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ShimmerListBinding4.inflate(inflater, container, false)
+        binding = FragmentSubscriptionInProcessBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import places.autocomplete.AutocompleteAdapter
-import app.binding.SearchScreenBinding2
+import app.binding.SelectAddressDialogBinding
 import cl.wom.core.fragment.StyledDialogFragment
 import cl.wom.transformacion.data.remote.model.location.RegionItem
 import com.google.android.libraries.places.api.Places
@@ -41,7 +41,7 @@ import app.viewmodels.getLoginViewModel
 
 class SelectAddressDialog : StyledDialogFragment() {
 
-    private var binding: SearchScreenBinding2? = null
+    private var binding: SelectAddressDialogBinding? = null
     private val component: ComunasViewModel by lazy { getLoginViewModel() }
     private var selectedRegion: RegionItem? = null
     private var selectedComuna: String? = null
@@ -59,7 +59,7 @@ class SelectAddressDialog : StyledDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-       binding = SearchScreenBinding2.inflate(inflater, container, false)
+       binding = SelectAddressDialogBinding.inflate(inflater, container, false)
         return requireBinding().root
     }
 
@@ -346,7 +346,7 @@ class SelectAddressDialog : StyledDialogFragment() {
         }
     }
 
-    internal fun requireBinding(): SearchScreenBinding2 = binding!!
+    internal fun requireBinding(): SelectAddressDialogBinding = binding!!
 
     /** Chooses the region of that name as a tap on it in the region list does. */
     internal fun applyRegion(regionName: String) {

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references for the stepper form layout, whose root is a RelativeLayout. The constructor is
  * private and bind checks every lookup, so all fields are non-null.
  */
-public final class StepperFormBinding2 {
+public final class StepperFormLayoutBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -103,7 +103,7 @@ public final class StepperFormBinding2 {
   public final StepperView stepper;
 
   /**
-   * This is found by id inside the root, unlike ScrollFormBinding3, where the scroll view is the
+   * This is found by id inside the root, unlike ScrollFormLayoutBinding, where the scroll view is the
    * root itself.
    */
   @NonNull
@@ -186,7 +186,7 @@ public final class StepperFormBinding2 {
    * Parameters follow field order. Many share a type, so swapping two of the same type still
    * compiles but binds views to the wrong fields.
    */
-  private StepperFormBinding2(@NonNull RelativeLayout root, @NonNull AppCompatButton firstButton,
+  private StepperFormLayoutBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton firstButton,
       @NonNull AppCompatButton secondButton, @NonNull CheckBox checkOne, @NonNull CheckBox checkTwo,
       @NonNull ConstraintLayout layoutOne, @NonNull ConstraintLayout layoutTwo,
       @NonNull ConstraintLayout layoutThree, @NonNull CardView cardOne, @NonNull CardView cardTwo,
@@ -258,7 +258,7 @@ public final class StepperFormBinding2 {
   }
 
   @NonNull
-  public static StepperFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static StepperFormLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only provides layout params. The inflated view, not the
     // parent, is passed to bind.
@@ -275,7 +275,7 @@ public final class StepperFormBinding2 {
    * order, is thrown as a NullPointerException with its resource name.
    */
   @NonNull
-  public static StepperFormBinding2 bind(@NonNull View rootView) {
+  public static StepperFormLayoutBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first view that is missing.
     int id;
     // Each failed lookup breaks out of this block with id set to the view that was not found. Code
@@ -349,7 +349,7 @@ public final class StepperFormBinding2 {
         break missingId;
       }
 
-      // commonImage is also looked up by ScrollFormBinding3, so changing it affects both bindings.
+      // commonImage is also looked up by ScrollFormLayoutBinding, so changing it affects both bindings.
       id = ResourceIds.commonImage;
       ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
@@ -491,7 +491,7 @@ public final class StepperFormBinding2 {
         break missingId;
       }
 
-      // commonText is shared with ScrollFormBinding3, where it binds textTwo rather than an
+      // commonText is shared with ScrollFormLayoutBinding, where it binds textTwo rather than an
       // eleventh text.
       id = ResourceIds.commonText;
       TextView textEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -535,7 +535,7 @@ public final class StepperFormBinding2 {
         break missingId;
       }
 
-      // commonDivider is shared with ScrollFormBinding3, where it binds that form's only divider.
+      // commonDivider is shared with ScrollFormLayoutBinding, where it binds that form's only divider.
       id = ResourceIds.commonDivider;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
@@ -562,7 +562,7 @@ public final class StepperFormBinding2 {
 
       // The root is cast only after every lookup has passed. A missing child is reported before a
       // root of the wrong type.
-      return new StepperFormBinding2((RelativeLayout) rootView, firstButton, secondButton, checkOne,
+      return new StepperFormLayoutBinding((RelativeLayout) rootView, firstButton, secondButton, checkOne,
           checkTwo, layoutOne, layoutTwo, layoutThree, cardOne, cardTwo, frameLayout, imageOne,
           imageTwo, imageThree, imageFour, imageFive, layoutFour, layoutFive, layoutSix,
           layoutSeven, layoutEight, stepper, scrollView, inputEditText, inputLayout, textOne,

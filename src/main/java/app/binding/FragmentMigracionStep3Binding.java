@@ -25,7 +25,7 @@ import app.R;
  * repeated searches. Every field is final and set only in the constructor, so a binding stays tied
  * to the one view tree it was built from.
  */
-public final class SettingsBinding2 {
+public final class FragmentMigracionStep3Binding {
    /**
     * Kept private and returned through getRoot. Its static type is RelativeLayout because bind
     * casts the passed view to that class.
@@ -150,7 +150,7 @@ public final class SettingsBinding2 {
     * found. Many parameters share a type, so swapping two in the call would still compile but
     * would bind the wrong view.
     */
-   private SettingsBinding2(@NonNull final RelativeLayout rootView, @NonNull final AppCompatButton saveButton,
+   private FragmentMigracionStep3Binding(@NonNull final RelativeLayout rootView, @NonNull final AppCompatButton saveButton,
          @NonNull final AppCompatButton cancelButton, @NonNull final CheckBox rememberCheckBox,
          @NonNull final CheckBox notifyCheckBox, @NonNull final ConstraintLayout headerLayout,
          @NonNull final ConstraintLayout bodyLayout, @NonNull final CardView topCard,
@@ -220,7 +220,7 @@ public final class SettingsBinding2 {
     * it is dereferenced directly.
     */
    @NonNull
-   public static SettingsBinding2 inflate(@NonNull final LayoutInflater inflater,
+   public static FragmentMigracionStep3Binding inflate(@NonNull final LayoutInflater inflater,
          @Nullable final ViewGroup parent, final boolean attachToParent) {
       // The parent is passed with attach set to false so that the inflater builds the root's
       // layout parameters from the parent's type without adding the root. Adding happens below,
@@ -240,7 +240,7 @@ public final class SettingsBinding2 {
     * with ClassCastException, but only after all lookups succeed.
     */
    @NonNull
-   public static SettingsBinding2 bind(@NonNull final View rootView) {
+   public static FragmentMigracionStep3Binding bind(@NonNull final View rootView) {
       // Holds the ID of the lookup in progress. After a break it names the view that was not
       // found.
       int id;
@@ -468,7 +468,7 @@ public final class SettingsBinding2 {
 
          // The root is cast only here, after every child has been found. The argument order must
          // match the constructor's parameter order exactly.
-         return new SettingsBinding2((RelativeLayout) rootView, _saveButton, _cancelButton, _rememberCheckBox, _notifyCheckBox, _headerLayout, _bodyLayout, _topCard, _bottomCard, _contentFrame, _avatarImage, _iconImage, _badgeImage, _firstRow, _secondRow, _thirdRow, _footerLayout, _scrollView, _nameText, _emailText, _phoneText, _addressText, _bioText, _ageText, _cityText, _zipText, _countryText, _websiteText, _companyText, _jobText, _noteText, _statusText, _dateText, _dividerTop, _dividerMiddle, _dividerBottom, _dividerFooter);
+         return new FragmentMigracionStep3Binding((RelativeLayout) rootView, _saveButton, _cancelButton, _rememberCheckBox, _notifyCheckBox, _headerLayout, _bodyLayout, _topCard, _bottomCard, _contentFrame, _avatarImage, _iconImage, _badgeImage, _firstRow, _secondRow, _thirdRow, _footerLayout, _scrollView, _nameText, _emailText, _phoneText, _addressText, _bioText, _ageText, _cityText, _zipText, _countryText, _websiteText, _companyText, _jobText, _noteText, _statusText, _dateText, _dividerTop, _dividerMiddle, _dividerBottom, _dividerFooter);
       }
 
       // Reached only through a break, so id is the first view not found. getResourceName turns it

@@ -21,7 +21,7 @@ import app.resources4.AppLayouts;
  * This class holds a reference to the root view of the layout and all views that have IDs.
  */
 @SuppressWarnings("unchecked")
-public final class SummaryRowBinding3 {
+public final class ItemBolsaBinding {
   /**
    * This is the layout root, while contentLayout is a separate child found by its own id.
    */
@@ -52,7 +52,7 @@ public final class SummaryRowBinding3 {
   @NonNull
   public final TextView labelFour;
 
-  private SummaryRowBinding3(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
+  private ItemBolsaBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull LinearLayout contentLayout, @NonNull ImageView icon, @NonNull TextView firstLabel,
       @NonNull TextView labelThree, @NonNull TextView labelFive, @NonNull TextView labelTwo,
       @NonNull TextView labelFour) {
@@ -77,7 +77,7 @@ public final class SummaryRowBinding3 {
    * true. A null parent with true throws NullPointerException.
    */
   @NonNull
-  public static SummaryRowBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemBolsaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppLayouts.viewIdJ5, parent, false);
     if (attachToParent) {
@@ -91,7 +91,7 @@ public final class SummaryRowBinding3 {
    * view of the wrong type throws ClassCastException instead of the NullPointerException.
    */
   @NonNull
-  public static SummaryRowBinding3 bind(@NonNull View rootView) {
+  public static ItemBolsaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = AppIds.resMi;
@@ -145,7 +145,7 @@ public final class SummaryRowBinding3 {
       // The constructor takes the labels as first, third, fifth, second, fourth. All five are
       // TextView, so a mismatch with that order compiles silently and binds the wrong view to a
       // field.
-      return new SummaryRowBinding3((LinearLayout) rootView, cardView, contentLayout, icon,
+      return new ItemBolsaBinding((LinearLayout) rootView, cardView, contentLayout, icon,
           firstLabel, labelThree, labelFive, labelTwo, labelFour);
     }
     // id was set just before the failed lookup, so the message names the view that was absent.

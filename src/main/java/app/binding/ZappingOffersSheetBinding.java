@@ -17,7 +17,7 @@ import resources.R;
  * Typed handles to the views of R.layout.summary_row, rooted at a ConstraintLayout. Every field is
  * non-null after a successful bind.
  */
-public final class SummaryRowBinding2 {
+public final class ZappingOffersSheetBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class SummaryRowBinding2 {
   @NonNull
   public final View divider;
 
-  private SummaryRowBinding2(@NonNull ConstraintLayout rootView,
+  private ZappingOffersSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout summaryCard, @NonNull LinearLayout rowOne,
       @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull View divider) {
@@ -69,7 +69,7 @@ public final class SummaryRowBinding2 {
    * Inflates summary_row and binds it. When attachToParent is true, parent must not be null.
    */
   @NonNull
-  public static SummaryRowBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ZappingOffersSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.summary_row, parent, false);
     if (attachToParent) {
@@ -83,7 +83,7 @@ public final class SummaryRowBinding2 {
    * with a NullPointerException that names it. The root must be a ConstraintLayout.
    */
   @NonNull
-  public static SummaryRowBinding2 bind(@NonNull View rootView) {
+  public static ZappingOffersSheetBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -137,7 +137,7 @@ public final class SummaryRowBinding2 {
         break missingId;
       }
 
-      return new SummaryRowBinding2((ConstraintLayout) rootView, summaryCard, rowOne, rowTwo,
+      return new ZappingOffersSheetBinding((ConstraintLayout) rootView, summaryCard, rowOne, rowTwo,
           rowThree, labelOne, labelTwo, labelThree, divider);
     }
     // id is the last value assigned before the break, which is the missing view's id.

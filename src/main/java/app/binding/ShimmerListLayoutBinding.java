@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Typed references to the root and twelve child views of ViewIds.shimmerListLayout. Instances come
  * only from bind, so every field is non-null once an instance exists.
  */
-public final class ShimmerListBinding3 {
+public final class ShimmerListLayoutBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout headerLayout;
@@ -54,7 +54,7 @@ public final class ShimmerListBinding3 {
      * This constructor is private so bind is its only caller, and bind passes only values it has
      * already checked against null.
      */
-    private ShimmerListBinding3(@NonNull ConstraintLayout rootView,
+    private ShimmerListLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
             @NonNull FrameLayout leftFrame, @NonNull FrameLayout rightFrame,
             @NonNull ImageView firstImage, @NonNull ImageView secondImage,
@@ -86,7 +86,7 @@ public final class ShimmerListBinding3 {
     }
 
     @NonNull
-    public static ShimmerListBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ShimmerListLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach set to false lets it supply layout params without adding
         // the root to it. The root is added below only when the caller asks.
@@ -99,7 +99,7 @@ public final class ShimmerListBinding3 {
     }
 
     @NonNull
-    public static ShimmerListBinding3 bind(@NonNull View rootView) {
+    public static ShimmerListLayoutBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that is missing.
         int id;
         missingId: {
@@ -184,7 +184,7 @@ public final class ShimmerListBinding3 {
 
             // The root cast runs only after all twelve children were found. A root that is not a
             // ConstraintLayout fails here with ClassCastException.
-            return new ShimmerListBinding3((ConstraintLayout) rootView, headerLayout, bodyLayout,
+            return new ShimmerListLayoutBinding((ConstraintLayout) rootView, headerLayout, bodyLayout,
                     leftFrame, rightFrame, firstImage, secondImage, thirdImage, recyclerView,
                     shimmerLayout, infoLayout, titleView, dividerView);
         }

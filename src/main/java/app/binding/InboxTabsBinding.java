@@ -26,7 +26,7 @@ import me.grantland.widget.AutofitTextView;
  * Binds the scroll list layout: twenty-six children, one of them a nested ThumbnailBinding, under
  * a LinearLayout root. Every field is non-null once an instance exists.
  */
-public final class ScrollListBinding2 {
+public final class InboxTabsBinding {
     private final LinearLayout rootView;
 
     public final Button primaryButton;
@@ -85,7 +85,7 @@ public final class ScrollListBinding2 {
 
     public final AutofitTextView extraText;
 
-    private ScrollListBinding2(LinearLayout rootView, Button primaryButton, Button secondaryButton,
+    private InboxTabsBinding(LinearLayout rootView, Button primaryButton, Button secondaryButton,
             CardView cardNotNews, CardView cardNotNotification, ThumbnailBinding headerBinding,
             ConstraintLayout contentLayout, LinearLayoutCompat layoutOrdenamientoNotNews,
             LinearLayoutCompat layoutOrdenamientoNews, LinearLayoutCompat layoutOrdenamientoMensajes, LinearLayout shimmerViewNewsContainer,
@@ -136,7 +136,7 @@ public final class ScrollListBinding2 {
      * of that missing view. A view of the wrong class fails its cast with ClassCastException
      * rather than the missing-view message.
      */
-    public static ScrollListBinding2 bind(View rootView) {
+    public static InboxTabsBinding bind(View rootView) {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
@@ -305,7 +305,7 @@ public final class ScrollListBinding2 {
 
             // The root is cast to LinearLayout only after every child lookup has passed, so a
             // wrong root class surfaces last.
-            return new ScrollListBinding2((LinearLayout) rootView, primaryButton, secondaryButton,
+            return new InboxTabsBinding((LinearLayout) rootView, primaryButton, secondaryButton,
                     cardNotNews, cardNotNotification, binding_headerBinding, contentLayout, layoutOrdenamientoNotNews,
                     layoutOrdenamientoNews, layoutOrdenamientoMensajes, shimmerViewNewsContainer, llBarraTabMensajes, llBarraTabNoticias, bottomLayout,
                     recyclerNewsInternas, recyclerInbox, shimmerViewNews, scrollView, topPanel, bottomPanel,
@@ -317,7 +317,7 @@ public final class ScrollListBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static ScrollListBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static InboxTabsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated with parent so its layout params apply, but not attached by the inflater. When
         // attachToParent is true, parent must be non-null, and the view is added before bind can

@@ -18,7 +18,7 @@ import app.resources4.ResourceIds;
 /**
  * Binds the media item layout. included is a nested ItemSummaryBinding2 over an included layout.
  */
-public final class MediaItemBinding2 {
+public final class MediaItemInvoiceBinding {
 	@NonNull
 	private final ConstraintLayout root;
 
@@ -49,7 +49,7 @@ public final class MediaItemBinding2 {
 	@NonNull
 	public final View divider;
 
-	private MediaItemBinding2(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container, @NonNull AutofitTextView title, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ItemSummaryBinding2 included, @NonNull TextView subtitle, @NonNull AutofitTextView caption, @NonNull View divider) {
+	private MediaItemInvoiceBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container, @NonNull AutofitTextView title, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ItemSummaryBinding2 included, @NonNull TextView subtitle, @NonNull AutofitTextView caption, @NonNull View divider) {
 		this.root = root;
 		this.container = container;
 		this.title = title;
@@ -68,7 +68,7 @@ public final class MediaItemBinding2 {
 	}
 
 	@NonNull
-	public static MediaItemBinding2 bind(@NonNull View rootView) {
+	public static MediaItemInvoiceBinding bind(@NonNull View rootView) {
 		int resourceId;
 		resourceId = ResourceIds.mediaContainer;
 		ConstraintLayout container = ViewBindings.findChildViewById(rootView, resourceId);
@@ -104,7 +104,7 @@ public final class MediaItemBinding2 {
 											// The cast comes after all lookups, so a
 											// non-ConstraintLayout root gives ClassCastException
 											// only once every child was found.
-											return new MediaItemBinding2((ConstraintLayout) rootView, container, title, icon1, icon2, icon3, bindIncluded, subtitle, caption, divider);
+											return new MediaItemInvoiceBinding((ConstraintLayout) rootView, container, title, icon1, icon2, icon3, bindIncluded, subtitle, caption, divider);
 										}
 									}
 								}
@@ -119,7 +119,7 @@ public final class MediaItemBinding2 {
 	}
 
 	@NonNull
-	public static MediaItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
+	public static MediaItemInvoiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// Passing false and attaching below keeps root2 as the item itself. A null root with
 		// attachToRoot true throws at addView.
 		View root2 = layoutInflater.inflate(cl.wom.transformacion.appwommobile.R.layout.media_item_invoice, root, false);

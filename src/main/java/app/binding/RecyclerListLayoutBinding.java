@@ -16,14 +16,14 @@ import app.resources4.ViewIds;
 /**
  * Binding for the list layout. Every field is non-null after bind.
  */
-public final class RecyclerListBinding2 {
+public final class RecyclerListLayoutBinding {
     private final LinearLayout rootLayout;
     public final AppCompatTextView emptyText;
     public final ImageView image;
     public final RecyclerView recyclerView;
     public final View separator;
 
-    private RecyclerListBinding2(LinearLayout rootLayout, View separator, ImageView image, RecyclerView recyclerView, AppCompatTextView emptyText) {
+    private RecyclerListLayoutBinding(LinearLayout rootLayout, View separator, ImageView image, RecyclerView recyclerView, AppCompatTextView emptyText) {
         this.rootLayout = rootLayout;
         this.separator = separator;
         this.image = image;
@@ -39,7 +39,7 @@ public final class RecyclerListBinding2 {
      * Inflates detached and attaches by hand only when asked, so a null parent is allowed only
      * with false.
      */
-    public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
+    public static RecyclerListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
         View root = inflater.inflate(ViewIds.recyclerListLayout, parent, false);
         if (shouldAttachToParent) {
             parent.addView(root);
@@ -51,7 +51,7 @@ public final class RecyclerListBinding2 {
      * Lookups run in order and stop at the first missing child. The root is cast to LinearLayout
      * only after all of them succeed.
      */
-    public static RecyclerListBinding2 bind(View rootView) {
+    public static RecyclerListLayoutBinding bind(View rootView) {
         int id = ResourceIds.listSeparator;
         // Typed as plain View, so any view class carrying this id passes.
         View separator = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +65,7 @@ public final class RecyclerListBinding2 {
                     id = ResourceIds.listEmptyText;
                     AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
                     if (emptyText != null) {
-                        return new RecyclerListBinding2((LinearLayout) rootView, 
+                        return new RecyclerListLayoutBinding((LinearLayout) rootView, 
                                 separator, image, recyclerView, emptyText);
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
-public final class ProfileCardBinding2 {
+public final class ActivityZappingTvBinding {
   private final ConstraintLayout rootView;
 
   public final LinearTextBinding2 headerBinding;
@@ -19,7 +19,7 @@ public final class ProfileCardBinding2 {
 
   public final ScrollCardBinding footerBinding;
 
-  private ProfileCardBinding2(ConstraintLayout rootView,
+  private ActivityZappingTvBinding(ConstraintLayout rootView,
       LinearTextBinding2 headerBinding, ConstraintLayout contentLayout,
       ScrollCardBinding footerBinding) {
     this.rootView = rootView;
@@ -32,12 +32,12 @@ public final class ProfileCardBinding2 {
     return rootView;
   }
 
-  public static ProfileCardBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityZappingTvBinding inflate(LayoutInflater inflater) {
     // With no parent, the root gets no parent-derived layout params and is never attached.
     return inflate(inflater, null, false);
   }
 
-  public static ProfileCardBinding2 inflate(LayoutInflater inflater,
+  public static ActivityZappingTvBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ViewIds.viewIdProfileCard, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class ProfileCardBinding2 {
     return bind(root);
   }
 
-  public static ProfileCardBinding2 bind(View rootView) {
+  public static ActivityZappingTvBinding bind(View rootView) {
     int id;
     missingId: {
       id = ResourceIds.resourceIdCardHeader;
@@ -70,7 +70,7 @@ public final class ProfileCardBinding2 {
       // been fully bound.
       ScrollCardBinding binding_footerBinding = ScrollCardBinding.bind(footerBinding);
 
-      return new ProfileCardBinding2((ConstraintLayout) rootView, binding_headerBinding,
+      return new ActivityZappingTvBinding((ConstraintLayout) rootView, binding_headerBinding,
           contentLayout, binding_footerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,7 +22,7 @@ import app.resources4.ViewIds;
  * Holds nineteen child views of one layout plus its root. All are non-null once bind returns,
  * since any absent view makes bind throw first.
  */
-public final class ShimmerListBinding4 {
+public final class FragmentSubscriptionInProcessBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ShimmerListBinding4 {
    * Arguments arrive in the order bind passes them. Many share the type View or AppCompatTextView,
    * so a swapped pair still compiles and binds the wrong view to a field.
    */
-  private ShimmerListBinding4(@NonNull ConstraintLayout rootView,
+  private FragmentSubscriptionInProcessBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameA,
       @NonNull FrameLayout frameB, @NonNull ImageView imageView, @NonNull View viewA,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull View viewB, @NonNull View viewC,
@@ -123,7 +123,7 @@ public final class ShimmerListBinding4 {
   }
 
   @NonNull
-  public static ShimmerListBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSubscriptionInProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is done once below. Passing true with
     // a null parent throws NullPointerException at addView.
@@ -140,7 +140,7 @@ public final class ShimmerListBinding4 {
    * fail with ClassCastException on a type mismatch.
    */
   @NonNull
-  public static ShimmerListBinding4 bind(@NonNull View rootView) {
+  public static FragmentSubscriptionInProcessBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
@@ -260,7 +260,7 @@ public final class ShimmerListBinding4 {
 
       // The root cast comes last, after every child is found. A root that is not a
       // ConstraintLayout throws ClassCastException only when no view is missing.
-      return new ShimmerListBinding4((ConstraintLayout) rootView, contentLayout, frameA, frameB,
+      return new FragmentSubscriptionInProcessBinding((ConstraintLayout) rootView, contentLayout, frameA, frameB,
           imageView, viewA, shimmerLayout, viewB, viewC, viewD, viewE, linearLayout, viewF, viewG,
           textA, textB, textC, textD, textE, viewH);
     }

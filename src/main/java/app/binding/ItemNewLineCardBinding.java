@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Typed view references for the shimmer placeholder card. A built instance holds all twenty-three
  * children plus the root, none of them null.
  */
-public final class ShimmerCardBinding3 {
+public final class ItemNewLineCardBinding {
     public final MaterialCardView cardView;
 
     public final ConstraintLayout topLayout;
@@ -74,7 +74,7 @@ public final class ShimmerCardBinding3 {
      */
     private final ConstraintLayout root;
 
-    private ShimmerCardBinding3(ConstraintLayout root, MaterialCardView cardView,
+    private ItemNewLineCardBinding(ConstraintLayout root, MaterialCardView cardView,
         ConstraintLayout topLayout, ConstraintLayout bottomLayout, MaterialCardView sideCardView,
         FrameLayout imageContainer, MaterialCardView badgeCardView, FrameLayout badgeContainer,
         FrameLayout tagContainer, FrameLayout leftContainer, FrameLayout rightContainer,
@@ -117,7 +117,7 @@ public final class ShimmerCardBinding3 {
      * Passes a null parent. The root's layout params from the XML are then not applied, so the
      * caller must give it params when adding it somewhere.
      */
-    public static ShimmerCardBinding3 inflate(LayoutInflater inflater) {
+    public static ItemNewLineCardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -126,7 +126,7 @@ public final class ShimmerCardBinding3 {
      * inflated root and never the parent. With attachToParent true, parent must be non-null or
      * addView throws NullPointerException.
      */
-    public static ShimmerCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemNewLineCardBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         View root = inflater.inflate(ViewIds.shimmerCardLayout, parent, false);
         if (attachToParent) {
@@ -142,7 +142,7 @@ public final class ShimmerCardBinding3 {
      * view with the right id but another class throws ClassCastException, not the missing-view
      * error.
      */
-    public static ShimmerCardBinding3 bind(View rootView) {
+    public static ItemNewLineCardBinding bind(View rootView) {
         int id;
         id = ResourceIds.shimmerCard;
         MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -219,7 +219,7 @@ public final class ShimmerCardBinding3 {
                                                                                                     // found. A root that is not a ConstraintLayout
                                                                                                     // surfaces as ClassCastException only when the tree
                                                                                                     // is otherwise complete.
-                                                                                                    return new ShimmerCardBinding3((ConstraintLayout) rootView,
+                                                                                                    return new ItemNewLineCardBinding((ConstraintLayout) rootView,
                                                                                                             cardView, topLayout, bottomLayout, sideCardView, 
                                                                                                             imageContainer, badgeCardView, badgeContainer, tagContainer, 
                                                                                                             leftContainer, rightContainer, iconImage, avatarImage, 

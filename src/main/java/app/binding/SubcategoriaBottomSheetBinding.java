@@ -22,7 +22,7 @@ import app.resources4.ViewIds;
  * Holds the views of one inflated layout. All fields are non-null because bind throws before
  * construction if any lookup fails.
  */
-public final class RecyclerListBinding3 {
+public final class SubcategoriaBottomSheetBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class RecyclerListBinding3 {
   @NonNull
   public final View divider;
 
-  private RecyclerListBinding3(@NonNull ConstraintLayout rootView,
+  private SubcategoriaBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull Guideline guideline,
       @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
@@ -76,7 +76,7 @@ public final class RecyclerListBinding3 {
   }
 
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static SubcategoriaBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attachment is decided separately below, so it
     // happens at most once.
@@ -94,7 +94,7 @@ public final class RecyclerListBinding3 {
    * fail.
    */
   @NonNull
-  public static RecyclerListBinding3 bind(@NonNull View rootView) {
+  public static SubcategoriaBottomSheetBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
@@ -154,7 +154,7 @@ public final class RecyclerListBinding3 {
 
       // rootView is cast only after all children were found. A root of another type gives
       // ClassCastException instead of the missing-view message.
-      return new RecyclerListBinding3((ConstraintLayout) rootView, actionButton, guideline,
+      return new SubcategoriaBottomSheetBinding((ConstraintLayout) rootView, actionButton, guideline,
           imageView, linearLayout, recyclerView, titleText, subtitleText, detailText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

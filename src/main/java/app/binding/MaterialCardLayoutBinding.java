@@ -19,7 +19,7 @@ import app.resources4.ViewIds;
  * Binds the material card layout: thirteen required children under a ConstraintLayout root, all
  * final and non-null after bind.
  */
-public final class MaterialCardBinding3 {
+public final class MaterialCardLayoutBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -45,7 +45,7 @@ public final class MaterialCardBinding3 {
      * Private, so instances come only from bind, which supplies every argument non-null and in
      * this order.
      */
-    private MaterialCardBinding3(ConstraintLayout rootLayout,
+    private MaterialCardLayoutBinding(ConstraintLayout rootLayout,
                                  MaterialCardView materialCard,
                                  ImageView leftIcon,
                                  ImageView rightIcon,
@@ -84,7 +84,7 @@ public final class MaterialCardBinding3 {
      * parent. A true attachToParent with a null parent throws from addView, and the view stays
      * attached if bind then fails.
      */
-    public static MaterialCardBinding3 inflate(
+    public static MaterialCardLayoutBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
@@ -99,7 +99,7 @@ public final class MaterialCardBinding3 {
      * Checks each id in declaration order and stops at the first one missing. Nothing is returned
      * until all thirteen are found, and only rootView's descendants are searched.
      */
-    public static MaterialCardBinding3 bind(View rootView) {
+    public static MaterialCardLayoutBinding bind(View rootView) {
         // id is reassigned before every lookup, so after the nesting falls through it holds the id
         // that failed. Reordering the steps changes which view is reported when several are
         // absent.
@@ -147,7 +147,7 @@ public final class MaterialCardBinding3 {
                                                             // rootView is cast last. If the layout root is not a
                                                             // ConstraintLayout, this throws only after all
                                                             // children were found.
-                                                            return new MaterialCardBinding3(
+                                                            return new MaterialCardLayoutBinding(
                                                                     (ConstraintLayout) rootView,
                                                                     materialCard,
                                                                     leftIcon,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds the profile header, including two nested bindings for included layouts.
  */
-public final class ProfileHeaderBinding3 {
+public final class ActivityMigracionBinding {
     private final ConstraintLayout rootView;
     public final ImageView close;
     public final ImageView ivBackground;
@@ -30,7 +30,7 @@ public final class ProfileHeaderBinding3 {
     public final TextView detailText;
     public final ImageView avatar;
 
-    private ProfileHeaderBinding3(ConstraintLayout rootView, FrameLayout frameA,
+    private ActivityMigracionBinding(ConstraintLayout rootView, FrameLayout frameA,
          FrameLayout frameB, ImageView avatar, GifPlaceholderBinding2 headerInclude,
          AnimatedItemBinding footerInclude, ImageView close, ImageView ivBackground,
          ConstraintLayout lytCabeceraActivity, TextView nameText, TextView detailText, View vSpace) {
@@ -55,7 +55,7 @@ public final class ProfileHeaderBinding3 {
     /**
      * Same ordered lookup: a missing direct child throws NullPointerException naming its ID.
      */
-    public static ProfileHeaderBinding3 bind(View rootView) {
+    public static ActivityMigracionBinding bind(View rootView) {
       int id;
       // Each failed lookup leaves the block with id naming the missing view.
       missingId: {
@@ -132,7 +132,7 @@ public final class ProfileHeaderBinding3 {
 
         // The root cast comes only after all lookups, so a root of the wrong type with every child
         // present fails here with ClassCastException.
-        return new ProfileHeaderBinding3((ConstraintLayout) rootView, frameA, frameB, avatar,
+        return new ActivityMigracionBinding((ConstraintLayout) rootView, frameA, frameB, avatar,
             binding_headerInclude, binding_footerInclude, close, ivBackground, lytCabeceraActivity, nameText,
             detailText, vSpace);
       }
@@ -140,13 +140,13 @@ public final class ProfileHeaderBinding3 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater) {
+    public static ActivityMigracionBinding inflate(LayoutInflater inflater) {
         // With a null parent and no attaching, no parent layout params are applied and addView is
         // never reached.
         return inflate(inflater, null, false);
     }
 
-    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ActivityMigracionBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
       View root = inflater.inflate(ViewIds.activityMigracion, parent, false);
       if (attachToParent) {

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of the scroll form layout. The constructor is private and
  * bind checks every lookup, so each field is non-null once an instance exists.
  */
-public final class ScrollFormBinding3 {
+public final class ScrollFormLayoutBinding {
   @NonNull
   private final ScrollView root;
 
@@ -97,7 +97,7 @@ public final class ScrollFormBinding3 {
   @NonNull
   public final View vDivider;
 
-  private ScrollFormBinding3(@NonNull ScrollView root, @NonNull AppCompatButton acbEvaluate,
+  private ScrollFormLayoutBinding(@NonNull ScrollView root, @NonNull AppCompatButton acbEvaluate,
       @NonNull AppCompatButton secondButton, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull ImageView imageThree, @NonNull ImageView imageFour,
       @NonNull ImageView imageFive, @NonNull ImageView imageSix, @NonNull ImageView imageSeven,
@@ -141,12 +141,12 @@ public final class ScrollFormBinding3 {
    * With no parent, the root gets no layout params from a container and is not attached.
    */
   @NonNull
-  public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ScrollFormLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ScrollFormLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so parent only supplies layout params. Attaching is done below
     // so the returned view is always the inflated root and never the parent.
@@ -163,7 +163,7 @@ public final class ScrollFormBinding3 {
    * that id, so several missing views are reported one per call.
    */
   @NonNull
-  public static ScrollFormBinding3 bind(@NonNull View rootView) {
+  public static ScrollFormLayoutBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first view that is missing.
     int id;
     // Every failed lookup breaks out of this labelled block to one shared error path, with id
@@ -189,7 +189,7 @@ public final class ScrollFormBinding3 {
         break missingId;
       }
 
-      // commonImage is also looked up by StepperFormBinding2, so renaming it affects both
+      // commonImage is also looked up by StepperFormLayoutBinding, so renaming it affects both
       // bindings.
       id = ResourceIds.commonImage;
       ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -274,7 +274,7 @@ public final class ScrollFormBinding3 {
         break missingId;
       }
 
-      // commonText is shared with StepperFormBinding2, where it binds textEleven.
+      // commonText is shared with StepperFormLayoutBinding, where it binds textEleven.
       id = ResourceIds.commonText;
       TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
@@ -299,14 +299,14 @@ public final class ScrollFormBinding3 {
         break missingId;
       }
 
-      // commonDivider is shared with StepperFormBinding2, where it binds dividerOne.
+      // commonDivider is shared with StepperFormLayoutBinding, where it binds dividerOne.
       id = ResourceIds.commonDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      return new ScrollFormBinding3((ScrollView) rootView, acbEvaluate, secondButton, imageOne,
+      return new ScrollFormLayoutBinding((ScrollView) rootView, acbEvaluate, secondButton, imageOne,
           imageTwo, imageThree, imageFour, imageFive, imageSix, imageSeven, scrollContent,
           llEvaluated, llInformation, llOpinion, llTerms, layoutFive, sflShimmer, textOne, textTwo,
           textThree, textFour, textFive, vDivider);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * ウェブビューを含むAndroidレイアウトをバインディングするためのクラスです。
  */
-public final class ProfileBinding2 {
+public final class ActivityMisTarjetasWebViewBinding {
     @NonNull
     public final ImageView leftImage;
 
@@ -45,7 +45,7 @@ public final class ProfileBinding2 {
 
     private final @NonNull ConstraintLayout root;
 
-    private ProfileBinding2(
+    private ActivityMisTarjetasWebViewBinding(
             @NonNull ConstraintLayout root,
             @NonNull ImageView leftImage,
             @NonNull ImageView rightImage,
@@ -74,12 +74,12 @@ public final class ProfileBinding2 {
      * itself.
      */
     @NonNull
-    public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityMisTarjetasWebViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileBinding2 inflate(
+    public static ActivityMisTarjetasWebViewBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -93,7 +93,7 @@ public final class ProfileBinding2 {
     }
 
     @NonNull
-    public static ProfileBinding2 bind(@NonNull View rootView) {
+    public static ActivityMisTarjetasWebViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = ResourceIds.profileLeftImage;
@@ -144,7 +144,7 @@ public final class ProfileBinding2 {
             }
 
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new ProfileBinding2((ConstraintLayout) rootView, leftImage, rightImage,
+            return new ActivityMisTarjetasWebViewBinding((ConstraintLayout) rootView, leftImage, rightImage,
                     headerBinding2, separatorView, contentLayout, captionText, webView);
         }
         throw new NullPointerException("Missing required view with ID: "

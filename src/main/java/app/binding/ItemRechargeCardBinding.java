@@ -25,7 +25,7 @@ import app.resources4.AppLayouts;
  * This class holds a reference to the root view of the layout and all views that have IDs.
  */
 @SuppressWarnings("unchecked")
-public final class ShimmerListItemBinding2 {
+public final class ItemRechargeCardBinding {
   /**
    * The ConstraintLayout root. shimmerLayout is a child found by id, not this view.
    */
@@ -104,7 +104,7 @@ public final class ShimmerListItemBinding2 {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
-  private ShimmerListItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemRechargeCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull ConstraintLayout bodyLayout,
       @NonNull ConstraintLayout footerLayout, @NonNull MaterialCardView headerCard,
       @NonNull FrameLayout frameEleven, @NonNull FrameLayout frameFive,
@@ -153,7 +153,7 @@ public final class ShimmerListItemBinding2 {
    * layout params. Callers that need them should use the three-argument form with a parent.
    */
   @NonNull
-  public static ShimmerListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRechargeCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -162,7 +162,7 @@ public final class ShimmerListItemBinding2 {
    * attachToParent is true, and true with a null parent throws NullPointerException at addView.
    */
   @NonNull
-  public static ShimmerListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemRechargeCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppLayouts.viewIdX6, parent, false);
     if (attachToParent) {
@@ -178,7 +178,7 @@ public final class ShimmerListItemBinding2 {
    * throws ClassCastException instead.
    */
   @NonNull
-  public static ShimmerListItemBinding2 bind(@NonNull View rootView) {
+  public static ItemRechargeCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = AppIds.resourceIdD7;
@@ -333,7 +333,7 @@ public final class ShimmerListItemBinding2 {
       // eight, seven, six. All of them are FrameLayout, and titleText, subtitleText and bodyText
       // are all MaterialTextView, so any reordering against the constructor compiles and silently
       // binds the wrong views.
-      return new ShimmerListItemBinding2((ConstraintLayout) rootView, avatar, bodyLayout,
+      return new ItemRechargeCardBinding((ConstraintLayout) rootView, avatar, bodyLayout,
           footerLayout, headerCard, frameEleven, frameFive, frameFour, frameNine, frameOne,
           frameTen, frameThree, frameTwo, image, subtitleText, titleText, firstCard, topFrame,
           frameEight, frameSeven, frameSix, secondCard, bodyText, captionText, shimmerLayout);

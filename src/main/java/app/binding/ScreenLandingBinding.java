@@ -33,7 +33,7 @@ import me.grantland.widget.AutofitTextView;
  * every public field is non-null and can be read without a null check. A layout that drops or
  * retypes any listed ID makes bind() throw instead of returning an instance.
  */
-public final class MainScreenBinding4 {
+public final class ScreenLandingBinding {
   /**
    * Kept private and exposed only through getRoot(). bind() casts the passed view to
    * ConstraintLayout when it constructs the binding.
@@ -167,7 +167,7 @@ public final class MainScreenBinding4 {
    * ImageViews. Swapping two of them in the call inside bind() still compiles but wires fields to
    * the wrong views. Keep this parameter order and the call's argument order in step.
    */
-  private MainScreenBinding4(final ConstraintLayout rootView,
+  private ScreenLandingBinding(final ConstraintLayout rootView,
       final AppCompatButton primaryButton,
       final AppCompatButton secondaryButton, final LinearLayout firstPanel,
       final Button leftButton, final Button rightButton,
@@ -267,7 +267,7 @@ public final class MainScreenBinding4 {
    * view is not attached. If attachToParent is true, parent must be non-null or addView throws a
    * NullPointerException.
    */
-  public static MainScreenBinding4 inflate(final LayoutInflater inflater,
+  public static ScreenLandingBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     final View root = inflater.inflate(ViewIds.SCREEN_LANDING, parent, false);
     // Attaching happens before bind(). If a required view is missing, the root has already been
@@ -286,7 +286,7 @@ public final class MainScreenBinding4 {
    * ClassCastException, not with the missing-view message. rootView itself must be a
    * ConstraintLayout for the final cast to succeed.
    */
-  public static MainScreenBinding4 bind(final View rootView) {
+  public static ScreenLandingBinding bind(final View rootView) {
     // Holds the ID of the lookup being attempted. It is reassigned before every lookup so that,
     // when one returns null, the thrown message names that ID. Any lookup added here must set i
     // first, or a failure would report the previous ID.
@@ -484,7 +484,7 @@ public final class MainScreenBinding4 {
                                                                                                                   // constructor's parameter list exactly, since
                                                                                                                   // same-typed neighbours would not be caught by the
                                                                                                                   // compiler.
-                                                                                                                  return new MainScreenBinding4((ConstraintLayout) rootView, primaryButton, secondaryButton, firstPanel, leftButton, rightButton, thirdButton, seccionComboCategorias, categoriaPreferente, footerPanel, cvDisclaimer, cvRoamingStatus, cvRoamingNoActivado, cvPromoFlashNoActivo, cvErrorServicioOfertas, cvRoamingContacto, seventhCard, eighthCard, searchBar, dividerTop, logo, toolbar, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, sixthIcon, sortSpinner, listadoBolsas, secondGrid, thirdGrid, listadoIlimitadas, secondSection, thirdSection, container, scrollView, contentPanel, tabLayout, firstTitle, secondTitle, thirdTitle, tvDisclaimer, midLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, subtitle, separatorTop, separatorBottom, viewPager);
+                                                                                                                  return new ScreenLandingBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, firstPanel, leftButton, rightButton, thirdButton, seccionComboCategorias, categoriaPreferente, footerPanel, cvDisclaimer, cvRoamingStatus, cvRoamingNoActivado, cvPromoFlashNoActivo, cvErrorServicioOfertas, cvRoamingContacto, seventhCard, eighthCard, searchBar, dividerTop, logo, toolbar, firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon, sixthIcon, sortSpinner, listadoBolsas, secondGrid, thirdGrid, listadoIlimitadas, secondSection, thirdSection, container, scrollView, contentPanel, tabLayout, firstTitle, secondTitle, thirdTitle, tvDisclaimer, midLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, subtitle, separatorTop, separatorBottom, viewPager);
                                                                                                                 }
                                                                                                               }
                                                                                                             }

@@ -15,7 +15,7 @@ import cl.wom.transformacion.appwommobile.R;
 /**
  * Views of layout signal_status_scroll, looked up once by id; bind throws naming the first id it cannot find.
  */
-public final class ScrollLayoutBinding2 {
+public final class SignalStatusScrollBinding {
   private final ScrollView rootView;
   public final AppCompatButton btnPhoneCheck;
   public final AppCompatButton btnSignalRestart;
@@ -44,7 +44,7 @@ public final class ScrollLayoutBinding2 {
   public final TextView tvSignalRestartTitle;
   public final TextView tvNotice;
 
-  private ScrollLayoutBinding2(View rootView) {
+  private SignalStatusScrollBinding(View rootView) {
     this.rootView = (ScrollView) rootView;
     this.btnPhoneCheck = find(rootView, R.id.btnPhoneCheck);
     this.btnSignalRestart = find(rootView, R.id.btnSignalRestart);
@@ -78,11 +78,11 @@ public final class ScrollLayoutBinding2 {
     return rootView;
   }
 
-  public static ScrollLayoutBinding2 inflate(LayoutInflater inflater) {
+  public static SignalStatusScrollBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ScrollLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static SignalStatusScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.signal_status_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,8 +90,8 @@ public final class ScrollLayoutBinding2 {
     return bind(root);
   }
 
-  public static ScrollLayoutBinding2 bind(View rootView) {
-    return new ScrollLayoutBinding2(rootView);
+  public static SignalStatusScrollBinding bind(View rootView) {
+    return new SignalStatusScrollBinding(rootView);
   }
 
   @SuppressWarnings("unchecked")

@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * lookups. An instance exists only after all seventeen child lookups succeed, so no public field
  * is ever null.
  */
-public final class SearchFormBinding2 {
+public final class FragmentEmailOtpBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleView;
@@ -64,7 +64,7 @@ public final class SearchFormBinding2 {
      * Private, so bind is the only way to create an instance and every argument has already been
      * checked for null.
      */
-    private SearchFormBinding2(ConstraintLayout rootView, TextView titleView, Button button,
+    private FragmentEmailOtpBinding(ConstraintLayout rootView, TextView titleView, Button button,
             ConstraintLayout containerLayout, EditText firstInput, EditText secondInput,
             EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput,
             LinearLayout rowLayout, ConstraintLayout bottomLayout, MaterialCardView cardView,
@@ -102,7 +102,7 @@ public final class SearchFormBinding2 {
      * view's id, which names it in the exception. A view found under the right id but of another
      * class fails its cast with ClassCastException instead.
      */
-    public static SearchFormBinding2 bind(View rootView) {
+    public static FragmentEmailOtpBinding bind(View rootView) {
         // Each lookup records its id so the first missing view can be reported.
         int id;
         missingId: {
@@ -210,7 +210,7 @@ public final class SearchFormBinding2 {
 
             // The root is cast only after every child is found. A root that is not a
             // ConstraintLayout therefore raises ClassCastException even when all children exist.
-            return new SearchFormBinding2((ConstraintLayout) rootView, titleView, button,
+            return new FragmentEmailOtpBinding((ConstraintLayout) rootView, titleView, button,
                     containerLayout, firstInput, secondInput, thirdInput, fourthInput, fifthInput,
                     sixthInput, rowLayout, bottomLayout, cardView, shimmerLayout, footerLayout,
                     labelView, firstLabel, secondLabel);
@@ -223,7 +223,7 @@ public final class SearchFormBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static SearchFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FragmentEmailOtpBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from parent without
         // adding the view. Attaching is done by hand below.

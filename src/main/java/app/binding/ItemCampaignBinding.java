@@ -16,7 +16,7 @@ import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
 /** Binding for profile screen layout. */
-public final class ProfileScreenBinding2 {
+public final class ItemCampaignBinding {
     private final ConstraintLayout root;
 
     public final AppCompatButton actionButton;
@@ -70,7 +70,7 @@ public final class ProfileScreenBinding2 {
 
     public final TextView footerTextFour;
 
-    private ProfileScreenBinding2(ConstraintLayout root1,
+    private ItemCampaignBinding(ConstraintLayout root1,
             AppCompatButton actionButton1, IconLabelBinding headerItem1,
             ImageView avatarImage1, IconLabelBinding bodyItem1,
             LinearLayout buttonRow1, ImageView badgeImage1,
@@ -113,7 +113,7 @@ public final class ProfileScreenBinding2 {
      * items are bound as soon as they are found, so a failure inside an item's own bind ends this
      * method before later views are checked.
      */
-    public static ProfileScreenBinding2 bind(View rootView) {
+    public static ItemCampaignBinding bind(View rootView) {
         // id always holds the id of the lookup just attempted, so the message at the end names the
         // view whose check failed.
         int id = ResourceIds.profileActionButton;
@@ -201,7 +201,7 @@ public final class ProfileScreenBinding2 {
                                                                                                 // The root cast here throws ClassCastException if
                                                                                                 // the root is not a ConstraintLayout, after all
                                                                                                 // children were found.
-                                                                                                return new ProfileScreenBinding2(((ConstraintLayout) (rootView)), actionButton, headerItemBinding, avatarImage, bodyItemBinding, buttonRow, badgeImage, badgeText, llCsDetailsContainer, itemOneBinding, itemTwoBinding, itemThreeBinding, itemFourBinding, startGuideline, endGuideline, thumbnailImage, nameText, emailText, footerRow, footerTextOne, footerTextTwo, footerTextThree, footerTextFour);
+                                                                                                return new ItemCampaignBinding(((ConstraintLayout) (rootView)), actionButton, headerItemBinding, avatarImage, bodyItemBinding, buttonRow, badgeImage, badgeText, llCsDetailsContainer, itemOneBinding, itemTwoBinding, itemThreeBinding, itemFourBinding, startGuideline, endGuideline, thumbnailImage, nameText, emailText, footerRow, footerTextOne, footerTextTwo, footerTextThree, footerTextFour);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -234,7 +234,7 @@ public final class ProfileScreenBinding2 {
      * Inflates unattached and adds the view itself, so bind gets the layout root rather than the
      * parent. parent must be non-null when attachToParent is true.
      */
-    public static ProfileScreenBinding2 inflate(LayoutInflater inflater,
+    public static ItemCampaignBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ViewIds.profileScreen, parent, false);
         if (attachToParent) {

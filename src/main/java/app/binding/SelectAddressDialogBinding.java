@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds typed references to the search screen's views. A single missing view makes bind throw, so
  * a returned binding never has a null field.
  */
-public final class SearchScreenBinding2 {
+public final class SelectAddressDialogBinding {
   private final ConstraintLayout rootView;
 
   public final AutoCompleteTextView firstDropdown;
@@ -59,7 +59,7 @@ public final class SearchScreenBinding2 {
 
   public final TextInputLayout inputLayout5;
 
-  private SearchScreenBinding2(ConstraintLayout rootView, AutoCompleteTextView firstDropdown,
+  private SelectAddressDialogBinding(ConstraintLayout rootView, AutoCompleteTextView firstDropdown,
       AutoCompleteTextView secondDropdown, GenericFooter footer, ButtonRowBinding2 footerSection,
       FrameLayout frameContainer, ProgressBar progressBar, RecyclerView recyclerView,
       NestedScrollView scrollView, TextInputEditText inputText1, TextInputEditText inputText2,
@@ -88,7 +88,7 @@ public final class SearchScreenBinding2 {
     return rootView;
   }
 
-  public static SearchScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static SelectAddressDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The root is inflated against parent for layout params but not attached. It is attached below
     // only when asked, and then parent must be non-null.
@@ -103,7 +103,7 @@ public final class SearchScreenBinding2 {
    * Lookups run in field order and stop at the first miss. Reordering them changes which id the
    * exception names when several views are absent.
    */
-  public static SearchScreenBinding2 bind(View rootView) {
+  public static SelectAddressDialogBinding bind(View rootView) {
     int id;
     missingId: {
       id = AppIds.search_first_dropdown;
@@ -209,7 +209,7 @@ public final class SearchScreenBinding2 {
 
       // The root is cast only here. A root of another type therefore passes every lookup and then
       // throws ClassCastException instead of the missing-view error.
-      return new SearchScreenBinding2((ConstraintLayout) rootView, firstDropdown, secondDropdown,
+      return new SelectAddressDialogBinding((ConstraintLayout) rootView, firstDropdown, secondDropdown,
           footer, bindingFooterSection, frameContainer, progressBar, recyclerView, scrollView,
           inputText1, inputText2, inputText3, inputLayout1, inputLayout2, inputLayout3, inputLayout4,
           inputLayout5);

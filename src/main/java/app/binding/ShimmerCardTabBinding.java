@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * need no further lookups. Every public field is non-null after construction, because bind throws
  * instead of passing a null.
  */
-public final class ShimmerCardBinding4 {
+public final class ShimmerCardTabBinding {
     public final MaterialCardView cardView;
     public final FrameLayout frameOne;
     public final FrameLayout frameThree;
@@ -37,7 +37,7 @@ public final class ShimmerCardBinding4 {
      * Private, so the only way in is through bind, which has already checked every argument for
      * null.
      */
-    private ShimmerCardBinding4(LinearLayout rootLayout, MaterialCardView cardView, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, ShapeableImageView avatarImage, LinearLayout contentLayout, ShimmerFrameLayout shimmerOne, ShimmerFrameLayout shimmerTwo, ShimmerFrameLayout shimmerThree, MaterialTextView titleText) {
+    private ShimmerCardTabBinding(LinearLayout rootLayout, MaterialCardView cardView, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, ShapeableImageView avatarImage, LinearLayout contentLayout, ShimmerFrameLayout shimmerOne, ShimmerFrameLayout shimmerTwo, ShimmerFrameLayout shimmerThree, MaterialTextView titleText) {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.frameOne = frameOne;
@@ -55,11 +55,11 @@ public final class ShimmerCardBinding4 {
      * Inflates without a parent, so the root gets no layout params from a container and is not
      * attached anywhere.
      */
-    public static ShimmerCardBinding4 inflate(LayoutInflater inflater) {
+    public static ShimmerCardTabBinding inflate(LayoutInflater inflater) {
         return inflateAttach(inflater, null, false);
     }
 
-    public static ShimmerCardBinding4 inflateAttach(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public static ShimmerCardTabBinding inflateAttach(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Attach is always false here, even when attachToRoot is true. That makes the returned
         // view the layout's own root rather than viewGroup, which bind needs in order to cast it
         // to LinearLayout. The parent still supplies layout params.
@@ -76,7 +76,7 @@ public final class ShimmerCardBinding4 {
      * ViewLookup counts as missing. A view found with the wrong class fails its cast with
      * ClassCastException instead.
      */
-    public static ShimmerCardBinding4 bind(View rootView) {
+    public static ShimmerCardTabBinding bind(View rootView) {
         int nameId;
         int id = ResourceIds.shimmerCardCardView;
         MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class ShimmerCardBinding4 {
                                                 // found, so a root that is not a LinearLayout throws
                                                 // ClassCastException rather than the missing-view
                                                 // error.
-                                                return new ShimmerCardBinding4((LinearLayout) rootView, cardView, frameOne, frameTwo, frameThree, avatarImage, contentLayout, shimmerOne, shimmerTwo, shimmerThree, titleText);
+                                                return new ShimmerCardTabBinding((LinearLayout) rootView, cardView, frameOne, frameTwo, frameThree, avatarImage, contentLayout, shimmerOne, shimmerTwo, shimmerThree, titleText);
                                             }
                                             nameId = id10;
                                         } else {

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * lookups. Every field is non-null once constructed, because bind throws rather than return a
  * partial binding.
  */
-public final class ShimmerCardsBinding2 {
+public final class ShimmerCardsLayoutBinding {
     /**
      * Same object as contentLayout, since bind passes the root view for both.
      */
@@ -62,7 +62,7 @@ public final class ShimmerCardsBinding2 {
      * order. Many neighbours share the FrameLayout type, so swapping two of them still compiles
      * and wires the wrong frame.
      */
-    private ShimmerCardsBinding2(ConstraintLayout rootLayout, ConstraintLayout contentLayout, MaterialCardView topCard, MaterialCardView bottomCard, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, LinearLayout linearOne, LinearLayout linearTwo, RecyclerView recyclerView, LinearLayout linearThree, ShimmerFrameLayout shimmerLayout, ConstraintLayout constraintTwo, FrameLayout frameSix, FrameLayout frameSeven, FrameLayout frameEight, FrameLayout frameNine, FrameLayout frameTen, FrameLayout frameEleven, FrameLayout frameTwelve, FrameLayout frameThirteen, FrameLayout frameFourteen, FrameLayout frameFifteen, FrameLayout frameSixteen, FrameLayout frameSeventeen, FrameLayout frameEighteen, FrameLayout frameNineteen, TextView titleText) {
+    private ShimmerCardsLayoutBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, MaterialCardView topCard, MaterialCardView bottomCard, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, FrameLayout frameFive, LinearLayout linearOne, LinearLayout linearTwo, RecyclerView recyclerView, LinearLayout linearThree, ShimmerFrameLayout shimmerLayout, ConstraintLayout constraintTwo, FrameLayout frameSix, FrameLayout frameSeven, FrameLayout frameEight, FrameLayout frameNine, FrameLayout frameTen, FrameLayout frameEleven, FrameLayout frameTwelve, FrameLayout frameThirteen, FrameLayout frameFourteen, FrameLayout frameFifteen, FrameLayout frameSixteen, FrameLayout frameSeventeen, FrameLayout frameEighteen, FrameLayout frameNineteen, TextView titleText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.topCard = topCard;
@@ -106,7 +106,7 @@ public final class ShimmerCardsBinding2 {
      * Inflates with no parent, so layout_ attributes on the layout's root element have no
      * container to build params from.
      */
-    public static ShimmerCardsBinding2 inflate(LayoutInflater inflater) {
+    public static ShimmerCardsLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -116,7 +116,7 @@ public final class ShimmerCardsBinding2 {
      * parent throws NullPointerException at addView. The view is attached before bind runs, so if
      * bind fails it stays in parent.
      */
-    public static ShimmerCardsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
+    public static ShimmerCardsLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
         View root = inflater.inflate(ViewIds.shimmerCardsLayout, parent, false);
         if (shouldAttachToParent) {
             parent.addView(root);
@@ -130,7 +130,7 @@ public final class ShimmerCardsBinding2 {
      * its declared type, or the assignment throws ClassCastException. The first absent child stops
      * the chain.
      */
-    public static ShimmerCardsBinding2 bind(View rootView) {
+    public static ShimmerCardsLayoutBinding bind(View rootView) {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
         // id is reassigned right before every lookup, so when a lookup returns null it still holds
         // the id that failed. Moving a lookup without its assignment makes the error name the
@@ -221,7 +221,7 @@ public final class ShimmerCardsBinding2 {
                                                                                                                     if (titleText != null) {
                                                                                                                         // The root is passed twice: once as the value
                                                                                                                         // getRoot returns, once as contentLayout.
-                                                                                                                        return new ShimmerCardsBinding2(contentLayout, 
+                                                                                                                        return new ShimmerCardsLayoutBinding(contentLayout, 
                                                                                                                                 contentLayout, topCard, bottomCard, frameOne, frameTwo, frameThree, frameFour, frameFive, linearOne, linearTwo, recyclerView, linearThree, shimmerLayout, constraintTwo, frameSix, frameSeven, frameEight, frameNine, frameTen, frameEleven, frameTwelve, frameThirteen, frameFourteen, frameFifteen, frameSixteen, frameSeventeen, frameEighteen, frameNineteen, titleText);
                                                                                                                     }
                                                                                                                 }

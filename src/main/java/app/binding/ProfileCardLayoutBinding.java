@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Typed references to the root and twenty-eight child views of ViewIds.profileCardLayout.
  * Instances come only from bind, so every field is non-null.
  */
-public final class ProfileCardBinding3 {
+public final class ProfileCardLayoutBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialCardView topCard;
@@ -88,7 +88,7 @@ public final class ProfileCardBinding3 {
      * LinearLayouts, seven ShimmerFrameLayouts and several TextViews, would still compile if
      * swapped but would bind the wrong views.
      */
-    private ProfileCardBinding3(@NonNull ConstraintLayout rootView,
+    private ProfileCardLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialCardView topCard, @NonNull LinearLayout headerLayout,
             @NonNull MaterialCardView middleCard, @NonNull FrameLayout imageFrame,
             @NonNull MaterialCardView bottomCard, @NonNull FrameLayout footerFrame,
@@ -144,12 +144,12 @@ public final class ProfileCardBinding3 {
      * params, and the root is not attached anywhere.
      */
     @NonNull
-    public static ProfileCardBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ProfileCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfileCardBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ProfileCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach set to false so it only supplies layout params. The
         // root is added below only when requested.
@@ -162,7 +162,7 @@ public final class ProfileCardBinding3 {
     }
 
     @NonNull
-    public static ProfileCardBinding3 bind(@NonNull View rootView) {
+    public static ProfileCardLayoutBinding bind(@NonNull View rootView) {
         // Breaking out of the block reports the id of the first view that is missing.
         int id;
         missingId: {
@@ -349,7 +349,7 @@ public final class ProfileCardBinding3 {
 
             // The root cast runs only after every child was found. A root that is not a
             // ConstraintLayout throws ClassCastException here.
-            return new ProfileCardBinding3((ConstraintLayout) rootView, topCard, headerLayout, middleCard, imageFrame, bottomCard, footerFrame, avatarImage, badgeImage, listOne, listTwo, listThree, listFour, listFive, shimmerOne, shimmerTwo, shimmerThree, shimmerFour, shimmerFive, shimmerSix, shimmerSeven, nameText, subtitleText, dateText, priceText, ratingText, captionText, footerText, statusText);
+            return new ProfileCardLayoutBinding((ConstraintLayout) rootView, topCard, headerLayout, middleCard, imageFrame, bottomCard, footerFrame, avatarImage, badgeImage, listOne, listTwo, listThree, listFour, listFive, shimmerOne, shimmerTwo, shimmerThree, shimmerFour, shimmerFive, shimmerSix, shimmerSeven, nameText, subtitleText, dateText, priceText, ratingText, captionText, footerText, statusText);
         }
         // getResourceName returns the full name in the form package:id/entry, which the message
         // then shows.

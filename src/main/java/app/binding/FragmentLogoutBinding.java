@@ -18,7 +18,7 @@ import app.resources4.AppLayouts;
 /**
  * Binds the profileHeader2 layout into final fields, all set once by the private constructor.
  */
-public final class ProfileHeaderBinding2 {
+public final class FragmentLogoutBinding {
 	@NonNull
 	public final Button actionButton;
 	@NonNull
@@ -36,7 +36,7 @@ public final class ProfileHeaderBinding2 {
 	@NonNull
 	private final ConstraintLayout rootView;
 
-	private ProfileHeaderBinding2(@NonNull final ConstraintLayout rootView, @NonNull final Button actionButton, @NonNull final ImageView leftImage, @NonNull final ImageView rightImage, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView captionText, @NonNull final View dividerView) {
+	private FragmentLogoutBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button actionButton, @NonNull final ImageView leftImage, @NonNull final ImageView rightImage, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView captionText, @NonNull final View dividerView) {
 		this.rootView = rootView;
 		this.actionButton = actionButton;
 		this.leftImage = leftImage;
@@ -57,7 +57,7 @@ public final class ProfileHeaderBinding2 {
 	 * true, parent must be non-null, or addView throws NullPointerException.
 	 */
 	@NonNull
-	public static ProfileHeaderBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+	public static FragmentLogoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
 		final View root = inflater.inflate(AppLayouts.profileHeader2, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -71,7 +71,7 @@ public final class ProfileHeaderBinding2 {
 	 * the exception points at that view.
 	 */
 	@NonNull
-	public static ProfileHeaderBinding2 bind(@NonNull final View rootView) {
+	public static FragmentLogoutBinding bind(@NonNull final View rootView) {
 		int id;
 		missingId: {
 			id = AppIds.profileHeader2ActionButton;
@@ -119,7 +119,7 @@ public final class ProfileHeaderBinding2 {
 			}
 
 			// The root is cast to ConstraintLayout only here, after every child lookup succeeds.
-			return new ProfileHeaderBinding2((ConstraintLayout) rootView, actionButton, leftImage, rightImage, titleText, subtitleText, captionText, dividerView);
+			return new FragmentLogoutBinding((ConstraintLayout) rootView, actionButton, leftImage, rightImage, titleText, subtitleText, captionText, dividerView);
 		}
 
 		// Reached only by break from the block above.
