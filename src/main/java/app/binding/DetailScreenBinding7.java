@@ -248,7 +248,7 @@ public final class DetailScreenBinding7 {
                 break missingId;
             }
 
-            // Found under the shared contentContainer constant, which WebPageBinding4 also looks
+            // Found under the shared contentContainer constant, which ActivityPaymenPortalBinding also looks
             // up. The field name differs from the id name, so renames should be traced by the
             // constant rather than by the field.
             id = ResourceIds.contentContainer;
@@ -353,7 +353,7 @@ public final class DetailScreenBinding7 {
                 break missingId;
             }
 
-            // noteText is found under the shared titleText constant, which WebPageBinding4 also
+            // noteText is found under the shared titleText constant, which ActivityPaymenPortalBinding also
             // uses, not under an id specific to this layout.
             id = ResourceIds.titleText;
             TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);

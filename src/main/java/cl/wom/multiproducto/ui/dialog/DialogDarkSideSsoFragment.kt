@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import app.analytics.MarcasUtil
 import app.auth.LoginBundleHelper
-import app.binding.WebPageBinding3 as DarkSideSsoBinding
+import app.binding.DarkSideSsoBinding
 import app.resources4.ResourceIds
 import res.StyleIds
 import res.StringRes

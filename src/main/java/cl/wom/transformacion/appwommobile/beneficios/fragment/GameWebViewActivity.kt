@@ -13,14 +13,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import app.binding.WebViewBinding2
+import app.binding.WebViewScreenBinding
 
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.helpers.AppLogger
 
 class GameWebViewActivity : BaseActivity() {
 
-    private lateinit var binding: WebViewBinding2
+    private lateinit var binding: WebViewScreenBinding
 
     private fun setupWebView() {
         val webSettings = binding.webView.settings
@@ -88,7 +88,7 @@ class GameWebViewActivity : BaseActivity() {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        binding = WebViewBinding2.inflate(layoutInflater)
+        binding = WebViewScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWebView()
     }

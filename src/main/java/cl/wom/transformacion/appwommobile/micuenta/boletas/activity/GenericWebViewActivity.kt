@@ -8,16 +8,16 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.WebViewBinding2
+import app.binding.WebViewScreenBinding
 
 class GenericWebViewActivity : AppCompatActivity() {
 
-    private lateinit var binding: WebViewBinding2
+    private lateinit var binding: WebViewScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = WebViewBinding2.inflate(layoutInflater)
+        binding = WebViewScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.webView.settings.apply {

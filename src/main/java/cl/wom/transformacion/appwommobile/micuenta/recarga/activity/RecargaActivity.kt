@@ -4,7 +4,7 @@ import catalog.CatalogoFB
 import catalog.ColoresPdpFB
 
 import app.analytics.MarcasUtil
-import app.binding.WebViewBinding3
+import app.binding.WebViewLayoutBinding
 import app.plans.CrossSellingPlan
 import app.receipt.ReceiptDownloader
 import store.models.StoreHome
@@ -84,7 +84,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 
 class RecargaActivity : BaseActivity() {
-    private lateinit var binding: WebViewBinding3
+    private lateinit var binding: WebViewLayoutBinding
     private var extras: Bundle? = null
     private lateinit var cacheHelper: PreferencesManager
 // Static methods section
@@ -438,7 +438,7 @@ class RecargaActivity : BaseActivity() {
 // onCreate method
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebViewBinding3.inflate(layoutInflater)
+        binding = WebViewLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         lifecycleScope.launch {

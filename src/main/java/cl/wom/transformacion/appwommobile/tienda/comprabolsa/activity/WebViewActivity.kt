@@ -13,12 +13,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.billing2.BillingUtil
-import app.binding.WebViewBinding2
+import app.binding.WebViewScreenBinding
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 
 class WebViewActivity : AppCompatActivity() {
 
-  private lateinit var binding: WebViewBinding2
+  private lateinit var binding: WebViewScreenBinding
   private lateinit var appPackage: String
 
   private fun openUrlInApp(url: String) {
@@ -120,7 +120,7 @@ class WebViewActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    binding = WebViewBinding2.inflate(layoutInflater)
+    binding = WebViewScreenBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     setupWebView()

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.analytics.MarcasUtil
-import app.binding.WebPageBinding4
+import app.binding.ActivityPaymenPortalBinding
 import app.utils.ViewUtils
 import cl.wom.core.activity.BaseActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 
 class PaymenPortalActivity : BaseActivity() {
 
-    private lateinit var binding : WebPageBinding4
+    private lateinit var binding : ActivityPaymenPortalBinding
     private var tag = ""
     private var helper: PreferencesManager? = null
     private var transactionId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebPageBinding4.inflate(layoutInflater)
+        binding = ActivityPaymenPortalBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         helper = PreferencesManager(this)

@@ -14,7 +14,7 @@ import app.resources4.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding for the WebView page layout. */
-public final class WebPageBinding4 {
+public final class ActivityPaymenPortalBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView primaryImage;
@@ -30,7 +30,7 @@ public final class WebPageBinding4 {
 
     public final WebView webView;
 
-    private WebPageBinding4(
+    private ActivityPaymenPortalBinding(
             ConstraintLayout rootView,
             ImageView primaryImage,
             ImageView secondaryImage,
@@ -56,7 +56,7 @@ public final class WebPageBinding4 {
     /**
      * Inflates with no parent, so no container supplies layout params and nothing is attached.
      */
-    public static WebPageBinding4 inflate(LayoutInflater inflater) {
+    public static ActivityPaymenPortalBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -64,7 +64,7 @@ public final class WebPageBinding4 {
      * Inflation always passes false and the root is added by hand afterwards. attachToParent true
      * needs a non-null parent, since addView is called on it.
      */
-    public static WebPageBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityPaymenPortalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ViewIds.webPage, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -77,7 +77,7 @@ public final class WebPageBinding4 {
      * NullPointerException naming the first absent one in lookup order. A view of another class
      * under an id throws ClassCastException at its cast instead.
      */
-    public static WebPageBinding4 bind(View view) {
+    public static ActivityPaymenPortalBinding bind(View view) {
 
         int id;
 
@@ -130,7 +130,7 @@ public final class WebPageBinding4 {
                 break missingId;
             }
 
-            return new WebPageBinding4(
+            return new ActivityPaymenPortalBinding(
                     (ConstraintLayout) view,
                     primaryImage,
                     secondaryImage,

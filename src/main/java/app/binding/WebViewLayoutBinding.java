@@ -18,7 +18,7 @@ import app.resources4.ViewIds;
  * Binding for the web view screen. It nests the same header binding type that the form layout
  * uses.
  */
-public final class WebViewBinding3 {
+public final class WebViewLayoutBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -35,7 +35,7 @@ public final class WebViewBinding3 {
 
     public final WebView webView;
 
-    private WebViewBinding3(ConstraintLayout rootView, ConstraintLayout contentLayout,
+    private WebViewLayoutBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
             FrameLayout frameLayout, ImageView imageView, GifPlaceholderBinding2 headerInclude,
             ConstraintLayout footerLayout, TextView titleText, WebView webView) {
         this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class WebViewBinding3 {
     /**
      * Overload with no parent. The root gets no layout params from a parent and is never attached.
      */
-    public static WebViewBinding3 inflate(LayoutInflater inflater) {
+    public static WebViewLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -63,7 +63,7 @@ public final class WebViewBinding3 {
      * With attachToParent true the parent must be non-null. The one-argument overload avoids that
      * by always passing false.
      */
-    public static WebViewBinding3 inflate(LayoutInflater inflater,
+    public static WebViewLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(ViewIds.webViewLayout, parent, false);
         if (attachToParent) {
@@ -72,7 +72,7 @@ public final class WebViewBinding3 {
         return bind(root);
     }
 
-    public static WebViewBinding3 bind(View rootView) {
+    public static WebViewLayoutBinding bind(View rootView) {
         int id;
         missingId: {
             id = ResourceIds.resWebContentLayout;
@@ -120,7 +120,7 @@ public final class WebViewBinding3 {
                 break missingId;
             }
 
-            return new WebViewBinding3((ConstraintLayout) rootView, contentLayout, frameLayout, imageView,
+            return new WebViewLayoutBinding((ConstraintLayout) rootView, contentLayout, frameLayout, imageView,
                     binding_headerInclude, footerLayout, titleText, webView);
         }
         // Reached only after a break, with id naming the failed lookup.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the required views of the web page layout. bind is the only way to build
  * one, and it rejects a root that lacks any of them, so every field is non-null.
  */
-public final class WebPageBinding3 {
+public final class DarkSideSsoBinding {
 
     private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class WebPageBinding3 {
 
     public final WebView webView;
 
-    private WebPageBinding3(ConstraintLayout rootView, TextView titleText, Button button,
+    private DarkSideSsoBinding(ConstraintLayout rootView, TextView titleText, Button button,
             ConstraintLayout topLayout, ConstraintLayout clWebview, ImageView iconOne,
             ImageView iconTwo, View divider, TextView labelOne, TextView labelTwo,
             TextView labelThree, WebView webView) {
@@ -70,7 +70,7 @@ public final class WebPageBinding3 {
      * Inflates without letting the inflater attach, then adds the view itself when asked. parent
      * may be null only when attachToParent is false.
      */
-    public static WebPageBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static DarkSideSsoBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View view = inflater.inflate(cl.wom.transformacion.appwommobile.R.layout.dialog_dark_side_sso, parent, false);
         if (attachToParent) {
@@ -83,7 +83,7 @@ public final class WebPageBinding3 {
      * Checks run from titleText to webView. When several ids are absent, only the first in this
      * order is reported.
      */
-    public static WebPageBinding3 bind(View rootView) {
+    public static DarkSideSsoBinding bind(View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -157,7 +157,7 @@ public final class WebPageBinding3 {
 
             // The root must be a ConstraintLayout. This cast is reached only after all eleven
             // children were found.
-            return new WebPageBinding3((ConstraintLayout) rootView, titleText, button, topLayout,
+            return new DarkSideSsoBinding((ConstraintLayout) rootView, titleText, button, topLayout,
                     clWebview, iconOne, iconTwo, divider, labelOne, labelTwo, labelThree,
                     webView);
         }

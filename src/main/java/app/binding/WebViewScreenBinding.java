@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources4.ResourceIds;
 import app.resources4.ViewIds;
 
-public final class WebViewBinding2 {
+public final class WebViewScreenBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class WebViewBinding2 {
   @NonNull
   public final WebView webView;
 
-  private WebViewBinding2(@NonNull ConstraintLayout rootView,
+  private WebViewScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull GifPlaceholderBinding2 action, @NonNull WebView webView) {
     this.rootView = rootView;
     this.action = action;
@@ -36,14 +36,14 @@ public final class WebViewBinding2 {
   }
 
   @NonNull
-  public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WebViewScreenBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout params declared on the layout's root are not applied, and nothing
     // is attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives this screen's root, not the parent.
     View root = inflater.inflate(ViewIds.webViewScreen, parent, false);
@@ -54,7 +54,7 @@ public final class WebViewBinding2 {
   }
 
   @NonNull
-  public static WebViewBinding2 bind(@NonNull View rootView) {
+  public static WebViewScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.actionInclude;
@@ -72,7 +72,7 @@ public final class WebViewBinding2 {
         break missingId;
       }
 
-      return new WebViewBinding2((ConstraintLayout) rootView, binding_action, webView);
+      return new WebViewScreenBinding((ConstraintLayout) rootView, binding_action, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
