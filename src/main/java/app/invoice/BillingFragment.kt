@@ -178,13 +178,13 @@ class BillingFragment : BillingInfoFragment() {
         private val type: String,
         private val fragment: BillingFragment
     ) : (ApiResponse<Any?>?) -> Unit {
-        override fun invoke(p1: ApiResponse<Any?>?) {
-            if (p1 == null) return
+        override fun invoke(apiResponse: ApiResponse<Any?>?) {
+            if (apiResponse == null) return
             // States other than SUCCESS, such as loading, are ignored.
-            when (p1.state) {
+            when (apiResponse.state) {
                 ResultStatus.SUCCESS -> {
                     try {
-                        val alzaResponse = p1.payload as AlzaResponseKt?
+                        val alzaResponse = apiResponse.payload as AlzaResponseKt?
                         if (alzaResponse?.news != null && alzaResponse?.news?.isNotEmpty()!!) {
                             // "alza" sets loading before handling its news. A later "descuentos"
                             // response then sees loading as true and is dropped, so "alza" wins
@@ -192,13 +192,13 @@ class BillingFragment : BillingInfoFragment() {
                             if (type.equals("alza", ignoreCase = true)) {
                                 fragment.loading = true
                                 fragment.handleAlza(
-                                    (p1.payload as AlzaResponseKt).news!![0]
+                                    (apiResponse.payload as AlzaResponseKt).news!![0]
                                 )
                             }
                             if (type.equals("descuentos", ignoreCase = true)) {
                                 if (!fragment.loading) {
                                     fragment.handleAlza(
-                                        (p1.payload as AlzaResponseKt).news!![0]
+                                        (apiResponse.payload as AlzaResponseKt).news!![0]
                                     )
                                 }
                             }
@@ -242,18 +242,18 @@ class BillingFragment : BillingInfoFragment() {
         private val list: MutableList<FacturacionSrv20>,
         private val fragment: BillingFragment
     ) : (ApiResponse<Any?>?) -> Unit {
-        override fun invoke(p1: ApiResponse<Any?>?) {
-            if (p1 == null) return
-            when (p1.state) {
+        override fun invoke(apiResponse: ApiResponse<Any?>?) {
+            if (apiResponse == null) return
+            when (apiResponse.state) {
                 ResultStatus.SUCCESS -> {
                     val mergedList: MutableList<InvoiceDetail> = ArrayList()
                     // Each invoice is matched to details by folio. An invoice with no match is
                     // still added without detail. One with several matches is added once per
                     // match, so the merged list can be longer than the input.
-                    if (!(p1.payload as ArrayList<Any?>?).isNullOrEmpty()) {
+                    if (!(apiResponse.payload as ArrayList<Any?>?).isNullOrEmpty()) {
                         for (item in list) {
                             var found = false
-                            for (detail in p1.payload as ArrayList<ClientInvoiceDetail>) {
+                            for (detail in apiResponse.payload as ArrayList<ClientInvoiceDetail>) {
                                 if (detail.cabecera?.folio == item.idFolio) {
                                     mergedList.add(InvoiceDetail(item, detail))
                                     found = true
@@ -304,12 +304,12 @@ class BillingFragment : BillingInfoFragment() {
         private val response: CentroCostoNewResponse?,
         private val ref: Ref.ObjectRef<String?>
     ) : (ApiResponse<Any?>?) -> Unit {
-        override fun invoke(p1: ApiResponse<Any?>?) {
-            if (p1 == null) return
-            when (p1.state) {
+        override fun invoke(apiResponse: ApiResponse<Any?>?) {
+            if (apiResponse == null) return
+            when (apiResponse.state) {
                 ResultStatus.SUCCESS -> {
                     val historicoResponse =
-                        p1.payload as ClienteFacturaHistoricoObtenerOpResponse? ?: return
+                        apiResponse.payload as ClienteFacturaHistoricoObtenerOpResponse? ?: return
                     for (facturacion in historicoResponse.historialFactura) {
                         // The loop keeps only the last account code in the history. With an empty
                         // history the ref keeps whatever value it already held, which may come
@@ -327,7 +327,7 @@ class BillingFragment : BillingInfoFragment() {
                                 response,
                                 fragment.context,
                                 data,
-                                p1.payload as ClienteFacturaHistoricoObtenerOpResponse
+                                apiResponse.payload as ClienteFacturaHistoricoObtenerOpResponse
                             )
                             fragment.initCentroCostoCombo(fragment.context, data)
                             // Returning here skips showLoadingState(true), which only runs when
