@@ -192,13 +192,13 @@ class BillingFragment : BillingInfoFragment() {
                             if (type.equals("alza", ignoreCase = true)) {
                                 fragment.loading = true
                                 fragment.handleAlza(
-                                    (apiResponse.payload as AlzaResponseKt).news!![0]
+                                    alzaResponse.news!![0]
                                 )
                             }
                             if (type.equals("descuentos", ignoreCase = true)) {
                                 if (!fragment.loading) {
                                     fragment.handleAlza(
-                                        (apiResponse.payload as AlzaResponseKt).news!![0]
+                                        alzaResponse.news!![0]
                                     )
                                 }
                             }
@@ -327,7 +327,7 @@ class BillingFragment : BillingInfoFragment() {
                                 response,
                                 fragment.context,
                                 data,
-                                apiResponse.payload as ClienteFacturaHistoricoObtenerOpResponse
+                                historicoResponse
                             )
                             fragment.initCentroCostoCombo(fragment.context, data)
                             // Returning here skips showLoadingState(true), which only runs when
