@@ -44,10 +44,10 @@ public class SolteTiaNumeroFragment extends Fragment {
     private TextView.OnEditorActionListener onEditorActionListener = (textView, actionId, keyEvent) -> onEditorActionNumero(actionId);
     private TextWatcher numeroTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
         // When the text reaches exactly two characters and the last is a digit, a space goes
         // before it: "91" becomes "9 1". The insert makes the length 3, so this does not repeat.

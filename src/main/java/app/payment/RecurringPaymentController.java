@@ -123,7 +123,7 @@ public class RecurringPaymentController {
     private final TextWatcher amountWatcher = new TextWatcher() {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
@@ -165,7 +165,7 @@ public class RecurringPaymentController {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+        public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
         private void setErrorBackground() {
             amountContainer.setBackgroundResource(DrawableIds.amountInputBackground);

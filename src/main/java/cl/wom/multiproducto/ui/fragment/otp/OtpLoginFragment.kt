@@ -567,13 +567,13 @@ class OtpLoginFragment : WomBaseFragment(),
     private fun bindEnableButtonWatcher(edittext: EditText) {
 
         edittext.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                binding.submit.isEnabled = p0!!.isNotEmpty()
+            override fun afterTextChanged(s: Editable?) {
+                binding.submit.isEnabled = s!!.isNotEmpty()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
     }
 
