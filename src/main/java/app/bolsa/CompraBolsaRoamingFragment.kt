@@ -249,8 +249,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         scrollToCategorias()
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
-        // Analytics read the spinner's current item, which is the same position i just selected.
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // Analytics read the spinner's current item, which is the same position just selected.
         MarcasUtil.sendKeyValueEvent(
             "FACTURA_BOLSA_LISTADO",
             "Categoria",
@@ -258,7 +258,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             getContext(),
             false
         )
-        val selectedItem = adapterView?.getItemAtPosition(i) as? TipoBolsaTO
+        val selectedItem = adapterView?.getItemAtPosition(position) as? TipoBolsaTO
         // Stored before loading because every result callback reads tipoBolsaSeleccionado rather
         // than its argument.
         tipoBolsaSeleccionado = selectedItem
@@ -271,13 +271,13 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
 
 
-    private fun cargarOfertasCombo(i: Int, str: String, str2: String, str3: String) {
-        // i is the number of retries left. Starting at 3 gives up to 4 requests: i = 3, 2, 1 and
+    private fun cargarOfertasCombo(intentos: Int, linea: String, codigoCategoria: String, nombreCategoria: String) {
+        // intentos is the number of retries left. Starting at 3 gives up to 4 requests: 3, 2, 1 and
         // 0. The error card appears only after the fourth failure. Each retry subscribes again and
         // adds a new observer on viewLifecycleOwner.
         viewModel.unSubscribeBagOfData(
-            requireContext(), str,
-            str2, str3
+            requireContext(), linea,
+            codigoCategoria, nombreCategoria
         ).observe(
             viewLifecycleOwner,
             Observer<Resource<OfertaBolsaResponse>?> { resourceA: Resource<OfertaBolsaResponse>? ->
@@ -290,13 +290,13 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             CacheWomUtil2.saveCache(
                                 getContext(),
                                 resourceA.payload,
-                                "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + str + str2
+                                "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + linea + codigoCategoria
                             )
                             val arrayList = ArrayList<BolsaTO>()
                             val arrayList2 = ArrayList<BolsaTO>()
-                            val payload2: OfertaBolsaResponse? = resourceA.payload
-                            if (payload2 != null) {
-                                val detalleOferta: DetalleOferta? = payload2.detalleOferta
+                            val ofertaBolsaResponse: OfertaBolsaResponse? = resourceA.payload
+                            if (ofertaBolsaResponse != null) {
+                                val detalleOferta: DetalleOferta? = ofertaBolsaResponse.detalleOferta
                                 if (detalleOferta != null) {
                                     val categoria: List<CategoriaOferta>? = detalleOferta.categoria
                                     categoria?.let {
@@ -310,15 +310,15 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                                 categoria.codigoCategoria
                                             )
                                         }
-                                        for (categoria2: CategoriaOferta? in filteredCategorias) {
-                                            if (categoria2 != null) {
+                                        for (categoriaOferta: CategoriaOferta? in filteredCategorias) {
+                                            if (categoriaOferta != null) {
                                                 // buildBagList fills both lists. The first holds the
                                                 // regular bags and the second the promo bags, which
                                                 // are passed on below as bolsasPromo.
                                                 BagListTask.buildBagList(
                                                     arrayList,
                                                     arrayList2,
-                                                    categoria2,
+                                                    categoriaOferta,
                                                     getContext(),
                                                     datosCliente
                                                 )
@@ -332,15 +332,15 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             } else {
                                 // compareValues puts null subcategory names before all others.
                                 Collections.sort(arrayList2,
-                                    Comparator { obj: BolsaTO, obj2: BolsaTO ->
-                                        compareValues(obj.nombreSubcategoria, obj2.nombreSubcategoria)
+                                    Comparator { bolsa1: BolsaTO, bolsa2: BolsaTO ->
+                                        compareValues(bolsa1.nombreSubcategoria, bolsa2.nombreSubcategoria)
                                     })
-                                val arrayList4 = BagListTask.sortBags(arrayList)
+                                val sortedBags = BagListTask.sortBags(arrayList)
                                 ViewUtils.hide(binding.cvPromoFlashNoActivo)
                                 mostrarDetalleCombo(
                                     tipoBolsaSeleccionado!!,
                                     if (arrayList2.isEmpty()) null else arrayList2,
-                                    arrayList4
+                                    sortedBags
                                 )
                                 ViewUtils.show(binding.seccionComboCategorias)
                             }
@@ -348,8 +348,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         }
                         ResultStatus.ERROR -> {
                             ViewUtils.hide(binding.searchBar.cargando)
-                            if (i > 0) {
-                                cargarOfertasCombo(i - 1, str, str2, str3)
+                            if (intentos > 0) {
+                                cargarOfertasCombo(intentos - 1, linea, codigoCategoria, nombreCategoria)
                             } else {
                                 mostrarErrorOfertas(tipoBolsaSeleccionado)
                             }
@@ -362,8 +362,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             })
     }
 
-    private fun cargarPromos(i: Int, str: String) {
-        viewModel.loadBagDetails(requireContext(), str).observe(
+    private fun cargarPromos(intentos: Int, linea: String) {
+        viewModel.loadBagDetails(requireContext(), linea).observe(
             viewLifecycleOwner,
             Observer<Resource<BolsasPromoResponse>?> { resource: Resource<BolsasPromoResponse>? ->
                 resource?.let {
@@ -385,7 +385,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                     }
                                     for (promo in filteredPromos) {
                                         promo?.let {
-                                            val c3 = CompraBolsaUtil.crearBolsaDesdeOferta(
+                                            val bolsa = CompraBolsaUtil.crearBolsaDesdeOferta(
                                                 getContext(),
                                                 promo,
                                                 tipoBolsaSeleccionado?.codigoCategoria,
@@ -394,10 +394,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                             // Every promo bag takes the selected type's name as
                                             // its subcategory. Because of that, the grouping in
                                             // mostrarBolsasFlash puts them all in one section.
-                                            c3.nombreSubcategoria = tipoBolsaSeleccionado?.nombreCategoria
-                                            c3.codigoSubcategoria = tipoBolsaSeleccionado?.codigoCategoria
-                                            c3.bolsasYapaWomList = ArrayList()
-                                            arrayList.add(c3)
+                                            bolsa.nombreSubcategoria = tipoBolsaSeleccionado?.nombreCategoria
+                                            bolsa.codigoSubcategoria = tipoBolsaSeleccionado?.codigoCategoria
+                                            bolsa.bolsasYapaWomList = ArrayList()
+                                            arrayList.add(bolsa)
                                         }
                                     }
                                 }
@@ -407,8 +407,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             } else {
 
                             Collections.sort(arrayList2,
-                                Comparator { obj: BolsaTO, obj2: BolsaTO ->
-                                    compareValues(obj.nombreSubcategoria, obj2.nombreSubcategoria)
+                                Comparator { bolsa1: BolsaTO, bolsa2: BolsaTO ->
+                                    compareValues(bolsa1.nombreSubcategoria, bolsa2.nombreSubcategoria)
                                 })
                             @Suppress("UNCHECKED_CAST")
                             val sortedBags = BagListTask.sortBags(arrayList.toMutableList()) as ArrayList<BolsaTO>
@@ -424,8 +424,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         }
                         ResultStatus.ERROR -> {
                             ViewUtils.hide(binding.searchBar.cargando)
-                            if (i > 0) {
-                                cargarPromos(i - 1, str)
+                            if (intentos > 0) {
+                                cargarPromos(intentos - 1, linea)
                             } else {
                                 mostrarErrorOfertas(tipoBolsaSeleccionado)
                             }
@@ -440,13 +440,13 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     }
 
     private fun cargarBolsasVozSms(
-        i: Int,
-        str: String,
+        intentos: Int,
+        linea: String,
         roamingConsultResponse: RoamingConsultResponse?,
-        str2: String,
-        str3: String
+        codigoCategoria: String,
+        nombreCategoria: String
     ) {
-        viewModel.loadRoamingStatus( requireContext(), str, ServiceType.VOZ_SMS.getCode())
+        viewModel.loadRoamingStatus( requireContext(), linea, ServiceType.VOZ_SMS.getCode())
             .observe(
                 viewLifecycleOwner,
                 Observer<Resource<RoamingConsultResponse>?> { resource: Resource<RoamingConsultResponse>? ->
@@ -464,12 +464,12 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                 // Offers are loaded only after the status flags are stored.
                                 // mostrarRoamingBolsas later reads those flags to choose what to
                                 // show.
-                                cargarOfertasCombo(3, str, str2, str3)
+                                cargarOfertasCombo(3, linea, codigoCategoria, nombreCategoria)
                             }
                             ResultStatus.ERROR -> {
                                 ViewUtils.hide(binding.searchBar.cargando)
-                                if (i > 0) {
-                                    cargarBolsasVozSms(i - 1, str, roamingConsultResponse, str2, str3)
+                                if (intentos > 0) {
+                                    cargarBolsasVozSms(intentos - 1, linea, roamingConsultResponse, codigoCategoria, nombreCategoria)
                                 } else {
                                     mostrarErrorOfertas(tipoBolsaSeleccionado)
                                 }
@@ -519,8 +519,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         globales.darkModeOn = vozSmsActivo
     }
 
-    private fun cargarBolsasDatos(i: Int, str: String, str2: String, str3: String) {
-        viewModel.loadRoamingStatus( requireContext(), str, ServiceType.DATOS.getCode())
+    private fun cargarBolsasDatos(intentos: Int, linea: String, codigoCategoria: String, nombreCategoria: String) {
+        viewModel.loadRoamingStatus( requireContext(), linea, ServiceType.DATOS.getCode())
             .observe(
             viewLifecycleOwner,
             Observer<Resource<RoamingConsultResponse>?> { resource: Resource<RoamingConsultResponse>? ->
@@ -529,15 +529,15 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         ResultStatus.SUCCESS -> {
                            // The data response is forwarded to the voice/SMS step, which reads
                            // the flags from both.
-                           cargarBolsasVozSms(3, str, resource.payload, str2, str3)
+                           cargarBolsasVozSms(3, linea, resource.payload, codigoCategoria, nombreCategoria)
 
                         }
                         ResultStatus.ERROR -> {
 
                             ViewUtils.hide(binding.searchBar.cargando)
 
-                            if (i > 0) {
-                                cargarBolsasDatos(i - 1, str, str2, str3)
+                            if (intentos > 0) {
+                                cargarBolsasDatos(intentos - 1, linea, codigoCategoria, nombreCategoria)
                             } else {
                                 mostrarErrorOfertas(tipoBolsaSeleccionado)
                             }
@@ -555,26 +555,26 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             // Line choice for every category: the child line when a beneficiary is set, else the
             // client's own line, else an empty string. Keys with "Bolsas Roaming" and "Bolsas
             // Flash" must match the menu's idCombo exactly, because == is case-sensitive.
-            val str: String = lineaHija ?: datosCliente?.linea ?: ""
+            val linea: String = lineaHija ?: datosCliente?.linea ?: ""
             // Roaming runs a chain: data status, then voice/SMS status, then the offers. Each step
             // starts the next only on success, and each gets its own retry budget of 3.
-            cargarBolsasDatos(3, str, tipoBolsa!!.codigoCategoria, tipoBolsa.nombreCategoria)
+            cargarBolsasDatos(3, linea, tipoBolsa!!.codigoCategoria, tipoBolsa.nombreCategoria)
         } else if (tipoBolsa?.idCombo == "Bolsas Flash") {
             val linea = lineaHija ?: datosCliente?.linea ?: ""
             cargarPromos(3, linea)
         } else {
-            val str2: String = lineaHija ?: datosCliente?.linea ?: ""
-            cargarOfertasCombo(3, str2, tipoBolsa!!.codigoCategoria, tipoBolsa.nombreCategoria)
+            val linea: String = lineaHija ?: datosCliente?.linea ?: ""
+            cargarOfertasCombo(3, linea, tipoBolsa!!.codigoCategoria, tipoBolsa.nombreCategoria)
         }
     }
 
     /**
-     * Returns the first item whose idCombo equals str, or list[0] when nothing matches. The list
+     * Returns the first item whose idCombo equals idTipoBolsa, or list[0] when nothing matches. The list
      * must not be empty.
      */
-    private fun buscarTipoBolsa(str: String?, list: List<TipoBolsaTO>): TipoBolsaTO {
+    private fun buscarTipoBolsa(idTipoBolsa: String?, list: List<TipoBolsaTO>): TipoBolsaTO {
         for (tipoBolsa: TipoBolsaTO in list) {
-            if ((tipoBolsa.idCombo == str)) {
+            if ((tipoBolsa.idCombo == idTipoBolsa)) {
                 return tipoBolsa
             }
         }
@@ -718,19 +718,19 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             Log.d("COMPRA_BOLSA_ROAMING", "value => " + globales.biometricOn)
             // The same split as actualizarEstadoRoaming: a child line reads biometricOn and an own
             // line reads notificationsOn.
-            val nombreServicioRecuperado = if (lineaHija != null) {
+            val datosActivo = if (lineaHija != null) {
                 globales.biometricOn
             } else {
                 globales.notificationsOn
             }
-            mostrarSeccionesRoaming(bolsas, nombreServicioRecuperado, bolsasPromo)
+            mostrarSeccionesRoaming(bolsas, datosActivo, bolsasPromo)
         }
     }
 
     private fun mostrarSeccionesRoaming(
-        list: List<BolsaTO>?,
-        z: Boolean,
-        list2: List<BolsaTO>?
+        bolsas: List<BolsaTO>?,
+        datosActivo: Boolean,
+        bolsasPromo: List<BolsaTO>?
     ) {
         ViewUtils.hide(binding.viewPager)
         ViewUtils.hide(binding.tabLayout)
@@ -744,12 +744,12 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                 context, "CACHE_WOMV_DATOS_CLIENTE"
             ) as WOMVDatosClienteTO
         }
-        // z is the data-roaming flag. When it is on, the toggles and bags are shown. When it is
+        // datosActivo is the data-roaming flag. When it is on, the toggles and bags are shown. When it is
         // off, only an owner admin on a non-child account or a prepaid client gets the activation
         // card, and everyone else gets the contact card.
-        if (z) {
+        if (datosActivo) {
             configurarBotonesRoaming()
-            mostrarBolsasRoaming(list, list2)
+            mostrarBolsasRoaming(bolsas, bolsasPromo)
         } else {
             ViewUtils.hide(binding.cvRoamingStatus)
             binding.firstPanel.removeAllViews()
@@ -810,15 +810,15 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     }
 
     private fun mostrarBolsasRoaming(
-        list: List<BolsaTO>?,
-        list2: List<BolsaTO>?
+        bolsas: List<BolsaTO>?,
+        bolsasPromo: List<BolsaTO>?
     ) {
         if (context != null) {
             binding.listadoIlimitadas.removeAllViews()
             var arrayList = ArrayList<BolsaTO>()
             var i = 0
-            var str = ""
-            if (list.isNullOrEmpty()) {
+            var subcategoria = ""
+            if (bolsas.isNullOrEmpty()) {
                 ViewUtils.hide(binding.cvRoamingNoActivado)
                 return
             }
@@ -826,22 +826,22 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             // section is emitted each time the subcategory name changes, ignoring case, and the
             // last group is emitted after the loop. For example, A, A, B produces section A with 2
             // bags at the B change, then section B.
-            for (i2 in list!!.indices) {
-                val bolsaTO: BolsaTO = list[i2]
-                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO.nombreSubcategoria, str)) {
+            for (index in bolsas!!.indices) {
+                val bolsaTO: BolsaTO = bolsas[index]
+                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO.nombreSubcategoria, subcategoria)) {
                     i++
                     if (i > 1) {
                         val sectionBinding = GridCardBinding.inflate(
                             LayoutInflater.from(context)
                         )
                         sectionBinding.nameText.typeface = fontBold
-                        sectionBinding.nameText.text = str
+                        sectionBinding.nameText.text = subcategoria
                         ViewUtils.show(sectionBinding.llBtnPaises)
                         sectionBinding.actionButton.setOnClickListener {
-                            // list[i2 - 1] is the last bag of the group being emitted, so the
+                            // bolsas[index - 1] is the last bag of the group being emitted, so the
                             // detail shows that group's bag.
                             CompraBolsaUtil.mostrarDetalleBolsa(
-                                list[i2 - 1],
+                                bolsas[index - 1],
                                 this.parentFragmentManager
                             )
                         }
@@ -856,7 +856,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         binding.listadoIlimitadas.addView(sectionBinding.root)
                     }
                     arrayList = ArrayList()
-                    str = bolsaTO.nombreSubcategoria
+                    subcategoria = bolsaTO.nombreSubcategoria
                 }
                 arrayList.add(bolsaTO)
             }
@@ -866,7 +866,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
 
 
             sectionBinding2.nameText.typeface = fontBold
-            sectionBinding2.nameText.text = str
+            sectionBinding2.nameText.text = subcategoria
             ViewUtils.show(sectionBinding2.llBtnPaises)
             // The last section's detail button uses its first bag. arrayList is never empty here.
             val bolsaTO: BolsaTO = arrayList[0]
@@ -904,7 +904,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     }
 
 
-    private fun mostrarBolsasFlash(list: List<BolsaTO>?) {
+    private fun mostrarBolsasFlash(bolsas: List<BolsaTO>?) {
         if (context != null) {
             ViewUtils.show(binding.cvPromoFlashNoActivo)
             ViewUtils.hide(binding.listadoBolsas)
@@ -915,11 +915,11 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             binding.listadoIlimitadas.removeAllViews()
             var arrayList = ArrayList<BolsaTO>()
             var i = 0
-            var str = ""
+            var subcategoria = ""
             // Same grouping as mostrarBolsasRoaming. The local binding shadows the field, so the
             // field is reached through this.binding.
-            for (bolsaTO in list!!) {
-                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO.nombreSubcategoria, str)) {
+            for (bolsaTO in bolsas!!) {
+                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO.nombreSubcategoria, subcategoria)) {
                     i++
 
                     if (i > 1) {
@@ -927,7 +927,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             LayoutInflater.from(context)
                         )
                         binding.nameText.typeface = fontBold
-                        binding.nameText.text = str
+                        binding.nameText.text = subcategoria
                         val context1 = requireContext()
                         val adapter = BagListAdapter(
                             this,
@@ -941,7 +941,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
 
                     }
                     arrayList = ArrayList()
-                    str = bolsaTO.nombreSubcategoria
+                    subcategoria = bolsaTO.nombreSubcategoria
                 }
                 arrayList.add(bolsaTO)
             }
@@ -963,7 +963,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         }
     }
 
-    private fun mostrarBolsasIlimitadas(list: List<BolsaTO>?, z: Boolean) {
+    private fun mostrarBolsasIlimitadas(bolsas: List<BolsaTO>?, conPromos: Boolean) {
         var i: Int
         if (context != null) {
             ViewUtils.hide(binding.cvPromoFlashNoActivo)
@@ -975,9 +975,9 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             var arrayList = ArrayList<BolsaTO>()
             i = 0
 
-            var str = ""
-            for (bolsaTO2 in list!!) {
-                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO2.nombreSubcategoria, str)) {
+            var subcategoria = ""
+            for (bolsaTO in bolsas!!) {
+                if (!WomUtil.equalsIgnoreCaseNullSafe(bolsaTO.nombreSubcategoria, subcategoria)) {
                     i++
 
                     if (i > 1) {
@@ -985,7 +985,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             LayoutInflater.from(context)
                         )
                         binding.nameText.typeface = fontBold
-                        binding.nameText.text = str
+                        binding.nameText.text = subcategoria
                         val context1 = requireContext()
                         val adapter = BagListAdapter(
                             this,
@@ -997,9 +997,9 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         group.addView(binding.root)
                     }
                     arrayList = ArrayList()
-                    str = bolsaTO2.nombreSubcategoria
+                    subcategoria = bolsaTO.nombreSubcategoria
                 }
-                arrayList.add(bolsaTO2)
+                arrayList.add(bolsaTO)
             }
             val binding = GridCardBinding.inflate(
                 LayoutInflater.from(context)
@@ -1019,7 +1019,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                 group.addView(binding.root)
             } else {
                 binding.nameText.typeface = fontBold
-                binding.nameText.text = str
+                binding.nameText.text = subcategoria
                 val context3 = requireContext()
                 val adapter3 = BagListAdapter(
                     this,
@@ -1177,24 +1177,24 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         }
     }
 
-    private fun mostrarDisclaimerHtml(str: String?, view: View?) {
+    private fun mostrarDisclaimerHtml(html: String?, view: View?) {
         // FROM_HTML_OPTION_USE_CSS_COLORS exists only from API 24, so older versions use the
         // deprecated overload.
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.tvDisclaimer.text = Html.fromHtml(str, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
+            binding.tvDisclaimer.text = Html.fromHtml(html, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
         } else {
             @Suppress("DEPRECATION")
-            binding.tvDisclaimer.text = Html.fromHtml(str)
+            binding.tvDisclaimer.text = Html.fromHtml(html)
         }
     }
 
-    private fun configurarEnlace(str: String?) {
+    private fun configurarEnlace(url: String?) {
         binding.tvDisclaimer.setOnClickListener(View.OnClickListener {
             // The check reads the field, but the Uri comes from the argument. From
             // mostrarDisclaimer both hold the same url.
             if (infoRoamingArgentina?.url != null) {
                 val intent = Intent("android.intent.action.VIEW")
-                intent.data = Uri.parse(str)
+                intent.data = Uri.parse(url)
                 startActivity(intent)
             }
         })
