@@ -392,8 +392,8 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
      * line "345678". A key shorter than two characters throws.
      */
     private fun startRecargaActivity() {
-        val context1 = this.context
-        if (context1 != null) {
+        val context = this.context
+        if (context != null) {
             val bundle = Bundle()
             rechargeNumberKey?.let {
                 val line = it.substring(2)
@@ -402,9 +402,9 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
 
             bundle.putInt("app", 1)
             bundle.putInt("montorecarga", this.montoRecarga)
-            val ba = Intent(context1, RecargaActivity::class.java)
-            ba.putExtras(bundle)
-            context1.startActivity(ba)
+            val intent = Intent(context, RecargaActivity::class.java)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
         }
     }
 
@@ -540,14 +540,14 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
      */
     private fun buildPaymentMethods(): MutableList<MetodoPago> {
         var resultPay: MutableList<MetodoPago> = ArrayList()
-        val bEF = MetodoPago()
-        bEF.pago = "CONTRAFACTURA"
+        val pagoContraFactura = MetodoPago()
+        pagoContraFactura.pago = "CONTRAFACTURA"
 
-        val bEF2 = MetodoPago()
-        bEF2.pago = "CONTRASALDO"
+        val pagoContraSaldo = MetodoPago()
+        pagoContraSaldo.pago = "CONTRASALDO"
 
-        val bEF4 = MetodoPago()
-        bEF4.pago = "WEBPAY"
+        val pagoWebpay = MetodoPago()
+        pagoWebpay.pago = "WEBPAY"
 
         if (womVDatosClienteTO != null && informacionGeneralTO != null) {
             // tipoCliente "A" and "B" both mark the client as business.
@@ -568,8 +568,8 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
                                 // header visibility above is not restored.
                                 isContraFacturaHide = true
                                 when (womVDatosClienteTO!!.tipoSegmento) {
-                                    "POSTPAID" -> resultPay = mutableListOf(bEF4)
-                                    "HYBRID" -> resultPay = mutableListOf(bEF4, bEF2)
+                                    "POSTPAID" -> resultPay = mutableListOf(pagoWebpay)
+                                    "HYBRID" -> resultPay = mutableListOf(pagoWebpay, pagoContraSaldo)
                                 }
 
                                 return resultPay
@@ -580,8 +580,8 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
             }
 
             when (womVDatosClienteTO!!.tipoSegmento) {
-                "POSTPAID" -> resultPay = mutableListOf(bEF4, bEF)
-                "HYBRID" -> resultPay = mutableListOf(bEF4, bEF, bEF2)
+                "POSTPAID" -> resultPay = mutableListOf(pagoWebpay, pagoContraFactura)
+                "HYBRID" -> resultPay = mutableListOf(pagoWebpay, pagoContraFactura, pagoContraSaldo)
             }
         }
 
