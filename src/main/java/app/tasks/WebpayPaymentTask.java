@@ -93,11 +93,11 @@ public class WebpayPaymentTask extends AsyncTask<Void, Void, WebpayResponse> {
                     // URLEncoder turns spaces into '+', which a data URI would keep as a plus
                     // sign, so they become %20: "a b" -> "a+b" -> "a%20b".
                     intent.setData(Uri.parse("data:text/html," + URLEncoder.encode(stringWeb, StandardCharsets.UTF_8.name()).replaceAll("\\+", "%20")));
-                    Intent intent2 = new Intent(contextRef.get(), WebViewActivity.class);
+                    Intent webViewIntent = new Intent(contextRef.get(), WebViewActivity.class);
                     // WebViewActivity receives the raw HTML under the "url" key, not the encoded
                     // data URI.
-                    intent2.putExtra("url", stringWeb);
-                    fragment.startActivity(intent2);
+                    webViewIntent.putExtra("url", stringWeb);
+                    fragment.startActivity(webViewIntent);
                 }
             }
         } catch (Exception e){
