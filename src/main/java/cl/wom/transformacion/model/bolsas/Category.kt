@@ -63,9 +63,9 @@ data class Category(
          * NumberFormatException.
          */
         val ordenarPorMenorCantidadDatos =
-            Comparator<Category> { r1, r2 ->
-                val mayor = r1?.ordenCategoria?.toInt() ?: 0
-                val menor = r2?.ordenCategoria?.toInt() ?: 0
+            Comparator<Category> { e1, e2 ->
+                val mayor = e1?.ordenCategoria?.toInt() ?: 0
+                val menor = e2?.ordenCategoria?.toInt() ?: 0
                 mayor.compareTo(menor)
             }
 
