@@ -27,9 +27,9 @@ internal class StringArrayAdapter(context: Context, private val values: List<Str
         return setItemText(getItem(position), view)
     }
 
-    private fun getOrCreateTextView(view: View?, parent: ViewGroup, resource: Int): TextView {
+    private fun getOrCreateTextView(convertView: View?, parent: ViewGroup, resource: Int): TextView {
         // Reuses convertView when given; otherwise inflates unattached, since the parent adds it.
-        val view1 = view ?: run {
+        val view = convertView ?: run {
             val context = parent.context
             val inflater = LayoutInflater.from(context)
             inflater.inflate(resource, parent, false)
@@ -37,7 +37,7 @@ internal class StringArrayAdapter(context: Context, private val values: List<Str
         // The layout root must be a TextView; a failed cast is rethrown as IllegalStateException
         // with the cause kept.
         try {
-            return view1 as TextView
+            return view as TextView
         } catch (ex: ClassCastException) {
             throw IllegalStateException("ArrayAdapter requires the resource ID to be a TextView", ex)
         }
