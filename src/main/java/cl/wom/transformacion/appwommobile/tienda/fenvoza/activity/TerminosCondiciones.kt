@@ -160,49 +160,49 @@ class TerminosCondiciones : BaseActivity() {
                 val targetClass: KClass<*> = ConfiguracionApp::class
                 if (targetClass != ConfiguracionApp::class) {
                     if (targetClass == HomeInicioFb::class) home =
-                        (home as ConfiguracionApp?)!!.homeInicio as ConfiguracionApp? else if (targetClass == TrackingFB::class) home =
-                        (home as ConfiguracionApp?)!!.tracking as ConfiguracionApp? else if (targetClass == RecargaFB::class) home =
-                        (home as ConfiguracionApp?)!!.recarga as ConfiguracionApp? else if (targetClass == HelpNew::class) home =
-                        (home as ConfiguracionApp?)!!.seccion_ayuda as ConfiguracionApp? else if (targetClass == ServicioTecnico::class) home =
-                        (home as ConfiguracionApp?)!!.servicio_tecnico as ConfiguracionApp? else if (targetClass == DarkSideFirebaseUrl::class) home =
-                        (home as ConfiguracionApp?)!!.darkside as ConfiguracionApp? else if (targetClass == HistoricalLlamdosFb::class) home =
-                        (home as ConfiguracionApp?)!!.historial_llamados as ConfiguracionApp? else if (targetClass == ClaimFB::class) home =
-                        (home as ConfiguracionApp?)!!.formulario_reclamo as ConfiguracionApp? else if (targetClass == ReleaseClaimForm::class) home =
-                        (home as ConfiguracionApp?)!!.formulario_despacho as ConfiguracionApp? else if (targetClass == BagsClaimForm::class) home =
-                        (home as ConfiguracionApp?)!!.formulario_bolsas as ConfiguracionApp? else if (targetClass == RechargeClaimForm::class) home =
-                        (home as ConfiguracionApp?)!!.formulario_recarga as ConfiguracionApp? else if (targetClass == NetworkClaimForm::class) home =
-                        (home as ConfiguracionApp?)!!.formulario_problemas_red as ConfiguracionApp? else if (targetClass == QuaviliaConfig::class) home =
-                        (home as ConfiguracionApp?)!!.quavilia_config as ConfiguracionApp? else if (targetClass == LoginHomeFirebase::class) home =
-                        (home as ConfiguracionApp?)!!.login_home as ConfiguracionApp? else if (targetClass == ReferenceClientIdClientSecret::class) home =
-                        (home as ConfiguracionApp?)!!.preferences_keys as ConfiguracionApp? else if (targetClass == PririNorBolsas::class) home =
-                        (home as ConfiguracionApp?)!!.plan_recurrente as ConfiguracionApp? else if (targetClass == UpdateAppGoogle::class) home =
-                        (home as ConfiguracionApp?)!!.update_app_google as ConfiguracionApp? else if (targetClass == Beneficios::class) home =
-                        (home as ConfiguracionApp?)!!.beneficios as ConfiguracionApp? else if (targetClass == NewMenuItems::class) home =
-                        (home as ConfiguracionApp?)!!.new_menu_items as ConfiguracionApp? else if (targetClass == InformacionRoamingArgentina::class) home =
-                        (home as ConfiguracionApp?)!!.roaming_argentina as ConfiguracionApp? else if (targetClass == BolsasRoaming::class) home =
-                        (home as ConfiguracionApp?)!!.bolsas_roaming as ConfiguracionApp? else if (targetClass == ESimFB::class) home =
-                        (home as ConfiguracionApp?)!!.esim as ConfiguracionApp? else if (targetClass == PoliticasPrivacidad::class) home =
-                        (home as ConfiguracionApp?)!!.politicas_privacidad as ConfiguracionApp? else if (targetClass == AttachedDocumentsFormat::class) home =
-                        (home as ConfiguracionApp?)!!.formato_info_documentos_adjuntos as ConfiguracionApp? else if (targetClass == ChatOnline::class) home =
-                        (home as ConfiguracionApp?)!!.chat_ayuda as ConfiguracionApp? else if (targetClass == MigracionFB::class) home =
-                        (home as ConfiguracionApp?)!!.migracion as ConfiguracionApp? else if (targetClass == CountryRoaming::class) home =
-                        (home as ConfiguracionApp?)!!.paises_roaming as ConfiguracionApp? else if (targetClass == AdvertisingScreen::class) home =
-                        (home as ConfiguracionApp?)!!.splash_screen as ConfiguracionApp? else if (targetClass == PagoOnClick::class) home =
-                        (home as ConfiguracionApp?)!!.pago_oneclick as ConfiguracionApp? else if (targetClass == ObdeRenFB::class) home =
-                        (home as ConfiguracionApp?)!!.cambio_plan as ConfiguracionApp? else if (targetClass == SuscripcionesPremiumFB::class) home =
-                        (home as ConfiguracionApp?)!!.suscripciones_premium as ConfiguracionApp? else if (targetClass == BrandsFilters::class) home =
-                        (home as ConfiguracionApp?)!!.brands_filter as ConfiguracionApp? else if (targetClass == BolsasBlindadasFB::class) home =
-                        (home as ConfiguracionApp?)!!.bolsas_blindadas as ConfiguracionApp? else if (targetClass == ColoresPdpFB::class) home =
-                        (home as ConfiguracionApp?)!!.colores_pdp as ConfiguracionApp? else if (targetClass == CatalogoFB::class) home =
-                        (home as ConfiguracionApp?)!!.catalogo as ConfiguracionApp? else if (targetClass == StoreHome::class) home =
-                        (home as ConfiguracionApp?)!!.tienda_new as ConfiguracionApp? else if (targetClass == CrossSellingPlan::class) home =
-                        (home as ConfiguracionApp?)!!.cross_selling as ConfiguracionApp? else if (targetClass == FenvoZaCondiciones::class) home =
-                        (home as ConfiguracionApp?)!!.carrier_billing_condiciones as ConfiguracionApp? else if (targetClass == VdiFB::class) home =
-                        (home as ConfiguracionApp?)!!.vdiCallMe as ConfiguracionApp? else if (targetClass == ConfigGeneral::class) home =
-                        (home as ConfiguracionApp?)!!.configuraciones_generales as ConfiguracionApp? else if (targetClass == PririNorInformacion::class) home =
-                        (home as ConfiguracionApp?)!!.plan_zero_informacion as ConfiguracionApp? else if (targetClass == WhatsappHelp::class) home =
-                        (home as ConfiguracionApp?)!!.whatsapp_ayuda as ConfiguracionApp? else if (targetClass == ControlComunicaciones::class) home =
-                        (home as ConfiguracionApp?)!!.control_comunicaciones as ConfiguracionApp? else home = null
+                        home!!.homeInicio as ConfiguracionApp? else if (targetClass == TrackingFB::class) home =
+                        home!!.tracking as ConfiguracionApp? else if (targetClass == RecargaFB::class) home =
+                        home!!.recarga as ConfiguracionApp? else if (targetClass == HelpNew::class) home =
+                        home!!.seccion_ayuda as ConfiguracionApp? else if (targetClass == ServicioTecnico::class) home =
+                        home!!.servicio_tecnico as ConfiguracionApp? else if (targetClass == DarkSideFirebaseUrl::class) home =
+                        home!!.darkside as ConfiguracionApp? else if (targetClass == HistoricalLlamdosFb::class) home =
+                        home!!.historial_llamados as ConfiguracionApp? else if (targetClass == ClaimFB::class) home =
+                        home!!.formulario_reclamo as ConfiguracionApp? else if (targetClass == ReleaseClaimForm::class) home =
+                        home!!.formulario_despacho as ConfiguracionApp? else if (targetClass == BagsClaimForm::class) home =
+                        home!!.formulario_bolsas as ConfiguracionApp? else if (targetClass == RechargeClaimForm::class) home =
+                        home!!.formulario_recarga as ConfiguracionApp? else if (targetClass == NetworkClaimForm::class) home =
+                        home!!.formulario_problemas_red as ConfiguracionApp? else if (targetClass == QuaviliaConfig::class) home =
+                        home!!.quavilia_config as ConfiguracionApp? else if (targetClass == LoginHomeFirebase::class) home =
+                        home!!.login_home as ConfiguracionApp? else if (targetClass == ReferenceClientIdClientSecret::class) home =
+                        home!!.preferences_keys as ConfiguracionApp? else if (targetClass == PririNorBolsas::class) home =
+                        home!!.plan_recurrente as ConfiguracionApp? else if (targetClass == UpdateAppGoogle::class) home =
+                        home!!.update_app_google as ConfiguracionApp? else if (targetClass == Beneficios::class) home =
+                        home!!.beneficios as ConfiguracionApp? else if (targetClass == NewMenuItems::class) home =
+                        home!!.new_menu_items as ConfiguracionApp? else if (targetClass == InformacionRoamingArgentina::class) home =
+                        home!!.roaming_argentina as ConfiguracionApp? else if (targetClass == BolsasRoaming::class) home =
+                        home!!.bolsas_roaming as ConfiguracionApp? else if (targetClass == ESimFB::class) home =
+                        home!!.esim as ConfiguracionApp? else if (targetClass == PoliticasPrivacidad::class) home =
+                        home!!.politicas_privacidad as ConfiguracionApp? else if (targetClass == AttachedDocumentsFormat::class) home =
+                        home!!.formato_info_documentos_adjuntos as ConfiguracionApp? else if (targetClass == ChatOnline::class) home =
+                        home!!.chat_ayuda as ConfiguracionApp? else if (targetClass == MigracionFB::class) home =
+                        home!!.migracion as ConfiguracionApp? else if (targetClass == CountryRoaming::class) home =
+                        home!!.paises_roaming as ConfiguracionApp? else if (targetClass == AdvertisingScreen::class) home =
+                        home!!.splash_screen as ConfiguracionApp? else if (targetClass == PagoOnClick::class) home =
+                        home!!.pago_oneclick as ConfiguracionApp? else if (targetClass == ObdeRenFB::class) home =
+                        home!!.cambio_plan as ConfiguracionApp? else if (targetClass == SuscripcionesPremiumFB::class) home =
+                        home!!.suscripciones_premium as ConfiguracionApp? else if (targetClass == BrandsFilters::class) home =
+                        home!!.brands_filter as ConfiguracionApp? else if (targetClass == BolsasBlindadasFB::class) home =
+                        home!!.bolsas_blindadas as ConfiguracionApp? else if (targetClass == ColoresPdpFB::class) home =
+                        home!!.colores_pdp as ConfiguracionApp? else if (targetClass == CatalogoFB::class) home =
+                        home!!.catalogo as ConfiguracionApp? else if (targetClass == StoreHome::class) home =
+                        home!!.tienda_new as ConfiguracionApp? else if (targetClass == CrossSellingPlan::class) home =
+                        home!!.cross_selling as ConfiguracionApp? else if (targetClass == FenvoZaCondiciones::class) home =
+                        home!!.carrier_billing_condiciones as ConfiguracionApp? else if (targetClass == VdiFB::class) home =
+                        home!!.vdiCallMe as ConfiguracionApp? else if (targetClass == ConfigGeneral::class) home =
+                        home!!.configuraciones_generales as ConfiguracionApp? else if (targetClass == PririNorInformacion::class) home =
+                        home!!.plan_zero_informacion as ConfiguracionApp? else if (targetClass == WhatsappHelp::class) home =
+                        home!!.whatsapp_ayuda as ConfiguracionApp? else if (targetClass == ControlComunicaciones::class) home =
+                        home!!.control_comunicaciones as ConfiguracionApp? else home = null
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -229,49 +229,49 @@ class TerminosCondiciones : BaseActivity() {
             val targetClass: KClass<*> = ConfiguracionApp::class
             if (targetClass != ConfiguracionApp::class) {
                 if (targetClass == HomeInicioFb::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.homeInicio as ConfiguracionApp? else if (targetClass == TrackingFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.tracking as ConfiguracionApp? else if (targetClass == RecargaFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.recarga as ConfiguracionApp? else if (targetClass == HelpNew::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.seccion_ayuda as ConfiguracionApp? else if (targetClass == ServicioTecnico::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.servicio_tecnico as ConfiguracionApp? else if (targetClass == DarkSideFirebaseUrl::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.darkside as ConfiguracionApp? else if (targetClass == HistoricalLlamdosFb::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.historial_llamados as ConfiguracionApp? else if (targetClass == ClaimFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formulario_reclamo as ConfiguracionApp? else if (targetClass == ReleaseClaimForm::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formulario_despacho as ConfiguracionApp? else if (targetClass == BagsClaimForm::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formulario_bolsas as ConfiguracionApp? else if (targetClass == RechargeClaimForm::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formulario_recarga as ConfiguracionApp? else if (targetClass == NetworkClaimForm::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formulario_problemas_red as ConfiguracionApp? else if (targetClass == QuaviliaConfig::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.quavilia_config as ConfiguracionApp? else if (targetClass == LoginHomeFirebase::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.login_home as ConfiguracionApp? else if (targetClass == ReferenceClientIdClientSecret::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.preferences_keys as ConfiguracionApp? else if (targetClass == PririNorBolsas::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.plan_recurrente as ConfiguracionApp? else if (targetClass == UpdateAppGoogle::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.update_app_google as ConfiguracionApp? else if (targetClass == Beneficios::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.beneficios as ConfiguracionApp? else if (targetClass == NewMenuItems::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.new_menu_items as ConfiguracionApp? else if (targetClass == InformacionRoamingArgentina::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.roaming_argentina as ConfiguracionApp? else if (targetClass == BolsasRoaming::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.bolsas_roaming as ConfiguracionApp? else if (targetClass == ESimFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.esim as ConfiguracionApp? else if (targetClass == PoliticasPrivacidad::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.politicas_privacidad as ConfiguracionApp? else if (targetClass == AttachedDocumentsFormat::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.formato_info_documentos_adjuntos as ConfiguracionApp? else if (targetClass == ChatOnline::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.chat_ayuda as ConfiguracionApp? else if (targetClass == MigracionFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.migracion as ConfiguracionApp? else if (targetClass == CountryRoaming::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.paises_roaming as ConfiguracionApp? else if (targetClass == AdvertisingScreen::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.splash_screen as ConfiguracionApp? else if (targetClass == PagoOnClick::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.pago_oneclick as ConfiguracionApp? else if (targetClass == ObdeRenFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.cambio_plan as ConfiguracionApp? else if (targetClass == SuscripcionesPremiumFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.suscripciones_premium as ConfiguracionApp? else if (targetClass == BrandsFilters::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.brands_filter as ConfiguracionApp? else if (targetClass == BolsasBlindadasFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.bolsas_blindadas as ConfiguracionApp? else if (targetClass == ColoresPdpFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.colores_pdp as ConfiguracionApp? else if (targetClass == CatalogoFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.catalogo as ConfiguracionApp? else if (targetClass == StoreHome::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.tienda_new as ConfiguracionApp? else if (targetClass == CrossSellingPlan::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.cross_selling as ConfiguracionApp? else if (targetClass == FenvoZaCondiciones::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.carrier_billing_condiciones as ConfiguracionApp? else if (targetClass == VdiFB::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.vdiCallMe as ConfiguracionApp? else if (targetClass == ConfigGeneral::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.configuraciones_generales as ConfiguracionApp? else if (targetClass == PririNorInformacion::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.plan_zero_informacion as ConfiguracionApp? else if (targetClass == WhatsappHelp::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.whatsapp_ayuda as ConfiguracionApp? else if (targetClass == ControlComunicaciones::class) homeAmazon =
-                    (homeAmazon as ConfiguracionApp?)!!.control_comunicaciones as ConfiguracionApp? else homeAmazon = null
+                    homeAmazon!!.homeInicio as ConfiguracionApp? else if (targetClass == TrackingFB::class) homeAmazon =
+                    homeAmazon!!.tracking as ConfiguracionApp? else if (targetClass == RecargaFB::class) homeAmazon =
+                    homeAmazon!!.recarga as ConfiguracionApp? else if (targetClass == HelpNew::class) homeAmazon =
+                    homeAmazon!!.seccion_ayuda as ConfiguracionApp? else if (targetClass == ServicioTecnico::class) homeAmazon =
+                    homeAmazon!!.servicio_tecnico as ConfiguracionApp? else if (targetClass == DarkSideFirebaseUrl::class) homeAmazon =
+                    homeAmazon!!.darkside as ConfiguracionApp? else if (targetClass == HistoricalLlamdosFb::class) homeAmazon =
+                    homeAmazon!!.historial_llamados as ConfiguracionApp? else if (targetClass == ClaimFB::class) homeAmazon =
+                    homeAmazon!!.formulario_reclamo as ConfiguracionApp? else if (targetClass == ReleaseClaimForm::class) homeAmazon =
+                    homeAmazon!!.formulario_despacho as ConfiguracionApp? else if (targetClass == BagsClaimForm::class) homeAmazon =
+                    homeAmazon!!.formulario_bolsas as ConfiguracionApp? else if (targetClass == RechargeClaimForm::class) homeAmazon =
+                    homeAmazon!!.formulario_recarga as ConfiguracionApp? else if (targetClass == NetworkClaimForm::class) homeAmazon =
+                    homeAmazon!!.formulario_problemas_red as ConfiguracionApp? else if (targetClass == QuaviliaConfig::class) homeAmazon =
+                    homeAmazon!!.quavilia_config as ConfiguracionApp? else if (targetClass == LoginHomeFirebase::class) homeAmazon =
+                    homeAmazon!!.login_home as ConfiguracionApp? else if (targetClass == ReferenceClientIdClientSecret::class) homeAmazon =
+                    homeAmazon!!.preferences_keys as ConfiguracionApp? else if (targetClass == PririNorBolsas::class) homeAmazon =
+                    homeAmazon!!.plan_recurrente as ConfiguracionApp? else if (targetClass == UpdateAppGoogle::class) homeAmazon =
+                    homeAmazon!!.update_app_google as ConfiguracionApp? else if (targetClass == Beneficios::class) homeAmazon =
+                    homeAmazon!!.beneficios as ConfiguracionApp? else if (targetClass == NewMenuItems::class) homeAmazon =
+                    homeAmazon!!.new_menu_items as ConfiguracionApp? else if (targetClass == InformacionRoamingArgentina::class) homeAmazon =
+                    homeAmazon!!.roaming_argentina as ConfiguracionApp? else if (targetClass == BolsasRoaming::class) homeAmazon =
+                    homeAmazon!!.bolsas_roaming as ConfiguracionApp? else if (targetClass == ESimFB::class) homeAmazon =
+                    homeAmazon!!.esim as ConfiguracionApp? else if (targetClass == PoliticasPrivacidad::class) homeAmazon =
+                    homeAmazon!!.politicas_privacidad as ConfiguracionApp? else if (targetClass == AttachedDocumentsFormat::class) homeAmazon =
+                    homeAmazon!!.formato_info_documentos_adjuntos as ConfiguracionApp? else if (targetClass == ChatOnline::class) homeAmazon =
+                    homeAmazon!!.chat_ayuda as ConfiguracionApp? else if (targetClass == MigracionFB::class) homeAmazon =
+                    homeAmazon!!.migracion as ConfiguracionApp? else if (targetClass == CountryRoaming::class) homeAmazon =
+                    homeAmazon!!.paises_roaming as ConfiguracionApp? else if (targetClass == AdvertisingScreen::class) homeAmazon =
+                    homeAmazon!!.splash_screen as ConfiguracionApp? else if (targetClass == PagoOnClick::class) homeAmazon =
+                    homeAmazon!!.pago_oneclick as ConfiguracionApp? else if (targetClass == ObdeRenFB::class) homeAmazon =
+                    homeAmazon!!.cambio_plan as ConfiguracionApp? else if (targetClass == SuscripcionesPremiumFB::class) homeAmazon =
+                    homeAmazon!!.suscripciones_premium as ConfiguracionApp? else if (targetClass == BrandsFilters::class) homeAmazon =
+                    homeAmazon!!.brands_filter as ConfiguracionApp? else if (targetClass == BolsasBlindadasFB::class) homeAmazon =
+                    homeAmazon!!.bolsas_blindadas as ConfiguracionApp? else if (targetClass == ColoresPdpFB::class) homeAmazon =
+                    homeAmazon!!.colores_pdp as ConfiguracionApp? else if (targetClass == CatalogoFB::class) homeAmazon =
+                    homeAmazon!!.catalogo as ConfiguracionApp? else if (targetClass == StoreHome::class) homeAmazon =
+                    homeAmazon!!.tienda_new as ConfiguracionApp? else if (targetClass == CrossSellingPlan::class) homeAmazon =
+                    homeAmazon!!.cross_selling as ConfiguracionApp? else if (targetClass == FenvoZaCondiciones::class) homeAmazon =
+                    homeAmazon!!.carrier_billing_condiciones as ConfiguracionApp? else if (targetClass == VdiFB::class) homeAmazon =
+                    homeAmazon!!.vdiCallMe as ConfiguracionApp? else if (targetClass == ConfigGeneral::class) homeAmazon =
+                    homeAmazon!!.configuraciones_generales as ConfiguracionApp? else if (targetClass == PririNorInformacion::class) homeAmazon =
+                    homeAmazon!!.plan_zero_informacion as ConfiguracionApp? else if (targetClass == WhatsappHelp::class) homeAmazon =
+                    homeAmazon!!.whatsapp_ayuda as ConfiguracionApp? else if (targetClass == ControlComunicaciones::class) homeAmazon =
+                    homeAmazon!!.control_comunicaciones as ConfiguracionApp? else homeAmazon = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
