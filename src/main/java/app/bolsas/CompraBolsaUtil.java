@@ -222,7 +222,7 @@ public abstract class CompraBolsaUtil {
         // With exactly one method, it is allowed unless it is WEBPAY. In that case the general
         // configuration must exist and enable webpay. Two or more methods are always allowed. The
         // configuration is parsed on every call, before the null checks.
-        return !WomUtil.equalsIgnoreCaseNullSafe("WEBPAY", ((MetodoPago) metodosPago.getMetodoPago().get(0)).getPago()) || (configuracionesGenerales != null && configuracionesGenerales.isWebpay());
+        return !WomUtil.equalsIgnoreCaseNullSafe("WEBPAY", metodosPago.getMetodoPago().get(0).getPago()) || (configuracionesGenerales != null && configuracionesGenerales.isWebpay());
     }
 
     private static boolean hasPaymentMethodsValidos(Context context, PaymentMethods paymentMethods) {
@@ -235,7 +235,7 @@ public abstract class CompraBolsaUtil {
         }
         // This applies the same rule as hasMetodosPagoValidos to PaymentMethods. A single WEBPAY
         // method depends on the configuration, and two or more always pass.
-        return !WomUtil.equalsIgnoreCaseNullSafe("WEBPAY", ((PaymentMethod) paymentMethods.getMetodoPago().get(0)).getPago()) || (configuracionesGenerales != null && configuracionesGenerales.isWebpay());
+        return !WomUtil.equalsIgnoreCaseNullSafe("WEBPAY", paymentMethods.getMetodoPago().get(0).getPago()) || (configuracionesGenerales != null && configuracionesGenerales.isWebpay());
     }
 
     public static void setVigenciaYapa(BolsaTO bolsaTO, OfertaBolsa ofertaBolsa, int i) {
@@ -244,9 +244,9 @@ public abstract class CompraBolsaUtil {
         // hourly branch below runs only for a vigencia of 0 or less on a TEMATICA bolsa. A
         // non-numeric value throws NumberFormatException, and an i outside the list throws
         // IndexOutOfBoundsException.
-        int toMinutosDuracion = Integer.parseInt(((AgrandaCombo) ofertaBolsa.getAgrandaCombo().get(i)).getVigenciaIPP()) * 1440;
+        int toMinutosDuracion = Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(i).getVigenciaIPP()) * 1440;
         int dias = toMinutosDuracion / 1440;
-        int minutosYapa = 1440 * Integer.parseInt(((AgrandaCombo) ofertaBolsa.getAgrandaCombo().get(i)).getVigenciaIPP());
+        int minutosYapa = 1440 * Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(i).getVigenciaIPP());
         int diasYapa = minutosYapa / 1440;
         bolsaTO.setDiasVigencia(dias);
         bolsaTO.setVigenciaDiasExtraYapa(diasYapa);
@@ -276,9 +276,9 @@ public abstract class CompraBolsaUtil {
     public static void setVigenciaYapaOferta(BolsaTO bolsaTO, FeaturedOffer fetauredOffer, int i) {
         // This reads vigenciaIPP as whole days, the same way setVigenciaYapa does. For example,
         // "2" gives 2880 minutes, 2 days and 48 hours, so the daily branch runs.
-        int toMinutosDuracion = Integer.parseInt(((AgrandaCombo) fetauredOffer.getAgrandaCombo().get(i)).getVigenciaIPP()) * 1440;
+        int toMinutosDuracion = Integer.parseInt(fetauredOffer.getAgrandaCombo().get(i).getVigenciaIPP()) * 1440;
         int dias = toMinutosDuracion / 1440;
-        int minutosYapa = 1440 * Integer.parseInt(((AgrandaCombo) fetauredOffer.getAgrandaCombo().get(i)).getVigenciaIPP());
+        int minutosYapa = 1440 * Integer.parseInt(fetauredOffer.getAgrandaCombo().get(i).getVigenciaIPP());
         int diasYapa = minutosYapa / 1440;
         bolsaTO.setDiasVigencia(dias);
         bolsaTO.setVigenciaDiasExtraYapa(diasYapa);
@@ -471,7 +471,7 @@ public abstract class CompraBolsaUtil {
         // empty yapa list.
         if (ofertaBolsa.getAgrandaCombo() != null && ofertaBolsa.getAgrandaCombo().size() > 0) {
             for (int i = 0; i < ofertaBolsa.getAgrandaCombo().size(); i++) {
-                AgrandaCombo agrandaCombo = (AgrandaCombo) ofertaBolsa.getAgrandaCombo().get(i);
+                AgrandaCombo agrandaCombo = ofertaBolsa.getAgrandaCombo().get(i);
                 BolsaTO bolsaTO2 = new BolsaTO();
                 String precio = String.valueOf(agrandaCombo.getPrecio());
                 // Each yapa keeps the parent's price as valorBolsaPadre and its own price as
@@ -533,7 +533,7 @@ public abstract class CompraBolsaUtil {
         List<BolsaTO> arrayList = new ArrayList();
         if (oferta.getAgrandaCombo() != null && oferta.getAgrandaCombo().size() > 0) {
             for (int i = 0; i < oferta.getAgrandaCombo().size(); i++) {
-                AgrandaCombo agrandaCombo = (AgrandaCombo) oferta.getAgrandaCombo().get(i);
+                AgrandaCombo agrandaCombo = oferta.getAgrandaCombo().get(i);
                 BolsaTO bolsaTO2 = new BolsaTO();
                 String precio = String.valueOf(agrandaCombo.getPrecio());
                 bolsaTO2.setValorBolsaPadre(Integer.parseInt(oferta.getPrecioVenta()));

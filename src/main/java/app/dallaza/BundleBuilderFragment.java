@@ -498,7 +498,7 @@ public class BundleBuilderFragment extends Fragment {
         // with a non-zero price from loaded details.
         if (ArmaTuBolsaUtil.containsBolsa(selectedBundleCode, bundleDetails.getListaPosiblesBolsas())) {
             CompraBolsasUtil.startCompraBolsa(getActivity(),
-                    (BolsaTO) bundleDetails.getListaPosiblesBolsas().get(selectedBundleCode), false, null);
+                    bundleDetails.getListaPosiblesBolsas().get(selectedBundleCode), false, null);
         }
     }
 

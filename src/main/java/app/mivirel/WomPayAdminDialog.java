@@ -258,7 +258,7 @@ public class WomPayAdminDialog extends BottomSheetDialogFragment {
         if (dialogData.getListaMetodosDePago() == null) {
             lastFour = "";
         } else {
-            lastFour = ((ListadoMetodoPagoByMisdnResponse) dialogData.getListaMetodosDePago().get(0)).getLastFour();
+            lastFour = dialogData.getListaMetodosDePago().get(0).getLastFour();
         }
         ((TextView) dialogView.findViewById(R.id.wompay_dialog_title)).setText(dialogData.getTitulo());
         ((TextView) dialogView.findViewById(R.id.wompay_dialog_title)).setTypeface(boldFont);

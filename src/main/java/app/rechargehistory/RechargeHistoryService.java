@@ -91,7 +91,7 @@ public abstract class RechargeHistoryService {
         WomUtil.logDebug("CarrierClient",
             "[ServiciosWomvolutionUtil]  [SERVICE] obtenerHistorialRecargas: RESPONSESTRING " + WomUtil.toPrettyJson(
                 responseString));
-        SuscriptorRecargasObtenerOpReturn response = (SuscriptorRecargasObtenerOpReturn) WomUtil.fromJson(responseString,
+        SuscriptorRecargasObtenerOpReturn response = WomUtil.fromJson(responseString,
             SuscriptorRecargasObtenerOpReturn.class);
         WomUtil.logDebug("CarrierClient", "[ServiciosWomvolutionUtil] " + "[SERVICE] obtenerHistorialRecargas: RESPONSE " + WomUtil.toPrettyJson(
             response));

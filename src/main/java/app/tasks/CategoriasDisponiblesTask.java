@@ -199,13 +199,13 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
                 llayoutPrincipal.setVisibility(View.VISIBLE);
                 llayoutEmpty.setVisibility(View.GONE);
 
-                RecyclerView.LayoutManager mLayoutManager = CompraBolsasUtil.gridLayoutFor((List)list, (Context) this.contextRef.get());
+                RecyclerView.LayoutManager mLayoutManager = CompraBolsasUtil.gridLayoutFor(list, (Context) this.contextRef.get());
 
                 RecyclerView mRecyclerView = this.pageListener.getBinding().contenido.rvCategorias;
 
                 mRecyclerView.setLayoutManager(mLayoutManager);
 
-                mRecyclerView.setAdapter(new BagsAdapter((List)list, (Context) this.contextRef.get(), this.pageListener, categoriaSeleccionada));
+                mRecyclerView.setAdapter(new BagsAdapter(list, (Context) this.contextRef.get(), this.pageListener, categoriaSeleccionada));
 
                 ViewPagerCustomDuration pagerCustomDuration = this.pageListener.getBinding().contenido.viewPager;
 

@@ -394,7 +394,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
                 List<SubscribersElement> accountsList = multilines.getMultilineas();
                 LinearLayout layout = getRootView().findViewById(R.id.linesContainer);
                 for (int i = 0; i < accountsList.size(); i++) {
-                    View v = ((LinearLayout)layout).getChildAt(i);
+                    View v = layout.getChildAt(i);
                     if (v != null) {
                         ((EditText) v.findViewById(R.id.editName)).clearFocus();
                     }
@@ -424,7 +424,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
                 refreshOnResume = true;
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(WomUtil.buildMultilineRechargeUrl(getContext(), "https://www.recargaenlinea.cl/rele/faces/index.xhtml?ixemp=109&ver=app-1&app=&linea={linea}&saldoactual={saldo}", "", phoneNumber)));
-                WomUtil.startActivityOrShowError(this, rootView, (Intent)intent, getContext());
+                WomUtil.startActivityOrShowError(this, rootView, intent, getContext());
             }
             return;
         }

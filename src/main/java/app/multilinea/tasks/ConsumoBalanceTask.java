@@ -78,7 +78,7 @@ public class ConsumoBalanceTask extends AsyncTask<Void, Void, Boolean> {
         ProductoSuscriptorBalanceDetalladoObtenerResponse responseBalance =
                 (ProductoSuscriptorBalanceDetalladoObtenerResponse) ServiceCacheParser.getCachedDataWithSuffix(activity, "CACHE_WOMVOLUTION_001_CONSUMOS", lineNumber);
 
-        View viewLoading = (View) view.findViewById(ResourceIds.balanceLoading);
+        View viewLoading = view.findViewById(ResourceIds.balanceLoading);
 
         // Hidden before branching so the loading view goes away in both outcomes.
         viewLoading.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
             WomUtil.logDebug("AppWomMobile", "[WomvMultilineasTask] [SERVICE] obtenerRespuestaServicioMultilineas: URL " + url);
 
             String responseBody = (String) restClient.get(url, String.class);
-            response = (Respuesta) WomUtil.fromJson(responseBody, Respuesta.class);
+            response = WomUtil.fromJson(responseBody, Respuesta.class);
 
             WomUtil.logDebug("AppWomMobile", "[WomvMultilineasTask]  [SERVICE] obtenerRespuestaServicioMultilineas: RESPONSE " +
                     WomUtil.toPrettyJson(response));

@@ -70,7 +70,7 @@ public class MultilinePagedTask extends AsyncTask<Void, Void, Respuesta> {
             WomUtil.logDebug("AppWomMobile", "[WomvMultilineasPaginadoTask] [SERVICE] obtenerRespuestaServicioMultilineas: URL " + url);
 
             responseBody = (String) restClient.get(url, String.class);
-            response = (Respuesta) WomUtil.fromJson(responseBody, Respuesta.class);
+            response = WomUtil.fromJson(responseBody, Respuesta.class);
 
             WomUtil.logDebug("AppWomMobile", "[WomvMultilineasPaginadoTask]  [SERVICE] obtenerRespuestaServicioMultilineas: RESPONSE " +
                     WomUtil.toPrettyJson(response));

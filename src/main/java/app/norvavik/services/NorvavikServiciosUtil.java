@@ -548,7 +548,7 @@ public abstract class NorvavikServiciosUtil {
             response.setOrigen("1");
             resp.setResponse(response);
         } else {
-            GetTwPkInforResponse responseTwPk = (GetTwPkInforResponse) WomUtil.fromJson(json, GetTwPkInforResponse.class);
+            GetTwPkInforResponse responseTwPk = WomUtil.fromJson(json, GetTwPkInforResponse.class);
 
             WomUtil.logDebug(TAG, TAG_PREFIX + "[validarEstadoSolteTia] [SERVICE] response: " + WomUtil.toPrettyJson(responseTwPk));
 

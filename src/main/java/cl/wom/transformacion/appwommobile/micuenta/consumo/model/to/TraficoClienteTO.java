@@ -34,7 +34,7 @@ public class TraficoClienteTO implements Serializable {
     }
 
     public List<BolsaConsumoTO> getBolsasRecurrentes() {
-        return (List)bolsasRecurrentes;
+        return bolsasRecurrentes;
     }
 
     public void setBolsasDeDatos(CategoriaTO bolsasDeDatos) {
