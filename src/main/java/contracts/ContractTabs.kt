@@ -94,7 +94,7 @@ class ContractTabs : WomBaseFragment() {
         viewModel.loadMultilineaPage(requireContext(), rut, "1", LINES_PER_PAGE).observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ResultStatus.LOADING -> progress.visibility = View.VISIBLE
-                ResultStatus.SUCCESS -> loadPhones(linesOf(response.data as RespuestaMultilinea?, client))
+                ResultStatus.SUCCESS -> loadPhones(linesOf(response.data, client))
                 ResultStatus.ERROR -> loadPhones(linesOf(null, client))
             }
         }

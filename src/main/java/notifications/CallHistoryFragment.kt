@@ -134,7 +134,7 @@ class CallHistoryFragment : WomBaseFragment() {
         val request = RecordsRequest(selectedLine, type.code, from, to, 1)
         val handler = ChannelResultHandler(type, refresh, this)
         viewModel.fetchHistory(context, request).map { response ->
-            val list = (response.payload as RecordsResponse?)?.detalleTrafico?.listaTrafico?.let {
+            val list = response.payload?.detalleTrafico?.listaTrafico?.let {
                 if (type == TrafficType.VOICE) it.voz else it.sms
             }
             ApiResponse<List<*>>(response.state, list ?: emptyList<RecordEvent>(), response.errorText)

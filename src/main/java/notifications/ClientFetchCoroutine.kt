@@ -21,8 +21,7 @@ suspend fun LiveDataScope<ApiResponse<ClientDataModel>>.clientFetchCoroutine(con
         val repository = InboxRepository(database.getNotificationDao())
         val queryReturn = repository.getMessage()
 
-        // Safely cast the result to ClientDataModel. If it's not the correct type, clientModel will be null.
-        val clientModel = queryReturn as? ClientDataModel
+        val clientModel = queryReturn
 
         // A missing row and a row of another type both end in the same error state.
         if (clientModel != null) {

@@ -23,7 +23,7 @@ class TokenOfferRepository(private val repository: HttpClient) : BalanceDetailUs
                         val mappedState = when (value) {
                             is LoadState.Success<*> -> LoadState.Success(
                                 (value.value as BalanceDetail).copy(
-                                    promotionalData = (value.value as BalanceDetail).promotionalData
+                                    promotionalData = value.value.promotionalData
                                         .filter { it.name != null }
                                 )
                             )

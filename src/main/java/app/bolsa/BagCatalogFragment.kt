@@ -83,7 +83,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                             binding.creditPanel.claBottomContainer.hide()
                         }
                         ResultStatus.SUCCESS -> {
-                            val credit = data.payload as CreditResponse?
+                            val credit = data.payload
                             val transactionId = credit?.authorizeCredit?.idWomTrx
                             // The activity-scoped model must already exist, or this throws.
                             val modelo = viewModel.currentModelo!!

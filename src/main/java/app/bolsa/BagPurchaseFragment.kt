@@ -131,7 +131,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
                         ViewUtils.show(binding.infoPanel.cargando)
                     }
                     ResultStatus.SUCCESS -> {
-                        clientInformation = result.data as ClientInformationResponse?
+                        clientInformation = result.data
                         requestBalance()
                     }
                     // An error still moves on to the balance load, so payment methods are drawn
@@ -166,7 +166,7 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
                     // lastUpdateTime and plan.
                     ResultStatus.SUCCESS -> {
                         lastUpdateTime = ViewUtils.formatNow("", "HH:mm")
-                        val response = result.data as DetailBalanceResponse?
+                        val response = result.data
                         plan = response?.plan
                         ViewUtils.hide(binding.infoPanel.cargando)
                         renderPaymentMethods()

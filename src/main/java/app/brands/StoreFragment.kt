@@ -1768,7 +1768,7 @@ class StoreFragment : WomBaseFragment() {
 
                     ResultStatus.SUCCESS -> {
                         val email =
-                            (r.payload as ContactResponse?)?.email.orEmpty()
+                            r.payload?.email.orEmpty()
 
                         emailManagementViewModel.setEmail(email)
 
@@ -2111,7 +2111,7 @@ class StoreFragment : WomBaseFragment() {
                     QualtricsSurveyTarget.scheduleSurvey(
                         requireContext(),
                         "TIENDA",
-                        result.payload as ClientDataModel?
+                        result.payload
                     )
                 }
                 else -> {}
@@ -2762,7 +2762,7 @@ class StoreFragment : WomBaseFragment() {
                 BolsasBlindadasFB::class -> configApp.bolsas_blindadas as? StoreHome
                 ColoresPdpFB::class -> configApp.colores_pdp as? StoreHome
                 CatalogoFB::class -> configApp.catalogo as? StoreHome
-                StoreHome::class -> configApp.tienda_new as? StoreHome
+                StoreHome::class -> configApp.tienda_new
                 CrossSellingPlan::class -> configApp.cross_selling as? StoreHome
                 FenvoZaCondiciones::class -> configApp.carrier_billing_condiciones as? StoreHome
                 VdiFB::class -> configApp.vdiCallMe as? StoreHome
@@ -2821,7 +2821,7 @@ class StoreFragment : WomBaseFragment() {
                 BrandsFilters::class -> configApp.brands_filter as? CatalogoFB
                 BolsasBlindadasFB::class -> configApp.bolsas_blindadas as? CatalogoFB
                 ColoresPdpFB::class -> configApp.colores_pdp as? CatalogoFB
-                CatalogoFB::class -> configApp.catalogo as? CatalogoFB
+                CatalogoFB::class -> configApp.catalogo
                 StoreHome::class -> configApp.tienda_new as? CatalogoFB
                 CrossSellingPlan::class -> configApp.cross_selling as? CatalogoFB
                 FenvoZaCondiciones::class -> configApp.carrier_billing_condiciones as? CatalogoFB
@@ -2843,7 +2843,7 @@ class StoreFragment : WomBaseFragment() {
             // value of another type gives null instead of throwing.
             confighome = when (HomeInicioFb::class) {
                 ConfiguracionApp::class -> configApp as? HomeInicioFb
-                HomeInicioFb::class -> configApp.homeInicio as? HomeInicioFb
+                HomeInicioFb::class -> configApp.homeInicio
                 TrackingFB::class -> configApp.tracking as? HomeInicioFb
                 RecargaFB::class -> configApp.recarga as? HomeInicioFb
                 HelpNew::class -> configApp.seccion_ayuda as? HomeInicioFb
@@ -2929,7 +2929,7 @@ class StoreFragment : WomBaseFragment() {
                 CountryRoaming::class -> configApp.paises_roaming as? ObdeRenFB
                 AdvertisingScreen::class -> configApp.splash_screen as? ObdeRenFB
                 PagoOnClick::class -> configApp.pago_oneclick as? ObdeRenFB
-                ObdeRenFB::class -> configApp.cambio_plan as? ObdeRenFB
+                ObdeRenFB::class -> configApp.cambio_plan
                 SuscripcionesPremiumFB::class -> configApp.suscripciones_premium as? ObdeRenFB
                 BrandsFilters::class -> configApp.brands_filter as? ObdeRenFB
                 BolsasBlindadasFB::class -> configApp.bolsas_blindadas as? ObdeRenFB

@@ -500,7 +500,7 @@ class ObdeRenOfferFragment : Fragment() {
                     ResultStatus.SUCCESS -> {
                         // This client data feeds only the new line card. The clientData handed to
                         // ObdeRenActivity stays the one given through setOfferData.
-                        val clientData = resource.payload as ClientDataModel?
+                        val clientData = resource.payload
                         val data = if (clientData?.linea.isNullOrEmpty()) {
                             val cachedClient = CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
                             ClientDataModel(
@@ -508,7 +508,7 @@ class ObdeRenOfferFragment : Fragment() {
                                 isAdministrador = cachedClient?.isAdministrador == true
                             )
                         } else {
-                            resource.payload as ClientDataModel?
+                            resource.payload
                         }
                         bindNewLineCard(data)
                     }

@@ -107,7 +107,7 @@ class ObdeRenVdiFragment : BaseFragment() {
         viewModel!!.initVdi(requireContext(), request).observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    (result.data as InitVDICPResponse?)?.redirectUrl?.let { vdiUrl = it }
+                    result.data?.redirectUrl?.let { vdiUrl = it }
                     showSmsPanel()
                     sendSmsWithAttempts(3)
                 }
@@ -152,7 +152,7 @@ class ObdeRenVdiFragment : BaseFragment() {
         if (!initialized || view == null) return
         viewModel!!.fetchVdiInfo(requireContext(), TYPE_FLUX, rut).observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                ResultStatus.SUCCESS -> when ((result.data as StatusVDIResponse?)?.state) {
+                ResultStatus.SUCCESS -> when (result.data?.state) {
                     STATE_APPROVED -> {
                         ViewUtils.hide(binding.layoutSmsSend.svSmsSend)
                         ViewUtils.show(binding.layoutChecked.svChecked)

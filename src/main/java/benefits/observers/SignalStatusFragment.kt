@@ -242,7 +242,7 @@ class SignalStatusFragment : WomBaseFragment() {
             .observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
                     // A null payload on SUCCESS leaves every row unchanged.
-                    val responseData = resource.data as OtaStatusResponse?
+                    val responseData = resource.data
                     when (resource.status) {
                         ResultStatus.SUCCESS -> {
                             responseData?.let {

@@ -17,9 +17,7 @@ class ClientFetchCoroutine(private val context : Context?) {
                 // A null context throws here and ends as the generic error emitted in the catch.
                 val customerDao = NotificationDataBase.getDatabase(context!!).getNotificationDao()
                 val inboxRepository = InboxRepository(customerDao)
-                // A null or non-ClientDataModel result throws at this cast, which also lands in
-                // the catch.
-                val response: ClientDataModel? = inboxRepository.getMessage() as ClientDataModel
+                val response: ClientDataModel? = inboxRepository.getMessage()
 
                 response?.let {
                     liveDataScope.emit(

@@ -582,7 +582,7 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                         }
                     // Manejar datos exitosos (Success)
                     val data = (state.value as AvailableCampaigns).campaigns
-                    qRef = (state.value as AvailableCampaigns).code
+                    qRef = state.value.code
 
                     // state.data was already cast to AvailableCampaigns outside the try. Any other
                     // payload in Success throws ClassCastException before this line.

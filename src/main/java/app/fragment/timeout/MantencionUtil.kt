@@ -591,7 +591,7 @@ object MantencionUtil {
                 val isBlocked = when {
                     (fragment == null || fragment is PhoneNumberFragment) && (fragment?.view != null) && (origen == "otro") -> {
                         val isEnrollment = checker.isEnrollmentBlocked(m, context)
-                        val v = (fragment as PhoneNumberFragment).requireView().findViewById<View>(ResourceIds.loadingView)
+                        val v = fragment.requireView().findViewById<View>(ResourceIds.loadingView)
                         v.visibility = View.GONE
                         isEnrollment
                     }

@@ -346,7 +346,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
                     ResultStatus.SUCCESS -> {
 
                         lastUpdate = ViewUtils.formatNow("", "HH:mm")
-                        plan = (response.payload as DetailBalanceResponse?)?.plan
+                        plan = response.payload?.plan
                         binding.footerContent.cargando.visibility = View.GONE
                         binding.listContainer.removeAllViews()
 

@@ -160,7 +160,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                     }
 
                     ResultStatus.SUCCESS -> {
-                        val creditResponse = it.payload as CreditResponse?
+                        val creditResponse = it.payload
                         authorizationId = creditResponse?.authorizeCredit?.idWomTrx
                         clientCredit = creditResponse?.clientCredit
                         binding.footer.cargando.visibility = View.GONE

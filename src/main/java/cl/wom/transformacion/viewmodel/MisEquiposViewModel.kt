@@ -32,7 +32,7 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
         liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.loading(null))
             try {
-                val api = getValidTokenFireBase(context,"wom_082_multilinea_page") as String
+                val api = getValidTokenFireBase(context,"wom_082_multilinea_page")
                 val response = repository.getPaymentOptions(api, "App", rut, page, quantity)
                 emit(ApiResponse.success(response))
             } catch (e: Exception) {
@@ -72,7 +72,7 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
         // Each request runs in its own coroutine; results reach observers through liveResult.
         return viewModelScope.launch {
             try {
-                val api = getValidTokenFireBase(context,"wom_40475_mis_equipos") as String
+                val api = getValidTokenFireBase(context,"wom_40475_mis_equipos")
                 val call = repository.getPromotionDetails(api, num)
                 if (call != null) {
                     call.administrador = administrador

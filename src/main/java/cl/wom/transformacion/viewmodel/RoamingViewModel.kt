@@ -28,9 +28,7 @@ class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseV
             // one success or error.
             emit(ApiResponse.loading(null))
             try {
-                // A token that is not a String fails this cast and is reported through the generic
-                // catch below.
-                val token = getValidTokenFireBase(context, "womvolution_011_roaming") as String
+                val token = getValidTokenFireBase(context, "womvolution_011_roaming")
                 var serviceComplementario: ServicioComplementario? = null
                 var serviceComplementario2: ServicioComplementario? = null
                 // Only a service whose flag changed goes into the request; an unchanged one stays
@@ -54,7 +52,7 @@ class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseV
                 var request: Any
                 if (serviceComplementario != null && serviceComplementario2 != null) {
                     request = RoamingTwoActivationRequest(phone)
-                    (request as RoamingTwoActivationRequest).servicioComplementario.add(serviceComplementario)
+                    request.servicioComplementario.add(serviceComplementario)
                     request.servicioComplementario.add(serviceComplementario2)
                 } else {
                     // Reached when at most one service changed; if neither changed, this request
@@ -87,7 +85,7 @@ class RoamingViewModel(private val repository: ServiceRequestRepository) : BaseV
             emit(ApiResponse.loading(null))
             try {
                 val idFireBase = "womvolution_023_roaming"
-                val token = getValidTokenFireBase(context, idFireBase) as String
+                val token = getValidTokenFireBase(context, idFireBase)
                 val response = repository.getServiceDetails(numeroSuscriptor, roamingType, token, "App")
                 emit(ApiResponse.success(response))
             } catch (exception: Exception) {

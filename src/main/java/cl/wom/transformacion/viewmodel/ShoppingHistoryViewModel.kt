@@ -19,7 +19,7 @@ class ShoppingHistoryViewModel(private val repository: ShoppingHistoryRepository
             try {
                 val idFireBase = "womvolution_40346_historial_compras"
                 // A null context is passed through unchanged to the token lookup.
-                val token = getValidTokenFireBase(context, idFireBase) as String
+                val token = getValidTokenFireBase(context, idFireBase)
                 val response = repository.getShoppingHistory(request, token, "App")
                 emit(ApiResponse.success(response))
             } catch (exception: Exception) {

@@ -69,9 +69,7 @@ class SubscriptionViewModel(
             emit(ApiResponse.factory.loading(null))
             try {
                 val validToken = getValidTokenSSO(context)
-                // A non-String token fails this cast, and the catch below turns it into an error
-                // emission with no request sent.
-                val ssoToken = validToken as String
+                val ssoToken = validToken
                 val response = loginRepository.authenticate(
                     AuthBffRequest(
                         ssoToken,

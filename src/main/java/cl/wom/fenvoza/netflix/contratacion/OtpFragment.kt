@@ -332,9 +332,9 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
                     ResultStatus.SUCCESS -> {
                         hideLoading()
 
-                        // The payload is cast as nullable and then asserted non-null. A null
-                        // payload on SUCCESS throws here.
-                        val otpApiResponse = result.payload as ResponseNetflixHiring?
+                        // The payload is asserted non-null. A null payload on SUCCESS throws
+                        // here.
+                        val otpApiResponse = result.payload
 
                         if (otpApiResponse!!.maximumAttempts) {
                             showAttemptsDialog()
@@ -575,7 +575,7 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
                     ResultStatus.SUCCESS -> {
                         // otpReal is filled only here, on SSO success, and requestOtp sends it as
                         // the authorization. Until then it holds an empty string.
-                        otpReal = "Bearer " + (result.payload as BffAuthResponse?)?.token
+                        otpReal = "Bearer " + result.payload?.token
                     }
                     else -> {
 

@@ -129,9 +129,8 @@ class NewContenidoDetailFragment : WomBaseFragment() {
                     handleError()
                 }
                 ResultStatus.SUCCESS -> {
-                    // Nullable cast: a null payload still renders, with blank fields, while a
-                    // payload of another type throws.
-                    val response = it.payload as ActivityDetailResponse?
+                    // A null payload still renders, with blank fields.
+                    val response = it.payload
                     val detail = response?.detail
                     binding.apply {
                         ivContenidoDetalle.loadImageFill(detail?.image.orEmpty())

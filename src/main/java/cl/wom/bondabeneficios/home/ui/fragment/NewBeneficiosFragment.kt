@@ -375,12 +375,12 @@ class NewBeneficiosFragment : WomBaseFragment() {
         binding.cvBuscadorLocalizacion.setOnClickListener {
             val localizationsResponse = viewModel.localizations.value
             val localizaciones: LocalizationsResponse? =
-                localizationsResponse?.payload as LocalizationsResponse?
+                localizationsResponse?.payload
             val cachedListadoCategorias = viewModel.listadoCategorias.value
             // Missing categories become an empty list; null localizations are passed through as
             // they are.
             val listTO: List<ContentTO> =
-                (cachedListadoCategorias?.payload ?: emptyList<ContentTO>()) as List<ContentTO>
+                cachedListadoCategorias?.payload ?: emptyList<ContentTO>()
             val modalBottomSheet = FiltrosBottomSheet(
                 localizaciones,
                 listTO,
@@ -687,7 +687,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         state.observe(viewLifecycleOwner) { result ->
             when (result.state!!) {
                 ResultStatus.SUCCESS -> {
-                    val listado: List<ContentTO> = (result.payload ?: emptyList<ContentTO>()) as List<ContentTO>
+                    val listado: List<ContentTO> = result.payload ?: emptyList<ContentTO>()
                     stopShimmers()
                     binding.galleryList.apply {
                         visibility = View.VISIBLE
@@ -1042,7 +1042,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
                         QualtricsSurveyTarget.scheduleSurvey(
                             requireContext(),
                             switchKey,
-                            it.payload as ClientDataModel?
+                            it.payload
                         )
                     }
 

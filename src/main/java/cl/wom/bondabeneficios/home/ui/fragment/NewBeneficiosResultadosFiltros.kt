@@ -306,7 +306,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
         // preselected.
         binding.cardView.setOnClickListener {
             val state = viewmodel.localizations.value
-            val localizations = state?.payload as LocalizationsResponse?
+            val localizations = state?.payload
             val categoriesState = viewmodel.listadoCategorias.value
             val categorias = categoriesState?.payload ?: emptyList()
 
@@ -451,7 +451,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                 // A LOADING payload with an empty benefit list shimmers only the list area. A null
                 // payload or a non-empty list shimmers the whole screen.
                 ResultStatus.LOADING -> {
-                    val state = (filtrados.payload as BenefitListResponse?)?.benefits
+                    val state = filtrados.payload?.benefits
 
                     if (state?.isEmpty() == true) {
                         startBeneficiosShimmers()
@@ -464,7 +464,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                     // The page count comes from cantidadBeneficiosFiltrados, while the labels
                     // below show the payload's benefitCount.
                     cantidadBeneficios = viewmodel.cantidadBeneficiosFiltrados.value ?: 0
-                    listadoBeneficios = (filtrados.payload as BenefitListResponse?)?.benefits ?: emptyList()
+                    listadoBeneficios = filtrados.payload?.benefits ?: emptyList()
                     // Rounds up to whole pages. For example, 31 benefits at 15 per page gives (31
                     // + 14) / 15 = 3 pages, and 0 benefits gives 0 pages.
                     totalPaginas = (cantidadBeneficios + itemsPorPagina - 1) / itemsPorPagina
@@ -485,7 +485,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
                         }
 
                         binding.priceText.text =
-                            getString(StringRes.benefits_count, (filtrados.payload as BenefitListResponse?)?.benefitCount)
+                            getString(StringRes.benefits_count, filtrados.payload?.benefitCount)
 
                         // RV for benefits
                         binding.recyclerPrimary.apply {
@@ -495,7 +495,7 @@ class NewBeneficiosResultadosFiltros : WomBaseFragment() {
 
                         with(binding.itemSection) {
                             // Set initial values
-                            labelThree.text = (filtrados.payload as BenefitListResponse?)?.benefitCount.toString()
+                            labelThree.text = filtrados.payload?.benefitCount.toString()
 
                             // Icons
                             iconRight.apply {

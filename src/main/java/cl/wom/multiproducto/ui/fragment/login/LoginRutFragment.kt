@@ -142,7 +142,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
           RechargeClaimForm::class -> configuracionApp?.formulario_recarga as? LoginHomeFirebase
           NetworkClaimForm::class -> configuracionApp?.formulario_problemas_red as? LoginHomeFirebase
           QuaviliaConfig::class -> configuracionApp?.quavilia_config as? LoginHomeFirebase
-          LoginHomeFirebase::class -> configuracionApp?.login_home as? LoginHomeFirebase
+          LoginHomeFirebase::class -> configuracionApp?.login_home
           ReferenceClientIdClientSecret::class -> configuracionApp?.preferences_keys as? LoginHomeFirebase
           PririNorBolsas::class -> configuracionApp?.plan_recurrente as? LoginHomeFirebase
           UpdateAppGoogle::class -> configuracionApp?.update_app_google as? LoginHomeFirebase
@@ -193,7 +193,7 @@ class LoginRutFragment : WomBaseFragment(), DialogClickListener {
           RecargaFB::class -> configuracionApp?.recarga as? DarkSideFirebaseUrl
           HelpNew::class -> configuracionApp?.seccion_ayuda as? DarkSideFirebaseUrl
           ServicioTecnico::class -> configuracionApp?.servicio_tecnico as? DarkSideFirebaseUrl
-          DarkSideFirebaseUrl::class -> configuracionApp?.darkside as? DarkSideFirebaseUrl
+          DarkSideFirebaseUrl::class -> configuracionApp?.darkside
           HistoricalLlamdosFb::class -> configuracionApp?.historial_llamados as? DarkSideFirebaseUrl
           ClaimFB::class -> configuracionApp?.formulario_reclamo as? DarkSideFirebaseUrl
           ReleaseClaimForm::class -> configuracionApp?.formulario_despacho as? DarkSideFirebaseUrl

@@ -418,8 +418,8 @@ class OtpLoginFragment : WomBaseFragment(),
                         session?.saveAccessTokens("", refreshToken)
                         // Read under this name by the SSO token refresh, log out and the web portals.
                         preferences?.setPreference("SSO_REFRESH_TOKEN", refreshToken)
-                        val segment = (response.payload as TokenInfo?)?.plan?.segment
-                        val profile = (response.payload as TokenInfo?)?.plan?.profile
+                        val segment = response.payload?.plan?.segment
+                        val profile = response.payload?.plan?.profile
 
                         // Either field equal to "BAM" is enough to route to ac_dest_ddv. A null
                         // plan fails both checks and goes to plan selection.

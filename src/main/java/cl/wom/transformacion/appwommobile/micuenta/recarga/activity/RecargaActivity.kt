@@ -153,7 +153,7 @@ class RecargaActivity : BaseActivity() {
                 ConfiguracionApp::class -> conf as RecargaFB?
                 HomeInicioFb::class -> conf?.homeInicio as RecargaFB?
                 TrackingFB::class -> conf?.tracking as RecargaFB?
-                RecargaFB::class -> conf?.recarga as RecargaFB?
+                RecargaFB::class -> conf?.recarga
                 HelpNew::class -> conf?.seccion_ayuda as RecargaFB?
                 ServicioTecnico::class -> conf?.servicio_tecnico as RecargaFB?
                 DarkSideFirebaseUrl::class -> conf?.darkside as RecargaFB?

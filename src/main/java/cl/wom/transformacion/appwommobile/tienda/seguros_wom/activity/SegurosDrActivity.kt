@@ -97,21 +97,21 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
     private fun submitInsuranceCheck() {
         if (insuranceCategory == "damage") {
 
-            val priceTypeDag = (damageModels.get(0) as DamageModel).priceType.toString()
-            val amountDag = Integer.parseInt((damageModels.get(0) as DamageModel).amount!!)
-            val model = (damageModels.get(0) as DamageModel).model.toString()
+            val priceTypeDag = damageModels.get(0).priceType.toString()
+            val amountDag = Integer.parseInt(damageModels.get(0).amount!!)
+            val model = damageModels.get(0).model.toString()
             val type = "Cargo fijo mensual"
-            val monthlyPriceDag = (damageModels.get(0) as DamageModel).price.toString()
+            val monthlyPriceDag = damageModels.get(0).price.toString()
             val totalPrice = ""
             requestCreditCheck(priceTypeDag, amountDag, model, type, monthlyPriceDag, totalPrice)
 
         } else {
 
-            val priceTypeDag = (theftModels.get(0) as TheftModel).priceType.toString()
-            val amountDag = Integer.parseInt((theftModels.get(0) as TheftModel).amount!!)
-            val model = (theftModels.get(0) as TheftModel).model.toString()
+            val priceTypeDag = theftModels.get(0).priceType.toString()
+            val amountDag = Integer.parseInt(theftModels.get(0).amount!!)
+            val model = theftModels.get(0).model.toString()
             val type = "Cargo fijo mensual"
-            val monthlyPriceDag = (theftModels.get(0) as TheftModel).price.toString()
+            val monthlyPriceDag = theftModels.get(0).price.toString()
             val totalPrice = ""
             requestCreditCheck(priceTypeDag, amountDag, model, type, monthlyPriceDag, totalPrice)
 
@@ -167,7 +167,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
                         // ERROR state, shows the payment error dialog instead. LOADING and other
                         // states do nothing here.
                         ResultStatus.SUCCESS ->
-                            if ((result.payload!! as CreditCheckResponse).status == "OK" ||
+                            if (result.payload!!.status == "OK" ||
                                 (result.payload as CreditCheckResponse).status == "OK_SUFFICIENT_CREDIT"
                             ) {
                                 showNewLocalAddFragment(
@@ -411,7 +411,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
             responseSegmento != "prepaid"
         ) {
             binding.sectionOne.monthlyPriceText.text = WomUtil.formatCurrency(
-                Integer.parseInt((damageModels.get(0) as DamageModel).price!!)
+                Integer.parseInt(damageModels.get(0).price!!)
             )
 
         } else if (insuranceCategory == "theft" &&
@@ -419,7 +419,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
         ) {
             binding.sectionOne.monthlyPriceText.text = WomUtil.formatCurrency(
                 Integer.parseInt(
-                    (theftModels.get(0) as TheftModel).price!!
+                    theftModels.get(0).price!!
                 )
             )
 
@@ -450,7 +450,7 @@ class SegurosDrActivity : FragmentActivity(), InsuranceListener {
                             setLoaderVisibility(View.GONE)
                             // Prepaid style is applied before the response is bound. Binding only
                             // fills labels and lists, so it does not undo the tab styling.
-                            if ((result.payload!! as OfferingInsuranceResponse).segmento == "prepaid") {
+                            if (result.payload!!.segmento == "prepaid") {
                                 binding.listPanel.visibility = View.GONE
                                 applyPrepaidTabStyle()
                             }

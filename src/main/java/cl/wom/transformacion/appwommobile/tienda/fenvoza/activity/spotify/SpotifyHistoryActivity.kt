@@ -59,7 +59,7 @@ class SpotifyHistoryActivity : BaseActivity() {
         // Cached data of any other type leaves clientData null. No history is loaded, and retry
         // does nothing.
         val cachedClient = if (data is WOMVDatosClienteTO) data else null
-        clientData = cachedClient as WOMVDatosClienteTO?
+        clientData = cachedClient
         if (cachedClient != null) {
             this.loadHistory(cachedClient.linea)
         }

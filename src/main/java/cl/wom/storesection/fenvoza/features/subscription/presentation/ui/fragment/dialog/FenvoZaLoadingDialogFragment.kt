@@ -149,7 +149,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
 
     private fun validateOrder(order: String) {
         val servicesResponse =
-            subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?
+            subscriptionManagementViewModel.detailState.value
         val service = servicesResponse?.detailCB?.firstOrNull()
         // Takes the offerCode of the first detailCB entry. It is empty when there is no detail.
         val phoneNumber = service?.offerCode ?: ""
@@ -162,7 +162,7 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
             offerCode = phoneNumber,
             onCompleted = { response ->
                 val detailResponse =
-                    subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?
+                    subscriptionManagementViewModel.detailState.value
                 val detail = detailResponse?.detailCB?.firstOrNull()
                 val offerDetail = subscriptionManagementViewModel.getOfferDetail()
                 subscriptionManagementViewModel.setManageDates(
@@ -174,9 +174,9 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                     serviceTitle = offerDetail?.planName ?: "",
                     iconUrl = detail?.icon ?: "",
                     price = offerDetail?.price?.toIntOrNull() ?: 0,
-                    effDate = (subscriptionManagementViewModel.dates.value as ManageDates?)?.effDate
+                    effDate = subscriptionManagementViewModel.dates.value?.effDate
                         ?: "",
-                    email = (subscriptionManagementViewModel.detailState.value as FenvoZaServiceDetailResponse?)?.emailConfigured
+                    email = subscriptionManagementViewModel.detailState.value?.emailConfigured
                         ?: ""
                 )
                 subscriptionManagementViewModel.setTemporaryData(tempData)
