@@ -51,15 +51,15 @@ data class BalanceList(
     @SerializedName("nombreComercial")
     var nombreComercial: String? = null
 ) : Comparable<BalanceList> {
-    override fun equals(o: Any?): Boolean {
-        if (this === o) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
             return true
         }
         // The class must match exactly; any other type is never equal.
-        if (o == null || BalanceList::class.java != o.javaClass) {
+        if (other == null || BalanceList::class.java != other.javaClass) {
             return false
         }
-        val balance1 = o as BalanceList
+        val balance1 = other as BalanceList
         // Only the balance name is compared, by reference
         return if (nombreBalance !== balance1.nombreBalance) {
             false

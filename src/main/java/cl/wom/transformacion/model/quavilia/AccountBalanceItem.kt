@@ -33,16 +33,16 @@ class AccountBalanceItem {
      * This must compare exactly the fields that hashCode mixes in. Otherwise equal items could
      * hash differently in sets and maps.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is AccountBalanceItem) return false
-        return iDTipoBalance == obj.iDTipoBalance &&
-                balanceInicial == obj.balanceInicial &&
-                montoExitoso == obj.montoExitoso &&
-                balanceFinal == obj.balanceFinal &&
-                fechaInicial == obj.fechaInicial &&
-                fechaFinal == obj.fechaFinal &&
-                diasExtensionBalance == obj.diasExtensionBalance
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AccountBalanceItem) return false
+        return iDTipoBalance == other.iDTipoBalance &&
+                balanceInicial == other.balanceInicial &&
+                montoExitoso == other.montoExitoso &&
+                balanceFinal == other.balanceFinal &&
+                fechaInicial == other.fechaInicial &&
+                fechaFinal == other.fechaFinal &&
+                diasExtensionBalance == other.diasExtensionBalance
     }
 
     /**

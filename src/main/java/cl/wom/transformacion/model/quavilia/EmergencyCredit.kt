@@ -17,11 +17,11 @@ class EmergencyCredit {
     /**
      * List equality depends on order, so the same balances in another order are not equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is EmergencyCredit) return false
-        return iDTransaccion == obj.iDTransaccion &&
-                listaBalanceCuenta == obj.listaBalanceCuenta
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EmergencyCredit) return false
+        return iDTransaccion == other.iDTransaccion &&
+                listaBalanceCuenta == other.listaBalanceCuenta
     }
 
     /**

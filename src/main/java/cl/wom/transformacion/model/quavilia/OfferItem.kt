@@ -37,18 +37,18 @@ class OfferItem {
      * Two offers with the same codigoOferta still differ if any other field differs. This is not a
      * lookup by code.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is OfferItem) return false
-        return codigoOferta == obj.codigoOferta &&
-                nombreOferta == obj.nombreOferta &&
-                cantidadDevolucion == obj.cantidadDevolucion &&
-                comision == obj.comision &&
-                montoPrestamoEC == obj.montoPrestamoEC &&
-                beneficioDatosEC == obj.beneficioDatosEC &&
-                beneficioVozEC == obj.beneficioVozEC &&
-                beneficioSMSEC == obj.beneficioSMSEC &&
-                diasValidez == obj.diasValidez
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OfferItem) return false
+        return codigoOferta == other.codigoOferta &&
+                nombreOferta == other.nombreOferta &&
+                cantidadDevolucion == other.cantidadDevolucion &&
+                comision == other.comision &&
+                montoPrestamoEC == other.montoPrestamoEC &&
+                beneficioDatosEC == other.beneficioDatosEC &&
+                beneficioVozEC == other.beneficioVozEC &&
+                beneficioSMSEC == other.beneficioSMSEC &&
+                diasValidez == other.diasValidez
     }
 
     /**

@@ -21,13 +21,13 @@ class Offers {
     /**
      * A null listaOferta and an empty one are not equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is Offers) return false
-        return numeroSuscriptor == obj.numeroSuscriptor &&
-                codigoplan == obj.codigoplan &&
-                nombreplan == obj.nombreplan &&
-                listaOferta == obj.listaOferta
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Offers) return false
+        return numeroSuscriptor == other.numeroSuscriptor &&
+                codigoplan == other.codigoplan &&
+                nombreplan == other.nombreplan &&
+                listaOferta == other.listaOferta
     }
 
     override fun hashCode(): Int {

@@ -12,10 +12,10 @@ class RechargeHistory {
     /**
      * Equality is decided only by listaRecargas, in order.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is RechargeHistory) return false
-        return listaRecargas == obj.listaRecargas
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RechargeHistory) return false
+        return listaRecargas == other.listaRecargas
     }
 
     /**

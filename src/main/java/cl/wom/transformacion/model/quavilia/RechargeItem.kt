@@ -35,17 +35,17 @@ class RechargeItem {
      * Each field is compared as text, so the same date in another format makes two recharges
      * unequal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is RechargeItem) return false
-        return canalRecarga == obj.canalRecarga &&
-                montoRecarga == obj.montoRecarga &&
-                balanceInicial == obj.balanceInicial &&
-                fechaCaducidadInicial == obj.fechaCaducidadInicial &&
-                balanceFinal == obj.balanceFinal &&
-                fechaCaducidadFinal == obj.fechaCaducidadFinal &&
-                codigoDistribuidor == obj.codigoDistribuidor &&
-                fechaRecarga == obj.fechaRecarga
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RechargeItem) return false
+        return canalRecarga == other.canalRecarga &&
+                montoRecarga == other.montoRecarga &&
+                balanceInicial == other.balanceInicial &&
+                fechaCaducidadInicial == other.fechaCaducidadInicial &&
+                balanceFinal == other.balanceFinal &&
+                fechaCaducidadFinal == other.fechaCaducidadFinal &&
+                codigoDistribuidor == other.codigoDistribuidor &&
+                fechaRecarga == other.fechaRecarga
     }
 
     /**

@@ -24,14 +24,14 @@ class SubscriberLoanResponse {
      * Any null section equals only a null section. A response with only estados set differs from
      * one that also carries an empty oferta.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is SubscriberLoanResponse) return false
-        return validaDeuda == obj.validaDeuda &&
-                historicoRecargas == obj.historicoRecargas &&
-                oferta == obj.oferta &&
-                creditoEmergencia == obj.creditoEmergencia &&
-                estados == obj.estados
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SubscriberLoanResponse) return false
+        return validaDeuda == other.validaDeuda &&
+                historicoRecargas == other.historicoRecargas &&
+                oferta == other.oferta &&
+                creditoEmergencia == other.creditoEmergencia &&
+                estados == other.estados
     }
 
     /**

@@ -14,11 +14,11 @@ class ValidDebt {
                 '}'
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is ValidDebt) return false
-        return montoDeuda == obj.montoDeuda &&
-                fechaCreacion == obj.fechaCreacion
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ValidDebt) return false
+        return montoDeuda == other.montoDeuda &&
+                fechaCreacion == other.fechaCreacion
     }
 
     /**

@@ -17,13 +17,13 @@ class TrackingMessageResponse {
                 '}'.toString()
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is TrackingMessageResponse) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TrackingMessageResponse) return false
 
-        if (if (transactionId != null) transactionId != o.transactionId else o.transactionId != null) return false
-        if (if (code != null) code != o.code else o.code != null) return false
-        return if (::message.isInitialized) o::message.isInitialized && message == o.message else !o::message.isInitialized
+        if (if (transactionId != null) transactionId != other.transactionId else other.transactionId != null) return false
+        if (if (code != null) code != other.code else other.code != null) return false
+        return if (::message.isInitialized) other::message.isInitialized && message == other.message else !other::message.isInitialized
 
     }
 

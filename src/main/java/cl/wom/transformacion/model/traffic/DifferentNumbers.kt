@@ -12,12 +12,12 @@ class DifferentNumbers {
                 '}'.toString()
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is DifferentNumbers) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DifferentNumbers) return false
 
         // Two instances that both have a null count are equal.
-        return if (cantidadUtilizada != null) cantidadUtilizada == o.cantidadUtilizada else o.cantidadUtilizada == null
+        return if (cantidadUtilizada != null) cantidadUtilizada == other.cantidadUtilizada else other.cantidadUtilizada == null
 
     }
 

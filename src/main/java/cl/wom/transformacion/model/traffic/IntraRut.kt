@@ -13,12 +13,12 @@ class IntraRut {
                 '}'.toString()
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is IntraRut) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IntraRut) return false
 
         // Two instances that both have null minutes are equal.
-        return if (minutosUtilizados != null) minutosUtilizados == o.minutosUtilizados else o.minutosUtilizados == null
+        return if (minutosUtilizados != null) minutosUtilizados == other.minutosUtilizados else other.minutosUtilizados == null
 
     }
 

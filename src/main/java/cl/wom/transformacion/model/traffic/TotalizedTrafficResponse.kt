@@ -22,17 +22,17 @@ class TotalizedTrafficResponse {
                 '}'.toString()
     }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is TotalizedTrafficResponse) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TotalizedTrafficResponse) return false
 
         // A field that is null on both sides counts as matching, and a field that is null on one
         // side only counts as different.
-        if (if (mensajeSMS != null) mensajeSMS != o.mensajeSMS else o.mensajeSMS != null) return false
-        if (if (voz != null) voz != o.voz else o.voz != null) return false
-        if (if (numerosDistintos != null) numerosDistintos != o.numerosDistintos else o.numerosDistintos != null) return false
-        if (if (intraRut != null) intraRut != o.intraRut else o.intraRut != null) return false
-        return if (estados != null) estados == o.estados else o.estados == null
+        if (if (mensajeSMS != null) mensajeSMS != other.mensajeSMS else other.mensajeSMS != null) return false
+        if (if (voz != null) voz != other.voz else other.voz != null) return false
+        if (if (numerosDistintos != null) numerosDistintos != other.numerosDistintos else other.numerosDistintos != null) return false
+        if (if (intraRut != null) intraRut != other.intraRut else other.intraRut != null) return false
+        return if (estados != null) estados == other.estados else other.estados == null
 
     }
 

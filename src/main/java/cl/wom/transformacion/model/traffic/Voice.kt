@@ -35,14 +35,14 @@ class Voice {
      * Compares the four raw strings. The derived minutosUtilizadosEnRed2 plays no part, so "07"
      * and "7" count as different.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is Voice) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Voice) return false
 
-        if (if (minutosUtilizados != null) minutosUtilizados != o.minutosUtilizados else o.minutosUtilizados != null) return false
-        if (if (minutosUtilizadosEnRed != null) minutosUtilizadosEnRed != o.minutosUtilizadosEnRed else o.minutosUtilizadosEnRed != null) return false
-        if (if (minutosUtilizadosFueraRed != null) minutosUtilizadosFueraRed != o.minutosUtilizadosFueraRed else o.minutosUtilizadosFueraRed != null) return false
-        return if (minutosUtilizadosVolte != null) minutosUtilizadosVolte == o.minutosUtilizadosVolte else o.minutosUtilizadosVolte == null
+        if (if (minutosUtilizados != null) minutosUtilizados != other.minutosUtilizados else other.minutosUtilizados != null) return false
+        if (if (minutosUtilizadosEnRed != null) minutosUtilizadosEnRed != other.minutosUtilizadosEnRed else other.minutosUtilizadosEnRed != null) return false
+        if (if (minutosUtilizadosFueraRed != null) minutosUtilizadosFueraRed != other.minutosUtilizadosFueraRed else other.minutosUtilizadosFueraRed != null) return false
+        return if (minutosUtilizadosVolte != null) minutosUtilizadosVolte == other.minutosUtilizadosVolte else other.minutosUtilizadosVolte == null
 
     }
 
