@@ -651,8 +651,8 @@ class BagPurchaseFragment : WomBaseFragment(), BagListener {
      * BagListener callers must pass a String, or the cast throws ClassCastException. The value
      * itself is not used.
      */
-    override fun onSuccess(o: Any?) {
-        onSuccessValue(o as String)
+    override fun onSuccess(value: Any?) {
+        onSuccessValue(value as String)
     }
 
     private fun showStepFragment() {

@@ -124,8 +124,8 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     /**
      * BagListener callback. The payload must be a BolsaTO, or the cast throws ClassCastException.
      */
-    override fun onSuccess(o: Any?) {
-        onBolsaSeleccionada(o as BolsaTO)
+    override fun onSuccess(value: Any?) {
+        onBolsaSeleccionada(value as BolsaTO)
     }
 
     fun onBolsaSeleccionada(value: BolsaTO) {
