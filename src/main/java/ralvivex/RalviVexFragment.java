@@ -424,9 +424,9 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Dispatch is by label text, so it depends on the strings from buildSortOptions.
-        String selection = (String) adapterView.getItemAtPosition(i);
+        String selection = (String) adapterView.getItemAtPosition(position);
         if(!ignoreNextSelection){
         switch(selection){
             case "Más reciente":

@@ -262,8 +262,8 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
      * After the first swallowed call, every selection sorts the shared list and rebuilds the list
      * view.
      */
-    public void onItemSelected(AdapterView<?> parent, View arg1, int pos, long arg3) {
-        String selectedItem = (String) parent.getItemAtPosition(pos);
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        String selectedItem = (String) parent.getItemAtPosition(position);
         if (!this.skipSelection) {
             switch (selectedItem) {
                 case "Más reciente":
@@ -288,7 +288,7 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
         }
     }
 
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 

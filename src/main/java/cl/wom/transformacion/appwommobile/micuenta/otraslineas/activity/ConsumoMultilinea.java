@@ -260,13 +260,13 @@ public class ConsumoMultilinea extends FragmentActivity implements AdapterView.O
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View view, int position, long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		multilineaSeleccionada = (MultilineaTOWomv)parent.getItemAtPosition(position);
 		this.cargarDetalleLinea();
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 	

@@ -321,7 +321,7 @@ public class GallaVexMultilinea extends FragmentActivity implements AdapterView.
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 
