@@ -55,11 +55,11 @@ class ConnectionTypeDialog : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    private fun applyConnectionType(str: String?) {
-        if (str != null) {
+    private fun applyConnectionType(connectionType: String?) {
+        if (connectionType != null) {
             // items is set only for these three values. Any other value leaves it uninitialized,
             // and reading it would throw.
-            when (str) {
+            when (connectionType) {
                 "WIFI" -> {
                     // Each array needs at least two entries, and airplaneModeItems needs three, or
                     // the indexed reads throw.
@@ -75,9 +75,9 @@ class ConnectionTypeDialog : BottomSheetDialogFragment() {
                     binding.ratingText4.text = getString(StringRes.wifiRatingText4)
                 }
                 "MODO_AVION" -> {
-                    val stringArray2 = resources.getStringArray(StyleIds.airplaneModeItems)
-                    this.items = stringArray2
-                    binding.ratingText1.text = stringArray2[0]
+                    val stringArray = resources.getStringArray(StyleIds.airplaneModeItems)
+                    this.items = stringArray
+                    binding.ratingText1.text = stringArray[0]
                     binding.ratingText2.text = this.items[1]
                     binding.ratingText3.text = this.items[2]
                     binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.airplaneModeIcon))
@@ -85,9 +85,9 @@ class ConnectionTypeDialog : BottomSheetDialogFragment() {
                     binding.ratingText4.text = getString(StringRes.airplaneRatingText4)
                 }
                 "DATOS_MOVILES" -> {
-                    val stringArray3 = resources.getStringArray(StyleIds.mobileDataItems)
-                    this.items = stringArray3
-                    binding.ratingText1.text = stringArray3[0]
+                    val stringArray = resources.getStringArray(StyleIds.mobileDataItems)
+                    this.items = stringArray
+                    binding.ratingText1.text = stringArray[0]
                     binding.ratingText2.text = this.items[1]
                     binding.rightRow.visibility = View.GONE
                     binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.mobileDataIcon))
