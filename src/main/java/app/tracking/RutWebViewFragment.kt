@@ -101,8 +101,8 @@ class RutWebViewFragment : BaseFragment() {
                     .equals(Uri.parse("https://www.instagram.com/operatorofficial/").host)
             }
 
-            override fun onPageFinished(webView: WebView?, str: String?) {
-                super.onPageFinished(webView, str)
+            override fun onPageFinished(webView: WebView?, url: String?) {
+                super.onPageFinished(webView, url)
                 binding.toolbarInclude.cargando.visibility = View.GONE
             }
 
