@@ -420,12 +420,12 @@ object MantencionUtil {
                     "FB_CONFIGURACION_MANTENCION_ANDROID",
                 ) as ConfiguracionMantencion?
                 if (!g.offlineMode && isBlockedForUser(m, ctx)) {
-                    val c1 = Intent(ctx, PantallaMantencionActivity::class.java)
-                    val b1 = Bundle()
+                    val intent = Intent(ctx, PantallaMantencionActivity::class.java)
+                    val extras = Bundle()
                     // "isIngresoNumero" is true only when the check started from a
                     // PhoneNumberFragment.
-                    b1.putBoolean("isIngresoNumero", fragment is PhoneNumberFragment)
-                    c1.putExtras(b1)
+                    extras.putBoolean("isIngresoNumero", fragment is PhoneNumberFragment)
+                    intent.putExtras(extras)
                     // Here the mark is set before startActivity, unlike in
                     // startMaintenanceActivity.
                     g.offlineMode = true
