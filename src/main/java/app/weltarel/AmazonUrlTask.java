@@ -59,7 +59,7 @@ public class AmazonUrlTask extends AsyncTask<Void, Integer, QueryUrlAmazonRespon
 	 */
 	public static QueryUrlAmazonResponseN fetchAmazonUrl(Context context,
 												  int numeroReintentos,String serviceNumber) throws WomException {
-		HttpServices httpServices2 = new HttpServices(context);
+		HttpServices httpServices = new HttpServices(context);
 		QueryUrlAmazonResponseN response = null;
 
 		try {
@@ -87,7 +87,7 @@ public class AmazonUrlTask extends AsyncTask<Void, Integer, QueryUrlAmazonRespon
 							+ WomUtil
 							.toPrettyJson(request));
 			response = (QueryUrlAmazonResponseN)
-					httpServices2.callAmazonService(
+					httpServices.callAmazonService(
 							"POST",
 							direccionUrl,
 							WomUtil.toPrettyJson(request),

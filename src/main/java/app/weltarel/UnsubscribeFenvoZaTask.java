@@ -55,7 +55,7 @@ public class UnsubscribeFenvoZaTask extends AsyncTask<Void, Integer, Unsubscribe
 	 */
 	public static UnsubscriberFenvoZaFoxResponse unsubscribe(Context context,
 																	int numeroReintentos,UnsubscriberFenvoZaFoxRequest requestDesactivar) throws WomException {
-		HttpServices httpServices2 = new HttpServices(context);
+		HttpServices httpServices = new HttpServices(context);
 
 		UnsubscriberFenvoZaFoxResponse response=null;
 
@@ -82,7 +82,7 @@ public class UnsubscribeFenvoZaTask extends AsyncTask<Void, Integer, Unsubscribe
 							.toPrettyJson(requestDesactivar));
 
 			response = (UnsubscriberFenvoZaFoxResponse)
-					httpServices2.callWithoutToken(
+					httpServices.callWithoutToken(
 							"POST",
 							direccionUrl,
 							WomUtil.toPrettyJson(requestDesactivar),
