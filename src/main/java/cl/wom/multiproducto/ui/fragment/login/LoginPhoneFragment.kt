@@ -71,18 +71,18 @@ class LoginPhoneFragment : WomBaseFragment(), DialogClickListener {
         // A missing or malformed "configuracion_app" leaves this null, so no darkside settings are
         // saved.
         darkSideUrl = try {
-            val config2 = PreferencesManager(context).getStringPreference("configuracion_app")
-            val configuracionApp2 = Gson().fromJson(config2, ConfiguracionApp::class.java)
-            getConnectionConfig(configuracionApp2 , DarkSideFirebaseUrl::class)
+            val config = PreferencesManager(context).getStringPreference("configuracion_app")
+            val configuracionApp = Gson().fromJson(config, ConfiguracionApp::class.java)
+            getConnectionConfig(configuracionApp , DarkSideFirebaseUrl::class)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         // If this fails, loginHome is null and the darkside button stays hidden.
         loginHome = try {
-            val config2 = PreferencesManager(context).getStringPreference("configuracion_app")
-            val configuracionApp2 = Gson().fromJson(config2, ConfiguracionApp::class.java)
-            getConnectionConfig(configuracionApp2 , LoginHomeFirebase::class)
+            val config = PreferencesManager(context).getStringPreference("configuracion_app")
+            val configuracionApp = Gson().fromJson(config, ConfiguracionApp::class.java)
+            getConnectionConfig(configuracionApp , LoginHomeFirebase::class)
         } catch (e: Exception) {
             e.printStackTrace()
             null
