@@ -301,18 +301,18 @@ class RechargeClaimFormFragment : WomBaseFragment() {
 
         /* CLIENTINFO */
         // obtiene los datos client
-        val data2 = ServiceCacheParser.getCachedDataWithSuffix(
+        val clientInformation = ServiceCacheParser.getCachedDataWithSuffix(
             context,
             "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW",
             phone
         ) as ClientInformationResponse?
 
         var customerName: String?
-        val customerLastName = data2?.informacionCliente?.apellido
+        val customerLastName = clientInformation?.informacionCliente?.apellido
 
 
         // SI NO LO ENCUENTRA LO MANDAMOS POR DEFAULT
-        customerName = data2?.informacionCliente?.nombre
+        customerName = clientInformation?.informacionCliente?.nombre
 
         // The placeholder is used only when both first and last name are missing or empty.
         if (customerName.isNullOrEmpty() && customerLastName.isNullOrEmpty()) {
@@ -326,7 +326,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
             }
         }
 
-        var rutCliente = data2?.informacionCliente?.numeroDocumento
+        var rutCliente = clientInformation?.informacionCliente?.numeroDocumento
         // When there is no document number, a fixed fallback value is sent in both RUT fields.
         if (!rutCliente.isNullOrEmpty()) {
             rutCliente = formatRut(rutCliente!!)
