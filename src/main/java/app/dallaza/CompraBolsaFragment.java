@@ -358,9 +358,9 @@ public class CompraBolsaFragment extends Fragment {
         saldoActualValor.setText(WomUtil.formatCurrency(saldo));
         TextView valorBolsa = (TextView) vista.findViewById(ResourceIds.valorBolsaLabel);
         valorBolsa.setTypeface(this.fontRegular);
-        TextView saldoActualValor2 = (TextView) vista.findViewById(ResourceIds.valorBolsaValue);
-        saldoActualValor2.setTypeface(this.fontBold);
-        saldoActualValor2.setText(this.bolsa.getValorBolsa());
+        TextView valorBolsaValor = (TextView) vista.findViewById(ResourceIds.valorBolsaValue);
+        valorBolsaValor.setTypeface(this.fontBold);
+        valorBolsaValor.setText(this.bolsa.getValorBolsa());
         TextView nuevoSaldo = (TextView) vista.findViewById(ResourceIds.nuevoSaldoLabel);
         nuevoSaldo.setTypeface(this.fontRegular);
         TextView nuevoSaldoValor = (TextView) vista.findViewById(ResourceIds.nuevoSaldoValue);
