@@ -164,8 +164,8 @@ public class VersionNoticeDialog extends DialogFragment {
             btnActualizar.setTypeface(cerapro_bold);
             btnActualizar.setOnClickListener(view -> accionBtnActualizarAviso(view));
 
-            View rootView2 = rootView.findViewById(ViewIds.btnCerrarAviso);
-            rootView2.setOnClickListener(view -> accionBtnxAviso(view));
+            View btnCerrar = rootView.findViewById(ViewIds.btnCerrarAviso);
+            btnCerrar.setOnClickListener(view -> accionBtnxAviso(view));
 
             progressBar = (ProgressBar) rootView.findViewById(ViewIds.progressBarAviso);
 
