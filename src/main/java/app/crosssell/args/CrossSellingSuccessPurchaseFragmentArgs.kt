@@ -40,13 +40,13 @@ class CrossSellingSuccessPurchaseFragmentArgs(
             // Sets the class loader before the bundle is read.
             bundle.classLoader = CrossSellingSuccessPurchaseFragmentArgs::class.java.classLoader
             // An absent showChevron defaults to false.
-            val bool = if (bundle.containsKey("showChevron")) {
+            val showChevron = if (bundle.containsKey("showChevron")) {
                 bundle.getBoolean("showChevron")
             } else {
                 false
             }
             // An absent closeActivityOnBack defaults to true.
-            val bool2 = if (bundle.containsKey("closeActivityOnBack")) {
+            val closeActivityOnBack = if (bundle.containsKey("closeActivityOnBack")) {
                 bundle.getBoolean("closeActivityOnBack")
             } else {
                 true
@@ -57,7 +57,7 @@ class CrossSellingSuccessPurchaseFragmentArgs(
             } else {
                 ""
             }
-            return CrossSellingSuccessPurchaseFragmentArgs(bool, bool2, orderId)
+            return CrossSellingSuccessPurchaseFragmentArgs(showChevron, closeActivityOnBack, orderId)
         }
     }
 }
