@@ -30,19 +30,19 @@ public final class WifiUtils {
         // An event is sent only when no SSID is stored yet or the stored one fails this check
         // against userWifi.
         if (PreferenceUtils.getNetworkSSID(context) == null || !Intrinsics.areEqual(PreferenceUtils.getNetworkSSID(context), userWifi)) {
-            EventRequest evento2 = new EventRequest(context);
-            evento2.setEventType("update");
+            EventRequest evento = new EventRequest(context);
+            evento.setEventType("update");
             // Any state other than DISCONNECTED counts as connected.
             if (supplicantState != SupplicantState.DISCONNECTED) {
-                evento2.setNetworkConnected(true);
-                evento2.setNetworkSSID(userWifi);
+                evento.setNetworkConnected(true);
+                evento.setNetworkSSID(userWifi);
             } else {
-                evento2.setNetworkConnected(false);
-                evento2.setNetworkSSID(null);
+                evento.setNetworkConnected(false);
+                evento.setNetworkSSID(null);
             }
             // The name is cleared for a disconnect, whose event carries a null SSID.
             PreferenceUtils.setNetworkSSID(context, supplicantState != SupplicantState.DISCONNECTED ? userWifi : null);
-            Client.postSendNetworkEvent(evento2, null);
+            Client.postSendNetworkEvent(evento, null);
         }
     }
 }
