@@ -58,7 +58,7 @@ class RutWebViewFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        var z = false
+        var handled = false
         if (binding.webView.visibility == View.VISIBLE) {
             binding.progressFrame.visibility = View.VISIBLE
             binding.webView.visibility = View.GONE
@@ -67,9 +67,9 @@ class RutWebViewFragment : BaseFragment() {
                 "text/html",
                 "utf-8"
             )
-            z = true
+            handled = true
         }
-        return z
+        return handled
     }
 
     private fun loadPage(value: String) {
@@ -113,14 +113,14 @@ class RutWebViewFragment : BaseFragment() {
             ) {
                 val builder = AlertDialog.Builder(context)
                 builder.setTitle("SSL Error de certificado")
-                var str = "SSL Certificate error."
+                var message = "SSL Certificate error."
                 when (sslError!!.primaryError) {
-                    0 -> str = "El certificado aún no es válido."
-                    1 -> str = "El certificado ha caducado."
-                    2 -> str = "El certificado no coincide con el nombre de host."
-                    3 -> str = "La autoridad de certificación no es de confianza."
+                    0 -> message = "El certificado aún no es válido."
+                    1 -> message = "El certificado ha caducado."
+                    2 -> message = "El certificado no coincide con el nombre de host."
+                    3 -> message = "La autoridad de certificación no es de confianza."
                 }
-                builder.setMessage(str)
+                builder.setMessage(message)
                 builder.setPositiveButton("continuar") { _, _ ->
                     sslErrorHandler!!.proceed()
                 }
