@@ -50,7 +50,7 @@ class BagsFormFragment : WomBaseFragment() {
     private fun isFormValid() : Boolean {
         // A non-empty category is required, except for ROAMING and ILIMITADAS, where the
         // subcategory check replaces it. A bag is always required.
-        var b = binding.firstDropdown.text.isNullOrEmpty().not()
+        var valid = binding.firstDropdown.text.isNullOrEmpty().not()
 
         when(binding.firstDropdown.text.toString()) {
             "ROAMING",
@@ -58,11 +58,11 @@ class BagsFormFragment : WomBaseFragment() {
                 // This check also shows or hides the email field as a side effect, since it runs
                 // on every dropdown refresh.
                 binding.secondInputLayout.visibility = View.VISIBLE
-                b = binding.secondDropdown.text.isNullOrEmpty().not()
+                valid = binding.secondDropdown.text.isNullOrEmpty().not()
             }
             else -> { binding.secondInputLayout.visibility = View.GONE }
         }
-        return binding.thirdDropdown.text.isNullOrEmpty().not() && b
+        return binding.thirdDropdown.text.isNullOrEmpty().not() && valid
     }
 
     private fun showErrorState(retryCount: Int) {
