@@ -520,56 +520,56 @@ class CrossSellingHomeFragment : WomBaseFragment() {
                     val firebase =
                         try {
                             val recordPreferencesInstance = PreferencesManager(applicationContext)
-                            // A missing preference gives null JSON. Gson then returns a null obj,
+                            // A missing preference gives null JSON. Gson then returns null,
                             // and reading any field throws inside this try, so the result is null.
                             val json = recordPreferencesInstance.getStringPreference("configuracion_app")
-                            val obj = Gson().fromJson(json, ConfiguracionApp::class.java)
+                            val configuracionApp = Gson().fromJson(json, ConfiguracionApp::class.java)
                             // Elige el nodo de la configuración que corresponde al tipo pedido
                             when (CrossSellingPlan::class) {
-                                ConfiguracionApp::class -> obj
-                                HomeInicioFb::class -> obj.homeInicio
-                                TrackingFB::class -> obj.tracking
-                                RecargaFB::class -> obj.recarga
-                                HelpNew::class -> obj.seccion_ayuda
-                                ServicioTecnico::class -> obj.servicio_tecnico
-                                DarkSideFirebaseUrl::class -> obj.darkside
-                                HistoricalLlamdosFb::class -> obj.historial_llamados
-                                ClaimFB::class -> obj.formulario_reclamo
-                                ReleaseClaimForm::class -> obj.formulario_despacho
-                                BagsClaimForm::class -> obj.formulario_bolsas
-                                RechargeClaimForm::class -> obj.formulario_recarga
-                                NetworkClaimForm::class -> obj.formulario_problemas_red
-                                QuaviliaConfig::class -> obj.quavilia_config
-                                LoginHomeFirebase::class -> obj.login_home
-                                ReferenceClientIdClientSecret::class -> obj.preferences_keys
-                                PririNorBolsas::class -> obj.plan_recurrente
-                                UpdateAppGoogle::class -> obj.update_app_google
-                                Beneficios::class -> obj.beneficios
-                                NewMenuItems::class -> obj.new_menu_items
-                                InformacionRoamingArgentina::class -> obj.roaming_argentina
-                                BolsasRoaming::class -> obj.bolsas_roaming
-                                ESimFB::class -> obj.esim
-                                PoliticasPrivacidad::class -> obj.politicas_privacidad
-                                AttachedDocumentsFormat::class -> obj.formato_info_documentos_adjuntos
-                                ChatOnline::class -> obj.chat_ayuda
-                                MigracionFB::class -> obj.migracion
-                                CountryRoaming::class -> obj.paises_roaming
-                                AdvertisingScreen::class -> obj.splash_screen
-                                PagoOnClick::class -> obj.pago_oneclick
-                                ObdeRenFB::class -> obj.cambio_plan
-                                SuscripcionesPremiumFB::class -> obj.suscripciones_premium
-                                BrandsFilters::class -> obj.brands_filter
-                                BolsasBlindadasFB::class -> obj.bolsas_blindadas
-                                ColoresPdpFB::class -> obj.colores_pdp
-                                CatalogoFB::class -> obj.catalogo
-                                StoreHome::class -> obj.tienda_new
-                                CrossSellingPlan::class -> obj.cross_selling
-                                FenvoZaCondiciones::class -> obj.carrier_billing_condiciones
-                                VdiFB::class -> obj.vdiCallMe
-                                ConfigGeneral::class -> obj.configuraciones_generales
-                                PririNorInformacion::class -> obj.plan_zero_informacion
-                                WhatsappHelp::class -> obj.whatsapp_ayuda
-                                ControlComunicaciones::class -> obj.control_comunicaciones
+                                ConfiguracionApp::class -> configuracionApp
+                                HomeInicioFb::class -> configuracionApp.homeInicio
+                                TrackingFB::class -> configuracionApp.tracking
+                                RecargaFB::class -> configuracionApp.recarga
+                                HelpNew::class -> configuracionApp.seccion_ayuda
+                                ServicioTecnico::class -> configuracionApp.servicio_tecnico
+                                DarkSideFirebaseUrl::class -> configuracionApp.darkside
+                                HistoricalLlamdosFb::class -> configuracionApp.historial_llamados
+                                ClaimFB::class -> configuracionApp.formulario_reclamo
+                                ReleaseClaimForm::class -> configuracionApp.formulario_despacho
+                                BagsClaimForm::class -> configuracionApp.formulario_bolsas
+                                RechargeClaimForm::class -> configuracionApp.formulario_recarga
+                                NetworkClaimForm::class -> configuracionApp.formulario_problemas_red
+                                QuaviliaConfig::class -> configuracionApp.quavilia_config
+                                LoginHomeFirebase::class -> configuracionApp.login_home
+                                ReferenceClientIdClientSecret::class -> configuracionApp.preferences_keys
+                                PririNorBolsas::class -> configuracionApp.plan_recurrente
+                                UpdateAppGoogle::class -> configuracionApp.update_app_google
+                                Beneficios::class -> configuracionApp.beneficios
+                                NewMenuItems::class -> configuracionApp.new_menu_items
+                                InformacionRoamingArgentina::class -> configuracionApp.roaming_argentina
+                                BolsasRoaming::class -> configuracionApp.bolsas_roaming
+                                ESimFB::class -> configuracionApp.esim
+                                PoliticasPrivacidad::class -> configuracionApp.politicas_privacidad
+                                AttachedDocumentsFormat::class -> configuracionApp.formato_info_documentos_adjuntos
+                                ChatOnline::class -> configuracionApp.chat_ayuda
+                                MigracionFB::class -> configuracionApp.migracion
+                                CountryRoaming::class -> configuracionApp.paises_roaming
+                                AdvertisingScreen::class -> configuracionApp.splash_screen
+                                PagoOnClick::class -> configuracionApp.pago_oneclick
+                                ObdeRenFB::class -> configuracionApp.cambio_plan
+                                SuscripcionesPremiumFB::class -> configuracionApp.suscripciones_premium
+                                BrandsFilters::class -> configuracionApp.brands_filter
+                                BolsasBlindadasFB::class -> configuracionApp.bolsas_blindadas
+                                ColoresPdpFB::class -> configuracionApp.colores_pdp
+                                CatalogoFB::class -> configuracionApp.catalogo
+                                StoreHome::class -> configuracionApp.tienda_new
+                                CrossSellingPlan::class -> configuracionApp.cross_selling
+                                FenvoZaCondiciones::class -> configuracionApp.carrier_billing_condiciones
+                                VdiFB::class -> configuracionApp.vdiCallMe
+                                ConfigGeneral::class -> configuracionApp.configuraciones_generales
+                                PririNorInformacion::class -> configuracionApp.plan_zero_informacion
+                                WhatsappHelp::class -> configuracionApp.whatsapp_ayuda
+                                ControlComunicaciones::class -> configuracionApp.control_comunicaciones
 
                                 else -> null
                             } as CrossSellingPlan?
