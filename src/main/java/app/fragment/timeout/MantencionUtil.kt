@@ -429,7 +429,7 @@ object MantencionUtil {
                     // Here the mark is set before startActivity, unlike in
                     // startMaintenanceActivity.
                     g.offlineMode = true
-                    ctx.startActivity(c1)
+                    ctx.startActivity(intent)
                 } else {
                     g.offlineMode = false
                 }
