@@ -51,7 +51,7 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
         // On every other API level this method does nothing.
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Method displayClassName = findPreHandler();
             Object obj = null;
             Object invoke;

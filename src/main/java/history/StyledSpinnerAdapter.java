@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -79,8 +80,7 @@ public class StyledSpinnerAdapter extends ArrayAdapter<String> {
 
         // Every branch below replaces this with a drawable background.
         personalizableConvertView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.spinner_background));
-        // 16 is Gravity.CENTER_VERTICAL.
-        personalizableConvertView.setGravity(16);
+        personalizableConvertView.setGravity(Gravity.CENTER_VERTICAL);
 
         // "Last" is taken from the spinner's count rather than this adapter's. The two agree while
         // the spinner is bound to this adapter.

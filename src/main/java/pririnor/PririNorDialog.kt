@@ -108,7 +108,7 @@ class PririNorDialog : DialogFragment() {
         val inflater = LayoutInflater.from(layout.context)
 
         if (titulo != null) {
-            titleView.text = HtmlCompat.fromHtml(titulo, 0)
+            titleView.text = HtmlCompat.fromHtml(titulo, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
         items.forEachIndexed { idx, item ->
@@ -119,7 +119,7 @@ class PririNorDialog : DialogFragment() {
             itemBinding.image.setImageResource(iconRes)
 
             item.texto?.let { htmlTexto ->
-                val spannable = SpannableString(HtmlCompat.fromHtml(htmlTexto, 0))
+                val spannable = SpannableString(HtmlCompat.fromHtml(htmlTexto, HtmlCompat.FROM_HTML_MODE_LEGACY))
                 
                 // Highlights links to the account portal
                 val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
@@ -127,8 +127,8 @@ class PririNorDialog : DialogFragment() {
                     if ("https://cuenta.operador.example" == span.url) {
                         val start = spannable.getSpanStart(span)
                         val end = spannable.getSpanEnd(span)
-                        spannable.setSpan(ForegroundColorSpan(morado), start, end, 33)
-                        spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, 33)
+                        spannable.setSpan(ForegroundColorSpan(morado), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
                 

@@ -1180,7 +1180,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
     private fun mostrarDisclaimerHtml(html: String?, view: View?) {
         // FROM_HTML_OPTION_USE_CSS_COLORS exists only from API 24, so older versions use the
         // deprecated overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvDisclaimer.text = Html.fromHtml(html, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
         } else {
             @Suppress("DEPRECATION")

@@ -1,6 +1,7 @@
 package app.brands
 
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -268,7 +269,7 @@ class StoreFragment : WomBaseFragment() {
 // #################--OBSERVADORES--##############################
 
     private val emailManagementLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
 
             if (data?.getBooleanExtra("cb_email_updated", false) == true) {

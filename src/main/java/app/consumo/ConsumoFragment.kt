@@ -1400,13 +1400,13 @@ class ConsumoFragment : WomBaseFragment() {
                             }
                         }
                         if (alertCount > 0) {
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 TacometroLottieUtil.setNotificationAnimation(activity?.requireViewById<LottieAnimationView>(R.id.ll_home_center_comunicaciones), 1)
                             } else {
                                 TacometroLottieUtil.setNotificationAnimation(activity?.findViewById<LottieAnimationView>(R.id.ll_home_center_comunicaciones), 1)
                             }
                         } else {
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 TacometroLottieUtil.setNotificationAnimation(activity?.requireViewById<LottieAnimationView>(R.id.ll_home_center_comunicaciones), 0)
                             } else {
                                 TacometroLottieUtil.setNotificationAnimation(activity?.findViewById<LottieAnimationView>(R.id.ll_home_center_comunicaciones), 0)
@@ -1812,12 +1812,12 @@ class ConsumoFragment : WomBaseFragment() {
             }
             item.icon.setImageResource(icon)
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 item.progressBar.progressTintList = ColorStateList.valueOf(Color.parseColor("#4D008C"))
             } else {
                 item.progressBar.progressTintList = ColorStateList.valueOf(Color.parseColor("#4D008C"))
             }
-            item.progressBar.setBackgroundColor(-16711936)
+            item.progressBar.setBackgroundColor(Color.GREEN)
 
             val fecha = getString(app.resources4.StringRes.fechaTerminoBolsa, bolsa.fechaTermino)
             item.detailText.text = fecha

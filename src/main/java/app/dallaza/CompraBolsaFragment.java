@@ -125,7 +125,7 @@ public class CompraBolsaFragment extends Fragment {
         boolean suficiente = false;
         if (context != null) {
             if (this.datosCliente.getSaldoCliente() >= this.bolsa.getPrecioBolsa()) {
-                this.rootView.findViewById(ResourceIds.saldoInsuficienteLayout).setVisibility(8);
+                this.rootView.findViewById(ResourceIds.saldoInsuficienteLayout).setVisibility(View.GONE);
                 suficiente = true;
             } else {
                 ((TextView) this.rootView.findViewById(ResourceIds.saldoInsuficienteText)).setTypeface(this.fontRegular);
@@ -286,7 +286,7 @@ public class CompraBolsaFragment extends Fragment {
         // and a lone method opens directly.
         if (credenciales != null && credenciales.isParaTodos()) {
             if (this.hasEnrolledCard()) {
-                vista.findViewById(ResourceIds.enrolarTarjetaButton).setVisibility(8);
+                vista.findViewById(ResourceIds.enrolarTarjetaButton).setVisibility(View.GONE);
                 filaMetodo.setVisibility(View.VISIBLE);
                 this.showWomPayCard(vista);
                 if (this.buildMetodosPago().size() == 1) {
@@ -299,7 +299,7 @@ public class CompraBolsaFragment extends Fragment {
                 ((TextView) vista.findViewById(ResourceIds.enrolarTarjetaText)).setTypeface(this.fontBold);
             }
         } else {
-            vista.findViewById(ResourceIds.enrolarTarjetaButton).setVisibility(8);
+            vista.findViewById(ResourceIds.enrolarTarjetaButton).setVisibility(View.GONE);
         }
 
         filaMetodo.setOnClickListener((v) -> {

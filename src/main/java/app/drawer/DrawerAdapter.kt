@@ -2,6 +2,7 @@ package app.drawer
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
@@ -115,7 +116,7 @@ class DrawerAdapter(
                 if (view != null && view.findViewById<View?>(
                         R.id.cl_drawer_subitem
                     ) != null
-                ) view.findViewById<View>(R.id.cl_drawer_subitem).setBackgroundColor(0)
+                ) view.findViewById<View>(R.id.cl_drawer_subitem).setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }

@@ -87,26 +87,26 @@ public class FeatureListAdapter extends AnimatedExpandableListView.ExpandableAda
     LinearLayout container = (LinearLayout) convertView.findViewById(ResourceIds.resourceIdGroupContainer);
     // This cast holds only if the container's parent in the layout is a LinearLayout.
     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
-    // Bands are inclusive upper bounds on dpi. Unit 1 is dip, converted with the display density
+    // Bands are inclusive upper bounds on dpi. Dips are converted with the display density
     // and truncated by the cast, so 45 dp at density 1.5 gives 67.5, stored as 67 px.
     if(density <= 240) {
-      layoutParams.height = (int) TypedValue.applyDimension(1, 45.0F, this.context.getResources().getDisplayMetrics());
-      textView.setTextSize(1, 14F);
+      layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0F, this.context.getResources().getDisplayMetrics());
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F);
     } else {
       if(density <= 320) {
-        layoutParams.height = (int) TypedValue.applyDimension(1, 50.0F, this.context.getResources().getDisplayMetrics());
-        textView.setTextSize(1, 15F);
+        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0F, this.context.getResources().getDisplayMetrics());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F);
       } else {
         // This band sets no text size, so the text keeps the size it already has.
         if(density <= 420) {
-          layoutParams.height = (int) TypedValue.applyDimension(1, 65.0F, this.context.getResources().getDisplayMetrics());
+          layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65.0F, this.context.getResources().getDisplayMetrics());
         } else {
           if(density <= 480) {
-            layoutParams.height = (int) TypedValue.applyDimension(1, 66.0F, this.context.getResources().getDisplayMetrics());
-            textView.setTextSize(1, 17F);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 66.0F, this.context.getResources().getDisplayMetrics());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17F);
           } else {
-            layoutParams.height = (int) TypedValue.applyDimension(1, 68.0F, this.context.getResources().getDisplayMetrics());
-            textView.setTextSize(1, 18F);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 68.0F, this.context.getResources().getDisplayMetrics());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F);
           }
         }
       }
@@ -157,23 +157,23 @@ public class FeatureListAdapter extends AnimatedExpandableListView.ExpandableAda
     // Child rows use their own bands: 45, 53, 62, 63 and 65 dp, with text at 11, 11, unchanged, 12
     // and 13 sp.
     if(density <= 240) {
-      layoutParams.height = (int) TypedValue.applyDimension(1, 45.0F, this.context.getResources().getDisplayMetrics());
-      textView.setTextSize(1, 11F);
+      layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0F, this.context.getResources().getDisplayMetrics());
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11F);
     } else {
       if(density <= 320) {
-        layoutParams.height = (int) TypedValue.applyDimension(1, 53.0F, this.context.getResources().getDisplayMetrics());
-        textView.setTextSize(1, 11F);
+        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 53.0F, this.context.getResources().getDisplayMetrics());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11F);
       } else {
         if(density <= 420) {
           // Only this band goes through WomUtil.dpToPxRounded; the others truncate by casting.
           layoutParams.height = WomUtil.dpToPxRounded(62, this.context);
         } else {
           if(density <= 480) {
-            layoutParams.height = (int) TypedValue.applyDimension(1, 63.0F, this.context.getResources().getDisplayMetrics());
-            textView.setTextSize(1, 12F);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 63.0F, this.context.getResources().getDisplayMetrics());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
           } else {
-            layoutParams.height = (int) TypedValue.applyDimension(1, 65.0F, this.context.getResources().getDisplayMetrics());
-            textView.setTextSize(1, 13F);
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65.0F, this.context.getResources().getDisplayMetrics());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F);
           }
         }
       }

@@ -149,7 +149,7 @@ public class CardEnrollmentFragment extends Fragment {
             // a recurring payment.
             if (this.bag != null || this.recurrentPayment != null) {
                 View backLayout = rootView.findViewById(ResourceIds.enrollmentBackLayout);
-                backLayout.setVisibility(8);
+                backLayout.setVisibility(View.GONE);
             }
         }
 

@@ -115,10 +115,10 @@ class RutWebViewFragment : BaseFragment() {
                 builder.setTitle("SSL Error de certificado")
                 var message = "SSL Certificate error."
                 when (sslError!!.primaryError) {
-                    0 -> message = "El certificado aún no es válido."
-                    1 -> message = "El certificado ha caducado."
-                    2 -> message = "El certificado no coincide con el nombre de host."
-                    3 -> message = "La autoridad de certificación no es de confianza."
+                    SslError.SSL_NOTYETVALID -> message = "El certificado aún no es válido."
+                    SslError.SSL_EXPIRED -> message = "El certificado ha caducado."
+                    SslError.SSL_IDMISMATCH -> message = "El certificado no coincide con el nombre de host."
+                    SslError.SSL_UNTRUSTED -> message = "La autoridad de certificación no es de confianza."
                 }
                 builder.setMessage(message)
                 builder.setPositiveButton("continuar") { _, _ ->

@@ -1,5 +1,6 @@
 package app.video;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -68,8 +69,7 @@ public class VideoTutorialTask extends AsyncTask< Void, Void, String > {
 	protected void onPostExecute(String result) {
 		if (activity != null) {
 			if (WomUtil.equalsIgnoreCaseNullSafe("OK", result)) {
-				// Color 0 is fully transparent.
-				activity.getRootLayout().setBackgroundColor(0);
+				activity.getRootLayout().setBackgroundColor(Color.TRANSPARENT);
 
 				VideoView video = activity.getVideoView();
 				String dirPath = activity.getCacheDir().toString() + "/app_wom.mp4";

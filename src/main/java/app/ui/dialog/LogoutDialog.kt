@@ -99,10 +99,10 @@ class LogoutDialog : DialogFragment() {
     private fun goToSplash() {
         // Start the splash screen in a fresh task, clearing the back stack, without animation
         val intent = Intent(context, SplashActivity::class.java)
-        intent.addFlags(32768)
-        intent.addFlags(67108864)
-        intent.addFlags(268435456)
-        intent.addFlags(65536)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         startActivity(intent)
     }
 

@@ -32,7 +32,7 @@ class WifiStatusService: JobService() {
         if(PreferenceUtils.getNetworkEventsEnabled(applicationContext) && PreferenceUtils.getWifiFilterEnabled(applicationContext) && PreferenceUtils.getNetworkUpdateMinutes(applicationContext) > 0) {
             // From API 31 the SSID comes from the network callback. FLAG_INCLUDE_LOCATION_INFO
             // asks for location-sensitive fields such as the SSID not to be redacted.
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 val networkRequest = NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .build()

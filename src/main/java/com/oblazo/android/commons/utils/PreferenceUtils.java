@@ -172,8 +172,8 @@ public class PreferenceUtils {
 
     private static SharedPreferences getPreferences(Context context) {
         SharedPreferences preferences = null;
-        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        if (context != null) preferences = context.getSharedPreferences("com.oblazo.prefs", 0);
+        // MODE_PRIVATE: the file is readable only by this app.
+        if (context != null) preferences = context.getSharedPreferences("com.oblazo.prefs", Context.MODE_PRIVATE);
         return preferences;
     }
 

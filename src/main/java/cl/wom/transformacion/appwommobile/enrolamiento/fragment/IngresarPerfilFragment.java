@@ -311,8 +311,7 @@ public class IngresarPerfilFragment extends Fragment {
 					Intent intent = new Intent(getActivity(), HomeActivity.class);
 					intent.setAction(getActivity().getIntent().getAction());
 					intent.setData(getActivity().getIntent().getData());
-					// 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-					intent.addFlags(65536);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 					startActivity(intent);
 				}
 				getActivity().finish();

@@ -44,13 +44,11 @@ class PrivacyPoliticsWebViewActivity : BaseActivity() {
                 try {
                     val alertDialog = AlertDialog.Builder(this@PrivacyPoliticsWebViewActivity)
                     val message: String
-                    // The cases 0 to 3 match SslError.SSL_NOTYETVALID, SSL_EXPIRED, SSL_IDMISMATCH
-                    // and SSL_UNTRUSTED.
                     when (error.primaryError) {
-                        0 -> message = "El certificado aún no es válido."
-                        1 -> message = "El certificado ha caducado."
-                        2 -> message = "El certificado no coincide con el nombre de host."
-                        3 -> {
+                        SslError.SSL_NOTYETVALID -> message = "El certificado aún no es válido."
+                        SslError.SSL_EXPIRED -> message = "El certificado ha caducado."
+                        SslError.SSL_IDMISMATCH -> message = "El certificado no coincide con el nombre de host."
+                        SslError.SSL_UNTRUSTED -> {
                             val sslCert = error.certificate
                             try {
                                 // A missing field, failed cast or null tmf lands in the catch

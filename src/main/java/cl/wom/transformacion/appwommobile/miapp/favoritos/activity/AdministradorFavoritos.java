@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -429,10 +430,9 @@ public class AdministradorFavoritos extends FragmentActivity {
         int cantidadFavoritosTotales = cantidadFavoritosMiCuenta + cantidadFavoritosTienda + cantidadFavoritosAyuda;
         String resumenTodosMensaje = getString(R.string.resumen_favorito, String.valueOf(cantidadFavoritosTotales));
         SpannableString resumenFavoritoTexto = new SpannableString(resumenTodosMensaje);
-        // Bolds characters 0 to 5 of the formatted summary. Flag 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The formatted string must be at least 6 characters
-        // long, or setSpan throws.
-        resumenFavoritoTexto.setSpan(new TypefaceSpan(typefaceBold), 0, 6, 33);
+        // Bolds characters 0 to 5 of the formatted summary. The formatted string must be at least
+        // 6 characters long, or setSpan throws.
+        resumenFavoritoTexto.setSpan(new TypefaceSpan(typefaceBold), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         summaryText.setText(resumenFavoritoTexto);
         // Only a total of exactly 5 switches the summary and the add-favorites box to orange. Any
         // other total, higher or lower, keeps the normal style.

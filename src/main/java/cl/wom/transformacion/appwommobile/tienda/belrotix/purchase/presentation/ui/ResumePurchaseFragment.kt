@@ -5,6 +5,7 @@ import app.analytics.MarcasUtil
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -322,13 +323,13 @@ class ResumePurchaseFragment : WomBaseFragment() {
     }
 
     private fun setupVerificationText() {
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the bold stays on "Edita" and "añade" only.
+        // SPAN_EXCLUSIVE_EXCLUSIVE keeps the bold on "Edita" and "añade" only.
         val spannable =
             SpannableStringBuilder()
                 .append("Verifica tus datos. ")
-                .append("Edita", StyleSpan(Typeface.BOLD), 33)
+                .append("Edita", StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 .append(" o ")
-                .append("añade", StyleSpan(Typeface.BOLD), 33)
+                .append("añade", StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 .append(" tu información usando el botón correspondiente.")
 
         getBinding().valueText2.text = spannable
