@@ -176,7 +176,7 @@ class TerminosCondicionesNetflixActivity : BaseActivity() {
                     txtTitulo2.typeface = myTypefaceRegular
                     val txtTitulo3 = vistaTerminos.findViewById<TextView>(ViewIds.txtTituloTermino)
                     txtTitulo3.text = finalizador.titulo
-                    val llContenidoTerminosCondiciones2 =
+                    val llContenidoTermino =
                         vistaTerminos.findViewById<LinearLayout>(ViewIds.llContenidoTermino)
                     vistaTerminos.findViewById<View>(ViewIds.rlContenedorTerminoCondicion).setOnClickListener {
                         // The toggle decides on the current visibility. A row expands only when
@@ -184,16 +184,16 @@ class TerminosCondicionesNetflixActivity : BaseActivity() {
                         // treated as open and collapses. The first tap therefore depends on the
                         // visibility that view_terminos_condiciones_netflix gives
                         // llContenidoTermino.
-                        if (llContenidoTerminosCondiciones2.visibility == View.GONE) {
-                            WomUtil.expandView(llContenidoTerminosCondiciones2, 300, false)
+                        if (llContenidoTermino.visibility == View.GONE) {
+                            WomUtil.expandView(llContenidoTermino, 300, false)
                             // The arrow is looked up from the clicked container, so ivFlecha must
                             // sit inside rlContenedorTerminoCondicion for this lookup to find it.
                             val ivFlecha = it.findViewById<View>(ViewIds.ivFlecha)
                             ivFlecha.setBackgroundResource(DrawableIds.ic_flecha_expandida)
                         } else {
-                            WomUtil.collapseView(llContenidoTerminosCondiciones2, 300)
-                            val ivFlecha2 = it.findViewById<View>(ViewIds.ivFlecha)
-                            ivFlecha2.setBackgroundResource(DrawableIds.ic_flecha_contraida)
+                            WomUtil.collapseView(llContenidoTermino, 300)
+                            val ivFlecha = it.findViewById<View>(ViewIds.ivFlecha)
+                            ivFlecha.setBackgroundResource(DrawableIds.ic_flecha_contraida)
                         }
                     }
                     val txtDescripcion = vistaTerminos.findViewById<TextView>(ViewIds.txtDescripcion)
