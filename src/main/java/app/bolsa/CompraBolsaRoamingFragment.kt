@@ -206,8 +206,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
         // Without a match this falls back to the first menu item. menuItems must not be empty, or
         // buscarTipoBolsa throws IndexOutOfBoundsException.
         val tipoBolsa: TipoBolsaTO = buscarTipoBolsa(idTipoBolsa, menuItems)
-        val posicion1 = adapter.positionOf(tipoBolsa)
-        binding.sortSpinner.setSelection(posicion1)
+        binding.sortSpinner.setSelection(adapter.positionOf(tipoBolsa))
 
 
         // This replaces the client data read in cargarDatosIniciales. A child line uses the child
@@ -845,11 +844,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                                 this.parentFragmentManager
                             )
                         }
-                        val context1 = requireContext()
                         val adapter = BagListAdapter(
                             this,
                             arrayList,
-                            context1
+                            requireContext()
                         )
                         sectionBinding.gridView.adapter = adapter
                         WomUtil.setGridViewHeight(sectionBinding.gridView, 1)
@@ -876,11 +874,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                     this.parentFragmentManager
                 )
             }
-            val context2 = requireContext()
             val adapter2 = BagListAdapter(
                 this,
                 arrayList,
-                context2
+                requireContext()
             )
             sectionBinding2.gridView.adapter = adapter2
 
@@ -928,11 +925,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         )
                         binding.nameText.typeface = fontBold
                         binding.nameText.text = subcategoria
-                        val context1 = requireContext()
                         val adapter = BagListAdapter(
                             this,
                             arrayList,
-                            context1
+                            requireContext()
                         )
                         binding.gridView.adapter = adapter
                         WomUtil.setGridViewHeight(binding.gridView, 1)
@@ -951,11 +947,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             // The last section is added without a title, so with a single group no title shows at
             // all.
             ViewUtils.hide(binding.titulo)
-            val context2 = requireContext()
             val adapter2 = BagListAdapter(
                 this,
                 arrayList,
-                context2
+                requireContext()
             )
             binding.gridView.adapter = adapter2
             WomUtil.setGridViewHeight(binding.gridView, 1)
@@ -986,11 +981,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         )
                         binding.nameText.typeface = fontBold
                         binding.nameText.text = subcategoria
-                        val context1 = requireContext()
                         val adapter = BagListAdapter(
                             this,
                             arrayList,
-                            context1
+                            requireContext()
                         )
                         binding.gridView.adapter = adapter
                         WomUtil.setGridViewHeight(binding.gridView, 1)
@@ -1008,11 +1002,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             // last, is titled with its subcategory name.
             if (i == 1) {
                 ViewUtils.hide(binding.titulo)
-                val context2 = requireContext()
                 val adapter2 = BagListAdapter(
                     this,
                     arrayList,
-                    context2
+                    requireContext()
                 )
                 binding.gridView.adapter = adapter2
                 WomUtil.setGridViewHeight(binding.gridView, 1)
@@ -1020,11 +1013,10 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
             } else {
                 binding.nameText.typeface = fontBold
                 binding.nameText.text = subcategoria
-                val context3 = requireContext()
                 val adapter3 = BagListAdapter(
                     this,
                     arrayList,
-                    context3
+                    requireContext()
                 )
                 binding.gridView.adapter = adapter3
                 WomUtil.setGridViewHeight(binding.gridView, 1)
