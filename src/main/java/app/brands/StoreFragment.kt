@@ -1260,9 +1260,7 @@ class StoreFragment : WomBaseFragment() {
                 if (response != null) setupRchargeList(response.cyneRix)
             }
             ResultStatus.ERROR -> {
-                val settings = binding
-                val newsContainer = settings.llNewsContainer
-                ViewUtils.hide(newsContainer)
+                ViewUtils.hide(binding.llNewsContainer)
             }
             else -> {}
         }
@@ -1286,12 +1284,9 @@ class StoreFragment : WomBaseFragment() {
 
                 // Runs only once the retries are used up. A value of zero or less never retries.
                 if (retriesLeft <= 0) {
-                    val settings = binding
-                    val layout = settings.toolbarBlock.root
-                    ViewUtils.hide(layout)
+                    ViewUtils.hide(binding.toolbarBlock.root)
 
-                    val settingsAgain = binding
-                    settingsAgain.toolbarBlock.shimmerLayout.stopShimmer()
+                    binding.toolbarBlock.shimmerLayout.stopShimmer()
 
                 } else {
 
