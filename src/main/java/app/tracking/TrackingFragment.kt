@@ -353,14 +353,11 @@ class TrackingFragment : WomBaseFragment() {
         var spannable: SpannableString
         if (claimForm != null && !claimForm.on_off) {
             spannable = SpannableString(getString(StringRes.tracking_whatsapp_message, whatsapp))
-            val bold = fontBold
-            spannable.setSpan(CustomTypefaceSpan(bold), 69, 69 + whatsapp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(CustomTypefaceSpan(fontBold), 69, 69 + whatsapp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             spannable = SpannableString(getString(StringRes.tracking_claim_message, whatsapp))
-            val bold = fontBold
-            spannable.setSpan(CustomTypefaceSpan(bold), 135, 135 + whatsapp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            val boldLink = fontBold
-            spannable.setSpan(CustomTypefaceSpan(boldLink), 58, 83, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(CustomTypefaceSpan(fontBold), 135, 135 + whatsapp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(CustomTypefaceSpan(fontBold), 58, 83, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Deja subrayado y cambia el color el texto desde el carácter 58 hasta el 83.
             // Se usa para resaltar una parte del mensaje como clickeable o destacada.
 
@@ -487,9 +484,7 @@ class TrackingFragment : WomBaseFragment() {
 
     companion object {
         fun newInstance(): TrackingFragment {
-            val trackingFragment = TrackingFragment()
-
-            return trackingFragment
+            return TrackingFragment()
         }
     }
 }
