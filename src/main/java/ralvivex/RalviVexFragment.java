@@ -236,9 +236,7 @@ public class RalviVexFragment extends Fragment implements View.OnClickListener,A
      */
     public static RalviVexFragment newInstance(){
 
-        final RalviVexFragment fragmentBols = new RalviVexFragment();
-
-        return fragmentBols;
+        return new RalviVexFragment();
     }
 
     /**

@@ -13,7 +13,6 @@ class ActivityDetailApi(val authHeader: String) {
     suspend fun getActivityDetailById(activityId: Int, idCliente:Int, nroOrder:String): Response<ActivityDetailResponse>{
         // A service is requested from the provider on every call, and the stored auth header is
         // sent with each request.
-        val response = retrofitSSoSingleton.createService(endpoint).getActivityNote(authHeader, activityId, idCliente, nroOrder)
-        return response
+        return retrofitSSoSingleton.createService(endpoint).getActivityNote(authHeader, activityId, idCliente, nroOrder)
     }
 }

@@ -1222,8 +1222,7 @@ class ConsumoFragment : WomBaseFragment() {
 
         fragment.startShimmer(fragment.bindingConsumo.shimmerLayout)
         val handler = Handler(Looper.getMainLooper())
-        val fragment1 = fragment
-        handler.postDelayed({ reloadConsumoDelayed(fragment1) }, 1000L)
+        handler.postDelayed({ reloadConsumoDelayed(fragment) }, 1000L)
     }
 
     private fun reloadConsumoDelayed(fragment: ConsumoFragment) {

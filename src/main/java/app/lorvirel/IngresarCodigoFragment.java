@@ -450,8 +450,7 @@ public class IngresarCodigoFragment extends Fragment {
 
             Context context = getContext();
             regularTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/CeraPro-Regular.ttf");
-            Context context2 = getContext();
-            boldTypeface = Typeface.createFromAsset(context2.getAssets(), "fonts/CeraPro-Bold.ttf");
+            boldTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/CeraPro-Bold.ttf");
             bindListeners();
             PreferencesManager preferencesManager = new PreferencesManager(getContext());
             canVerify = true;

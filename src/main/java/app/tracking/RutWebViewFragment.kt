@@ -127,8 +127,7 @@ class RutWebViewFragment : BaseFragment() {
                 builder.setPositiveButton("cancelar") { _, _ ->
                     sslErrorHandler!!.cancel()
                 }
-                val create = builder.create()
-                create.show()
+                builder.create().show()
             }
         }
         try {

@@ -897,8 +897,7 @@ public abstract class BillingHelper {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String newDate = sdfDestination.format(date);
-        return newDate;
+        return sdfDestination.format(date);
     }
 
     public static boolean applyPreviousBalance(DetalleClienteFacturaResponse detalleClienteFacturaResponse, BoletasTO boletasTO) {

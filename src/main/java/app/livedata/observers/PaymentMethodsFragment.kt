@@ -421,13 +421,12 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
 
         womVDatosClienteTO = personalData as? WOMVDatosClienteTO
 
-        val womVDatosClienteTO1 = womVDatosClienteTO
         // Throws if CACHE_WOMV_DATOS_CLIENTE holds no WOMVDatosClienteTO, because linea is read
         // with !!.
         informacionGeneralTO = ServiceCacheParser.getCachedDataWithSuffix(
             context,
             "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW",
-            womVDatosClienteTO1!!.linea
+            womVDatosClienteTO!!.linea
         ) as? ClientInformationResponse
         val owner_credit = arguments?.getString("OWNER_CREDIT")
         if (owner_credit != null) {

@@ -905,8 +905,7 @@ class NewBeneficiosFragment : WomBaseFragment() {
         // values.
         val finalUrl = if (url.last() != '/') "$url/" else url
         val query = "$finalUrl?$meta"
-        val encodedUrl = query.replace(" ", "")
-        return encodedUrl
+        return query.replace(" ", "")
     }
 
     /**

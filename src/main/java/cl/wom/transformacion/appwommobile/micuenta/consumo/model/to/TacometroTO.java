@@ -129,8 +129,7 @@ public class TacometroTO {
         stringBuilder.append(this.fechaIlimitada4g);
         // The closing text also ends the quote opened before fechaIlimitada4g, so the quote and
         // the brace must stay together.
-        String str = "'}";
-        stringBuilder.append(str);
+        stringBuilder.append("'}");
         return stringBuilder.toString();
     }
 }

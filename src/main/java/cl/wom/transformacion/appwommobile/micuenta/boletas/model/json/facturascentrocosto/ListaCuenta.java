@@ -85,8 +85,6 @@ public class ListaCuenta implements Comparable<ListaCuenta>{
     @Override
     public int compareTo(ListaCuenta o) {
 
-        final String codCuenta2 = o.getCodigoCuenta();
-
-        return codigoCuenta.compareTo(codCuenta2);
+        return codigoCuenta.compareTo(o.getCodigoCuenta());
     }
 }
