@@ -400,9 +400,9 @@ public class HttpServices {
 
             WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio : " + urlService);
             this.connection.disconnect();
-        } catch (NullPointerException e2) {
+        } catch (NullPointerException e) {
 
-            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e2.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] Error al invocar el servicio NullPointerException : " + e.getMessage());
             return null;
         } finally {
             LocalBroadcastManager.getInstance(this.context).unregisterReceiver(reportReceiver);
