@@ -49,14 +49,14 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         // On every other API level this method does nothing.
         if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            Method displayClassName = findPreHandler();
+            Method preHandler = findPreHandler();
             Object obj = null;
             Object invoke;
             try {
-                invoke = displayClassName != null ? displayClassName.invoke(null, new Object[0]) : null;
+                invoke = preHandler != null ? preHandler.invoke(null, new Object[0]) : null;
             } catch (IllegalAccessException | InvocationTargetException e) {
                 throw new RuntimeException(e);
             }
@@ -66,7 +66,7 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
             }
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) obj;
             if (uncaughtExceptionHandler != null) {
-                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
     }
