@@ -56,8 +56,8 @@ public class BolsaAdapter extends BaseAdapter {
     }
 
     @Override
-    public BolsaTO getItem(int i) {
-        return items.get(i);
+    public BolsaTO getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class BolsaAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // An id that is null or not numeric yields 0, so several rows can share id 0.
         long id = 0;
         try {
-            id = Long.parseLong(items.get(i).getIdProducto());
+            id = Long.parseLong(items.get(position).getIdProducto());
         } catch (Exception e) {
             id = 0;
         }

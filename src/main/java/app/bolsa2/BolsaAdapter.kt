@@ -34,7 +34,7 @@ class BolsaAdapter  // Constructor to initialize the list
 //PROMO FLASH CODE: 9
 
     // Method to create the ViewHolder object
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Initialize the binding for the item layout
         binding = ItemBolsaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
@@ -46,8 +46,8 @@ class BolsaAdapter  // Constructor to initialize the list
     }
 
     // Method to bind the data to the ViewHolder based on the position
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-       holder.bind(itemList[i])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+       holder.bind(itemList[position])
     }
 
     // ViewHolder class that holds the views for each item

@@ -60,7 +60,7 @@ class ConnectivityCheckFragment : WomBaseFragment() {
             }
         }
 
-        override fun onPageScrollStateChanged(i: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageSelected(position: Int) {
             if (position == 1 && !pagesShown[1]) {
                 currentPage = position

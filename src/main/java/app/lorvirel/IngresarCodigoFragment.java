@@ -270,7 +270,7 @@ public class IngresarCodigoFragment extends Fragment {
             }
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
         }.start();
