@@ -238,15 +238,15 @@ public abstract class CompraBolsaUtil {
         return !WomUtil.equalsIgnoreCaseNullSafe("WEBPAY", paymentMethods.getMetodoPago().get(0).getPago()) || (configuracionesGenerales != null && configuracionesGenerales.isWebpay());
     }
 
-    public static void setVigenciaYapa(BolsaTO bolsaTO, OfertaBolsa ofertaBolsa, int i) {
+    public static void setVigenciaYapa(BolsaTO bolsaTO, OfertaBolsa ofertaBolsa, int index) {
         // vigenciaIPP is read as whole days, whatever unit the parent uses. For example, "3" gives
         // 4320 minutes, 3 days and 72 hours. Because the hours are then a multiple of 24, the
         // hourly branch below runs only for a vigencia of 0 or less on a TEMATICA bolsa. A
-        // non-numeric value throws NumberFormatException, and an i outside the list throws
+        // non-numeric value throws NumberFormatException, and an index outside the list throws
         // IndexOutOfBoundsException.
-        int toMinutosDuracion = Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(i).getVigenciaIPP()) * 1440;
+        int toMinutosDuracion = Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(index).getVigenciaIPP()) * 1440;
         int dias = toMinutosDuracion / 1440;
-        int minutosYapa = 1440 * Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(i).getVigenciaIPP());
+        int minutosYapa = 1440 * Integer.parseInt(ofertaBolsa.getAgrandaCombo().get(index).getVigenciaIPP());
         int diasYapa = minutosYapa / 1440;
         bolsaTO.setDiasVigencia(dias);
         bolsaTO.setVigenciaDiasExtraYapa(diasYapa);
@@ -273,12 +273,12 @@ public abstract class CompraBolsaUtil {
         }
     }
 
-    public static void setVigenciaYapaOferta(BolsaTO bolsaTO, FeaturedOffer fetauredOffer, int i) {
+    public static void setVigenciaYapaOferta(BolsaTO bolsaTO, FeaturedOffer fetauredOffer, int index) {
         // This reads vigenciaIPP as whole days, the same way setVigenciaYapa does. For example,
         // "2" gives 2880 minutes, 2 days and 48 hours, so the daily branch runs.
-        int toMinutosDuracion = Integer.parseInt(fetauredOffer.getAgrandaCombo().get(i).getVigenciaIPP()) * 1440;
+        int toMinutosDuracion = Integer.parseInt(fetauredOffer.getAgrandaCombo().get(index).getVigenciaIPP()) * 1440;
         int dias = toMinutosDuracion / 1440;
-        int minutosYapa = 1440 * Integer.parseInt(fetauredOffer.getAgrandaCombo().get(i).getVigenciaIPP());
+        int minutosYapa = 1440 * Integer.parseInt(fetauredOffer.getAgrandaCombo().get(index).getVigenciaIPP());
         int diasYapa = minutosYapa / 1440;
         bolsaTO.setDiasVigencia(dias);
         bolsaTO.setVigenciaDiasExtraYapa(diasYapa);

@@ -103,15 +103,15 @@ public class CompraBolsaFragment extends Fragment {
     private final HashMap layoutPorMetodo = new HashMap<>();
 
     /**
-     * Returns the same Date instance when i is 0, otherwise a new one. i may be negative, and
+     * Returns the same Date instance when days is 0, otherwise a new one. days may be negative, and
      * adding to DAY_OF_YEAR rolls into the next month or year as needed, in the default time zone.
      */
-    public static Date addDays(Date date, int i) {
-        if (i == 0)
+    public static Date addDays(Date date, int days) {
+        if (days == 0)
             return date;
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.DAY_OF_YEAR, i);
+        calendar.add(Calendar.DAY_OF_YEAR, days);
         return calendar.getTime();
     }
 
