@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,7 +135,7 @@ public class SolteTiaNumeroFragment extends Fragment {
     }
 
     private boolean onEditorActionNumero(int kbActionCode){
-        if((kbActionCode & 0xff) == 6){
+        if((kbActionCode & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE){
             validarNumero();
         }
         return false;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -149,9 +150,9 @@ public class SolteTiaPasoUnoFragment extends Fragment {
     }
 
     private boolean onEditorActionId(int kbActionCode){
-        // Masking with 0xff drops the IME flag bits. The value 6 is EditorInfo.IME_ACTION_DONE.
+        // Masking with IME_MASK_ACTION drops the IME flag bits.
         // Returning false leaves the action unconsumed, so default handling still runs.
-        if(getActivity() != null && (kbActionCode & 0xff) == 6){
+        if(getActivity() != null && (kbActionCode & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE){
             if(modoIdExtranjero){
                 validarIdExtranjero();
             } else {

@@ -111,8 +111,7 @@ public class FeatureListAdapter extends AnimatedExpandableListView.ExpandableAda
         }
       }
     }
-    // -1 is MATCH_PARENT.
-    layoutParams.width = -1;
+    layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
     container.setLayoutParams(layoutParams);
     // With at most two features the background view is hidden, but the branches below still set
     // its drawable.
@@ -178,7 +177,7 @@ public class FeatureListAdapter extends AnimatedExpandableListView.ExpandableAda
         }
       }
     }
-    layoutParams.width = -1;
+    layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
     container.setLayoutParams(layoutParams);
     convertView.setTag(description);
     return convertView;

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,8 +44,7 @@ public class CardDataFragment extends Fragment {
     private final TextView.OnEditorActionListener editorActionListener = this::onEditorAction;
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-        // 5 = EditorInfo.IME_ACTION_NEXT
-        if ((actionId & 255) == 5) {
+        if ((actionId & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_NEXT) {
             View nextButton = this.rootView.findViewById(ResourceIds.cvvNextButton);
             // Only an enabled next button may advance, so the keyboard action cannot bypass the
             // CVV length check. Returning false keeps the default editor handling.

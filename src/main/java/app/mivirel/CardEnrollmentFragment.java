@@ -145,8 +145,8 @@ public class CardEnrollmentFragment extends Fragment {
             closeButton.setOnClickListener(this.clickListener);
             View background = rootView.findViewById(ResourceIds.enrollmentBackground);
             background.setOnTouchListener(this.touchListener);
-            // 8 is View.GONE. The back layout is hidden whenever the flow was opened for a bag or
-            // a recurring payment.
+            // The back layout is hidden whenever the flow was opened for a bag or a recurring
+            // payment.
             if (this.bag != null || this.recurrentPayment != null) {
                 View backLayout = rootView.findViewById(ResourceIds.enrollmentBackLayout);
                 backLayout.setVisibility(View.GONE);

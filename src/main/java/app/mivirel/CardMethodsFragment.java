@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,8 +66,7 @@ public class CardMethodsFragment extends Fragment {
         if (this.getContext() != null && this.getActivity() != null) {
             Typeface ceraProRegular = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/CeraPro-Regular.ttf");
             Typeface ceraProBold = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/CeraPro-Bold.ttf");
-            // 32 = SOFT_INPUT_ADJUST_PAN
-            this.getActivity().getWindow().setSoftInputMode(32);
+            this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             TextView title = rootView.findViewById(ResourceIds.methodsTitle);
             title.setTypeface(ceraProBold);
             TextView subtitle = rootView.findViewById(ResourceIds.methodsSubtitle);

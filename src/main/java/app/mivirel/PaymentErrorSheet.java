@@ -13,6 +13,7 @@ import cl.wom.transformacion.helpers.WomUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
@@ -41,8 +42,7 @@ public class PaymentErrorSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 = DialogFragment.STYLE_NO_TITLE
-        this.setStyle(1, StyleIds.bottomSheetStyle);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, StyleIds.bottomSheetStyle);
     }
 
     @Override

@@ -132,9 +132,9 @@ public abstract class EnrollmentAttemptManager {
 
                 Calendar futureCalendar = Calendar.getInstance();
                 futureCalendar.setTime(storedDate);
-                // Field 12 is Calendar.MINUTE. For example, stored 10:00:00 with a 30-minute block
-                // and now 10:20:00 gives 600000 ms.
-                futureCalendar.add(12, config.getBloqueoMinutos());
+                // For example, stored 10:00:00 with a 30-minute block and now 10:20:00 gives 600000
+                // ms.
+                futureCalendar.add(Calendar.MINUTE, config.getBloqueoMinutos());
 
                 Calendar currentCalendar = Calendar.getInstance();
                 currentCalendar.setTime(currentDate);

@@ -71,10 +71,9 @@ public abstract class UiHelper {
     public static Bitmap decodeBase64Image(String encodedImage) {
         Bitmap bitmap = null;
         if (encodedImage != null && !encodedImage.isEmpty()) {
-            // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException, and
-            // bytes that are not an image make decodeByteArray return null. A null or empty input
-            // returns null.
-            byte[] decodedBytes = Base64.decode(encodedImage.getBytes(Charset.forName("UTF-8")), 0);
+            // Malformed Base64 throws IllegalArgumentException, and bytes that are not an image make
+            // decodeByteArray return null. A null or empty input returns null.
+            byte[] decodedBytes = Base64.decode(encodedImage.getBytes(Charset.forName("UTF-8")), Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         }
         return bitmap;
@@ -83,9 +82,8 @@ public abstract class UiHelper {
     public static String encodeBitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        // Quality 100 JPEG drops any alpha channel. Flag 2 is Base64.NO_WRAP, so the output has no
-        // line breaks.
-        return Base64.encodeToString(outputStream.toByteArray(), 2);
+        // Quality 100 JPEG drops any alpha channel. NO_WRAP leaves the output without line breaks.
+        return Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
     }
 
     public static void expandField(Context context, TextView textView, View view) {

@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -359,8 +360,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
     }
 
     private boolean onAliasEditorAction(View newRow, HashMap nickNames, ListaNumero element, TextView v, int actionId, KeyEvent event) {
-        // 6 = IME_ACTION_DONE
-        if ((actionId & 255) == 6) {
+        if ((actionId & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE) {
             saveAlias(newRow, nickNames, element);
             clearNameFocus();
         }

@@ -200,9 +200,9 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
         var time = time
         if (!this.isContraSaldoExpanded) {
             expandWidget(view, imageView, id)
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT. The row is taller when open (80) than
-            // when closed (69). Both heights go through ViewUtils.numberToPx.
-            this.bindingSaldo.row4.layoutParams.width = -1
+            // The row is taller when open (80) than when closed (69). Both heights go through
+            // ViewUtils.numberToPx.
+            this.bindingSaldo.row4.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             this.bindingSaldo.row4.layoutParams.height = ViewUtils.numberToPx(80f).toInt()
             this.bindingSaldo.row2.visibility = View.VISIBLE
             this.bindingSaldo.row4.orientation = LinearLayout.VERTICAL
@@ -231,7 +231,7 @@ class PaymentMethodsFragment : WomBaseFragment(), BagListener {
             this.bindingSaldo.row4.requestLayout()
         } else {
             collapseWidget(view, imageView, id)
-            this.bindingSaldo.row4.layoutParams.width = -1
+            this.bindingSaldo.row4.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             this.bindingSaldo.row4.layoutParams.height = ViewUtils.numberToPx(69f).toInt()
             this.bindingSaldo.row4.orientation = LinearLayout.VERTICAL
             this.bindingSaldo.row4.requestLayout()

@@ -102,9 +102,8 @@ class WifiStatusService: JobService() {
         try {
             log.d("WiFi Status Service->registerWifiAlarmService")
             val networkInterval = PreferenceUtils.getNetworkUpdateMinutes(context)
-            // Type 0 is RTC_WAKEUP. With an interval of 15 minutes the alarm fires 15 * 60 * 1000
-            // = 900000 ms from now.
-            alarmManager[0, System.currentTimeMillis() + networkInterval * 60 * 1000] =
+            // With an interval of 15 minutes the alarm fires 15 * 60 * 1000 = 900000 ms from now.
+            alarmManager[AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + networkInterval * 60 * 1000] =
                 wifiAlarmPendingIntent
         } catch (e: NullPointerException) {
             log.e(e.toString())

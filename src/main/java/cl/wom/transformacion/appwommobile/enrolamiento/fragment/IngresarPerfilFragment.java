@@ -15,6 +15,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -588,12 +589,12 @@ public class IngresarPerfilFragment extends Fragment {
 		try {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 			if (requestCode == 1) {
-				// 0 is PackageManager.PERMISSION_GRANTED. Request code 1 needs both of its results
-				// granted. Anything thrown here is caught and dropped.
-				if (grantResults[0] == 0 && grantResults[1] == 0)
+				// Request code 1 needs both of its results granted. Anything thrown here is caught and
+				// dropped.
+				if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
 					CameraHelper.requestCameraPermission(this);
 			} else if (requestCode == 2 &&
-					grantResults.length > 0 && grantResults[0] == 0) {
+					grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				openGallery();
 			}
 		} catch (Exception ex) {
