@@ -80,8 +80,7 @@ object WhatsappHelpUtil {
             diasTo = whatsappSoporte.dias
         }
 
-        // Keys follow Calendar.DAY_OF_WEEK: 1 is Sunday through 7 Saturday, so the literals 3 to 6
-        // are Tuesday to Friday.
+        // Keys follow Calendar.DAY_OF_WEEK.
         val dayMap = HashMap<Int, Boolean>()
 
         // Example: {1: boolean,  2: Boolean, 3: Boolean, 4: Boolean, 5: Boolean, 6: Boolean, 7: Boolean}
@@ -89,10 +88,10 @@ object WhatsappHelpUtil {
         if(null != diasTo) {
             dayMap[Calendar.SUNDAY] = diasTo.dom
             dayMap[Calendar.MONDAY] = diasTo.lun
-            dayMap[3] = diasTo.mar
-            dayMap[4] = diasTo.mie
-            dayMap[5] = diasTo.jue
-            dayMap[6] = diasTo.vie
+            dayMap[Calendar.TUESDAY] = diasTo.mar
+            dayMap[Calendar.WEDNESDAY] = diasTo.mie
+            dayMap[Calendar.THURSDAY] = diasTo.jue
+            dayMap[Calendar.FRIDAY] = diasTo.vie
             dayMap[Calendar.SATURDAY] = diasTo.sab
         }
 

@@ -383,9 +383,9 @@ public class IngresarPerfilFragment extends Fragment {
 	private final TextView.OnEditorActionListener nameEditorListener = this::onNameEditorAction;
 
 	private boolean onNameEditorAction(TextView view, int actionId, KeyEvent event) {
-		// Only the IME action bits are compared, the same mask as EditorInfo.IME_MASK_ACTION.
+		// Only the IME action bits are compared.
 		// Returning false keeps the default editor handling.
-		if ((actionId & 0xFF) == EditorInfo.IME_ACTION_NEXT) {
+		if ((actionId & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_NEXT) {
 			hideEmptyName();
 			// The label stops taking taps, and the input is enabled before requestFocus, because a
 			// disabled view cannot take focus.
@@ -407,7 +407,7 @@ public class IngresarPerfilFragment extends Fragment {
 	private final TextView.OnEditorActionListener lastNameEditorListener = this::onLastNameEditorAction;
 
 	private boolean onLastNameEditorAction(TextView view, int actionId, KeyEvent event) {
-		if ((actionId & 0xFF) == EditorInfo.IME_ACTION_DONE && validateInputs()) {
+		if ((actionId & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE && validateInputs()) {
 			hideEmptyInputs();
 			(new Handler()).postDelayed(this::runSaveWithLogin, 150L);
 		}
