@@ -552,7 +552,7 @@ object FaqHelper {
                         DeepLinkRouter.routeUrl(
                             "/bolsasroaming",
                             frg.activity,
-                            (frg.activity as HomeActivity).bottomNavigation,
+                            activity!!.bottomNavigation,
                             null,
                         )
                     }

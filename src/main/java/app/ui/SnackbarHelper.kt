@@ -43,7 +43,7 @@ object SnackbarHelper {
             snackbar.view.setBackgroundColor(
                 ContextCompat.getColor(context, R.color.transparent)
             )
-            (snackbar.view as? ViewGroup)?.background = null
+            snackbarLayout.background = null
 
             // Inflar layout custom
             val inflater = LayoutInflater.from(context)
