@@ -15,7 +15,6 @@ import app.resources4.ViewIds;
 
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
@@ -86,7 +85,7 @@ public class AccountFragment extends Fragment implements SwipeRefreshLayout.OnRe
      * Expires the cached consumption data and sets both global flags before starting a new load.
      */
     public void reloadData() {
-        CacheWomUtil2.expireCache(getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+        CacheWomUtil.expireCache(getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
         VariablesGlobales globales = (VariablesGlobales) getContext().getApplicationContext();
         globales.setPushEnabled(true);
         globales.setTokenRefreshCompleted(true);

@@ -14,7 +14,6 @@ import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.HistoricoDeBolsas;
 import cl.wom.transformacion.helpers.AuthHeaders;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
@@ -46,7 +45,7 @@ public class BagsLoadTask extends AsyncTask<Void, Void, HistoricoDeBolsas> {
             WOMVDatosClienteTO datosCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
             CacheServicios ttl = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS");
             SuscriptorBolsasObtenerOpResponse response;
-            if (CacheWomUtil2.isCacheValid(context, CACHE_KEY, ttl != null ? ttl.getHistorialBolsas() : 0)) {
+            if (CacheWomUtil.isCacheValid(context, CACHE_KEY, ttl != null ? ttl.getHistorialBolsas() : 0)) {
                 response = (SuscriptorBolsasObtenerOpResponse) ServiceCacheParser.getCachedData(context, CACHE_KEY);
             } else {
                 ServiceTokenProvider tokenProvider = ServiceTokenProvider.INSTANCE;
@@ -55,7 +54,7 @@ public class BagsLoadTask extends AsyncTask<Void, Void, HistoricoDeBolsas> {
                 response = (SuscriptorBolsasObtenerOpResponse) new HttpServices(context)
                         .callWithToken("GET", url, "", AuthHeaders.buildHeaders(context, token), token,
                                 SuscriptorBolsasObtenerOpResponse.class, 100000, "application/json");
-                CacheWomUtil2.saveCache(context, response, CACHE_KEY);
+                CacheWomUtil.saveCache(context, response, CACHE_KEY);
             }
             HistoricoDeBolsas historial = new HistoricoDeBolsas();
             if (response != null && response.getHistoricoBolsasIPP() != null) {

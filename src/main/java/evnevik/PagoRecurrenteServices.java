@@ -20,7 +20,7 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecu
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.suscribirseapagorecurrente.SuscribirseAPagoRecurrenteRequest;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.suscribirseapagorecurrente.SuscribirseAPagoRecurrenteResponse;
 import cl.wom.transformacion.helpers.AuthHeaders;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
@@ -477,7 +477,7 @@ public abstract class PagoRecurrenteServices {
             // The "consulta_deuda" cache entry is written only after a call that returned
             // normally. On a retried call the nested call writes it, and the null-returning 400
             // branch never touches it.
-            CacheWomUtil2.saveCache(context, response, "consulta_deuda");
+            CacheWomUtil.saveCache(context, response, "consulta_deuda");
 
             WomUtil.logDebug(
                     TAG,

@@ -14,7 +14,7 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarme
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.SubscriptionIdRequest;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.response.SubscriptionIdResponse;
 import cl.wom.transformacion.helpers.AuthHeaders;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
 import cl.wom.transformacion.helpers.SessionHelper;
 import cl.wom.transformacion.helpers.WomException;
@@ -90,7 +90,7 @@ public abstract class WompayCardService {
                 throw new WomException(e);
             }
         }
-        CacheWomUtil2.saveCache(context, response, "CACHE_WOMPAY_TARJETAS");
+        CacheWomUtil.saveCache(context, response, "CACHE_WOMPAY_TARJETAS");
         return response;
     }
 

@@ -17,7 +17,6 @@ import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.queryeligib
 import cl.wom.transformacion.appwommobile.tienda.quavilia.model.json.suscriptorprestamocrear.SuscriptorPrestamoCrearRequest;
 import cl.wom.transformacion.appwommobile.tienda.quavilia.service.QuaviLiaService;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import extrasaldofragment.QuaviLiaHost;
@@ -83,7 +82,7 @@ public class QuaviLiaDialogFragment extends DialogFragment {
         new PreferencesManager(requireContext()).setPreference("SOLICITUD_ACTIVA", Boolean.TRUE);
         // The lent balance changes the line's balance: the cached one is reloaded next time, and
         // the home asks for it again, as after a top-up (RecargaActivity).
-        CacheWomUtil2.expireCache(requireContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+        CacheWomUtil.expireCache(requireContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
         new PreferencesManager(requireContext()).setPreference("cliente_recarga", true);
         Fragment target = getTargetFragment();
         if (target instanceof QuaviLiaHost) {

@@ -4,7 +4,7 @@ import android.content.Context
 import cl.wom.transformacion.appwommobile.tienda.news.model.json.NewsRequest
 import cl.wom.transformacion.appwommobile.tienda.news.model.json.NewsResponse
 import cl.wom.transformacion.helpers.AuthHeaders
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ServiceTokenProvider
@@ -31,7 +31,7 @@ object NewsServiceHelper {
     fun loadNewsForLine(context: Context?, retry: Int, request: NewsRequest) {
         val cache = FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios
         val newsPorLineaFb = cache.newsPorLinea
-        val valida = CacheWomUtil2.isCacheValidForKeys(context, "CACHE_NEWS_POR_LINEA", request.linea, newsPorLineaFb)
+        val valida = CacheWomUtil.isCacheValidForKeys(context, "CACHE_NEWS_POR_LINEA", request.linea, newsPorLineaFb)
         if (!valida) {
             val service = HttpServices(context)
             try {
@@ -48,7 +48,7 @@ object NewsServiceHelper {
                 val finalEndpoint: String = endpoint
                 response = service.callWithoutToken("GET", finalEndpoint, "", tokenActivo, NewsResponse::class.java, 100000, "application/json") as NewsResponse
                 WomUtil.logDebug("AppWomMobile", "[ServiciosNewsUtil] [SERVICE] servicioNewsPorLinea: URL " + finalEndpoint)
-                CacheWomUtil2.saveCacheWithSuffix(context, response, "CACHE_NEWS_POR_LINEA", request.linea)
+                CacheWomUtil.saveCacheWithSuffix(context, response, "CACHE_NEWS_POR_LINEA", request.linea)
                 WomUtil.logDebug("AppWomMobile", "[ServiciosNewsUtil] servicioNewsPorLinea:  [SERVICE] response " + WomUtil.toPrettyJson(response))
             } catch (e: HttpServicesException) {
                 // Only a 401 with retries left triggers another attempt. Each attempt recurses

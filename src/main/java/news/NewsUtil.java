@@ -51,7 +51,6 @@ import cl.wom.transformacion.appwommobile.tienda.tracking.activity.TrackingActiv
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.RoutePaths;
 import cl.wom.transformacion.helpers.AppLogger;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
@@ -160,7 +159,7 @@ public abstract class NewsUtil {
         } else {
             listaVisitadas = new HashMap<>();
         }
-        CacheWomUtil2.saveCache(context,listaVisitadas, "CACHE_PROMOCIONES_VISITADAS");
+        CacheWomUtil.saveCache(context,listaVisitadas, "CACHE_PROMOCIONES_VISITADAS");
     }
 
 

@@ -4,7 +4,6 @@ import android.content.Context
 import cl.wom.transformacion.appwommobile.micuenta.inbox.model.ListadoNotificacionesTO
 import cl.wom.transformacion.appwommobile.micuenta.inbox.model.NotificacionTO
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -240,7 +239,7 @@ object NotificationHelper {
                         )
                     )
                 }
-                CacheWomUtil2.saveCacheWithSuffix(ctx, cachedDT, "LISTADO_NOTIFICACIONES", datosClienteTO.linea)
+                CacheWomUtil.saveCacheWithSuffix(ctx, cachedDT, "LISTADO_NOTIFICACIONES", datosClienteTO.linea)
             }
         }
     }

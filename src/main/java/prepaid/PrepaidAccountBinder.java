@@ -31,7 +31,6 @@ import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosu
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.GetAllTwPkResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
@@ -302,7 +301,7 @@ public class PrepaidAccountBinder {
      * from recharge.
      */
     private void onRechargeClick(View view) {
-        CacheWomUtil2.expireCache(context, "CACHE_WOMVOLUTION_001_CONSUMOS");
+        CacheWomUtil.expireCache(context, "CACHE_WOMVOLUTION_001_CONSUMOS");
         VariablesGlobales variablesGlobales = (VariablesGlobales) context.getApplicationContext();
         variablesGlobales.setFirstAccessDone(true);
         variablesGlobales.setPushEnabled(true);

@@ -23,7 +23,6 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.BolsaConsumoTO
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.viewmodel.RutVerificationViewModel
 import com.bumptech.glide.Glide
 
@@ -241,13 +240,13 @@ class PromoRatingFragment : WomBaseFragment() {
             }
 
             evaluatedOffersCache.add(bolsaConsumo.codigoOferta)
-            CacheWomUtil2.saveCache(context, evaluatedOffersCache, "CACHE_BOLSAS_BLINDADAS_EVALUATED")
+            CacheWomUtil.saveCache(context, evaluatedOffersCache, "CACHE_BOLSAS_BLINDADAS_EVALUATED")
 
         } catch (e: Exception) {
 
             var evaluatedOffersCache = ArrayList<String>()
             evaluatedOffersCache.add(bolsaConsumo.codigoOferta)
-            CacheWomUtil2.saveCache(context, evaluatedOffersCache, "CACHE_BOLSAS_BLINDADAS_EVALUATED")
+            CacheWomUtil.saveCache(context, evaluatedOffersCache, "CACHE_BOLSAS_BLINDADAS_EVALUATED")
         }
 
     }

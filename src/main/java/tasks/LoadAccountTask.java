@@ -9,7 +9,6 @@ import app.account.view.BalanceService;
 import app.account.view.ConsumosUtil;
 
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
 /**
@@ -31,7 +30,7 @@ public class LoadAccountTask extends AsyncTask<Void, Void, Boolean> {
         try {
             WOMVDatosClienteTO datosCliente = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE");
             // The summary reads the line's traffic built from it, as MultilineConsumptionTask keeps a child line's.
-            CacheWomUtil2.saveCache(context, ConsumosUtil.buildTrafico(BalanceService.loadBalanceDetail(context, datosCliente.getLinea(), 3, false)), "CACHE_WOM_TRAFICO_CLIENTE");
+            CacheWomUtil.saveCache(context, ConsumosUtil.buildTrafico(BalanceService.loadBalanceDetail(context, datosCliente.getLinea(), 3, false)), "CACHE_WOM_TRAFICO_CLIENTE");
             return false;
         } catch (Exception e) {
             Log.e("AppWomMobile", "[LoadAccountTask] doInBackground: error al cargar consumos", e);

@@ -16,7 +16,7 @@ import cl.wom.transformacion.appwommobile.marcas.model.MarcasNewsTO;
 import cl.wom.transformacion.appwommobile.marcas.model.MarcasServiciosAdicionalesTO;
 import cl.wom.transformacion.appwommobile.marcas.model.MarcasWompayTO;
 import cl.wom.transformacion.helpers.AppLogger;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.migracion.MigracionPlan;
@@ -72,8 +72,8 @@ public abstract class MarcasUtil {
 
     public static void sendPedidoEvent(String funcionalidad, Context context, String estadoPedido) {
         try {
-            if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-                CacheWomUtil2.setMarcaTime(context, funcionalidad);
+            if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+                CacheWomUtil.setMarcaTime(context, funcionalidad);
                 Bundle params = AnalyticsFactory.createBundle(context, false);
                 params.putString("estado_pedido", estadoPedido);
                 FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
@@ -175,8 +175,8 @@ public abstract class MarcasUtil {
         // funcionalidad is both the event name and the throttle key with 10, so throttling is per
         // event name and shared by every method that passes the same name. The mark is stored
         // before the bundle is built, so it stays stored even if a later step throws.
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebase] funcionalidad: " + funcionalidad + ", isMultilinea " + isMultilinea);
@@ -190,8 +190,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendFuncionalidadEvent(String funcionalidad, String firebaseState, Context context, boolean isMultilinea) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             // firebaseState must not be null, since isEmpty is called on it directly.
             if (!firebaseState.isEmpty()) {
@@ -238,13 +238,13 @@ public abstract class MarcasUtil {
     public static void sendBeneficiosEvent(String funcionalidad, Context context, String titulo, String url_imagen, String url_boton, boolean isMultilinea) {
         // The gate here is isCacheValid, and the mark is stored only after the three benefit
         // strings are put in the bundle.
-        if (!CacheWomUtil2.isCacheValid(context, funcionalidad, 10)) {
+        if (!CacheWomUtil.isCacheValid(context, funcionalidad, 10)) {
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             params.putString("titulo_beneficio", titulo);
             params.putString("url_imagen", url_imagen);
             params.putString("url_boton", url_boton);
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             AppLogger.log("ExampleCarrierApp", "[MarcasUtil] [eventoFirebaseBeneficios] funcionalidad: " + funcionalidad + ", titulo_beneficio: " + titulo + ", url_imagen: " + url_imagen + ", url_boton: " + url_boton + ", isMultilinea " + isMultilinea);
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent(funcionalidad, params);
@@ -266,8 +266,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendParamsEvent(String funcionalidad, String param1, String value1, String param2, String value2, Context context, boolean isMultilinea) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             // Bundle keeps one value per key, so if param1 equals param2, value2 replaces value1.
             // Either name also replaces any equal key already put by createBundle.
@@ -284,8 +284,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendSingleParamEvent(String funcionalidad, String param, String value, Context context, boolean isMultilinea) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             // A param name equal to a key already put by createBundle replaces that entry.
             params.putString(param, value);
@@ -300,8 +300,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendCBEvent(String evento, String nombreServicio, Context context, boolean isMultilinea) {
-        if (!CacheWomUtil2.isMarcaValid(context, evento, 10)) {
-            CacheWomUtil2.setMarcaTime(context, evento);
+        if (!CacheWomUtil.isMarcaValid(context, evento, 10)) {
+            CacheWomUtil.setMarcaTime(context, evento);
             Bundle params = AnalyticsFactory.createBundle(context, isMultilinea);
             // The service name is trimmed before it is put, but the log shows it untrimmed.
             if (!TextUtils.isEmpty(nombreServicio)) {
@@ -392,8 +392,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendCalificacionEvent(String funcionalidad, Context context, String codigoBolsa, int calificacion) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, false);
             // The rating is sent as text, for example 5 becomes "5".
             params.putString("calificacion", Integer.toString(calificacion));
@@ -445,8 +445,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendMigracionEvent(String funcionalidad, Context context, MigracionPlan detallePlan, boolean isClienteExistente, boolean timeValidationRequired) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, false);
             // A null plan only drops the plan keys. A plan without detail throws from
             // requireNonNull, and setMarcaTime has already stored the mark by then.
@@ -511,8 +511,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendPlanLineaEvent(String funcionalidad, Context context, String plan, String linea, String segmento) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, false);
             // linea and segmento are sent only when plan is non-null, even if they themselves are
             // set.
@@ -533,8 +533,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendMessageEvent(String funcionalidad, Context context, String message) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, false);
             params.putString("message", message);
             FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.getFirebaseAnalytics(context);
@@ -563,8 +563,8 @@ public abstract class MarcasUtil {
     }
 
     public static void sendTipoServicioEvent(String funcionalidad, Context context, boolean tieneDatos, boolean tieneVozOSms) {
-        if (!CacheWomUtil2.isMarcaValid(context, funcionalidad, 10)) {
-            CacheWomUtil2.setMarcaTime(context, funcionalidad);
+        if (!CacheWomUtil.isMarcaValid(context, funcionalidad, 10)) {
+            CacheWomUtil.setMarcaTime(context, funcionalidad);
             Bundle params = AnalyticsFactory.createBundle(context, false);
             // Both flags true gives "ambos", only datos gives "datos", only voz/SMS gives "voz y
             // sms", and neither gives "ninguno".

@@ -17,7 +17,6 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clienteinf
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosuscriptorbalancedetalladoobtener.ProductoSuscriptorBalanceDetalladoObtenerResponse
 import cl.wom.transformacion.helpers.AppLogger
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.helpers.WomUtil
@@ -59,9 +58,9 @@ abstract class ClientDataLoader {
             if(child) {
                 // updateBalance has already saved under this same key, so this save writes the
                 // same object a second time.
-                CacheWomUtil2.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
+                CacheWomUtil.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
             } else {
-                CacheWomUtil2.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE")
+                CacheWomUtil.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE")
             }
 
             return balance
@@ -160,9 +159,9 @@ abstract class ClientDataLoader {
                 clientData.saldoCliente = balance
             }
             if(child) {
-                CacheWomUtil2.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
+                CacheWomUtil.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
             } else {
-                CacheWomUtil2.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE")
+                CacheWomUtil.saveCache(ctx, clientData, "CACHE_WOMV_DATOS_CLIENTE")
             }
 
             return balance
@@ -221,9 +220,9 @@ abstract class ClientDataLoader {
                 datosClienteTO.saldoCliente = balance
             }
             if(child) {
-                CacheWomUtil2.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
+                CacheWomUtil.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE_HIJO")
             } else {
-                CacheWomUtil2.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
+                CacheWomUtil.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
             }
 
             return balance
@@ -329,7 +328,7 @@ abstract class ClientDataLoader {
                 // object only. The parent writes them to preferences instead.
                 if(child) {
                     setHomeFromProfile(datosClienteTO, datosClienteTO.perfilamiento)
-                    CacheWomUtil2.saveCache(
+                    CacheWomUtil.saveCache(
                         ctx,
                         datosClienteTO,
                         "CACHE_WOMV_DATOS_CLIENTE_HIJO"
@@ -338,7 +337,7 @@ abstract class ClientDataLoader {
                     val typeHome = datosClienteTO.tipoSegmento
                     // ctx!! throws here if the parent branch is reached with a null context.
                     saveHomeProfile(ctx!!, typeHome, datosClienteTO.perfilamiento)
-                    CacheWomUtil2.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
+                    CacheWomUtil.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
                 }
             }
         }
@@ -539,7 +538,7 @@ abstract class ClientDataLoader {
                 // rewrites the HOME_* preferences before caching.
                 if(child) {
                     setHomeFromProfile(datosClienteTO, datosClienteTO.perfilamiento)
-                    CacheWomUtil2.saveCache(
+                    CacheWomUtil.saveCache(
                         ctx,
                         datosClienteTO,
                         "CACHE_WOMV_DATOS_CLIENTE_HIJO"
@@ -547,8 +546,8 @@ abstract class ClientDataLoader {
                 } else {
                     val typeHome = datosClienteTO.tipoSegmento
                     saveHomeProfile(ctx, typeHome, datosClienteTO.perfilamiento)
-                    CacheWomUtil2.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
-                    CacheWomUtil2.saveCacheWithSuffix(ctx, clientInformationResponse, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datosClienteTO.linea)
+                    CacheWomUtil.saveCache(ctx, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE")
+                    CacheWomUtil.saveCacheWithSuffix(ctx, clientInformationResponse, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", datosClienteTO.linea)
                 }
             }
 

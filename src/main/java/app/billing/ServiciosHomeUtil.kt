@@ -5,7 +5,7 @@ import app.services.HttpServices
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.clienteinformacionobtener.ClienteInformacionObtenerResponse
 import cl.wom.transformacion.helpers.AppLogger
 import cl.wom.transformacion.helpers.AuthHeaders
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PropertiesReader
 import cl.wom.transformacion.helpers.ServicesConfig
@@ -48,7 +48,7 @@ abstract class ServiciosHomeUtil {
             // ------------------------------------------------------------------
             // 2. COMPROBAR SI LA CACHE API ES VALIDA
             // ------------------------------------------------------------------
-            val isCacheValid = CacheWomUtil2.isCacheValid(
+            val isCacheValid = CacheWomUtil.isCacheValid(
                 context,
                 "CACHE_WOMVOLUTION_008_INFO_CLIENTE" + linea,
                 if (cacheServicios != null) 86400 else 0
@@ -104,7 +104,7 @@ abstract class ServiciosHomeUtil {
 
                     // Reached only after validation, so a response with a non-zero code is never
                     // saved.
-                    CacheWomUtil2.saveCacheWithSuffix(
+                    CacheWomUtil.saveCacheWithSuffix(
                         context,
                         clienteInformacionObtenerResponse,
                         "CACHE_WOMVOLUTION_008_INFO_CLIENTE",
@@ -243,7 +243,7 @@ abstract class ServiciosHomeUtil {
                 // ------------------------------------------------------------------
                 //4. GUARDAR RESPUESTA EN LA CACHE
                 // ------------------------------------------------------------------
-                CacheWomUtil2.saveCacheWithSuffix(
+                CacheWomUtil.saveCacheWithSuffix(
                     context,
                     response,
                     "CACHE_WOMVOLUTION_008_INFO_CLIENTE_HIJO",

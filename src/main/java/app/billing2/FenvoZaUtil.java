@@ -13,7 +13,6 @@ import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaOfferRespo
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.OfertaDisponible;
 import cl.wom.transformacion.helpers.AuthHeaders;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -155,12 +154,12 @@ public abstract class FenvoZaUtil {
             String authorization = AuthHeaders.buildAuthorization(context, token);
             serviceResponse = (FenvoZaOfferResponse) httpServices.callWithoutToken("POST", serviceUrl, WomUtil.toPrettyJson(request), authorization, FenvoZaOfferResponse.class, 100000, "application/json");
 
-            CacheWomUtil2.saveCache(context, serviceResponse, "CACHE_CARRIER_BILLING_OFFER");
+            CacheWomUtil.saveCache(context, serviceResponse, "CACHE_CARRIER_BILLING_OFFER");
 
             WomUtil.logDebug("AppMobile", "[FenvoZaOfferResponse]  [SERVICE] [RESPONSE]" + WomUtil.toPrettyJson(serviceResponse));
         } catch (Exception e) {
             // The cache is written even on failure, holding null when the call did not return.
-            CacheWomUtil2.saveCache(context, serviceResponse, "CACHE_CARRIER_BILLING_OFFER");
+            CacheWomUtil.saveCache(context, serviceResponse, "CACHE_CARRIER_BILLING_OFFER");
             Log.e("AppMobile","[ServiciosFenvoZaUtil] [SERVICE] invocarServicio: error al llamar servicio getoffer",e);
         }
     }

@@ -18,7 +18,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categori
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.TipoBolsaTO
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
@@ -200,8 +199,8 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                             // The same payload goes under both keys. Each key ends with the line
                             // number, so cached bags never mix between lines.
                             clientData?.let {
-                                CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + it.linea)
-                                CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + it.linea)
+                                CacheWomUtil.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + it.linea)
+                                CacheWomUtil.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + it.linea)
                             }
                             showCategories()
                         }
@@ -228,7 +227,7 @@ class BagCatalogFragment : WomBaseFragment(), CategoryListener, BagListener {
                     var remainingRetries = retries
                     when (data.state) {
                         ResultStatus.SUCCESS -> {
-                            clientData?.let { CacheWomUtil2.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + it.linea) }
+                            clientData?.let { CacheWomUtil.saveCache(context, data.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + it.linea) }
                             // The promo fetch always goes on to the bag fetch, on success and
                             // after its last retry alike. Only the bag fetch leads to
                             // showCategories, so bags still render when the promo call keeps

@@ -59,7 +59,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.TipoBolsaTO
 import cl.wom.transformacion.appwommobile.tienda.roaming.activity.RoamingActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.VariablesGlobales
@@ -286,7 +285,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                             // The cache key joins the line and the category code. For example,
                             // line "56911112222" and code "X1" store under
                             // "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS56911112222X1".
-                            CacheWomUtil2.saveCache(
+                            CacheWomUtil.saveCache(
                                 getContext(),
                                 resourceA.payload,
                                 "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + linea + codigoCategoria
@@ -1255,7 +1254,7 @@ class CompraBolsaRoamingFragment : WomBaseFragment(), AdapterView.OnItemSelected
                         response?.serviciosSuplementarios?.servicioSuplementarioTradicionales = tradicionales
 
                         //cache
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             fragment.requireContext(),
                             response,
                             "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + fragment.datosCliente!!.linea

@@ -10,7 +10,7 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabo
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.servicioscomplementarios.ServicioComplementarioResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.servicioscomplementarios.ServicioSuplementarios;
 import cl.wom.transformacion.helpers.AuthHeaders;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -125,7 +125,7 @@ public abstract class CompraBolsaService {
             response = WomUtil.fromJson(serviceResponseEntity, PlanCategoriasObtenerResponse.class);
             // The cache is written before the null check, so a null parse result is stored as
             // well.
-            CacheWomUtil2.saveCache(context, response, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + cliente.getLinea());
+            CacheWomUtil.saveCache(context, response, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + cliente.getLinea());
             if (response != null) {
                 WomUtil.logDebug("AppWomMobile", "[ServiciosCompraBolsaWomvUtil] [SERVICE] categoriaBolsas: RESPONSE " + " " + WomUtil.toPrettyJson(response));
             }
@@ -188,7 +188,7 @@ public abstract class CompraBolsaService {
         // those settings are absent.
         int minutos = cacheServicios != null ? cacheServicios.getBolsasOferta() : 0;
 
-        if (!CacheWomUtil2.isCacheValidForKeys(context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + request.getNumeroSuscriptor(), request.getCodigoCategoria(), minutos)) {
+        if (!CacheWomUtil.isCacheValidForKeys(context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + request.getNumeroSuscriptor(), request.getCodigoCategoria(), minutos)) {
             OfertaBolsaResponse clienteOfertaBolsaResponse = null;
             try {
                 TokenTO tokenSesion = new TokenTO("TOKEN_WOMVOLUTION","","password");
@@ -211,7 +211,7 @@ public abstract class CompraBolsaService {
                 // The key is the prefix, then the subscriber number, then the category code, for
                 // example prefix + N + C. This matches the parts passed to isCacheValidForKeys
                 // above. Null responses are saved too.
-                CacheWomUtil2.saveCache(context, clienteOfertaBolsaResponse, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + request.getNumeroSuscriptor() + request.getCodigoCategoria());
+                CacheWomUtil.saveCache(context, clienteOfertaBolsaResponse, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + request.getNumeroSuscriptor() + request.getCodigoCategoria());
                 if(clienteOfertaBolsaResponse!=null)
                 {
                     WomUtil.logDebug("AppWomMobile", "[ServiciosCompraBolsaWomvUtil] [SERVICE] obtenerOfertas: RESPONSE " + " " + WomUtil.toPrettyJson(clienteOfertaBolsaResponse));
@@ -240,7 +240,7 @@ public abstract class CompraBolsaService {
         // The lifetime falls back to 0 minutes when the Firebase settings are missing.
         int minutos = cacheServicios!=null ? cacheServicios.getServiciosComplementarios() : 0;
 
-        if(!CacheWomUtil2.isCacheStoredAndValid(context, "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea(), minutos))
+        if(!CacheWomUtil.isCacheStoredAndValid(context, "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea(), minutos))
         {
             try {
                 new PreferencesManager(context);
@@ -273,7 +273,7 @@ public abstract class CompraBolsaService {
                     response = ensureServicioComplementarioLists(response);
                     response.getServicioSuplementarios().getServicioSuplementarioTradicionales().addAll(responseVoz.getServicioSuplementarios().getServicioSuplementarioTradicionales());
                 }
-                CacheWomUtil2.saveCache(context, response, "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea());
+                CacheWomUtil.saveCache(context, response, "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea());
             } catch (RestClientException | IOException e) {
                 // A retried call checks the cache again on its own. Once intentos reaches 0, a 401
                 // falls into the else branch below.
@@ -283,7 +283,7 @@ public abstract class CompraBolsaService {
                 } else {
                     // Non-401 failures do not throw. An empty response is cached under the same
                     // key, so callers find an empty list instead of an error.
-                    CacheWomUtil2.saveCache(context, new ServicioComplementarioResponse(), "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea());
+                    CacheWomUtil.saveCache(context, new ServicioComplementarioResponse(), "CACHE_WOMVOLUTION_023_OBTENER_SERVICIOS_COMPLEMENTARIOS" + cliente.getLinea());
                 }
             }
         }

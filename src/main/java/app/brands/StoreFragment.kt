@@ -121,7 +121,7 @@ import com.google.firebase.database.FirebaseDatabase
 import app.resources4.ResourceIds
 import app.binding.DashboardLayoutBinding
 import api.verification.ContactResponse
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import app.binding.OptionRowBinding
 import app.binding.ImagePairBinding
 import app.resources4.StringRes
@@ -165,7 +165,6 @@ import app.offers.CarrierOffer
 import promo.PromoDetailFragment
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseUtil
 import com.datadog.android.rum.GlobalRumMonitor
 import app.network2.RetrofitProvider
@@ -1671,7 +1670,7 @@ class StoreFragment : WomBaseFragment() {
                     migrationData.isCall = registro["isCall"] as Boolean
                     migrationData.isOnline = registro["isOnline"] as Boolean
 
-                    CacheWomUtil2.saveCache(
+                    CacheWomUtil.saveCache(
                         context,
                         migrationData,
                         "CACHE_FB_MIGRACION"

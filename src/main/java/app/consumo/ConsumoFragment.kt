@@ -122,7 +122,6 @@ import cl.wom.transformacion.appwommobile.inicio.model.CarruselBeneficiosItem
 import app.resources4.R
 import app.binding.BalanceRowBinding
 import cl.wom.transformacion.appwommobile.inicio.model.Actions
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -1445,8 +1444,8 @@ class ConsumoFragment : WomBaseFragment() {
                     app.common.ResultStatus.SUCCESS -> {
                         // clientData must be set here, or the non-null assertion throws; both
                         // cache keys are suffixed with its line.
-                        CacheWomUtil2.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea)
-                        CacheWomUtil2.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea)
+                        CacheWomUtil.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea)
+                        CacheWomUtil.saveCache(context, it.payload, "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea)
                         showBolsasDestacadas(CompraBolsaUtil.getBolsasDesdePlan(context, it.payload as PlanCategoriesResponse, clientData, "home", false) as List<BolsaTO>)
                     }
                     app.common.ResultStatus.ERROR -> {
@@ -1478,10 +1477,10 @@ class ConsumoFragment : WomBaseFragment() {
                         return@observe
                     }
                     if (detail.plan?.listaBalance != null) {
-                        CacheWomUtil2.saveCache(context, detail, "CACHE_WOMVOLUTION_001_CONSUMOS_NEW")
-                        CacheWomUtil2.saveCache(context, detail, "CACHE_WOMVOLUTION_001_CONSUMOS")
-                        CacheWomUtil2.saveCache(context, ConsumosUtil.buildTraficoFromDetail(detail as DetailBalanceResponse?), "CACHE_WOM_TRAFICO_CLIENTE")
-                        CacheWomUtil2.saveCache(context, clientData, "CACHE_WOMV_DATOS_CLIENTE")
+                        CacheWomUtil.saveCache(context, detail, "CACHE_WOMVOLUTION_001_CONSUMOS_NEW")
+                        CacheWomUtil.saveCache(context, detail, "CACHE_WOMVOLUTION_001_CONSUMOS")
+                        CacheWomUtil.saveCache(context, ConsumosUtil.buildTraficoFromDetail(detail as DetailBalanceResponse?), "CACHE_WOM_TRAFICO_CLIENTE")
+                        CacheWomUtil.saveCache(context, clientData, "CACHE_WOMV_DATOS_CLIENTE")
                         // Needs clientData non-null. The caches above are written before the
                         // header type is recomputed, and onPlanLoaded runs before the balances are
                         // drawn.
@@ -1534,7 +1533,7 @@ class ConsumoFragment : WomBaseFragment() {
                     // Mensajes fb
                     val fbHomeInicio: HomeInicioFb? = dataSnapshot.getValue(HomeInicioFb::class.java)
                     // Guarda
-                    CacheWomUtil2.saveCache(context, fbHomeInicio,"CACHE_FB_HOME")
+                    CacheWomUtil.saveCache(context, fbHomeInicio,"CACHE_FB_HOME")
                     handleHomeInicio(this@ConsumoFragment, fbHomeInicio)
 
 

@@ -29,7 +29,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categori
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
 import cl.wom.transformacion.external.ViewPagerCustomDuration
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.ServiceCacheParser
@@ -274,13 +273,13 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         // The same payload is cached under two keys, both suffixed with the line.
                         // clientData must be non-null by now.
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clientData!!.linea
                         )
 
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + clientData!!.linea
@@ -311,7 +310,7 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         (apiResponse.payload as BolsasPromoResponse?)?.generateList()
 
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + clientData!!.linea
@@ -329,7 +328,7 @@ class DallaZaFragment : WomBaseFragment() {
                     ResultStatus.ERROR -> {
                         // The error payload is stored with a fresh date as well, just like a
                         // success.
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             context,
                             apiResponse.payload,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_PROMO" + clientData!!.linea

@@ -11,7 +11,6 @@ import cl.wom.transformacion.appwommobile.miapp.favoritos.model.MenuAplicacion;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.model.ClientInformationResponse;
 import cl.wom.transformacion.model.DrawerItem;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
@@ -87,7 +86,7 @@ public abstract class FavoritesManager {
             }
             break;
         }
-        CacheWomUtil2.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
+        CacheWomUtil.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
     }
 
     /**
@@ -122,7 +121,7 @@ public abstract class FavoritesManager {
                 }
             }
         }
-        CacheWomUtil2.saveCache(context, menu, "MENU_APLICACION");
+        CacheWomUtil.saveCache(context, menu, "MENU_APLICACION");
     }
 
     public static Favoritos getFavoritosForClient(Context context, WOMVDatosClienteTO client) {
@@ -144,7 +143,7 @@ public abstract class FavoritesManager {
             if (adapter != null) {
                 List<DrawerItem> allItems = adapter.getItems();
                 // The current drawer items replace the cached menu before any ids are checked.
-                CacheWomUtil2.saveCache(activity, new MenuAplicacion(allItems), "MENU_APLICACION");
+                CacheWomUtil.saveCache(activity, new MenuAplicacion(allItems), "MENU_APLICACION");
                 List<String> removeIds = new ArrayList<>();
                 // Ids are collected and removed only after this loop, so the list being iterated
                 // is not changed during iteration.
@@ -219,7 +218,7 @@ public abstract class FavoritesManager {
             }
             break;
         }
-        CacheWomUtil2.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
+        CacheWomUtil.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
     }
 
     public static void setAllReorderable(List<ItemFavorito> items, boolean reorderable) {
@@ -246,14 +245,14 @@ public abstract class FavoritesManager {
             favoritos.getFavoritos().add(item.getId());
             break;
         }
-        CacheWomUtil2.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
+        CacheWomUtil.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
         for (DrawerItem menuItem : menu.getListadoItems()) {
             if (WomUtil.equalsIgnoreCaseNullSafe(menuItem.getId(), item.getId())) {
                 menuItem.setFavorito(true);
                 break;
             }
         }
-        CacheWomUtil2.saveCache(context, menu, "MENU_APLICACION");
+        CacheWomUtil.saveCache(context, menu, "MENU_APLICACION");
         return true;
     }
 
@@ -271,14 +270,14 @@ public abstract class FavoritesManager {
                 break;
             }
         }
-        CacheWomUtil2.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
+        CacheWomUtil.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
         for (DrawerItem menuItem : menu.getListadoItems()) {
             if (WomUtil.equalsIgnoreCaseNullSafe(menuItem.getId(), item.getId())) {
                 menuItem.setFavorito(false);
                 break;
             }
         }
-        CacheWomUtil2.saveCache(context, menu, "MENU_APLICACION");
+        CacheWomUtil.saveCache(context, menu, "MENU_APLICACION");
     }
 
     /**
@@ -314,7 +313,7 @@ public abstract class FavoritesManager {
             }
         }
         allLineas.getFavoritos().add(favoritos);
-        CacheWomUtil2.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
+        CacheWomUtil.saveCacheInNamespace(context, allLineas, "CACHE_FAVORITOS", "favoritosWom");
         return favoritos;
     }
 }

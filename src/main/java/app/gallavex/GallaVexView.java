@@ -30,7 +30,6 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosuscriptorbalancedetalladoobtener.ListaBalance;
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosuscriptorbalancedetalladoobtener.ProductoSuscriptorBalanceDetalladoObtenerResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.VariablesGlobales;
@@ -293,7 +292,7 @@ public class GallaVexView {
                 Uri.parse(WomUtil.buildRechargeUrl(contexto, rechargeUrl, defaultValue)));
         // The consumption cache is expired before leaving for the recharge page, so its cached
         // balance is not reused afterwards.
-        CacheWomUtil2.expireCache(contexto, "CACHE_WOMVOLUTION_001_CONSUMOS");
+        CacheWomUtil.expireCache(contexto, "CACHE_WOMVOLUTION_001_CONSUMOS");
         VariablesGlobales globals = (VariablesGlobales) contexto.getApplicationContext();
         globals.setFirstAccessDone(true);
         globals.setPushEnabled(true);

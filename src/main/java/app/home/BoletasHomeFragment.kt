@@ -25,7 +25,6 @@ import app.model.balance.BalanceDetail
 import app.billing.ClientDataLoader
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.balance.DetailBalanceResponse
 import cl.wom.transformacion.viewmodel.BalanceViewModel
@@ -268,14 +267,14 @@ class BoletasHomeFragment : Fragment() {
                     if (plan != null && plan.listaBalance != null) {
 
                         // Save response cache
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             fragment.context, detailBalanceResponse,
                             "CACHE_WOMVOLUTION_001_CONSUMOS_NEW"
                         )
 
                         // The same response is stored under both consumption keys so that readers
                         // of either key see the latest balance.
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             fragment.context, detailBalanceResponse,
                             "CACHE_WOMVOLUTION_001_CONSUMOS"
                         )
@@ -286,7 +285,7 @@ class BoletasHomeFragment : Fragment() {
                                 detailBalanceResponse
                             )
 
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             fragment.context, balanceDetail,
                             "CACHE_WOM_TRAFICO_CLIENTE"
                         )
@@ -304,7 +303,7 @@ class BoletasHomeFragment : Fragment() {
                             clientes!!, detailBalanceResponse, fragment.context
                         )
 
-                        CacheWomUtil2.saveCache(
+                        CacheWomUtil.saveCache(
                             fragment.requireContext(),
                             fragment.clienteData,
                             "CACHE_WOMV_DATOS_CLIENTE"

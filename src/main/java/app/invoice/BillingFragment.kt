@@ -13,7 +13,7 @@ import app.boletas.service.BoletasServiceUtil
 import app.network2.RetrofitProvider
 import app.remote2.SelfcareApiClient
 import app.viewmodel2.AppViewModelFactory
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.viewmodel.BalanceViewModel
 import cl.wom.transformacion.viewmodel.TransformacionViewModel
 import app.boletas.service.BillingHelper
@@ -30,7 +30,6 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasde
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasdetallecliente.InvoiceDetail
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.model.client.ClientDataModel
 import data.repository.InboxRepository
 import kotlin.jvm.internal.Ref
@@ -134,7 +133,7 @@ class BillingFragment : BillingInfoFragment() {
                         showLoadingState(true)
                         return@observe
                     }
-                    CacheWomUtil2.saveCacheWithSuffix(ctx, history, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", account)
+                    CacheWomUtil.saveCacheWithSuffix(ctx, history, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", account)
                     val boletas = (CacheWomUtil.getCachedData(ctx, "CACHE_WOM_FACTURA_CLIENTE") as BoletasTO?) ?: BoletasTO()
                     boletas.invoiceResponse = history
                     renderCard(boletas, BillingHelper.resolveBillLayout(ctx, boletas))
@@ -143,7 +142,7 @@ class BillingFragment : BillingInfoFragment() {
                         .sortedWith { o1, o2 -> DateComparator(o1, o2) }
                         .toMutableList()
                     // The bill claim offers these bills' periods, each with its number (CACHE_CLAIM).
-                    CacheWomUtil2.saveCache(ctx, ArrayList(invoices.map { InvoiceClaimData(it.idFolio,
+                    CacheWomUtil.saveCache(ctx, ArrayList(invoices.map { InvoiceClaimData(it.idFolio,
                         BillingHelper.getMonthName(BillingHelper.getBillMonth(it)) + " " + it.fechaGeneracionFactura.take(4)) }), "CACHE_CLAIM")
                     loadInvoiceDetails(account, invoices)
                 }

@@ -22,7 +22,6 @@ import cl.wom.core.fragment.WomBaseFragment
 import cl.wom.transformacion.appwommobile.micuenta.boletas.activity.FormActivity
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.boletashome.InvoiceClaimData
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.firebase.boleta.reclamo.ClaimFB
@@ -312,7 +311,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
                     // A null snapshot turns into an exception through !!, so it falls back to an
                     // empty ClaimFB the same way a mapping error does.
                     claimData = dataSnapshot.getValue(ClaimFB::class.java)!!
-                    CacheWomUtil2.saveCache(context, claimData, "CACHE_FB_CLAIM")
+                    CacheWomUtil.saveCache(context, claimData, "CACHE_FB_CLAIM")
                 } catch (e: Exception) {
                     claimData = ClaimFB()
                     Log.e("AppWomMobile", "[FormStepTwoFragment] loadFormFBInfo : Error al obtener los datos Firebase.", e)

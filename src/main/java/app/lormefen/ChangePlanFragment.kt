@@ -35,7 +35,6 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.ChangePlanOffersResponse
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.ClientDataHelper
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
@@ -113,7 +112,7 @@ class ChangePlanFragment : WomBaseFragment(), ExpandableListener {
                 when (it.state) {
                     ResultStatus.SUCCESS -> {
                         if (it.payload != null) {
-                            CacheWomUtil2.saveCache(
+                            CacheWomUtil.saveCache(
                                 context,
                                 it.payload,
                                 "CACHE_FB_CAMBIO_PLAN_DEUDA"

@@ -24,7 +24,7 @@ import cl.wom.multiproducto.data.remote.model.darkside.SuscriptorSegmentoObtener
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -158,14 +158,14 @@ class MigracionVerificationFragment : WomBaseFragment() {
     private fun onContinueClick(view: View) {
         // Both client-info caches for this phone are overwritten with null before Home is
         // reopened.
-        CacheWomUtil2.saveCacheWithSuffix(
+        CacheWomUtil.saveCacheWithSuffix(
             context,
             null,
             "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW",
             phone
         )
 
-        CacheWomUtil2.saveCacheWithSuffix(
+        CacheWomUtil.saveCacheWithSuffix(
             context,
             null,
             "CACHE_WOMVOLUTION_008_INFO_CLIENTE",

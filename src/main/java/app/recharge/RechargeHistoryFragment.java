@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity;
 import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.HistorialTO;
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.VariablesGlobales;
@@ -193,7 +193,7 @@ public class RechargeHistoryFragment extends Fragment implements AdapterView.OnI
         // Sets the three global flags before leaving. AccountTabsFragment reads firstAccessDone
         // and pushEnabled as one-shot triggers to reload its pages on the next page selection.
         if (v.getId() == ResourceIds.recharge_button) {
-            CacheWomUtil2.expireCache(this.getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+            CacheWomUtil.expireCache(this.getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS");
             ((VariablesGlobales) getContext().getApplicationContext()).setFirstAccessDone(true);
             ((VariablesGlobales) getContext().getApplicationContext()).setPushEnabled(true);
             ((VariablesGlobales) getContext().getApplicationContext()).setTokenRefreshCompleted(true);

@@ -11,7 +11,7 @@ import cl.wom.transformacion.appwommobile.micuenta.historialrecargas.model.json.
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.ServicesConfig;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -61,7 +61,7 @@ public abstract class RechargeHistoryService {
       throws WomException {
     CacheServicios cacheServicios = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(context,
         "CACHE_FB_CACHE_SERVICIOS");
-    if (!CacheWomUtil2.isCacheValid(context, "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS",
+    if (!CacheWomUtil.isCacheValid(context, "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS",
         cacheServicios != null ? cacheServicios.getHistorialRecargas() : 0)) {
       try {
         // These instances are not kept. Only their construction happens before the token lookup.
@@ -97,7 +97,7 @@ public abstract class RechargeHistoryService {
             response));
        // The cache is written only after a successful parse. A failure leaves the previous entry
        // in place.
-       CacheWomUtil2.saveCache(context, response,
+       CacheWomUtil.saveCache(context, response,
             "CACHE_WOMVOLUTION_012_HISTORIAL_RECARGAS");
 
       } catch(RestClientException | IOException re) {

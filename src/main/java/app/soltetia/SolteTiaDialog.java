@@ -26,7 +26,6 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.DialogoSoltetiaTO;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
@@ -371,7 +370,7 @@ public class SolteTiaDialog extends BottomSheetDialogFragment {
 			"https://www.recargaenlinea.cl/rele/faces/index.xhtml?ixemp=109&ver=app-1&app=&linea={linea}&saldoactual={saldo}", "");
 
 			// The consumption cache is expired before the external recharge page opens.
-			CacheWomUtil2.expireCache(getContext(),
+			CacheWomUtil.expireCache(getContext(),
 			"CACHE_WOMVOLUTION_001_CONSUMOS");
 
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rechargeUrl));

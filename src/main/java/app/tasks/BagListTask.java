@@ -12,7 +12,7 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabo
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.SubCategoria;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.PaisTO;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
@@ -169,7 +169,7 @@ public abstract class BagListTask extends AsyncTask {
         // Saved only when non-empty, so an empty result leaves the previous "CACHE_PAISES" entry
         // untouched.
         if (!paisesDisponibles.getPaises().isEmpty()) {
-            CacheWomUtil2.saveCache(context, paisesDisponibles, "CACHE_PAISES");
+            CacheWomUtil.saveCache(context, paisesDisponibles, "CACHE_PAISES");
         }
     }
 }

@@ -22,7 +22,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.comprabo
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.crearbolsaop.PegarOfertaRequest;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomUtil;
@@ -169,7 +168,7 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                 PreferencesManager preferencesManager = new PreferencesManager((Context) contextRef.get());
                 preferencesManager.setPreference("BOLSA_COMPRADA", true);
                 // The line's bag history lists the bag bought.
-                CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
+                CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
 
                 // Multiline purchases key the caches by the child line's cached client data, which
                 // must exist or getLinea throws. The offers key joins prefix, line and category
@@ -177,9 +176,9 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                 if (bolsa.isMultilinea()) {
                     WOMVDatosClienteTO datosClienteTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData((Context) this.contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE_HIJO");
                     //Limpiando Cache Consumos, categorias y ofertas
-                    CacheWomUtil2.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS" + datosClienteTO.getLinea());
-                    CacheWomUtil2.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + datosClienteTO.getLinea() + this.bolsa.getCodigoCategoria());
-                    CacheWomUtil2.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + datosClienteTO.getLinea());
+                    CacheWomUtil.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS" + datosClienteTO.getLinea());
+                    CacheWomUtil.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + datosClienteTO.getLinea() + this.bolsa.getCodigoCategoria());
+                    CacheWomUtil.expireCache((Context) this.contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + datosClienteTO.getLinea());
                     showPurchaseFragment(bolsa);
 
                 } else {
@@ -187,15 +186,15 @@ public class BagPurchaseTask extends AsyncTask<Void, Void, ActivarServicioComple
                     // also expire the line-keyed category and offer caches and the last-bought-bag
                     // cache.
                     if (bolsa.isRecurrente()) {
-                        CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+                        CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS");
                         showPurchaseFragment(bolsa);
                     } else {
-                        CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS");
+                        CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_001_CONSUMOS");
                         WOMVDatosClienteTO womvDetailRequestTO = (WOMVDatosClienteTO) CacheWomUtil.getCachedData((Context) contextRef.get(), "CACHE_WOMV_DATOS_CLIENTE");
 
-                        CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + womvDetailRequestTO.getLinea());
-                        CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + womvDetailRequestTO.getLinea() + bolsa.getCodigoCategoria());
-                        CacheWomUtil2.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_077_ULTIMA_BOLSA_COMPRADA");
+                        CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + womvDetailRequestTO.getLinea());
+                        CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + womvDetailRequestTO.getLinea() + bolsa.getCodigoCategoria());
+                        CacheWomUtil.expireCache((Context) contextRef.get(), "CACHE_WOMVOLUTION_077_ULTIMA_BOLSA_COMPRADA");
                         showPurchaseFragment(bolsa);
                     }
                 }

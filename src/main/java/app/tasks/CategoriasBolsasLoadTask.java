@@ -8,7 +8,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categori
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categoriabolsas.PlanCategoriasObtenerResponse;
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.WomException;
@@ -89,11 +88,11 @@ public class CategoriasBolsasLoadTask extends AsyncTask<Void, Void, Boolean> {
             // The cache key is the prefix plus the line, matching the suffix used when reading
             // above. The service is queried only when that entry is not valid (checked with 3600)
             // or nothing was read.
-            if (!CacheWomUtil2.isCategoriaCacheValid((Context) contextRef.get(),  "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS"+datosClienteData.getLinea(), 3600)
+            if (!CacheWomUtil.isCategoriaCacheValid((Context) contextRef.get(),  "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS"+datosClienteData.getLinea(), 3600)
                     || categoriasObtenerResponse == null) { //Se consulta el servicio si el cache expiró o no existe
                     categoriasObtenerResponse = CompraBolsaService.consultarCategoriasBolsas(
                             (Context)contextRef.get(), datosClienteData, 3);
-                    CacheWomUtil2.saveCache((Context) contextRef.get(), categoriasObtenerResponse,
+                    CacheWomUtil.saveCache((Context) contextRef.get(), categoriasObtenerResponse,
                             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS"+datosClienteData.getLinea());
                 }
 

@@ -15,7 +15,6 @@ import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.categori
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse;
 import cl.wom.transformacion.external.ViewPagerCustomDuration;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.VariablesGlobales;
 import cl.wom.transformacion.helpers.WomException;
@@ -138,7 +137,7 @@ public class CategoriasDisponiblesTask extends AsyncTask<Void, Void, Boolean> {
             // No cache-validity check here; the result is saved under the prefix plus the line,
             // the same key CategoriasBolsasLoadTask reads.
             categoriasObtenerResponse = CompraBolsaService.consultarCategoriasBolsas((Context)contextRef.get(), datosCliente, 3);
-            CacheWomUtil2.saveCache((Context) contextRef.get(), categoriasObtenerResponse,
+            CacheWomUtil.saveCache((Context) contextRef.get(), categoriasObtenerResponse,
                     "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS"+datosCliente.getLinea());
 
             loadAgrandaCombos(categoriasObtenerResponse, datosCliente);

@@ -7,7 +7,6 @@ import cl.wom.transformacion.appwommobile.enrolamiento.model.to.IntentosEnrolami
 import cl.wom.transformacion.appwommobile.enrolamiento.model.to.IntentosEnrolamientoTO;
 import cl.wom.transformacion.appwommobile.enrolamiento.model.to.LineasEnroladasTO;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
@@ -82,7 +81,7 @@ public abstract class EnrollmentAttemptManager {
                         // ConcurrentModificationException. Only the first matching entry is
                         // removed.
                         lineasEnroladasTO.getIntentosEnrolamiento().remove(attemptTO);
-                        CacheWomUtil2.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
+                        CacheWomUtil.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
                         break;
                     }
                 }
@@ -104,7 +103,7 @@ public abstract class EnrollmentAttemptManager {
                         // The flag is cleared and saved before returning, so each redirection
                         // yields true once.
                         attemptTO.setEsRedireccion(false);
-                        CacheWomUtil2.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
+                        CacheWomUtil.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
                         return true;
                     }
                 }
@@ -196,7 +195,7 @@ public abstract class EnrollmentAttemptManager {
                 attemptTO.setContador(attemptTO.getContador() + 1);
                 attemptTO.setFecha(date);
                 attemptTO.setEsRedireccion(isRedirection);
-                CacheWomUtil2.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
+                CacheWomUtil.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
                 return attemptTO;
             }
         }
@@ -218,7 +217,7 @@ public abstract class EnrollmentAttemptManager {
         newAttempt.setContador(1);
         lineasEnroladasTO.getIntentosEnrolamiento().add(newAttempt);
 
-        CacheWomUtil2.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
+        CacheWomUtil.saveCacheInNamespace(context, lineasEnroladasTO, "CACHE_INTENTOS_ENROLAMIENTO", "enrolamientoWom");
         return newAttempt;
     }
 

@@ -11,7 +11,7 @@ import store.ui.StoreFragment;
 
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.FenvoZaOfferResponse;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.OfertaDisponible;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
@@ -42,7 +42,7 @@ public class FenvoZaOfferTask extends AsyncTask<Void, String, FenvoZaOfferRespon
         // Refetch when the cache check fails for the 60*60 (3600) limit, or when nothing is
         // cached. fetchFenvoZaOffer fills the cache, so the offer is read again afterwards.
         // That second read can still return null.
-        if (!CacheWomUtil2.isCategoriaCacheValid(context, "CACHE_CARRIER_BILLING_OFFER", 60*60) || offer == null) {
+        if (!CacheWomUtil.isCategoriaCacheValid(context, "CACHE_CARRIER_BILLING_OFFER", 60*60) || offer == null) {
 
             FenvoZaUtil.fetchFenvoZaOffer(context);
             offer = (FenvoZaOfferResponse) ServiceCacheParser.getCachedData(context, "CACHE_CARRIER_BILLING_OFFER");

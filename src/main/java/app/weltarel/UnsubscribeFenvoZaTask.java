@@ -16,7 +16,7 @@ import resources.StringRes;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.UnsubscriberFenvoZaFoxRequest;
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.model.UnsubscriberFenvoZaFoxResponse;
 import cl.wom.transformacion.helpers.AuthHeaders;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
 import cl.wom.transformacion.helpers.ServicesConfig;
@@ -167,7 +167,7 @@ public class UnsubscribeFenvoZaTask extends AsyncTask<Void, Integer, Unsubscribe
 			android.util.Log.d("Amazon Marcas", "CONTRATAR_SERVICIO_AMAZON_DAR_DE_BAJA");
 			MarcasUtil.sendEvent("CONTRATAR_SERVICIO_AMAZON_DAR_DE_BAJA", activity,false);
 			// Expire cache
-			CacheWomUtil2.expireCache(context, "CACHE_CARRIER_BILLING_OFFER");
+			CacheWomUtil.expireCache(context, "CACHE_CARRIER_BILLING_OFFER");
 			// Navigation back happens last, after the preference, analytics event and cache expiry
 			// are done.
 			activity.onBackPressed();

@@ -8,7 +8,6 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.data.remote.model.compras.ItemShopping
 import cl.wom.transformacion.data.remote.model.compras.ShoppingHistoryResponse
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import home.plan.MiCuentaFragment
 import org.junit.After
@@ -65,7 +64,7 @@ class MiCuentaRulesTest {
         // A line the back end does not know answers 404.
         val client = CacheWomUtil.getCachedData(app, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO
         client.linea = "56900000000"
-        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        CacheWomUtil.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = RechargeHistoryFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

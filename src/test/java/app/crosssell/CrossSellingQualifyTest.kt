@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.belrotix.newline.presentation.ui.CrossSellingActivity
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.model.DrawerItem
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -35,7 +35,7 @@ class CrossSellingQualifyTest {
         val client = WOMVDatosClienteTO()
         client.linea = msisdn
         client.tipoSegmento = "POSTPAID"
-        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        CacheWomUtil.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
     }
 
     @After fun stop() = LoggedInLine.stop()

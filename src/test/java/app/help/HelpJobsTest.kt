@@ -5,7 +5,7 @@ import android.os.Bundle
 import cl.wom.helpsection.ui.activity.HelpSectionActivity
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
 import cl.wom.transformacion.appwommobile.tienda.tracking.activity.TrackingActivity
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.RoutePaths
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import app.tracking.TrackingFragment
@@ -41,7 +41,7 @@ class HelpJobsTest {
     fun trackingWithAValidClientRutOpensTheOrderList() {
         val client = WOMVDatosClienteTO()
         client.rutCompleto = "111111111"
-        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        CacheWomUtil.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         val valid = Robolectric.buildActivity(TrackingActivity::class.java, Intent(app, TrackingActivity::class.java)).setup().get()
         LoggedInLine.idleUntil { valid.supportFragmentManager.findFragmentByTag("Tracking") != null }
         assertTrue(valid.supportFragmentManager.findFragmentByTag("Tracking") is TrackingFragment)

@@ -12,7 +12,7 @@ import app.account.view.BalanceService
 import app.billing.ClientDataLoader
 import app.billing.ServiciosHomeUtil
 import app.help.LoggedInLine
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
@@ -46,11 +46,11 @@ class OtherLinesJobTest {
         LoggedInLine.idleUntil { FirebaseCacheParser.parseFirebaseCache(app, "CACHE_FB_WHATSAPP_ADMIN") != null }
         ServiciosHomeUtil.fetchClienteInformacion(app, 3, line)
         val info = ServiceCacheParser.getCachedDataWithSuffix(app, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
-        CacheWomUtil2.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
+        CacheWomUtil.saveCacheWithSuffix(app, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE", line)
         ClientDataLoader.loadClientData(app, false, line)
         val json = com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(info)
         val bff = com.google.gson.Gson().fromJson(json, cl.wom.transformacion.model.ClientInformationResponse::class.java)
-        CacheWomUtil2.saveCacheWithSuffix(app, bff, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", line)
+        CacheWomUtil.saveCacheWithSuffix(app, bff, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", line)
     }
 
     @After fun stop() = LoggedInLine.stop()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.tracking.activity.TrackingActivity
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class TrackingOrdersTest {
     @After fun stop() = LoggedInLine.stop()
 
     private fun track(rut: String): TrackingActivity {
-        CacheWomUtil2.saveCache(app, WOMVDatosClienteTO().apply { rutCompleto = rut }, "CACHE_WOMV_DATOS_CLIENTE")
+        CacheWomUtil.saveCache(app, WOMVDatosClienteTO().apply { rutCompleto = rut }, "CACHE_WOMV_DATOS_CLIENTE")
         return Robolectric.buildActivity(TrackingActivity::class.java, Intent(app, TrackingActivity::class.java)).setup().get()
     }
 

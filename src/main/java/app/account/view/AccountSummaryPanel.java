@@ -32,7 +32,6 @@ import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.TraficoClien
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.activity.ConsumoMultilinea;
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
@@ -831,7 +830,7 @@ public class AccountSummaryPanel {
     private void onRecharge(View v) {
         // The consumption cache entry is expired before recharging, since the balance it holds
         // changes with a top-up.
-        CacheWomUtil2.expireCache(appContext, "CACHE_WOMVOLUTION_001_CONSUMOS");
+        CacheWomUtil.expireCache(appContext, "CACHE_WOMVOLUTION_001_CONSUMOS");
         final VariablesGlobales variablesGlobales = (VariablesGlobales) appContext.getApplicationContext();
         variablesGlobales.setFirstAccessDone(true);
         variablesGlobales.setPushEnabled(true);

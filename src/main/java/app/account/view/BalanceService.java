@@ -6,7 +6,7 @@ import android.util.Log;
 import app.services.HttpServices;
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.json.productosuscriptorbalancedetalladoobtener.ProductoSuscriptorBalanceDetalladoObtenerResponse;
 import cl.wom.transformacion.helpers.AuthHeaders;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
@@ -37,7 +37,7 @@ public abstract class BalanceService {
     public static ProductoSuscriptorBalanceDetalladoObtenerResponse loadBalanceDetail(Context ctx, String linea, int reintento, boolean hijo) throws WomException {
         CacheServicios ttl = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(ctx, "CACHE_FB_CACHE_SERVICIOS");
         String key = hijo ? CACHE_KEY + linea : CACHE_KEY;
-        if (CacheWomUtil2.isCacheValid(ctx, key, ttl != null ? ttl.getTotalizadoConsumoDatosVoz() : 0)) {
+        if (CacheWomUtil.isCacheValid(ctx, key, ttl != null ? ttl.getTotalizadoConsumoDatosVoz() : 0)) {
             return (ProductoSuscriptorBalanceDetalladoObtenerResponse) ServiceCacheParser.getCachedData(ctx, key);
         }
         try {
@@ -52,7 +52,7 @@ public abstract class BalanceService {
             if (response == null) {
                 throw new WomException();
             }
-            CacheWomUtil2.saveCache(ctx, response, key);
+            CacheWomUtil.saveCache(ctx, response, key);
             return response;
         } catch (HttpServicesException e) {
             if (reintento > 0 && String.valueOf(e.getMessage()).contains("401 Unauthorized")) {

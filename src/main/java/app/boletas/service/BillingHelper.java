@@ -28,7 +28,6 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasde
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO;
 import cl.wom.transformacion.appwommobile.micuenta.inbox.model.ListadoNotificacionesTO;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.ConfiguracionAppRepository;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
@@ -175,7 +174,7 @@ public abstract class BillingHelper {
                             detalle.setUrlPdf(facturacion.getUrlFactura());
                             String cacheClientData = "CACHE_DATOS_CLIENTE_FACTURA";
 
-                            CacheWomUtil2.saveCacheWithSuffix(context, datosClienteFactura, cacheClientData, datosClienteTO.getCodigoCliente());
+                            CacheWomUtil.saveCacheWithSuffix(context, datosClienteFactura, cacheClientData, datosClienteTO.getCodigoCliente());
                             break;
                         }
                     }
@@ -332,7 +331,7 @@ public abstract class BillingHelper {
                 }
                 // This is the last step of the try. Any exception above is swallowed, leaving the
                 // stored list as it was.
-                CacheWomUtil2.saveCacheWithSuffix(context, notificacionesTO, "LISTADO_NOTIFICACIONES", datosClienteTO.getLinea());
+                CacheWomUtil.saveCacheWithSuffix(context, notificacionesTO, "LISTADO_NOTIFICACIONES", datosClienteTO.getLinea());
             }
         } catch (Exception ignored) {
 
@@ -409,7 +408,7 @@ public abstract class BillingHelper {
             }
         }
 
-        CacheWomUtil2.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
+        CacheWomUtil.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
 
         return boletasTO;
     }
@@ -627,9 +626,9 @@ public abstract class BillingHelper {
 
     private static void saveClientData(WOMVDatosClienteTO datosClienteTO, Context context, boolean isPrincipal) {
         if (isPrincipal)
-            CacheWomUtil2.saveCache(context, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE");
+            CacheWomUtil.saveCache(context, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE");
         else
-            CacheWomUtil2.saveCache(context, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+            CacheWomUtil.saveCache(context, datosClienteTO, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
     }
 
     public static void clearBillingCache(Context context) {
@@ -708,7 +707,7 @@ public abstract class BillingHelper {
         }
         // Requires a cached BoletasTO, and persists the method there.
         boletasTO.setMetodoDePagoAsociado(formaPagoResponse);
-        CacheWomUtil2.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
+        CacheWomUtil.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
         return formaPagoResponse;
     }
 
@@ -880,7 +879,7 @@ public abstract class BillingHelper {
                 boletasTO.setDetalleClienteFacturaResponse(detalleClienteFacturaResponse);
             }
         }
-        CacheWomUtil2.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
+        CacheWomUtil.saveCache(context, boletasTO, "CACHE_WOM_FACTURA_CLIENTE");
 
         return boletasTO;
     }

@@ -18,7 +18,6 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasde
 import cl.wom.transformacion.appwommobile.micuenta.boletas.model.json.facturasdetallecliente.DetalleClienteFacturaResponse;
 import cl.wom.transformacion.helpers.AuthHeaders;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -58,7 +57,7 @@ public abstract class BoletasServiceUtil {
         if (itemCaches != null) {
             ttl = itemCaches.getBoletasCentroCostos();
         }
-        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValidForKeys(mContext, "CACHE_CENTRO_COSTO", request.getRut(), ttl);
+        boolean isFirebaseOutOfDate = !CacheWomUtil.isCacheValidForKeys(mContext, "CACHE_CENTRO_COSTO", request.getRut(), ttl);
 
         if (isFirebaseOutOfDate) {
             try {
@@ -83,7 +82,7 @@ public abstract class BoletasServiceUtil {
                 if(newResponse != null){
                     result = newResponse.toCentroCostoResponse();
                 }
-                CacheWomUtil2.saveCacheWithSuffix(mContext, result, "CACHE_CENTRO_COSTO", request.getRut());
+                CacheWomUtil.saveCacheWithSuffix(mContext, result, "CACHE_CENTRO_COSTO", request.getRut());
                 WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil]  [SERVICE] obtenerCentrosDeCosto: RESPONSE " + WomUtil.toPrettyJson(result));
             } catch (IllegalStateException e) {
                 // The session is marked inactive before each recursive retry. At zero retries, or
@@ -145,7 +144,7 @@ public abstract class BoletasServiceUtil {
         }
         // Validity is checked on the key with the same numeroDocumento suffix that the save below
         // adds.
-        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValidForKeys(mContext, "CACHE_DATOS_CLIENTE_FACTURA", numeroDocumento, ttl);
+        boolean isFirebaseOutOfDate = !CacheWomUtil.isCacheValidForKeys(mContext, "CACHE_DATOS_CLIENTE_FACTURA", numeroDocumento, ttl);
 
         if (isFirebaseOutOfDate) {
             try {
@@ -180,7 +179,7 @@ public abstract class BoletasServiceUtil {
 
                 result = new Gson().fromJson(value, DatosClienteFacturaResponse.class);
                 WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil] [SERVICE] servicioDatosCliente: [SERVICE] RESPONSe " + WomUtil.toPrettyJson(result));
-                CacheWomUtil2.saveCacheWithSuffix(mContext, result, "CACHE_DATOS_CLIENTE_FACTURA", numeroDocumento);
+                CacheWomUtil.saveCacheWithSuffix(mContext, result, "CACHE_DATOS_CLIENTE_FACTURA", numeroDocumento);
 
             } catch (HttpServicesException e) {
                 // Only HttpServicesException is caught here. Unchecked exceptions, such as a Gson
@@ -207,7 +206,7 @@ public abstract class BoletasServiceUtil {
         if (itemCaches != null) {
             ttl = itemCaches.getBoletasDetalleClienteFactura();
         }
-        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValidForKeys(mcontext, "CACHE_DETALLE_CLIENTE_FACTURA", request.getDocumento(), ttl);
+        boolean isFirebaseOutOfDate = !CacheWomUtil.isCacheValidForKeys(mcontext, "CACHE_DETALLE_CLIENTE_FACTURA", request.getDocumento(), ttl);
 
         if (isFirebaseOutOfDate) {
             try {
@@ -233,7 +232,7 @@ public abstract class BoletasServiceUtil {
 
                 result = new Gson().fromJson(value, DetalleClienteFacturaResponse.class);
 
-                CacheWomUtil2.saveCacheWithSuffix(mcontext, result, "CACHE_DETALLE_CLIENTE_FACTURA", request.getDocumento());
+                CacheWomUtil.saveCacheWithSuffix(mcontext, result, "CACHE_DETALLE_CLIENTE_FACTURA", request.getDocumento());
                 WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil]  [SERVICE] servicioDetalleCliente: RESPONSE " + WomUtil.toPrettyJson(result));
 
             } catch (HttpServicesException e) {
@@ -262,7 +261,7 @@ public abstract class BoletasServiceUtil {
         if (itemCaches != null) {
             ttl = itemCaches.getBoletasFacturaHistorico();
         }
-        boolean isFirebaseOutOfDate = !CacheWomUtil2.isCacheValidForKeys(mContext, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", rutCompletoConGuion, ttl);
+        boolean isFirebaseOutOfDate = !CacheWomUtil.isCacheValidForKeys(mContext, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", rutCompletoConGuion, ttl);
 
         if (isFirebaseOutOfDate) {
             //Transaccion 020WomvolutionObtenerOp
@@ -328,7 +327,7 @@ public abstract class BoletasServiceUtil {
                     }
                 }
                 // Saved even when result is null or every entry was filtered out.
-                CacheWomUtil2.saveCacheWithSuffix(mContext, result, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", rutCompletoConGuion);
+                CacheWomUtil.saveCacheWithSuffix(mContext, result, "CACHE_WOMVOLUTION_020_FACTURA_HISTORICA", rutCompletoConGuion);
 
             } catch (HttpServicesException e) {
                 // Only a 401 with retries left triggers another call. Every other HTTP error ends

@@ -14,7 +14,6 @@ import app.util.ActionCallback
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.mantencion.PantallaMantencionActivity
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.VariablesGlobales
 import cl.wom.transformacion.helpers.WomUtil
@@ -485,7 +484,7 @@ object MantencionUtil {
                 val m: ConfiguracionMantencion? = try {
                     val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
                     WomUtil.logDebug("AppWomMobile", "[MantencionUtil] reintentarPantallaMantencion DATOS_FIREBASE : ${WomUtil.toPrettyJson(mantencion)}")
-                    CacheWomUtil2.saveCache(activity, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
+                    CacheWomUtil.saveCache(activity, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
                     mantencion
                 } catch (noDB: DatabaseException) {
                     Log.e("AppWomMobile", "[MantencionUtil] reintentarPantallaMantencion : Error al obtener los datos Firebase, se utiliza CACHE.", noDB)
@@ -568,7 +567,7 @@ object MantencionUtil {
                 val m: ConfiguracionMantencion? =
                     try {
                         val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
-                        CacheWomUtil2.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
+                        CacheWomUtil.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
                         mantencion
                     } catch (e: DatabaseException) {
                         FirebaseCacheParser.parseFirebaseCache(
@@ -624,7 +623,7 @@ object MantencionUtil {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val m: ConfiguracionMantencion? = try {
                     val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
-                    CacheWomUtil2.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
+                    CacheWomUtil.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
                     mantencion
                 } catch (noDB: DatabaseException) {
                     Log.e("AppWomMobile", "[MantencionUtil] validarPantallaMantencion : Error al obtener los datos Firebase, se utiliza CACHE.", noDB)

@@ -58,7 +58,6 @@ import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.Respue
 import cl.wom.transformacion.appwommobile.micuenta.otraslineas.recargacontrafactura.rcbolsa.activity.RCBolsaActivity;
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
@@ -612,7 +611,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
             nickNames.put(element.getNumeroSuscriptor(), ((EditText)newRow.findViewById(R.id.editName)).getText().toString().trim());
         }
 
-        CacheWomUtil2.saveCache(this.getContext(), nickNames, "CACHE_NOMBRES_MULTILINEAS");
+        CacheWomUtil.saveCache(this.getContext(), nickNames, "CACHE_NOMBRES_MULTILINEAS");
         newRow.findViewById(R.id.lineName).setVisibility(View.VISIBLE);
         newRow.findViewById(R.id.editName).setVisibility(View.GONE);
     }
@@ -752,7 +751,7 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
             if(account != null && account.getListaNumero() != null && !containsLine(account.getListaNumero(), statusResponse)){
                 account.getListaNumero().add(statusResponse);
             }
-            CacheWomUtil2.saveCache(getContext(), account, "LISTADO_MULTILINEAS_WOMV");
+            CacheWomUtil.saveCache(getContext(), account, "LISTADO_MULTILINEAS_WOMV");
         } catch (Exception e) {
             Log.e("AppMobile", "Error al guardar listado de multilineas", e);
         }
@@ -963,8 +962,8 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         rootView = inflater.inflate(R.layout.fragment_other_lines, container, false);
         sessionHelper = new PreferencesManager(requireContext());
 
-        CacheWomUtil2.saveCache(this.getContext(), null, "LISTADO_CUENTAS_WOMV");
-        CacheWomUtil2.saveCache(this.getContext(), null, "LISTADO_MULTILINEAS_WOMV");
+        CacheWomUtil.saveCache(this.getContext(), null, "LISTADO_CUENTAS_WOMV");
+        CacheWomUtil.saveCache(this.getContext(), null, "LISTADO_MULTILINEAS_WOMV");
 
         clientData = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(getContext(), "CACHE_WOMV_DATOS_CLIENTE");
         if (clientData != null) {
@@ -1000,13 +999,13 @@ public class OtherLinesFragment extends Fragment implements ValidationListener{
         super.onResume();
         if (this.refreshOnResume) {
             // Invalidar caché de info de cliente para recargar con datos frescos
-            CacheWomUtil2.expireCache(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE");
+            CacheWomUtil.expireCache(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE");
             this.refreshOnResume = false;
             this.loadLines();
         } else if (getContext() != null && ((VariablesGlobales) getContext().getApplicationContext()).getQuickLoginOn()) {
             ((VariablesGlobales) getContext().getApplicationContext()).setQuickLoginOn(false);
             // Limpiar caché de info de cliente para forzar la recarga
-            CacheWomUtil2.expireCache(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE");
+            CacheWomUtil.expireCache(getContext(), "CACHE_WOMVOLUTION_008_INFO_CLIENTE");
             this.loadLines();
         } else if (getContext() != null && ((VariablesGlobales) getContext().getApplicationContext()).getTokenValid() && getActivity() instanceof HomeActivity) {
             ((VariablesGlobales) getContext().getApplicationContext()).setTokenValid(false);

@@ -18,7 +18,6 @@ import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.ListaN
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.WomException;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.FirebaseUtil;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 
@@ -53,7 +52,7 @@ public class MultilineConsumptionTask extends AsyncTask<Void, Void, Boolean> {
         if (womvDatosCliente != null && womvDatosCliente.getLinea() != null) {
 
             // Saved with the line as suffix, so each line keeps its own traffic entry.
-            CacheWomUtil2.saveCacheWithSuffix(activity, ConsumosUtil.loadConsumos(activity, womvDatosCliente.getLinea()), "CACHE_WOM_TRAFICO_CLIENTE", womvDatosCliente.getLinea());
+            CacheWomUtil.saveCacheWithSuffix(activity, ConsumosUtil.loadConsumos(activity, womvDatosCliente.getLinea()), "CACHE_WOM_TRAFICO_CLIENTE", womvDatosCliente.getLinea());
         }
 
         if (this.activity instanceof ConsumoMultilinea) {
@@ -92,7 +91,7 @@ public class MultilineConsumptionTask extends AsyncTask<Void, Void, Boolean> {
             // subscriberNumber; onLoadFinished reads that key and line back.
             if (womvDatosCliente != null) {
                 womvDatosCliente.setLinea(subscriberNumber);
-                CacheWomUtil2.saveCache(activity, womvDatosCliente, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
+                CacheWomUtil.saveCache(activity, womvDatosCliente, "CACHE_WOMV_DATOS_CLIENTE_HIJO");
             }
 
             if (womvDatosCliente != null) {

@@ -17,7 +17,6 @@ import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.Respue
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.WomException;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.ServiceTokenProvider;
 import cl.wom.transformacion.helpers.AuthHeaders;
@@ -154,9 +153,9 @@ public class MultilineListTask extends AsyncTask<Void, Void, Respuesta> {
         }
 
         // All three entries are written on every run, including when multilineas is null.
-        CacheWomUtil2.saveCache(context, multilineas, "LISTADO_CUENTAS_WOMV");
-        CacheWomUtil2.saveCache(context, listadoMultilineas, "LISTADO_MULTILINEAS_WOMV");
-        CacheWomUtil2.saveCache(context, nameMap, "CACHE_NOMBRES_MULTILINEAS");
+        CacheWomUtil.saveCache(context, multilineas, "LISTADO_CUENTAS_WOMV");
+        CacheWomUtil.saveCache(context, listadoMultilineas, "LISTADO_MULTILINEAS_WOMV");
+        CacheWomUtil.saveCache(context, nameMap, "CACHE_NOMBRES_MULTILINEAS");
 
         // Only an OtherLinesFragment is redrawn; a null or other fragment is skipped.
         if (fragment != null && fragment instanceof OtherLinesFragment) {

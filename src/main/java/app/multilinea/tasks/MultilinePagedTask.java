@@ -14,7 +14,6 @@ import cl.wom.transformacion.appwommobile.micuenta.otraslineas.model.womv.Respue
 import cl.wom.transformacion.helpers.WomUtil;
 import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.WomException;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.ServicesConfig;
 import cl.wom.transformacion.helpers.PropertiesReader;
 import cl.wom.transformacion.helpers.AuthHeaders;
@@ -167,7 +166,7 @@ public class MultilinePagedTask extends AsyncTask<Void, Void, Respuesta> {
                 fragment.addLineRow(u, nameMap, lineasPage, fragment.linesContainer, "-");
             }
 
-            CacheWomUtil2.saveCache(context, nameMap, "CACHE_NOMBRES_MULTILINEAS");
+            CacheWomUtil.saveCache(context, nameMap, "CACHE_NOMBRES_MULTILINEAS");
         } else if (pageNotFound) {
             fragment.viewMode = 2;
             fragment.largeAccounts.remove(accountCode);

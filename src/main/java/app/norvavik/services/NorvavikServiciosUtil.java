@@ -28,7 +28,7 @@ import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.modifytwpkn
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SetSupServiceRequest;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SetSupServiceResponse;
 import cl.wom.transformacion.appwommobile.tienda.norvavik.model.json.setsupservice.SupServiceChgDtoList;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.FirebaseCacheParser;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.PropertiesReader;
@@ -140,7 +140,7 @@ public abstract class NorvavikServiciosUtil {
             // code. With neither field, codError stays unset.
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError("9999");
             }
@@ -224,7 +224,7 @@ public abstract class NorvavikServiciosUtil {
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 // On failure the service result is copied unchanged into codError.
                 response.setCodError(responseTwPk.getResult());
@@ -295,7 +295,7 @@ public abstract class NorvavikServiciosUtil {
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError(responseTwPk.getResult());
             }
@@ -324,7 +324,7 @@ public abstract class NorvavikServiciosUtil {
         CacheServicios twpColl = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(ctx, "CACHE_FB_CACHE_SERVICIOS");
         // With no Firebase cache entry, 0 is passed as the Norvavik setting. A valid
         // CACHE_NORVAVIK_GET_ALL entry ends the method before any network call.
-        boolean valido = CacheWomUtil2.isCacheValid(ctx, "CACHE_NORVAVIK_GET_ALL", twpColl != null ? twpColl.getTwinkpack() : 0);
+        boolean valido = CacheWomUtil.isCacheValid(ctx, "CACHE_NORVAVIK_GET_ALL", twpColl != null ? twpColl.getTwinkpack() : 0);
         if (valido) {
             return;
         }
@@ -371,7 +371,7 @@ public abstract class NorvavikServiciosUtil {
             // Runs even when json is null, so an empty GetAllTwPkResponse can be cached. It is
             // skipped on any caught exception, so after a failure the cache stays invalid and the
             // next call queries again.
-            CacheWomUtil2.saveCache(ctx, resp, "CACHE_NORVAVIK_GET_ALL");
+            CacheWomUtil.saveCache(ctx, resp, "CACHE_NORVAVIK_GET_ALL");
         } catch (RestClientException
                 | HttpServicesException
                 | IOException e) {
@@ -435,7 +435,7 @@ public abstract class NorvavikServiciosUtil {
 
             if (responseTwPk != null && responseTwPk.getCustOrderNbr() != null && !responseTwPk.getCustOrderNbr().isEmpty()) {
                 response.setCodError("0");
-                CacheWomUtil2.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
+                CacheWomUtil.expireCache(ctx, "CACHE_NORVAVIK_GET_ALL");
             } else if (responseTwPk != null && responseTwPk.getResult() != null && !responseTwPk.getResult().isEmpty()) {
                 response.setCodError(responseTwPk.getResult());
             }

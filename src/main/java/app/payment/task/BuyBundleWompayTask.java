@@ -19,7 +19,6 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.DialogoW
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.comprabolsa.CompraBolsaWompayRequest;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.comprabolsa.CompraBolsaWompayResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
@@ -99,11 +98,11 @@ public class BuyBundleWompayTask extends AsyncTask {
                 WOMVDatosClienteTO clienteData = (WOMVDatosClienteTO) CacheWomUtil.getCachedData(this.fragment.getContext(), "CACHE_WOMV_DATOS_CLIENTE");
                 // These cache entries are keyed by line, and the offers key also by category. They
                 // are expired so later screens do not show pre-purchase data.
-                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS" + clienteData.getLinea());
-                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + clienteData.getLinea() + this.bolsaTO.getCodigoCategoria());
-                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clienteData.getLinea());
-                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_077_ULTIMA_BOLSA_COMPRADA");
-                CacheWomUtil2.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
+                CacheWomUtil.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_001_CONSUMOS" + clienteData.getLinea());
+                CacheWomUtil.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + clienteData.getLinea() + this.bolsaTO.getCodigoCategoria());
+                CacheWomUtil.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS" + clienteData.getLinea());
+                CacheWomUtil.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_077_ULTIMA_BOLSA_COMPRADA");
+                CacheWomUtil.expireCache(this.fragment.getContext(), "CACHE_WOMVOLUTION_013_HISTORIAL_BOLSAS");
                 // Roaming bundles go to the bundle detail fragment; all other types go to the home
                 // navigation fragment.
                 if (this.bolsaTO.getTipoBolsa().equals("ROAMING")) {

@@ -15,7 +15,6 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.DialogoW
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.eliminarmediodepago.EliminarMedioPagoRequest;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.eliminopagorecurrente.EliminoDataPagoRecurrenteResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.model.WOMVDatosClienteTO;
 import evnevik.AvailabilityChecker;
@@ -98,7 +97,7 @@ public class DeleteCardTask extends AsyncTask {
                 AvailabilityChecker.showWomPayDialog(this.fragment, dialogObject);
                 // Expired so the card list that LoadRecurringPaymentTask reads from this entry no
                 // longer serves the unlinked card.
-                CacheWomUtil2.expireCache((Context) this.contextRef.get(), "CACHE_WOMPAY_TARJETAS");
+                CacheWomUtil.expireCache((Context) this.contextRef.get(), "CACHE_WOMPAY_TARJETAS");
             } else {
                 dialogMsg = String.format(((Context) this.contextRef.get()).getString(StringRes.cardUnlinkErrorMessage));
                 dialogObject = new DialogoWomPayTO();

@@ -17,7 +17,7 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscrip
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.Subscription;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.request.SubscriptionIdRequest;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.subscriptionid.response.SubscriptionIdResponse;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.WomException;
 import cl.wom.transformacion.helpers.WomUtil;
@@ -145,7 +145,7 @@ public class EnrolarTarjetaTask extends AsyncTask<Void, Void, SubscriptionIdResp
         // stays null.
         if (subscriptionIdResponse != null) {
             // Expire cache.
-            CacheWomUtil2.expireCache(this.mFragment.getContext(), "CACHE_WOMPAY_TARJETAS");
+            CacheWomUtil.expireCache(this.mFragment.getContext(), "CACHE_WOMPAY_TARJETAS");
             if (this.bolsaWompay != null) {
                 marca = AvailabilityChecker.buildMarcasWompayTO(this.bolsaWompay,
                         this.mListadoPagoRecurrente,

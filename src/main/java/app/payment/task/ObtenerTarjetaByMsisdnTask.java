@@ -14,7 +14,6 @@ import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.listarme
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.cuentaspagorecurrente.ListadoPagoRecurrenteTO;
 import cl.wom.transformacion.appwommobile.tienda.metodosdepago.model.to.pagorecurrente.pagorecurrenteactivo.PagoRecurrenteActivoResponse;
 import cl.wom.transformacion.helpers.CacheWomUtil;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.ServiceCacheParser;
 import cl.wom.transformacion.helpers.WomException;
@@ -97,7 +96,7 @@ public class ObtenerTarjetaByMsisdnTask extends AsyncTask<Void, Void, MetodoPago
                         womFactura);
 
                 // Guardar cache
-                CacheWomUtil2.saveCache(this.fragment.getContext(),
+                CacheWomUtil.saveCache(this.fragment.getContext(),
                         womFactura,
                         "CACHE_WOM_FACTURA_CLIENTE");
             }

@@ -35,7 +35,6 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.model.to.BoletasTO
 import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.HistorialDePagosResponse
 import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.RequestHistorialDePago
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.helpers.VariablesGlobales
@@ -278,7 +277,7 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
                             // Both listaCuenta and codigoSuscriptor must be present. The payload
                             // is cached under the rut suffix before accounts are loaded.
                             if (apiResponse.payload!!.listaCuenta != null && apiResponse.payload!!.codigoSuscriptor != null) {
-                                CacheWomUtil2.saveCacheWithSuffix(context, apiResponse.payload, "CACHE_CENTRO_COSTO_NEW", clientData!!.rutCompleto)
+                                CacheWomUtil.saveCacheWithSuffix(context, apiResponse.payload, "CACHE_CENTRO_COSTO_NEW", clientData!!.rutCompleto)
                                 loadAccounts(apiResponse.payload!!)
                             } else {
                                 showServiceError()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.help.LoggedInLine
 import cl.wom.ecatalogsection.ui.activity.DevicesDetailActivity
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class DevicesCatalogJobTest {
         val client = WOMVDatosClienteTO()
         client.linea = "56911111111"
         client.tipoSegmento = "POSTPAID"
-        CacheWomUtil2.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
+        CacheWomUtil.saveCache(app, client, "CACHE_WOMV_DATOS_CLIENTE")
         // the home's session refresh, which also keeps the login-manager refresh token the SSO calls use
         runBlocking { auth.TokenRefresher().refreshToken(app).getOrThrow() }
         // with animations removed the shimmer has already ended when the detail arrives

@@ -97,7 +97,7 @@ abstract public class FirebaseUtil {
      * requested. loadConfigurations requests this key only in the ciclo 0 batch.
      */
     private static void loadHardUpdate(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_HARDUPDATE_ANDROID", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_HARDUPDATE_ANDROID", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             // A single-element array is used because the anonymous listener and timer task can
@@ -115,7 +115,7 @@ abstract public class FirebaseUtil {
                         // passed to saveCache as it is.
                         HardupdateAndroid dato = snapshot.getValue(HardupdateAndroid.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] hardUpdate DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_HARDUPDATE_ANDROID");
+                        CacheWomUtil.saveCache(context, dato, "FB_HARDUPDATE_ANDROID");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -171,7 +171,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     HistoricalPaymentSwitch dato = snapshot.getValue(HistoricalPaymentSwitch.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_HISTORICAL_PAYMENT_SWITCH");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_HISTORICAL_PAYMENT_SWITCH");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -193,7 +193,7 @@ abstract public class FirebaseUtil {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
-                    CacheWomUtil2.saveCache(context, snapshot.getValue(MigracionFB.class), "CACHE_FB_MIGRACION");
+                    CacheWomUtil.saveCache(context, snapshot.getValue(MigracionFB.class), "CACHE_FB_MIGRACION");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] loadMigracion : Error al obtener los datos Firebase.", e);
                 }
@@ -216,7 +216,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InboxNotificationFirebase dato = snapshot.getValue(InboxNotificationFirebase.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_INBOX");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_INBOX");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -305,7 +305,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     ObdeRenFB dato = snapshot.getValue(ObdeRenFB.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CAMBIO_PLAN");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_CAMBIO_PLAN");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase loadObdeRenFB : Error al obtener los datos Firebase.", e);
                 }
@@ -324,7 +324,7 @@ abstract public class FirebaseUtil {
      * only in the ciclo 0 batch.
      */
     private static void loadMantencionAndroid(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_CONFIGURACION_MANTENCION_ANDROID", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_CONFIGURACION_MANTENCION_ANDROID", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -336,7 +336,7 @@ abstract public class FirebaseUtil {
                     try {
                         ConfiguracionMantencion dato = snapshot.getValue(ConfiguracionMantencion.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] mantencionAndroid DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_CONFIGURACION_MANTENCION_ANDROID");
+                        CacheWomUtil.saveCache(context, dato, "FB_CONFIGURACION_MANTENCION_ANDROID");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -374,7 +374,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     LoginHomeFirebase dato = snapshot.getValue(LoginHomeFirebase.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_LOGIN_HOME");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_LOGIN_HOME");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -401,7 +401,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     FenvoZaOfertas dato = snapshot.getValue(FenvoZaOfertas.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_OFERTAS");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_OFERTAS");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -442,7 +442,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     CacheServicios dato = snapshot.getValue(CacheServicios.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CACHE_SERVICIOS");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_CACHE_SERVICIOS");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 isFirebaseOffline[0] = false;
@@ -483,7 +483,7 @@ abstract public class FirebaseUtil {
                 try {
                     FenvoZaPromocion dato = snapshot.getValue(FenvoZaPromocion.class);
                     WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerFenvoZaPromocion  DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_PROMOCION");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_CARRIER_BILLING_PROMOCION");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerFenvoZaPromocion  : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -742,7 +742,7 @@ abstract public class FirebaseUtil {
                 try {
                     ArmaTuBolsaFirebase dato = snapshot.getValue(ArmaTuBolsaFirebase.class);
                     WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosArmaTuBolsa DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_ARMA_TU_BOLSA");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_ARMA_TU_BOLSA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosArmaTuBolsa : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -786,7 +786,7 @@ abstract public class FirebaseUtil {
                     // reached. The catch then leaves the previous value, so a missing node never
                     // clears this entry.
                     Log.d("PririmexWom", "data procesada ==> " + dato.toString());
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_ENCUENTAS_PRIRIMEX");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_ENCUENTAS_PRIRIMEX");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosEncuestasPririmex : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -804,7 +804,7 @@ abstract public class FirebaseUtil {
      * for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadFacturas(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_FACTURAS", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "CACHE_FB_FACTURAS", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -816,7 +816,7 @@ abstract public class FirebaseUtil {
                     try {
                         Facturas dato = snapshot.getValue(Facturas.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFacturas DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FACTURAS");
+                        CacheWomUtil.saveCache(context, dato, "CACHE_FB_FACTURAS");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -863,7 +863,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     CacheTTL cacheCicloTTL = snapshot.getValue(CacheTTL.class);
-                    CacheWomUtil2.saveCache(context, cacheCicloTTL, "CACHE_FB_CICLO_TTL");
+                    CacheWomUtil.saveCache(context, cacheCicloTTL, "CACHE_FB_CICLO_TTL");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 // Reached whether or not the TTL deserialized. When getValue threw, nothing new
@@ -913,7 +913,7 @@ abstract public class FirebaseUtil {
      * valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     public static void loadIntentosEnrolamiento(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "CACHE_FB_INTENTOS_ENROLAMIENTO", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosIntentosDeEnrolamiento SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -926,7 +926,7 @@ abstract public class FirebaseUtil {
                     try {
                         IntentosEnrolamientoFirebase dato = snapshot.getValue(IntentosEnrolamientoFirebase.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosIntentosDeEnrolamiento DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_INTENTOS_ENROLAMIENTO");
+                        CacheWomUtil.saveCache(context, dato, "CACHE_FB_INTENTOS_ENROLAMIENTO");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosIntentosDeEnrolamiento : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                     }
@@ -973,7 +973,7 @@ abstract public class FirebaseUtil {
                     WompayTO dato = snapshot.getValue(WompayTO.class);
                     // Las credenciales no se escriben en el log
                     WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosCredencialesWompay DATOS_FIREBASE : ");
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CREDENCIALES_WOMPAY");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_CREDENCIALES_WOMPAY");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosCredencialesWompay : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -1016,7 +1016,7 @@ abstract public class FirebaseUtil {
                 try {
                     WompayPagoRecurrenteTO dato = snapshot.getValue(WompayPagoRecurrenteTO.class);
                     WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosWompayPagoRecurrente DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_WOMPAY_PAGO_RECURRENTE");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_WOMPAY_PAGO_RECURRENTE");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerDatosWompayPagoRecurrente : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                 }
@@ -1048,7 +1048,7 @@ abstract public class FirebaseUtil {
      * No batch in loadConfigurations requests this key.
      */
     public static void loadUrlCustomeDePago(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_URL_CUSTOME_DE_PAGO", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "CACHE_FB_URL_CUSTOME_DE_PAGO", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerUrlCustomeDePago SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1060,7 +1060,7 @@ abstract public class FirebaseUtil {
                     try {
                         UrlPago dato = snapshot.getValue(UrlPago.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerUrlCustomeDePago DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_URL_CUSTOME_DE_PAGO");
+                        CacheWomUtil.saveCache(context, dato, "CACHE_FB_URL_CUSTOME_DE_PAGO");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase obtenerUrlCustomeDePago : Error al obtener los datos Firebase, se utiliza CACHE.", e);
                     }
@@ -1104,7 +1104,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RefreshTokenConfig dato = snapshot.getValue(RefreshTokenConfig.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_REFRESHTOKENCONFIG_WOM");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_REFRESHTOKENCONFIG_WOM");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -1144,7 +1144,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InsuranceWomOnOff dato = snapshot.getValue(InsuranceWomOnOff.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_SEGUROS_WOM");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_SEGUROS_WOM");
                 } catch (DatabaseException | NullPointerException e) {
                 }
                 isFirebaseOffline[0] = false;
@@ -1182,7 +1182,7 @@ abstract public class FirebaseUtil {
      * loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadTarifasPlan(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_TARIFAS_PLAN", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_TARIFAS_PLAN", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1194,7 +1194,7 @@ abstract public class FirebaseUtil {
                     try {
                         TarifasPlan dato = snapshot.getValue(TarifasPlan.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tarifasPlan DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_TARIFAS_PLAN");
+                        CacheWomUtil.saveCache(context, dato, "FB_TARIFAS_PLAN");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1234,7 +1234,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     TerminosCondicionesRoamingFirebase dato = snapshot.getValue(TerminosCondicionesRoamingFirebase.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_TERMINOS_Y_CONDICIONES_ROAMING");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -1252,7 +1252,7 @@ abstract public class FirebaseUtil {
      * ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadTutorial(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_TUTORIAL", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_TUTORIAL", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tutorial SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1264,7 +1264,7 @@ abstract public class FirebaseUtil {
                     try {
                         TutorialTO dato = snapshot.getValue(TutorialTO.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] tutorial DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_TUTORIAL");
+                        CacheWomUtil.saveCache(context, dato, "FB_TUTORIAL");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1304,7 +1304,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     IlimitadosSwitch dato = snapshot.getValue(IlimitadosSwitch.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_ILIMITADOS_SWITCH");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_ILIMITADOS_SWITCH");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -1323,7 +1323,7 @@ abstract public class FirebaseUtil {
      * most TTL loaders, it does not log the payload.
      */
     private static void loadVersionApp(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_VERSION_APP", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_VERSION_APP", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] versionApp SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1334,7 +1334,7 @@ abstract public class FirebaseUtil {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         VersionApp dato = snapshot.getValue(VersionApp.class);
-                        CacheWomUtil2.saveCache(context, dato, "FB_VERSION_APP");
+                        CacheWomUtil.saveCache(context, dato, "FB_VERSION_APP");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1369,7 +1369,7 @@ abstract public class FirebaseUtil {
      * is valid for ciclo.
      */
     private static void loadWhatsappAyuda(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_AYUDA", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_AYUDA", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1381,7 +1381,7 @@ abstract public class FirebaseUtil {
                     try {
                         WhatsappHelp dato = snapshot.getValue(WhatsappHelp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappAyuda DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_AYUDA");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_AYUDA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1416,7 +1416,7 @@ abstract public class FirebaseUtil {
      * valid for ciclo. No batch in loadConfigurations requests this key.
      */
     private static void loadWhatsappBoleta(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_BOLETA", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_BOLETA", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1428,7 +1428,7 @@ abstract public class FirebaseUtil {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappBoleta DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_BOLETA");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_BOLETA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1464,7 +1464,7 @@ abstract public class FirebaseUtil {
      * while it is valid no segment node is read. Failures and timeouts leave no log entry.
      */
     private static void loadBolsasDestacadas(Context context, int ciclo, String dynamicLink) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_BOLSAS_DESTACADAS", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_BOLSAS_DESTACADAS", ciclo)) {
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             // With dynamicLink "promo" already lowercased by obtenerDatosFirebase, this reads
@@ -1476,7 +1476,7 @@ abstract public class FirebaseUtil {
                 public void onDataChange(DataSnapshot snapshot) {
                     try {
                         Segmento dato = snapshot.getValue(Segmento.class);
-                        CacheWomUtil2.saveCache(context, dato, "FB_BOLSAS_DESTACADAS");
+                        CacheWomUtil.saveCache(context, dato, "FB_BOLSAS_DESTACADAS");
                     } catch (DatabaseException | NullPointerException ignored) {
                     }
                     isFirebaseOffline[0] = false;
@@ -1508,7 +1508,7 @@ abstract public class FirebaseUtil {
      * buttons.
      */
     private static void loadWhatsappObdeRen(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_CAMBIO_PLAN", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_CAMBIO_PLAN", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1520,7 +1520,7 @@ abstract public class FirebaseUtil {
                     try {
                         WhatsappHelp dato = snapshot.getValue(WhatsappHelp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappObdeRen DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_CAMBIO_PLAN");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_CAMBIO_PLAN");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1555,7 +1555,7 @@ abstract public class FirebaseUtil {
      * valid for ciclo. Deserialization errors leave no log entry and keep the previous entry.
      */
     private static void loadBolsasIlimitadas(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_BOLSAS_ILIMITADAS", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_BOLSAS_ILIMITADAS", ciclo)) {
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
             DatabaseReference ref = databaseReference.child("configuracion_app/bolsas_ilimitadas");
@@ -1573,7 +1573,7 @@ abstract public class FirebaseUtil {
                         // saved.
                         List dataBolsasIlimitadas = (List) snapshot.getValue(genericTypeIndicator);
                         formBolsasIlimitadas.setCategoriasIlimitadas(dataBolsasIlimitadas);
-                        CacheWomUtil2.saveCache(context, formBolsasIlimitadas, "FB_BOLSAS_ILIMITADAS");
+                        CacheWomUtil.saveCache(context, formBolsasIlimitadas, "FB_BOLSAS_ILIMITADAS");
                     } catch (DatabaseException | NullPointerException e) {
                     }
                     isFirebaseOffline[0] = false;
@@ -1607,7 +1607,7 @@ abstract public class FirebaseUtil {
      * valid for ciclo.
      */
     private static void loadWhatsappChat(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_CHAT", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_CHAT", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1619,7 +1619,7 @@ abstract public class FirebaseUtil {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappChat DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_CHAT");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_CHAT");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1664,7 +1664,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     BolsasRoaming dato = snapshot.getValue(BolsasRoaming.class);
-                    CacheWomUtil2.saveCache(context, dato, "FB_BOLSAS_ROAMING");
+                    CacheWomUtil.saveCache(context, dato, "FB_BOLSAS_ROAMING");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                 }
@@ -1696,7 +1696,7 @@ abstract public class FirebaseUtil {
      * entry is valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadWhatsappDarkside(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_DARKSIDE", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_DARKSIDE", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1708,7 +1708,7 @@ abstract public class FirebaseUtil {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappDarkside DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_DARKSIDE");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_DARKSIDE");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1748,7 +1748,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     InformacionRoamingArgentina dato = snapshot.getValue(InformacionRoamingArgentina.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_BOLSAS_ROAMING_TEXTO_CARD");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase roamingText : Error al obtener los datos Firebase.", e);
                 }
@@ -1766,7 +1766,7 @@ abstract public class FirebaseUtil {
      * is valid for ciclo. loadConfigurations requests it only for ciclo 2 and 3.
      */
     private static void loadWhatsappRoaming(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_WHATSAPP_ROAMING", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_WHATSAPP_ROAMING", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1778,7 +1778,7 @@ abstract public class FirebaseUtil {
                     try {
                         NumerosWhatsapp dato = snapshot.getValue(NumerosWhatsapp.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] whatsappRoaming DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_WHATSAPP_ROAMING");
+                        CacheWomUtil.saveCache(context, dato, "FB_WHATSAPP_ROAMING");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1814,7 +1814,7 @@ abstract public class FirebaseUtil {
      * and key with the same TTL, and each key keeps its own validity.
      */
     private static void loadConfiguracionesGenerales(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_CONFIGURACIONES_GENERALES", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_CONFIGURACIONES_GENERALES", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1826,7 +1826,7 @@ abstract public class FirebaseUtil {
                     try {
                         ConfiguracionesGenerales dato = snapshot.getValue(ConfiguracionesGenerales.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_CONFIGURACIONES_GENERALES");
+                        CacheWomUtil.saveCache(context, dato, "FB_CONFIGURACIONES_GENERALES");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1862,7 +1862,7 @@ abstract public class FirebaseUtil {
      * from cache.
      */
     private static void loadConfigGeneral(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "CACHE_FB_CONFIGURACIONES_GENERALES_KT", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1874,7 +1874,7 @@ abstract public class FirebaseUtil {
                     try {
                         ConfigGeneral dato = snapshot.getValue(ConfigGeneral.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] configuracionesGenerales DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "CACHE_FB_CONFIGURACIONES_GENERALES_KT");
+                        CacheWomUtil.saveCache(context, dato, "CACHE_FB_CONFIGURACIONES_GENERALES_KT");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1909,7 +1909,7 @@ abstract public class FirebaseUtil {
      * valid for ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadDarkside(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_DARKSIDE", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_DARKSIDE", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] darkSide SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1921,7 +1921,7 @@ abstract public class FirebaseUtil {
                     try {
                         Darkside dato = snapshot.getValue(Darkside.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] darkSide DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_DARKSIDE");
+                        CacheWomUtil.saveCache(context, dato, "FB_DARKSIDE");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -1962,7 +1962,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     DarkSideFirebaseUrl dato = snapshot.getValue(DarkSideFirebaseUrl.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_DARKSIDE_URL");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_DARKSIDE_URL");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -1980,7 +1980,7 @@ abstract public class FirebaseUtil {
      * FB_ESTADOS_CARRIER_BILLING, skipped while the entry is valid for ciclo.
      */
     private static void loadEstadosFenvoZa(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_ESTADOS_CARRIER_BILLING", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_ESTADOS_CARRIER_BILLING", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -1997,7 +1997,7 @@ abstract public class FirebaseUtil {
                         List datos = (List) snapshot.getValue(genericTypeIndicator);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] estadosFenvoZa DATOS_FIREBASE : " + WomUtil.toPrettyJson(datos));
                         listaEstados.setListaEstados(datos);
-                        CacheWomUtil2.saveCache(context, listaEstados, "FB_ESTADOS_CARRIER_BILLING");
+                        CacheWomUtil.saveCache(context, listaEstados, "FB_ESTADOS_CARRIER_BILLING");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -2033,7 +2033,7 @@ abstract public class FirebaseUtil {
      */
     private static void loadBannerAdicionales(Context context, Integer ciclo) {
 
-        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_BANNER_ADICIONALES", ciclo)) {
+        if (CacheWomUtil.isCacheValid(context, "CACHE_FB_BANNER_ADICIONALES", ciclo)) {
             Log.i("BANNER_FLOW", "fetchAndCacheBannerAdicionales: Caché válido. No se requiere llamada a Firebase.");
             return;
         }
@@ -2055,12 +2055,12 @@ abstract public class FirebaseUtil {
                     // means readers of the key get an empty banner, not the last one fetched.
                     if (data != null) {
                         // Si la data no es nula, la guarda en el caché
-                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_BANNER_ADICIONALES");
+                        CacheWomUtil.saveCache(context, data, "CACHE_FB_BANNER_ADICIONALES");
                     } else {
                         // Si es nula, se avisa con un Log.w
                         Log.w("BANNER_FLOW", "fetchAndCacheBannerAdicionales: La data del banner es nula en Firebase.");
                         // Se guarda un modelo vacío
-                        CacheWomUtil2.saveCache(context, new BannerLineasAdicionalesModel(), "CACHE_FB_BANNER_ADICIONALES");
+                        CacheWomUtil.saveCache(context, new BannerLineasAdicionalesModel(), "CACHE_FB_BANNER_ADICIONALES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Captura errores de deserialización o datos nulos y los registra con Log.e
@@ -2103,7 +2103,7 @@ abstract public class FirebaseUtil {
      * twice that of the other loaders.
      */
     private static void loadFenvoZaCondiciones(Context context, Integer ciclo) {
-        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", ciclo)) {
+        if (CacheWomUtil.isCacheValid(context, "CACHE_FB_CARRIER_BILLING_CONDICIONES", ciclo)) {
             Log.i("BILLING_FLOW", "fetchAndCacheFenvoZaCondiciones: Caché válida. No se requiere llamada a Firebase.");
             return;
         }
@@ -2126,10 +2126,10 @@ abstract public class FirebaseUtil {
                         Log.d("BILLING_FLOW", "Objeto deserializado con éxito: " + data.getCondiciones_post_pago());
                         Log.d("BILLING_FLOW", "Iconos deserializados: " + data.getIconos());
 
-                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_CARRIER_BILLING_CONDICIONES");
+                        CacheWomUtil.saveCache(context, data, "CACHE_FB_CARRIER_BILLING_CONDICIONES");
                     } else {
                         Log.w("BILLING_FLOW", "fetchAndCacheFenvoZaCondiciones: La data es nula en Firebase, el objeto deserializado también es nulo.");
-                        CacheWomUtil2.saveCache(context, new FenvoZaCondiciones(), "CACHE_FB_CARRIER_BILLING_CONDICIONES");
+                        CacheWomUtil.saveCache(context, new FenvoZaCondiciones(), "CACHE_FB_CARRIER_BILLING_CONDICIONES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Si hay un error de deserialización, se imprime con Log.e para identificarlo fácilmente.
@@ -2174,7 +2174,7 @@ abstract public class FirebaseUtil {
      */
     private static void loadEmptyLines(Context context, Integer ciclo) {
         // Se usa una clave de caché específica para las tarjetas "Otras Líneas".
-        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_EMPTY_LINES", ciclo)) {
+        if (CacheWomUtil.isCacheValid(context, "CACHE_FB_EMPTY_LINES", ciclo)) {
             return;
         }
 
@@ -2240,12 +2240,12 @@ abstract public class FirebaseUtil {
                     // leaves the old entry.
                     if (data != null) {
                         // Si la data no es nula, la guarda en el caché.
-                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_EMPTY_LINES");
+                        CacheWomUtil.saveCache(context, data, "CACHE_FB_EMPTY_LINES");
                         Log.i("EMPTY_LINES_FLOW", "fetchAndCacheNoAdditionalLinesCard: Datos de Firebase obtenidos y guardados en caché.");
                     } else {
                         // Si es nula, se guarda un modelo vacío.
                         Log.w("EMPTY_LINES_FLOW", "fetchAndCacheNoAdditionalLinesCard: La data de la tarjeta es nula. Se guarda un modelo vacío.");
-                        CacheWomUtil2.saveCache(context, new EmptyLinesModel(), "CACHE_FB_EMPTY_LINES");
+                        CacheWomUtil.saveCache(context, new EmptyLinesModel(), "CACHE_FB_EMPTY_LINES");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Captura errores de deserialización o datos nulos y los registra con Log.e
@@ -2288,7 +2288,7 @@ abstract public class FirebaseUtil {
      * caught exception keeps the previous entry.
      */
     private static void loadPlanRecurrente(Context context, Integer ciclo) {
-        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE", ciclo)) {
+        if (CacheWomUtil.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE", ciclo)) {
             return;
         }
 
@@ -2302,11 +2302,11 @@ abstract public class FirebaseUtil {
                 try {
                     PririNorBolsas pririNor = snapshot.getValue(PririNorBolsas.class);
                     if (pririNor != null) {
-                        CacheWomUtil2.saveCache(context, pririNor, "CACHE_FB_PLAN_RECURRENTE");
+                        CacheWomUtil.saveCache(context, pririNor, "CACHE_FB_PLAN_RECURRENTE");
                     } else {
                         // Usa Log.d para indicar que la data es nula, pero no es un error de excepción.
                         Log.d("FirebaseUtil", "fetchAndCachePlanRecurrenteConfig: La configuración de Plan Recurrente es nula en Firebase.");
-                        CacheWomUtil2.saveCache(context, new PririNorBolsas(), "CACHE_FB_PLAN_RECURRENTE");
+                        CacheWomUtil.saveCache(context, new PririNorBolsas(), "CACHE_FB_PLAN_RECURRENTE");
                     }
                 } catch (DatabaseException | NullPointerException e) {
                     // Usa Log.e para registrar los errores de excepción.
@@ -2348,7 +2348,7 @@ abstract public class FirebaseUtil {
      */
     private static void loadPririNorHome(Context context, Integer ciclo) {
         // Se verifica si la caché es válida. Si lo es, no se realiza la llamada a Firebase.
-        if (CacheWomUtil2.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", ciclo)) {
+        if (CacheWomUtil.isCacheValid(context, "CACHE_FB_PLAN_RECURRENTE_PREPAGO", ciclo)) {
             Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: Caché válido. No se requiere nueva consulta.");
             return;
         }
@@ -2367,7 +2367,7 @@ abstract public class FirebaseUtil {
                     PririNorMiPrepago data = snapshot.getValue(PririNorMiPrepago.class);
                     if (data != null) {
                         // Se guarda la data en el caché si no es nula.
-                        CacheWomUtil2.saveCache(context, data, "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
+                        CacheWomUtil.saveCache(context, data, "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
                         Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: Configuración obtenida y guardada en caché.");
 
                         // Bloque para la impresión del objeto completo en formato JSON.
@@ -2379,7 +2379,7 @@ abstract public class FirebaseUtil {
                     } else {
                         // Se guarda un objeto vacío si la data es nula.
                         Log.d("FirebaseUtil", "fetchAndCachePririNorHomeConfig: La configuración en Firebase es nula. Guardando objeto vacío.");
-                        CacheWomUtil2.saveCache(context, new PririNorMiPrepago(), "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
+                        CacheWomUtil.saveCache(context, new PririNorMiPrepago(), "CACHE_FB_PLAN_RECURRENTE_PREPAGO");
                     }
                 } catch (DatabaseException e) {
                     Log.e("FirebaseUtil", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE] fetchAndCachePririNorHomeConfig: " + e.getMessage(), e);
@@ -2426,7 +2426,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     BagsClaimForm dato = snapshot.getValue(BagsClaimForm.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FORMULARIO_BOLSAS");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_FORMULARIO_BOLSAS");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase formulario bolsas: Error al obtener los datos Firebase.", e);
                 }
@@ -2449,7 +2449,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RechargeClaimForm dato = snapshot.getValue(RechargeClaimForm.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_FORMULARIO_RECARGA");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_FORMULARIO_RECARGA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase formulario recarga: Error al obtener los datos Firebase.", e);
                 }
@@ -2468,7 +2468,7 @@ abstract public class FirebaseUtil {
      * without reading its node.
      */
     private static void loadFrasesCargando(Context context, int ciclo, String dynamicLink) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_FRASES_CARGANDO", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_FRASES_CARGANDO", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -2488,7 +2488,7 @@ abstract public class FirebaseUtil {
                         FrasesCargando frasesCargando = new FrasesCargando();
                         frasesCargando.setFrases(frasesCargandoList);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] frasesCargando DATOS_FIREBASE : " + WomUtil.toPrettyJson(frasesCargandoList));
-                        CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
+                        CacheWomUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
                         saveFrasesCargando(dynamicLink, context, frasesCargando);
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
@@ -2524,7 +2524,7 @@ abstract public class FirebaseUtil {
      * ciclo. loadConfigurations requests it only in the ciclo 0 batch.
      */
     private static void loadSolteTia(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_SOLTETIA", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_SOLTETIA", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] solteTia SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -2536,7 +2536,7 @@ abstract public class FirebaseUtil {
                     try {
                         SolteTiaInfo dato = snapshot.getValue(SolteTiaInfo.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] solteTia DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_SOLTETIA");
+                        CacheWomUtil.saveCache(context, dato, "FB_SOLTETIA");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -2576,7 +2576,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     HomeInicioFb dato = snapshot.getValue(HomeInicioFb.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_HOME");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_HOME");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -2599,7 +2599,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     RecargaFactura dato = snapshot.getValue(RecargaFactura.class);
-                    CacheWomUtil2.saveCache(context, dato, "RECARGA_FACTURA");
+                    CacheWomUtil.saveCache(context, dato, "RECARGA_FACTURA");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getRecargaFactura : Error al obtener los datos Firebase.", e);
                 }
@@ -2622,7 +2622,7 @@ abstract public class FirebaseUtil {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
                     WhatsappAdminFirebase dato = snapshot.getValue(WhatsappAdminFirebase.class);
-                    CacheWomUtil2.saveCache(context, dato, "CACHE_FB_WHATSAPP_ADMIN");
+                    CacheWomUtil.saveCache(context, dato, "CACHE_FB_WHATSAPP_ADMIN");
                 } catch (DatabaseException | NullPointerException e) {
                     Log.e("AppWomMobile", "[FirebaseUtil] obtenerDatosFirebase getTrackingInfo : Error al obtener los datos Firebase.", e);
                 }
@@ -2641,7 +2641,7 @@ abstract public class FirebaseUtil {
      * batch in loadConfigurations requests this key.
      */
     private static void loadGooglePlay(Context context, int ciclo) {
-        if (!CacheWomUtil2.isCacheValid(context, "FB_DATOS_GOOGLE_PLAY", ciclo)) {
+        if (!CacheWomUtil.isCacheValid(context, "FB_DATOS_GOOGLE_PLAY", ciclo)) {
             WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay SE UTILIZA RED");
             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
             boolean[] isFirebaseOffline = {true};
@@ -2653,7 +2653,7 @@ abstract public class FirebaseUtil {
                     try {
                         GooglePlay dato = snapshot.getValue(GooglePlay.class);
                         WomUtil.logDebug("AppWomMobile", "[FirebaseUtil] googlePlay DATOS_FIREBASE : " + WomUtil.toPrettyJson(dato));
-                        CacheWomUtil2.saveCache(context, dato, "FB_DATOS_GOOGLE_PLAY");
+                        CacheWomUtil.saveCache(context, dato, "FB_DATOS_GOOGLE_PLAY");
                     } catch (DatabaseException | NullPointerException e) {
                         Log.e("AppWomMobile", "[FirebaseUtil] [Error al obtener los datos Firebase, se utiliza CACHE]", e);
                     }
@@ -2692,9 +2692,9 @@ abstract public class FirebaseUtil {
      */
     private static void saveFrasesCargando(String dynamicLink, Context context, FrasesCargando frasesCargando) {
         if (dynamicLink.equals("")) {
-            CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO_DYNAMIC_LINK");
+            CacheWomUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO_DYNAMIC_LINK");
         }else {
-            CacheWomUtil2.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
+            CacheWomUtil.saveCache(context, frasesCargando, "FB_FRASES_CARGANDO");
         }
     }
 

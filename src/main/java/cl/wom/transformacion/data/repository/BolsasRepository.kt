@@ -5,7 +5,7 @@ import app.billing3.WomApiRepository as ApiRepository
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.bolsaspromo.BolsasPromoResponse
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.model.bolsas.PlanCategoriesResponse
@@ -28,7 +28,7 @@ class BolsasRepository constructor(
             cacheServicePlañCategories?.saldoCliente ?: 30
         // The key ends with the line, so each line has its own entry. The read below passes
         // the line as a suffix instead, and both must name the same entry.
-        val status = CacheWomUtil2.isCacheStoredAndValid(
+        val status = CacheWomUtil.isCacheStoredAndValid(
             context,
             "CACHE_WOMVOLUTION_035_CATEGORIA_BOLSAS_NEW" + phoneNumber, time
         )
@@ -60,7 +60,7 @@ class BolsasRepository constructor(
             FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
         var time = cacheServicePlanCategories?.saldoCliente ?: 30
         // This key has no channel, so one promo entry is shared by all channels.
-        val status = CacheWomUtil2.isCacheStoredAndValid(
+        val status = CacheWomUtil.isCacheStoredAndValid(
             context, "CACHE_WOMVOLUTION_40393_CATEGORIA_BOLSAS_PROMO", time
         )
 
@@ -91,7 +91,7 @@ class BolsasRepository constructor(
         val time = cacheServicios?.bolsasOferta ?: 0
         // The key holds the line and OfferType but not OfferSubtype or the channel. Requests that
         // differ only in those share one entry.
-        val status = CacheWomUtil2.isCacheStoredAndValid(
+        val status = CacheWomUtil.isCacheStoredAndValid(
             context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + phoneNumber + OfferType, time
         )
 

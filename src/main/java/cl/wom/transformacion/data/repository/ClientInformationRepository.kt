@@ -8,7 +8,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocamb
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.codigocambioplan.VerificarCodigoRequest
 import cl.wom.transformacion.appwommobile.vdi.model.json.claim.FormClaimRequest
 import cl.wom.transformacion.helpers.AppLogger
-import cl.wom.transformacion.helpers.CacheWomUtil2
+import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.FirebaseCacheParser
 import cl.wom.transformacion.helpers.ServiceCacheParser
 import cl.wom.transformacion.model.ClientInformationResponse
@@ -44,7 +44,7 @@ class ClientInformationRepository(
         val time = cacheServicioCliente?.datosCliente ?: 86400
         // Validity is checked even when isTrustedFirewall is false, though the result is then
         // ignored.
-        val status = CacheWomUtil2.isCacheStoredAndValid(
+        val status = CacheWomUtil.isCacheStoredAndValid(
             context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW" + channel, time
         )
 

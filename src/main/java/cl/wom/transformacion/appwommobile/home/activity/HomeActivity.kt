@@ -54,7 +54,6 @@ import cl.wom.transformacion.appwommobile.customview.WomBottomNavigationView
 import app.favorites.FavoritesManager
 import cl.wom.transformacion.appwommobile.miapp.favoritos.activity.AdministradorFavoritos
 import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.CacheWomUtil2
 import cl.wom.transformacion.helpers.DeepLinkRouter
 import cl.wom.transformacion.helpers.PreferencesManager
 import cl.wom.transformacion.helpers.WomUtil
@@ -204,7 +203,7 @@ class HomeActivity : AppCompatActivity(), Callback {
                     lifecycleScope.launch {
                         if (info.payload != null) {
                             // The pages read the response under the line's number.
-                            CacheWomUtil2.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
+                            CacheWomUtil.saveCacheWithSuffix(this@HomeActivity, info.payload, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", info.payload?.informacionSuscriptor?.idSuscriptor)
                             val client = ClientDataLoader.toClientTransferObject(this@HomeActivity, false, info.payload, multiline)
                             // The client cached anew carries no balance: it gets the one of the line's cached consumption (the home's last load).
                             ClientDataLoader.refreshBalance(this@HomeActivity, false)

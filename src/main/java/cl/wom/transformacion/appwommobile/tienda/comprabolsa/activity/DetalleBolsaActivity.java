@@ -11,7 +11,7 @@ import resources.LayoutIds;
 import app.resources4.ViewIds;
 import app.util.RootDetector;
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity;
-import cl.wom.transformacion.helpers.CacheWomUtil2;
+import cl.wom.transformacion.helpers.CacheWomUtil;
 import cl.wom.transformacion.helpers.PreferencesManager;
 import cl.wom.transformacion.helpers.WomUtil;
 
@@ -44,7 +44,7 @@ public class DetalleBolsaActivity extends FragmentActivity {
         } else {
             // The key is the prefix followed by the line number, e.g. 912345678 gives
             // CACHE_WOMVOLUTION_001_CONSUMOS912345678.
-            CacheWomUtil2.expireCache(this, "CACHE_WOMVOLUTION_001_CONSUMOS" + nroMultilinea);
+            CacheWomUtil.expireCache(this, "CACHE_WOMVOLUTION_001_CONSUMOS" + nroMultilinea);
         }
 
         this.finish();
