@@ -357,13 +357,20 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
      * These values live only in fields, not in fragment arguments. A fragment rebuilt through its
      * empty constructor leaves them uninitialized, which the isInitialized checks guard against.
      */
-    private fun setFormData(n: String, r: String, e: String, p: String, t: String, w: String) {
-        name = n
-        rut = r
-        email = e
-        phone = p
-        trackingNumber = t
-        clientSegment = w
+    private fun setFormData(
+        name: String,
+        rut: String,
+        email: String,
+        phone: String,
+        trackingNumber: String,
+        clientSegment: String
+    ) {
+        this.name = name
+        this.rut = rut
+        this.email = email
+        this.phone = phone
+        this.trackingNumber = trackingNumber
+        this.clientSegment = clientSegment
     }
 
     private fun populateSalesChannelsFallback() {
@@ -385,8 +392,8 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
     }
 
 
-    private fun setServiceFailed(e2: Boolean) {
-        err2 = e2
+    private fun setServiceFailed(failed: Boolean) {
+        err2 = failed
     }
 
 
