@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-    private class FunctionChangeObserver(private val function: (t: Any?) -> Unit) :
+    private class FunctionChangeObserver(private val function: (value: Any?) -> Unit) :
         Observer<Any?>, FunctionAdapter {
         override fun getFunctionDelegate(): Function<*> = function
 
@@ -18,5 +18,5 @@ import kotlin.jvm.internal.FunctionAdapter
 
         override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-        override fun onChanged(t: Any?) = function(t)
+        override fun onChanged(value: Any?) = function(value)
     }

@@ -56,9 +56,9 @@ internal class LambdaObserver(private val function: (Any?) -> Unit) : Observer<A
      * Called when the value of the observed LiveData changes.
      * This method invokes the custom lambda function with the new value.
      *
-     * @param t The new value.
+     * @param value The new value.
      */
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

@@ -425,8 +425,8 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
             return getFunctionDelegate().hashCode()
         }
 
-        override fun onChanged(t: Any?) {
-            function.invoke(t)
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
         }
     }
 }

@@ -19,5 +19,5 @@ internal class ObserverFunctionAdapter(
 
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(p0: Any?) = function(p0)
+    override fun onChanged(value: Any?) = function(value)
 }
