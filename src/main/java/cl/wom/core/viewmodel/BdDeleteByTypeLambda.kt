@@ -13,7 +13,7 @@ internal class BdDeleteByTypeLambda (
     val type: Class<*>,
     val viewModel: BaseViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (type) {
             ClientDataEntity::class.java -> viewModel.bdRepository.clearRead()

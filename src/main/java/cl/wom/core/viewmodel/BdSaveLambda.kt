@@ -10,7 +10,7 @@ internal class BdSaveLambda (
     val entity: Any,
     val viewModel: BaseViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (entity) {
             is ClientDataEntity -> viewModel.bdRepository.insertMessage(entity)

@@ -10,7 +10,7 @@ internal class UnsubscribeFunctionReference(
     /**
      * Passes all three arguments, in order, to unsubscribe on the bound activity.
      */
-    override fun invoke(p0: Subscription, p1: Int, p2: DialogoRemoveSubscriptionFragment?) {
-        return receiver.performUnsubscribe(p0, p1, p2)
+    override fun invoke(subscription: Subscription, position: Int, dialog: DialogoRemoveSubscriptionFragment?) {
+        return receiver.performUnsubscribe(subscription, position, dialog)
     }
 }
