@@ -74,23 +74,23 @@ object MantencionUtil {
         fun redirectIfInMaintenance(ctx: Context): Boolean {
             // When the cache yields null, isBlockedForUser returns false, so the user is let
             // through.
-            val m = FirebaseCacheParser.parseFirebaseCache(
+            val configuracion = FirebaseCacheParser.parseFirebaseCache(
                 ctx,
                 "FB_CONFIGURACION_MANTENCION_ANDROID",
             ) as ConfiguracionMantencion?
-            val isBlocked = isBlockedForUser(m, ctx)
+            val isBlocked = isBlockedForUser(configuracion, ctx)
 
-            val g = ctx.applicationContext as VariablesGlobales
+            val globales = ctx.applicationContext as VariablesGlobales
             // offlineMode marks that the maintenance screen was already opened. When it is already
             // true, this call does not open the screen again. It clears the mark and returns
             // false, so the next blocked call opens it again.
-            return if (!g.offlineMode && isBlocked) {
+            return if (!globales.offlineMode && isBlocked) {
                 // The bundle is empty, so on this path the screen gets no "isIngresoNumero" extra.
                 ctx.startActivity(Intent(ctx, PantallaMantencionActivity::class.java).apply { putExtras(Bundle()) })
-                g.offlineMode = true
+                globales.offlineMode = true
                 true
             } else {
-                g.offlineMode = false
+                globales.offlineMode = false
                 false
             }
         }
@@ -102,11 +102,11 @@ object MantencionUtil {
          * Con red consulta Firebase; si no responde en 5 s se decide con la configuración en caché.
          */
         fun checkMaintenanceScreen(activity: PantallaMantencionActivity) {
-            val g = activity.applicationContext as VariablesGlobales
+            val globales = activity.applicationContext as VariablesGlobales
             // Without network the maintenance screen is closed rather than kept, with hasGeoBlock
             // set first.
             if (!WomUtil.isNetworkAvailable(activity)) {
-                g.hasGeoBlock = true
+                globales.hasGeoBlock = true
                 activity.closeMaintenance()
                 return
             }
@@ -120,7 +120,7 @@ object MantencionUtil {
             // "FB_CONFIGURACION_MANTENCION_ANDROID", the key the timeout and cache paths read
             // back.
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = RetryListener(activity, zs, g, vRef)
+            val listener = RetryListener(activity, zs, globales, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
@@ -148,11 +148,11 @@ object MantencionUtil {
                 return
             }
 
-            val g = context.applicationContext as VariablesGlobales
+            val globales = context.applicationContext as VariablesGlobales
             if (!WomUtil.isNetworkAvailable(context)) {
                 // Offline, the user is never sent to maintenance and any previous offlineMode mark
                 // is cleared.
-                g.offlineMode = false
+                globales.offlineMode = false
                 handleFragmentNavigation(fragment, activity)
                 return
             }
@@ -161,14 +161,14 @@ object MantencionUtil {
             val dbRef = db.reference
             val zs = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = ValidationListener(context, zs, g, fragment, callBack, vRef)
+            val listener = ValidationListener(context, zs, globales, fragment, callBack, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
             // If this fires before the listener answers, validateScreenOffline decides with the
             // cache, and that path never invokes callBack.
             timer.schedule(
-                RetryTask(timer, zs, vRef, listener, context, g, fragment),
+                RetryTask(timer, zs, vRef, listener, context, globales, fragment),
                 5_000,
             )
         }
@@ -183,9 +183,9 @@ object MantencionUtil {
          * [PhoneNumberFragment] con vista; el resto usa [isBlockedForUser].
          */
         fun checkMaintenanceOrigin(ctx: Context, fragment: Fragment?, activity: Activity?, origen: String) {
-            val g = ctx.applicationContext as VariablesGlobales
+            val globales = ctx.applicationContext as VariablesGlobales
             if (!WomUtil.isNetworkAvailable(ctx)) {
-                g.offlineMode = false
+                globales.offlineMode = false
                 handleFragmentNavigation(fragment, activity)
                 return
             }
@@ -194,11 +194,11 @@ object MantencionUtil {
             val dbRef = db.reference
             val zs = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = OriginListener(ctx, fragment, activity, origen, g, zs, vRef)
+            val listener = OriginListener(ctx, fragment, activity, origen, globales, zs, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
-            timer.schedule(FragmentRetryTask(timer, fragment, zs, vRef, listener, ctx, g), 5_000)
+            timer.schedule(FragmentRetryTask(timer, fragment, zs, vRef, listener, ctx, globales), 5_000)
         }
 
         // ==================== FUNCIONES REUTILIZABLES ====================
@@ -215,13 +215,13 @@ object MantencionUtil {
 
         // A null configuration always gives false. A null context leaves both the version match
         // and the segment false, so it also gives false.
-        private fun isBlockedForUser(m: ConfiguracionMantencion?, ctx: Context?): Boolean {
+        private fun isBlockedForUser(configuracion: ConfiguracionMantencion?, ctx: Context?): Boolean {
             var versionEquals = false
-            if (m != null) {
+            if (configuracion != null) {
                 // The comparison ignores case. An empty or null version list just leaves
                 // versionEquals false.
-                if (ctx != null && (m.versiones != null) && (m.versiones!!.isNotEmpty())) {
-                    for (version in m.versiones!!) {
+                if (ctx != null && (configuracion.versiones != null) && (configuracion.versiones!!.isNotEmpty())) {
+                    for (version in configuracion.versiones!!) {
                         if (WomUtil.equalsIgnoreCaseNullSafe(version, WomUtil.getAppVersionName(ctx))) {
                             versionEquals = true
                             break
@@ -229,14 +229,14 @@ object MantencionUtil {
                     }
                 }
                 var isVersion = false
-                if (m.isTodasLasVersiones) {
+                if (configuracion.isTodasLasVersiones) {
                     isVersion = true
                 } else if (versionEquals) {
                     isVersion = true
                 }
 
                 var isSegmento = false
-                var varWru = false
+                var numeroHabilitado = false
                 if (ctx != null) {
                     // Without cached client data the segment stays unmatched and the user is not
                     // blocked.
@@ -246,15 +246,15 @@ object MantencionUtil {
                     ) as WOMVDatosClienteTO?
 
                     if (datos != null) {
-                        var esePrepago = false
+                        var segmentoCoincide = false
                         if (datos.tipoSegmento != null) {
-                            esePrepago =
+                            segmentoCoincide =
                                 (
                                     WomUtil
                                         .equalsIgnoreCaseNullSafe(
                                             datos.tipoSegmento!!,
                                             "PREPAID"
-                                        ) && m.isPrepaid
+                                        ) && configuracion.isPrepaid
                                 )
                                     ||
                                     (
@@ -262,7 +262,7 @@ object MantencionUtil {
                                             .equalsIgnoreCaseNullSafe(
                                                 datos.tipoSegmento!!,
                                                 "POSTPAID"
-                                            ) && m.isPostpaid
+                                            ) && configuracion.isPostpaid
                                     )
                                     ||
                                     (
@@ -270,12 +270,12 @@ object MantencionUtil {
                                             .equalsIgnoreCaseNullSafe(
                                                 datos.tipoSegmento!!,
                                                 "HYBRID"
-                                            ) && m.isHybrid
+                                            ) && configuracion.isHybrid
                                     )
                         }
                         // A segment other than PREPAID, POSTPAID or HYBRID matches only when
                         // isTodosLosSegmentos is set.
-                        if (m.isTodosLosSegmentos || esePrepago) isSegmento = true
+                        if (configuracion.isTodosLosSegmentos || segmentoCoincide) isSegmento = true
 
                         // --- Normalizar número ---
                         // Se usa datos.linea de caché si está disponible; si no, lastScreen de VariablesGlobales.
@@ -286,16 +286,16 @@ object MantencionUtil {
 
                         // --- Comparar número ---
                         if (numeroNormalizado != null) {
-                            // m.numeros is iterated directly, so it must not be null. The loop
+                            // configuracion.numeros is iterated directly, so it must not be null. The loop
                             // does not break, so a number listed twice is logged twice, with the
                             // same result.
-                            for (numero in m.numeros) {
+                            for (numero in configuracion.numeros) {
                                 if (WomUtil.equalsIgnoreCaseNullSafe(numero, numeroNormalizado)) {
                                     WomUtil.logDebug(
                                         "AppWomMobile",
                                         "[MantencionUtil] esteNumeroPuedeIngresar [$numero]"
                                     )
-                                    varWru = true
+                                    numeroHabilitado = true
                                 }
                             }
                         }
@@ -305,7 +305,7 @@ object MantencionUtil {
                 // Blocked only when the version, segment and number rules all agree. For example,
                 // all versions on, the user's segment flagged and the number not listed gives
                 // true. Listing the number gives false.
-                return isVersion && isSegmento && !varWru
+                return isVersion && isSegmento && !numeroHabilitado
             }
 
             return false
@@ -314,16 +314,16 @@ object MantencionUtil {
         /**
          * Indica si se debe bloquear el acceso por mantención de enrolamiento.
          *
-         * Retorna true si `isTodasLasVersiones` está activo, la versión de la app está en `m.versiones`,
+         * Retorna true si `isTodasLasVersiones` está activo, la versión de la app está en `configuracion.versiones`,
          * `isMantencionEnrolamiento` está activo y el número no está habilitado; o si
          * `isTodosLosSegmentos` e `isTodasLasVersiones` están activos y el número no está habilitado.
-         * El número habilitado se busca en `m.numeros` a partir de [VariablesGlobales.lastScreen].
+         * El número habilitado se busca en `configuracion.numeros` a partir de [VariablesGlobales.lastScreen].
          */
-        private fun isEnrollmentBlocked(m: ConfiguracionMantencion?, ctx: Context?): Boolean {
+        private fun isEnrollmentBlocked(configuracion: ConfiguracionMantencion?, ctx: Context?): Boolean {
             var versionEquals = false
-            if (m != null) {
-                if (ctx != null && (m.versiones != null) && (m.versiones!!.isNotEmpty())) {
-                    for (version in m.versiones!!) {
+            if (configuracion != null) {
+                if (ctx != null && (configuracion.versiones != null) && (configuracion.versiones!!.isNotEmpty())) {
+                    for (version in configuracion.versiones!!) {
                         if (WomUtil.equalsIgnoreCaseNullSafe(version, WomUtil.getAppVersionName(ctx))) {
                             versionEquals = true
                             break
@@ -332,70 +332,70 @@ object MantencionUtil {
                 }
                 // Unlike isBlockedForUser, this needs both isTodasLasVersiones and a listed
                 // version. Either one alone does not count.
-                val isVersion = m.isTodasLasVersiones && versionEquals
+                val isVersion = configuracion.isTodasLasVersiones && versionEquals
 
                 // --- Obtener número desde VariablesGlobales ---
-                var varWru = false
+                var numeroHabilitado = false
                 if (ctx != null) {
-                    val varGlo = ctx.applicationContext as VariablesGlobales
+                    val globales = ctx.applicationContext as VariablesGlobales
                     // Only lastScreen is used here, not the cached datos.linea.
-                    val rawNumber = varGlo.lastScreen
+                    val rawNumber = globales.lastScreen
                     val numeroNormalizado = rawNumber?.replace("+", "")?.replace(" ", "")
 
                     if (numeroNormalizado != null) {
-                        for (numero in m.numeros) {
+                        for (numero in configuracion.numeros) {
                             if (WomUtil.equalsIgnoreCaseNullSafe(numero, numeroNormalizado)) {
                                 WomUtil.logDebug(
                                     "AppWomMobile",
                                     "[MantencionUtil] esteNumeroPuedeIngresar [$numero]"
                                 )
-                                varWru = true
+                                numeroHabilitado = true
                             }
                         }
                     }
                 }
 
-                // With a null context varWru stays false, so the second clause alone can still
+                // With a null context numeroHabilitado stays false, so the second clause alone can still
                 // block. isTodosLosSegmentos and isTodasLasVersiones both true gives true.
-                return (isVersion && !varWru && m.isMantencionEnrolamiento) ||
-                    ((m.isTodosLosSegmentos && m.isTodasLasVersiones && !varWru))
+                return (isVersion && !numeroHabilitado && configuracion.isMantencionEnrolamiento) ||
+                    ((configuracion.isTodosLosSegmentos && configuracion.isTodasLasVersiones && !numeroHabilitado))
             }
             return false
         }
 
         // A null activity makes !! throw, and the catch swallows it, so nothing opens and
         // offlineMode keeps its previous value. The mark is set only after startActivity returns.
-        private fun startMaintenanceActivity(activity: Activity?, g: VariablesGlobales) {
+        private fun startMaintenanceActivity(activity: Activity?, globales: VariablesGlobales) {
             try {
                 activity!!.startActivity(Intent(activity, PantallaMantencionActivity::class.java).apply {
                     putExtras(Bundle())
                 })
-                g.offlineMode = true
+                globales.offlineMode = true
             } catch (e: Exception) {
                 // Se ignora cualquier error al abrir la pantalla de mantención
             }
         }
 
         private fun routeMaintenance(
-            m: ConfiguracionMantencion?,
+            configuracion: ConfiguracionMantencion?,
             isBlocked: Boolean,
-            g: VariablesGlobales,
+            globales: VariablesGlobales,
             fragment: Fragment?,
             activity: Activity?,
         ) {
             // The fragment branch wins over the activity and opens the screen from the fragment's
             // host activity. A detached fragment gives null there, so nothing opens.
             when {
-                (!g.offlineMode && m != null && isBlocked && fragment != null) -> {
-                    startMaintenanceActivity(fragment.activity, g)
+                (!globales.offlineMode && configuracion != null && isBlocked && fragment != null) -> {
+                    startMaintenanceActivity(fragment.activity, globales)
                 }
-                (!g.offlineMode && m != null && isBlocked && activity != null) -> {
-                    startMaintenanceActivity(activity, g)
+                (!globales.offlineMode && configuracion != null && isBlocked && activity != null) -> {
+                    startMaintenanceActivity(activity, globales)
                 }
                 else -> {
                     // Any not-blocked outcome, a null configuration or an existing offlineMode
                     // mark clears the mark and resumes the fragment's navigation.
-                    g.offlineMode = false
+                    globales.offlineMode = false
                     handleFragmentNavigation(fragment, activity)
                 }
             }
@@ -406,7 +406,7 @@ object MantencionUtil {
             vRef: DatabaseReference,
             listener: CallbackHandler,
             ctx: Context,
-            g: VariablesGlobales,
+            globales: VariablesGlobales,
             fragment: Fragment?,
         ) {
             // Runs only while the flag is still true, so a Firebase answer that arrived first
@@ -414,11 +414,11 @@ object MantencionUtil {
             if (isTimedOut) {
                 WomUtil.logDebug("AppWomMobile", "[MantencionUtil] validarPantallaMantencion [FIREBASE SIN CONEXION]")
                 vRef.removeEventListener(listener)
-                val m = FirebaseCacheParser.parseFirebaseCache(
+                val configuracion = FirebaseCacheParser.parseFirebaseCache(
                     ctx,
                     "FB_CONFIGURACION_MANTENCION_ANDROID",
                 ) as ConfiguracionMantencion?
-                if (!g.offlineMode && isBlockedForUser(m, ctx)) {
+                if (!globales.offlineMode && isBlockedForUser(configuracion, ctx)) {
                     val intent = Intent(ctx, PantallaMantencionActivity::class.java)
                     val extras = Bundle()
                     // "isIngresoNumero" is true only when the check started from a
@@ -427,10 +427,10 @@ object MantencionUtil {
                     intent.putExtras(extras)
                     // Here the mark is set before startActivity, unlike in
                     // startMaintenanceActivity.
-                    g.offlineMode = true
+                    globales.offlineMode = true
                     ctx.startActivity(intent)
                 } else {
-                    g.offlineMode = false
+                    globales.offlineMode = false
                 }
             }
         }
@@ -447,14 +447,14 @@ object MantencionUtil {
                     "[MantencionUtil] reintentarPantallaMantencion [FIREBASE SIN CONEXION]",
                 )
                 vRef.removeEventListener(listener)
-                val m = FirebaseCacheParser.parseFirebaseCache(
+                val configuracion = FirebaseCacheParser.parseFirebaseCache(
                     activity,
                     "FB_CONFIGURACION_MANTENCION_ANDROID",
                 ) as ConfiguracionMantencion?
 
                 if (activity != null) {
                     activity.runOnUiThread {
-                        if (isBlockedForUser(m, activity)) {
+                        if (isBlockedForUser(configuracion, activity)) {
                             activity.closeMaintenance()
                         } else {
                             activity.findViewById<View>(ResourceIds.loadingView)?.visibility = View.GONE
@@ -469,7 +469,7 @@ object MantencionUtil {
         class RetryListener(
             private val activity: PantallaMantencionActivity,
             private val zs: BooleanArray,
-            private val g: VariablesGlobales,
+            private val globales: VariablesGlobales,
             private val vRef: DatabaseReference,
         ) : CallbackHandler {
             /**
@@ -481,7 +481,7 @@ object MantencionUtil {
                 // A DatabaseException or NullPointerException thrown while reading or caching the
                 // snapshot falls back to the cached configuration. A successful read is saved to
                 // that cache first.
-                val m: ConfiguracionMantencion? = try {
+                val configuracion: ConfiguracionMantencion? = try {
                     val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
                     WomUtil.logDebug("AppWomMobile", "[MantencionUtil] reintentarPantallaMantencion DATOS_FIREBASE : ${WomUtil.toPrettyJson(mantencion)}")
                     CacheWomUtil.saveCache(activity, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
@@ -496,12 +496,12 @@ object MantencionUtil {
 
                 // Cleared before deciding, so a timeout task running later does nothing.
                 zs[0] = false
-                val isBlocked = checker.isBlockedForUser(m, activity)
+                val isBlocked = checker.isBlockedForUser(configuracion, activity)
                 when {
                     // When neither check blocks, the screen closes and both flags are reset.
-                    !isBlocked && !checker.isEnrollmentBlocked(m, activity) -> {
-                        g.hasGeoBlock = true
-                        g.offlineMode = false
+                    !isBlocked && !checker.isEnrollmentBlocked(configuracion, activity) -> {
+                        globales.hasGeoBlock = true
+                        globales.offlineMode = false
                         activity.closeMaintenance()
                     }
 
@@ -512,14 +512,14 @@ object MantencionUtil {
                         activity.binding.section.contentLayout.visibility = View.GONE
                     }
 
-                    (m != null && isBlocked) -> {
+                    (configuracion != null && isBlocked) -> {
                         activity.loadConfig()
                         activity.binding.section.contentLayout.visibility = View.GONE
                     }
 
                     else -> {
-                        g.hasGeoBlock = true
-                        g.offlineMode = false
+                        globales.hasGeoBlock = true
+                        globales.offlineMode = false
                         activity.closeMaintenance()
                     }
                 }
@@ -554,7 +554,7 @@ object MantencionUtil {
             private val fragment: Fragment?,
             private val activity: Activity?,
             private val origen: String,
-            private val g: VariablesGlobales,
+            private val globales: VariablesGlobales,
             private val zs: BooleanArray,
             private val vRef: DatabaseReference,
         ) : CallbackHandler {
@@ -564,7 +564,7 @@ object MantencionUtil {
             override fun onCancelled(error: DatabaseError) {}
 
             override fun onDataChange(snapshot: DataSnapshot) {
-                val m: ConfiguracionMantencion? =
+                val configuracion: ConfiguracionMantencion? =
                     try {
                         val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
                         CacheWomUtil.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
@@ -589,16 +589,16 @@ object MantencionUtil {
                 // 3. Otros casos → isBlockedForUser
                 val isBlocked = when {
                     (fragment == null || fragment is PhoneNumberFragment) && (fragment?.view != null) && (origen == "otro") -> {
-                        val isEnrollment = checker.isEnrollmentBlocked(m, context)
+                        val isEnrollment = checker.isEnrollmentBlocked(configuracion, context)
                         val v = fragment.requireView().findViewById<View>(ResourceIds.loadingView)
                         v.visibility = View.GONE
                         isEnrollment
                     }
-                    (origen == "sso") -> checker.isEnrollmentBlocked(m, context)
-                    else -> checker.isBlockedForUser(m, context)
+                    (origen == "sso") -> checker.isEnrollmentBlocked(configuracion, context)
+                    else -> checker.isBlockedForUser(configuracion, context)
                 }
 
-                checker.routeMaintenance(m, isBlocked, g, fragment, activity)
+                checker.routeMaintenance(configuracion, isBlocked, globales, fragment, activity)
                 vRef.removeEventListener(this)
             }
         }
@@ -610,7 +610,7 @@ object MantencionUtil {
         class ValidationListener(
             private val context: Context,
             private val zs: BooleanArray,
-            private val g: VariablesGlobales,
+            private val globales: VariablesGlobales,
             private val fragment: Fragment,
             private val callBack: ActionCallback,
             private val reference: DatabaseReference,
@@ -621,7 +621,7 @@ object MantencionUtil {
             override fun onCancelled(error: DatabaseError) { }
 
             override fun onDataChange(snapshot: DataSnapshot) {
-                val m: ConfiguracionMantencion? = try {
+                val configuracion: ConfiguracionMantencion? = try {
                     val mantencion = snapshot.getValue(ConfiguracionMantencion::class.java)
                     CacheWomUtil.saveCache(context, mantencion, "FB_CONFIGURACION_MANTENCION_ANDROID")
                     mantencion
@@ -634,13 +634,13 @@ object MantencionUtil {
                 }
 
                 zs[0] = false
-                val isBlocked = checker.isBlockedForUser(m, context)
+                val isBlocked = checker.isBlockedForUser(configuracion, context)
                 // Same conditions as routeMaintenance, but the screen opens only from
                 // fragment.activity. callBack runs only when the user is not sent to maintenance.
-                if (!g.offlineMode && (m != null) && isBlocked) {
-                    checker.startMaintenanceActivity(fragment.activity, g)
+                if (!globales.offlineMode && (configuracion != null) && isBlocked) {
+                    checker.startMaintenanceActivity(fragment.activity, globales)
                 } else {
-                    g.offlineMode = false
+                    globales.offlineMode = false
                     callBack.invoke()
                 }
                 reference.removeEventListener(this)
@@ -657,7 +657,7 @@ object MantencionUtil {
             private val vRef: DatabaseReference,
             private val listener: CallbackHandler,
             private val ctx: Context,
-            private val g: VariablesGlobales,
+            private val globales: VariablesGlobales,
             private val fragment: Fragment?,
         ) : TimerTask() {
             override fun run() {
@@ -670,7 +670,7 @@ object MantencionUtil {
                         vRef,
                         listener,
                         ctx,
-                        g,
+                        globales,
                         fragment,
                     )
                 }
@@ -688,7 +688,7 @@ object MantencionUtil {
             private val reference: DatabaseReference,
             private val listener: CallbackHandler,
             private val context: Context,
-            private val g: VariablesGlobales,
+            private val globales: VariablesGlobales,
         ) : TimerTask() {
             override fun run() {
                 // Unlike RetryTask, this fallback reads no cache. It only resumes
