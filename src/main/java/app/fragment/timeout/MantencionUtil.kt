@@ -115,18 +115,18 @@ object MantencionUtil {
             // One-element array used as a mutable flag shared by the listener and the timer task.
             // True means Firebase has not answered yet. The listener sets it to false, and the
             // timeout task acts only while it is still true.
-            val zs = booleanArrayOf(true)
+            val awaitingFirebase = booleanArrayOf(true)
             // Every check reads this same node. Listeners store the result under
             // "FB_CONFIGURACION_MANTENCION_ANDROID", the key the timeout and cache paths read
             // back.
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = RetryListener(activity, zs, globales, vRef)
+            val listener = RetryListener(activity, awaitingFirebase, globales, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
             // One-shot 5000 ms delay. The task runs on the Timer's own thread, not the main
             // thread, and cancels the timer so that thread can end.
-            timer.schedule(RetryTimeoutTask(timer, zs, vRef, listener, activity), 5_000)
+            timer.schedule(RetryTimeoutTask(timer, awaitingFirebase, vRef, listener, activity), 5_000)
         }
 
         /**
@@ -159,16 +159,16 @@ object MantencionUtil {
 
             val db = FirebaseDatabase.getInstance()
             val dbRef = db.reference
-            val zs = booleanArrayOf(true)
+            val awaitingFirebase = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = ValidationListener(context, zs, globales, fragment, callBack, vRef)
+            val listener = ValidationListener(context, awaitingFirebase, globales, fragment, callBack, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
             // If this fires before the listener answers, validateScreenOffline decides with the
             // cache, and that path never invokes callBack.
             timer.schedule(
-                RetryTask(timer, zs, vRef, listener, context, globales, fragment),
+                RetryTask(timer, awaitingFirebase, vRef, listener, context, globales, fragment),
                 5_000,
             )
         }
@@ -192,13 +192,13 @@ object MantencionUtil {
 
             val db = FirebaseDatabase.getInstance()
             val dbRef = db.reference
-            val zs = booleanArrayOf(true)
+            val awaitingFirebase = booleanArrayOf(true)
             val vRef = dbRef.child("configuracion_app/mantencion_android")
-            val listener = OriginListener(ctx, fragment, activity, origen, globales, zs, vRef)
+            val listener = OriginListener(ctx, fragment, activity, origen, globales, awaitingFirebase, vRef)
             vRef.addValueEventListener(listener)
 
             val timer = Timer()
-            timer.schedule(FragmentRetryTask(timer, fragment, zs, vRef, listener, ctx, globales), 5_000)
+            timer.schedule(FragmentRetryTask(timer, fragment, awaitingFirebase, vRef, listener, ctx, globales), 5_000)
         }
 
         // ==================== FUNCIONES REUTILIZABLES ====================
@@ -468,7 +468,7 @@ object MantencionUtil {
 
         class RetryListener(
             private val activity: PantallaMantencionActivity,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val globales: VariablesGlobales,
             private val vRef: DatabaseReference,
         ) : CallbackHandler {
@@ -495,7 +495,7 @@ object MantencionUtil {
                 }
 
                 // Cleared before deciding, so a timeout task running later does nothing.
-                zs[0] = false
+                awaitingFirebase[0] = false
                 val isBlocked = checker.isBlockedForUser(configuracion, activity)
                 when {
                     // When neither check blocks, the screen closes and both flags are reset.
@@ -532,7 +532,7 @@ object MantencionUtil {
          */
         class RetryTimeoutTask(
             private val timer: Timer,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val vRef: DatabaseReference,
             private val listener: CallbackHandler,
             private val activity: PantallaMantencionActivity,
@@ -541,7 +541,7 @@ object MantencionUtil {
                 // Cancelled first, so this task runs at most once. retryScreenOffline acts only if
                 // the flag is still true.
                 timer.cancel()
-                checker.retryScreenOffline(zs[0], vRef, listener, activity)
+                checker.retryScreenOffline(awaitingFirebase[0], vRef, listener, activity)
             }
         }
 
@@ -555,7 +555,7 @@ object MantencionUtil {
             private val activity: Activity?,
             private val origen: String,
             private val globales: VariablesGlobales,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val vRef: DatabaseReference,
         ) : CallbackHandler {
             /**
@@ -582,7 +582,7 @@ object MantencionUtil {
                     }
 
                 // Cleared before deciding, so a timeout task running later does nothing.
-                zs[0] = false
+                awaitingFirebase[0] = false
 
                 // 1. PhoneNumberFragment con vista y origen "otro" → isEnrollmentBlocked y se oculta la vista de carga
                 // 2. Origen "sso" → isEnrollmentBlocked
@@ -609,7 +609,7 @@ object MantencionUtil {
          */
         class ValidationListener(
             private val context: Context,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val globales: VariablesGlobales,
             private val fragment: Fragment,
             private val callBack: ActionCallback,
@@ -633,7 +633,7 @@ object MantencionUtil {
                     FirebaseCacheParser.parseFirebaseCache(context, "FB_CONFIGURACION_MANTENCION_ANDROID") as ConfiguracionMantencion?
                 }
 
-                zs[0] = false
+                awaitingFirebase[0] = false
                 val isBlocked = checker.isBlockedForUser(configuracion, context)
                 // Same conditions as routeMaintenance, but the screen opens only from
                 // fragment.activity. callBack runs only when the user is not sent to maintenance.
@@ -653,7 +653,7 @@ object MantencionUtil {
          */
         class RetryTask(
             private val timer: Timer,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val vRef: DatabaseReference,
             private val listener: CallbackHandler,
             private val ctx: Context,
@@ -661,12 +661,12 @@ object MantencionUtil {
             private val fragment: Fragment?,
         ) : TimerTask() {
             override fun run() {
-                // The flag is read before cancelling. validateScreenOffline receives zs[0], which
+                // The flag is read before cancelling. validateScreenOffline receives awaitingFirebase[0], which
                 // is true here, so its cache fallback always runs.
-                if (zs[0]) {
+                if (awaitingFirebase[0]) {
                     timer.cancel()
                     checker.validateScreenOffline(
-                        zs[0],
+                        awaitingFirebase[0],
                         vRef,
                         listener,
                         ctx,
@@ -684,7 +684,7 @@ object MantencionUtil {
         class FragmentRetryTask(
             private val timer: Timer,
             private val fragment: Fragment?,
-            private val zs: BooleanArray,
+            private val awaitingFirebase: BooleanArray,
             private val reference: DatabaseReference,
             private val listener: CallbackHandler,
             private val context: Context,
@@ -694,7 +694,7 @@ object MantencionUtil {
                 // Unlike RetryTask, this fallback reads no cache. It only resumes
                 // PhoneNumberFragment navigation, so no maintenance screen opens after a timeout.
                 timer.cancel()
-                if (zs[0]) {
+                if (awaitingFirebase[0]) {
                     when {
                         (fragment is PhoneNumberFragment) -> {
                             fragment.checkConnection()
