@@ -300,8 +300,8 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
     /**
      * Adds a money formatter to the input field.
      */
-    private fun addMoneyFormatter(b: TextInputEditText) {
-        b.addTextChangedListener(object : TextWatcher {
+    private fun addMoneyFormatter(input: TextInputEditText) {
+        input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -310,7 +310,7 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                         // Detaching the watcher first stops setText below from re-entering
                         // onTextChanged; the amountText check above also skips the echo of our own
                         // formatted value.
-                        b.removeTextChangedListener(this)
+                        input.removeTextChangedListener(this)
 
                         val parsed: Number = ViewUtils.parseFormattedInt(s.toString())
                         // Thousands are grouped and the commas swapped for dots, e.g. typing
@@ -318,12 +318,12 @@ class RechargeInvoiceFragment : WomBaseFragment(), CategoryListener   {
                         val formatted = DecimalFormat("###,###").format(parsed.toDouble())
 
                         amountText = formatted.replace(",", ".")
-                        b.setText(amountText)
+                        input.setText(amountText)
                         // setText puts the cursor back at the start, so it is moved to the end to
                         // let typing continue.
-                        b.setSelection(amountText.length)
+                        input.setSelection(amountText.length)
 
-                        b.addTextChangedListener(this)
+                        input.addTextChangedListener(this)
                     }
                 }
             }
