@@ -92,8 +92,8 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * Only SUCCESS with non-null data is acted on. Other statuses leave the current commune list
      * and the empty dropdown as they are.
      */
-    private fun fetchLocations(str: String) {
-        viewModel.getRegionInfo(str, requireContext())
+    private fun fetchLocations(regionCode: String) {
+        viewModel.getRegionInfo(regionCode, requireContext())
             .observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
                     val status = resource.status
@@ -281,12 +281,12 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 arrayList
             )
         )
-        binding.firstDropdown.setOnItemClickListener { adapterView, view, i, j ->
+        binding.firstDropdown.setOnItemClickListener { parent, view, position, id ->
             onCommuneSelected(
-                adapterView,
+                parent,
                 view,
-                i,
-                j
+                position,
+                id
             )
         }
     }
@@ -296,8 +296,8 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * list from comunes in the same order, and a new region detaches the adapter before comunes is
      * replaced.
      */
-    private fun onCommuneSelected(adapterView: AdapterView<*>, view: View?, i: Int, j: Long) {
-        selectedCommune = comunes.comunas.get(i)
+    private fun onCommuneSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        selectedCommune = comunes.comunas.get(position)
         // Validates with the defaults, so no field errors appear; the result only sets the
         // continue button background.
         if (validateAllInputs()) {
@@ -318,12 +318,12 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 arrayList
             )
         )
-        binding.secondDropdown.setOnItemClickListener { adapterView, view, i, j ->
+        binding.secondDropdown.setOnItemClickListener { parent, view, position, id ->
             onRegionSelected(
-                adapterView,
+                parent,
                 view,
-                i,
-                j
+                position,
+                id
             )
         }
     }
@@ -332,10 +332,10 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
      * The region is matched by its label text, not by position, and the first region with an equal
      * label wins. regionCode is set before the commune request starts.
      */
-    private fun onRegionSelected(adapterView: AdapterView<*>, view: View?, i: Int, j: Long) {
-        val obj = adapterView.getItemAtPosition(i).toString()
+    private fun onRegionSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        val label = parent.getItemAtPosition(position).toString()
         for (next in regions.regiones) {
-            if (obj == next.label) {
+            if (label == next.label) {
                 regionCode = next.code
                 fetchLocations(next.code)
                 break
@@ -348,20 +348,21 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     /**
      * Returns true only when every required field passes; the apartment input is never checked.
-     * With z true every failing field shows its error; otherwise only the field whose code equals
-     * formField does. Fields that pass always get their error cleared, whatever z is.
+     * With fullValidation true every failing field shows its error; otherwise only the field whose
+     * code equals formField does. Fields that pass always get their error cleared, whatever
+     * fullValidation is.
      */
     private fun validateAllInputs(
         formField: BottomSheetConfig.FormField = BottomSheetConfig.FormField.NOTHING,
-        z: Boolean = false,
+        fullValidation: Boolean = false,
     ): Boolean {
         // Only the name check can set this to true; every later check can only turn it false. The
         // name check must therefore stay first, or an earlier failure would be overwritten.
-        var z2: Boolean
+        var isValid: Boolean
         // Inputs and layouts are numbered differently: fifthInput reports on sixthInputLayout,
         // fourthInput on fifthInputLayout, and so on. Keep each pair in step with buildClientData.
         if (binding.fifthInput.text.toString().length == 0) {
-            if (z || formField.code() == BottomSheetConfig.FormField.NAME.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.NAME.code()) {
                 binding.sixthInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -371,15 +372,15 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.sixthInputLayout.setError(getString(StringRes.nameError))
                 binding.sixthInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.sixthInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.sixthInputLayout.setError("")
             binding.sixthInputLayout.setHintTextColor(BottomSheetConfig.hintColor())
-            z2 = true
+            isValid = true
         }
         if (binding.fourthInput.text.toString().length == 0) {
-            if (z || formField.code() == BottomSheetConfig.FormField.LASTNAME.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.LASTNAME.code()) {
                 binding.fifthInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -389,7 +390,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.fifthInputLayout.setError(getString(StringRes.lastNameError))
                 binding.fifthInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.fifthInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.fifthInputLayout.setError("")
@@ -400,7 +401,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         if (binding.thirdInput.text.toString().length == 0 || !Patterns.EMAIL_ADDRESS.matcher(binding.thirdInput.text.toString())
                 .matches()
         ) {
-            if (z || formField.code() == BottomSheetConfig.FormField.EMAIL.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.EMAIL.code()) {
                 binding.fourthInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -410,14 +411,14 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.fourthInputLayout.setError(getString(StringRes.emailError))
                 binding.fourthInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.fourthInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.fourthInputLayout.setError("")
             binding.fourthInputLayout.setHintTextColor(BottomSheetConfig.hintColor())
         }
         if (binding.firstInput.text.toString().length == 0) {
-            if (z || formField.code() == BottomSheetConfig.FormField.EMAIL_CONFIRMATION.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.EMAIL_CONFIRMATION.code()) {
                 binding.secondInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -427,16 +428,16 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.secondInputLayout.setError(getString(StringRes.emailConfirmationError))
                 binding.secondInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.secondInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.secondInputLayout.setError("")
             binding.secondInputLayout.setHintTextColor(BottomSheetConfig.hintColor())
         }
         // The e-mail confirmation is only compared on a full validation
-        if (z) {
+        if (fullValidation) {
             if (binding.thirdInput.text.toString() != binding.firstInput.text.toString()) {
-                if (z) {
+                if (fullValidation) {
                     binding.secondInputLayout.setBoxStrokeColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -446,7 +447,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                     binding.secondInputLayout.setError(getString(StringRes.emailConfirmationError))
                     binding.secondInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
                 }
-                z2 = false
+                isValid = false
             } else {
                 binding.secondInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
                 binding.secondInputLayout.setError("")
@@ -454,7 +455,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
             }
         }
         if (binding.seventhInput.text.toString().length == 0) {
-            if (z || formField.code() == BottomSheetConfig.FormField.STREET.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.STREET.code()) {
                 binding.eighthInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -464,14 +465,14 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.eighthInputLayout.setError(getString(StringRes.streetError))
                 binding.eighthInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.eighthInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.eighthInputLayout.setError("")
             binding.eighthInputLayout.setHintTextColor(BottomSheetConfig.hintColor())
         }
         if (binding.sixthInput.text.toString().length == 0) {
-            if (z || formField.code() == BottomSheetConfig.FormField.STREET_NUMBER.code()) {
+            if (fullValidation || formField.code() == BottomSheetConfig.FormField.STREET_NUMBER.code()) {
                 binding.ninthInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -481,7 +482,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.ninthInputLayout.setError(getString(StringRes.streetNumberError))
                 binding.ninthInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.ninthInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.ninthInputLayout.setError("")
@@ -490,7 +491,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         // Region and commune errors only show on a full validation, since no formField value
         // selects them.
         if (binding.secondDropdown.text.length == 0) {
-            if (z) {
+            if (fullValidation) {
                 binding.seventhInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         this.requireContext(),
@@ -500,7 +501,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
                 binding.seventhInputLayout.error = getString(StringRes.regionError)
                 binding.seventhInputLayout.setHintTextColor(BottomSheetConfig.errorHintColor())
             }
-            z2 = false
+            isValid = false
         } else {
             binding.seventhInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
             binding.seventhInputLayout.error = ""
@@ -508,7 +509,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         }
         // An empty commune returns at once, so its error is cleared only when the field has text.
         if (binding.firstDropdown.text.length == 0) {
-            if (z) {
+            if (fullValidation) {
                 binding.firstInputLayout.setBoxStrokeColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -523,7 +524,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         binding.firstInputLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), ColorIds.neutral))
         binding.firstInputLayout.setError("")
         binding.firstInputLayout.setHintTextColor(BottomSheetConfig.hintColor())
-        return z2
+        return isValid
     }
 
     override fun onTooltipDismissed(view: View?, anchorViewId: Int, byUser: Boolean) {}
