@@ -274,14 +274,14 @@ class InsuranceStep1Fragment : WomBaseFragment() {
         }
     }
 
-    private fun setBirthDate(d: Int, m: Int, y: Int) {
+    private fun setBirthDate(day: Int, month: Int, year: Int) {
         // No zero padding is added: day 5, month 3, year 1990 gives "1990-3-5". The month is
         // written as the picker passes it.
-        binding.edtDateValue.setText("$y-$m-$d")
+        binding.edtDateValue.setText("$year-$month-$day")
     }
 
     private fun openDatePicker() {
-        val picker = DatePickerFragment { d, m, y -> setBirthDate(d, m, y) }
+        val picker = DatePickerFragment { day, month, year -> setBirthDate(day, month, year) }
         picker.show(childFragmentManager, "datePicker")
     }
 
