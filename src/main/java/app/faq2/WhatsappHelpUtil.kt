@@ -49,7 +49,7 @@ object WhatsappHelpUtil {
         mRoot.findViewById<View>(ResourceIds.disclaimerLayout).visibility = View.VISIBLE
     }
 
-    private fun showDisclaimerText(s: String, view: View) {
+    private fun showDisclaimerText(disclaimer: String, view: View) {
         // show warning
         view.findViewById<View>(ResourceIds.scheduleWarning).visibility = View.VISIBLE
         // hide Button
@@ -57,7 +57,7 @@ object WhatsappHelpUtil {
         view.findViewById<View>(ResourceIds.disclaimerLayout).visibility = View.VISIBLE
 
         // Show disclaimer text
-        view.findViewById<TextView>(ResourceIds.disclaimerText).text = s
+        view.findViewById<TextView>(ResourceIds.disclaimerText).text = disclaimer
 
     }
 
@@ -121,9 +121,9 @@ object WhatsappHelpUtil {
         WomUtil.sendWhatsappMessage(context, messageCustomer, phone)
     }
 
-    private fun sendWhatsappWithLine(b_: WhatsappHelpTO, context: Context, fragment: Fragment) {
+    private fun sendWhatsappWithLine(wspAyudaTO: WhatsappHelpTO, context: Context, fragment: Fragment) {
         //2. Obtener el mensaje para Soporte
-        var messageBuilderSoporte = b_.supportMessage
+        var messageBuilderSoporte = wspAyudaTO.supportMessage
 
         // 3.b. Obtener shared preferences
         // 3.c Parsear nombre y apellido, cliente
@@ -140,7 +140,7 @@ object WhatsappHelpUtil {
                 && !TextUtils.isEmpty(numeroLineaCliente.trim { it <= ' ' })
         ) messageBuilderSoporte.replace("{1}", nombreApellido).replace("{2}", numeroLineaCliente) else
             "Hola, quiero consultar por mi servicio. Mi nombre es..."
-        WomUtil.sendWhatsappSupportMessage(context, messageBuilderSoporte, b_.supportUrl, fragment)
+        WomUtil.sendWhatsappSupportMessage(context, messageBuilderSoporte, wspAyudaTO.supportUrl, fragment)
     }
 
     /**
@@ -204,39 +204,39 @@ object WhatsappHelpUtil {
         return currentDay[Calendar.DAY_OF_WEEK]
     }
 
-    private fun setupWhatsappButton(withinSchedule: Boolean, b_: WhatsappHelpTO, view: View, context: Context, isSales: Boolean, fragment: Fragment) {
+    private fun setupWhatsappButton(withinSchedule: Boolean, wspAyudaTO: WhatsappHelpTO, view: View, context: Context, isSales: Boolean, fragment: Fragment) {
         // Disclaimer and link are copied before the decision so showDisclaimerText has text on
         // every path.
-        b_.supportDisclaimer = b_.firebaseCard!!.soporte.textoDisclaimer
-        b_.supportUrl = b_.firebaseCard!!.soporte.numeroLink
-        val isValidLink = isValidLink(b_.supportUrl)
+        wspAyudaTO.supportDisclaimer = wspAyudaTO.firebaseCard!!.soporte.textoDisclaimer
+        wspAyudaTO.supportUrl = wspAyudaTO.firebaseCard!!.soporte.numeroLink
+        val isValidLink = isValidLink(wspAyudaTO.supportUrl)
         if (withinSchedule && isValidLink) {
-            if (b_.supportUrl.length == 0) {
-                hideWhatsappButton(b_, view)
+            if (wspAyudaTO.supportUrl.length == 0) {
+                hideWhatsappButton(wspAyudaTO, view)
             } else {
                 view.findViewById<View>(ResourceIds.whatsappButton)
                     .setOnClickListener {
                         MarcasUtil.sendEvent("AYUDA_WHATSAPP", context, false)
                         if(isSales) {
                             // Must run before sending so salesNumber holds the active number.
-                            applyActiveNumber(b_)
-                            sendWhatsappMessage(b_.salesNumber, b_.supportMessage, context)
+                            applyActiveNumber(wspAyudaTO)
+                            sendWhatsappMessage(wspAyudaTO.salesNumber, wspAyudaTO.supportMessage, context)
                         } else {
-                            sendWhatsappWithLine(b_, context, fragment)
+                            sendWhatsappWithLine(wspAyudaTO, context, fragment)
                         }
                     }
             }
         } else {
-            showDisclaimerText(b_.supportDisclaimer, view)
+            showDisclaimerText(wspAyudaTO.supportDisclaimer, view)
         }
     }
 
-    private fun applyActiveNumber(b_: WhatsappHelpTO) {
+    private fun applyActiveNumber(wspAyudaTO: WhatsappHelpTO) {
         // The first active number wins and "+" is removed, e.g. "+123" becomes "123"; with none
         // active salesNumber keeps its previous value.
-        for(numero in b_.firebaseCard!!.soporte.numeros) {
+        for(numero in wspAyudaTO.firebaseCard!!.soporte.numeros) {
             if(numero.activo) {
-                b_.salesNumber = numero.numero.replace("+", "")
+                wspAyudaTO.salesNumber = numero.numero.replace("+", "")
                 break
             }
         }
@@ -263,29 +263,29 @@ object WhatsappHelpUtil {
         return false
     }
 
-    private fun setupScheduledButton(b_: WhatsappHelpTO, context: Context, view: View, isSales: Boolean, fragment: Fragment) {
+    private fun setupScheduledButton(wspAyudaTO: WhatsappHelpTO, context: Context, view: View, isSales: Boolean, fragment: Fragment) {
         // validate day
         val isDayEnabled = if(isSales) {
             // Sales re-reads the cache each time; support depends on storeScheduleDays having
             // stored its map first.
-            isSupportDayEnabled(context, b_.currentDay)
+            isSupportDayEnabled(context, wspAyudaTO.currentDay)
         } else {
-            isDayEnabled(context, false, b_.currentDay)
+            isDayEnabled(context, false, wspAyudaTO.currentDay)
         }
 
         if (isDayEnabled) {
             // Apply schedule
-            applySchedule(b_, view, context, isSales, fragment)
+            applySchedule(wspAyudaTO, view, context, isSales, fragment)
         } else {
             // Show warning
-            b_.supportDisclaimer = b_.firebaseCard!!.soporte.textoDisclaimer
+            wspAyudaTO.supportDisclaimer = wspAyudaTO.firebaseCard!!.soporte.textoDisclaimer
             // Centered disclaimer text is applied only when the day itself is disabled.
             view.findViewById<View>(ResourceIds.scheduleWarning).visibility = View.VISIBLE
-            view.findViewById<TextView>(ResourceIds.disclaimerText).text = b_.supportDisclaimer
+            view.findViewById<TextView>(ResourceIds.disclaimerText).text = wspAyudaTO.supportDisclaimer
             view.findViewById<TextView>(ResourceIds.disclaimerText).gravity = Gravity.CENTER
 
             // hide Button
-            hideWhatsappButton(b_, view)
+            hideWhatsappButton(wspAyudaTO, view)
         }
     }
 
@@ -300,28 +300,28 @@ object WhatsappHelpUtil {
         }
     }
 
-    private fun applySchedule(b_: WhatsappHelpTO, view: View, context: Context, isSales: Boolean, fragment: Fragment) {
+    private fun applySchedule(wspAyudaTO: WhatsappHelpTO, view: View, context: Context, isSales: Boolean, fragment: Fragment) {
         //3. Checkear el dia actual
         val horarioInicio: String
         val horarioFin: String
         //4. Obtener el horario y mensaje basado en el día actual
-        if (b_.currentDay == Calendar.SATURDAY) {
-            horarioInicio = b_.firebaseCard!!.soporte.horarioSabado.horarioInicio
-            horarioFin = b_.firebaseCard!!.soporte.horarioSabado.horarioFin
-            b_.supportMessage = b_.firebaseCard!!.soporte.horarioSabado.mensaje
-        } else if (b_.currentDay == Calendar.SUNDAY) {
-            horarioInicio = b_.firebaseCard!!.soporte.horarioDomingo.horarioInicio
-            horarioFin = b_.firebaseCard!!.soporte.horarioDomingo.horarioFin
-            b_.supportMessage = b_.firebaseCard!!.soporte.horarioDomingo.mensaje
+        if (wspAyudaTO.currentDay == Calendar.SATURDAY) {
+            horarioInicio = wspAyudaTO.firebaseCard!!.soporte.horarioSabado.horarioInicio
+            horarioFin = wspAyudaTO.firebaseCard!!.soporte.horarioSabado.horarioFin
+            wspAyudaTO.supportMessage = wspAyudaTO.firebaseCard!!.soporte.horarioSabado.mensaje
+        } else if (wspAyudaTO.currentDay == Calendar.SUNDAY) {
+            horarioInicio = wspAyudaTO.firebaseCard!!.soporte.horarioDomingo.horarioInicio
+            horarioFin = wspAyudaTO.firebaseCard!!.soporte.horarioDomingo.horarioFin
+            wspAyudaTO.supportMessage = wspAyudaTO.firebaseCard!!.soporte.horarioDomingo.mensaje
         } else {
-            horarioInicio = b_.firebaseCard!!.soporte.horarioLunesAViernes.horarioInicio
-            horarioFin = b_.firebaseCard!!.soporte.horarioLunesAViernes.horarioFin
-            b_.supportMessage = b_.firebaseCard!!.soporte.horarioLunesAViernes.mensaje
+            horarioInicio = wspAyudaTO.firebaseCard!!.soporte.horarioLunesAViernes.horarioInicio
+            horarioFin = wspAyudaTO.firebaseCard!!.soporte.horarioLunesAViernes.horarioFin
+            wspAyudaTO.supportMessage = wspAyudaTO.firebaseCard!!.soporte.horarioLunesAViernes.mensaje
         }
-        setupWhatsappButton(isWithinSchedule(horarioInicio, horarioFin), b_, view, context, isSales, fragment)
+        setupWhatsappButton(isWithinSchedule(horarioInicio, horarioFin), wspAyudaTO, view, context, isSales, fragment)
     }
 
-    private fun isValidLink(s: String): Boolean {
-        return URLUtil.isValidUrl(s)
+    private fun isValidLink(url: String): Boolean {
+        return URLUtil.isValidUrl(url)
     }
 }
