@@ -244,24 +244,24 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
     }
 
     /**
-     * When s is true, a message is set on each empty field. When s is false, the method only
+     * When showErrors is true, a message is set on each empty field. When showErrors is false, the method only
      * computes validity. Live checks from the text watchers use this mode.
      */
-    private fun validateFields(s: Boolean = true): Boolean {
+    private fun validateFields(showErrors: Boolean = true): Boolean {
         var valid = true
 
         if (this.binding.actvPeriod.text.toString().isEmpty()) {
-            if (s) this.binding.actvPeriod.error = this.getString(StringIds.error_period_required)
+            if (showErrors) this.binding.actvPeriod.error = this.getString(StringIds.error_period_required)
             valid = false
         }
 
         if (this.binding.actvReason.text.toString().isEmpty()) {
-            if (s) this.binding.actvReason.error = this.getString(StringIds.error_reason_required)
+            if (showErrors) this.binding.actvReason.error = this.getString(StringIds.error_reason_required)
             valid = false
         }
 
         if (this.binding.tietInvoiceValue.text.toString().isEmpty()) {
-            if (s) this.binding.tilInvoiceValue.error = this.getString(StringIds.error_invoice_required)
+            if (showErrors) this.binding.tilInvoiceValue.error = this.getString(StringIds.error_invoice_required)
             valid = false
         }
 
