@@ -150,7 +150,7 @@ class BagsClaimFormFragment : WomBaseFragment() {
             activity?.finish()
         }
     }
-    private fun showSuccess(s: String?) {
+    private fun showSuccess(message: String?) {
         MarcasUtil.sendEvent("FORMULARIO_BOLSAS_CONVERSION", context, false)
         // calendar is created with the fragment and not changed afterwards, so the stored date is
         // the day the fragment was created, formatted as dd/MM/yyyy.
@@ -159,7 +159,7 @@ class BagsClaimFormFragment : WomBaseFragment() {
         ViewUtils.hide(binding.clStepFour)
         (activity as BagsClaimFormActivity).setLoadingVisible(false)
         (activity as BagsClaimFormActivity).hideLoader()
-        binding.footerSection.message.text = Html.fromHtml(s)
+        binding.footerSection.message.text = Html.fromHtml(message)
         ViewUtils.show(binding.footerSection.success)
         binding.footerSection.button.setOnClickListener {
             activity?.finish()
@@ -216,8 +216,8 @@ class BagsClaimFormFragment : WomBaseFragment() {
      * an Int. Input of one character or less after stripping is returned as given. Any exception
      * while formatting, such as a number too large for an Int, also returns the argument as given.
      */
-    private fun formatDocumentNumber(s: String) : String {
-        val aux = s.replace(".", "").replace("-", "")
+    private fun formatDocumentNumber(document: String) : String {
+        val aux = document.replace(".", "").replace("-", "")
         if (aux.length > 1) {
             return try {
                 val dv = aux[aux.length - 1]
@@ -225,10 +225,10 @@ class BagsClaimFormFragment : WomBaseFragment() {
                 "${decimalFormat!!.format(numero).replace(",", ".")}-$dv"
             } catch (e: Exception) {
                 e.printStackTrace()
-                s
+                document
             }
         }
-        return s
+        return document
     }
     private fun submitClaim(attemptCount: Int) {
         val msisdn = adm.getDecryptedPreference("NRO_TELEFONO")
