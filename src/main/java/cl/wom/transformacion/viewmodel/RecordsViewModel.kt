@@ -55,10 +55,10 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
                 }
             }
 
-    fun saveRecords(c: Context?, records: List<RecordEventEntity>) {
+    fun saveRecords(context: Context?, records: List<RecordEventEntity>) {
         // The database write runs on IO so the main thread is not blocked.
         viewModelScope.launch(Dispatchers.IO) {
-            checkBDInitialization(c!!)
+            checkBDInitialization(context!!)
             bdRepository.insertMessages(records)
         }
     }

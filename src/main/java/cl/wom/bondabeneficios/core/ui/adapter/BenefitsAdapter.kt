@@ -49,13 +49,13 @@ class BenefitsAdapter(
     inner class BenefitViewHolder(
         private val binding: CardItemBinding13
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(beneficio: NewBeneficioDomainModel, i: Int) {
+        fun bind(beneficio: NewBeneficioDomainModel, position: Int) {
 
             // Positions 0 to 4 render a benefit card. Position 5 exists only with 6 or more items;
             // it hides that benefit's content and shows the header whose menu button opens the
             // category. Both branches set content and header visibility because recycled holders
             // keep the previous state.
-            if (i < 5) {
+            if (position < 5) {
                 binding.content.visibility = View.VISIBLE
                 binding.header.visibility = View.GONE
 

@@ -73,17 +73,17 @@ class CategoriasAdapter(
         private val drawableVerMas = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.verMas)
         private val drawableIconColor = context.getColor(StringIds.iconColor)
 
-        fun bind(categoria: NewCategoria, i: Int){
+        fun bind(categoria: NewCategoria, position: Int){
             // In compact mode the highest position is 5, so only the "Ver más" row shows the icon.
             // Other positions hide it via GONE because only position 5 sets a drawable.
             binding.iconImage.visibility =  if (!isBottomModalSheet) {
-                if (i >= 5) View.VISIBLE else View.GONE
+                if (position >= 5) View.VISIBLE else View.GONE
             } else {
                 View.GONE
             }
 
             if (!isBottomModalSheet) {
-                if (i == 5) { //icon ver mas
+                if (position == 5) { //icon ver mas
                     binding.iconImage.setImageDrawable(drawableVerMas)
                     binding.iconImage.setColorFilter(drawableIconColor)
                 }
@@ -92,7 +92,7 @@ class CategoriasAdapter(
             binding.labelText.text = if (isBottomModalSheet) {
                 categoria.name
             } else {
-                if (i < 5) {
+                if (position < 5) {
                     categoria.name
                 } else {
                     "Ver más"
@@ -100,7 +100,7 @@ class CategoriasAdapter(
             }
 
             // set color text
-            binding.labelText.setTextColor(if (isBottomModalSheet && selectedItemPos == i) {
+            binding.labelText.setTextColor(if (isBottomModalSheet && selectedItemPos == position) {
                 // Selection colours apply only in bottom-sheet mode; compact rows always use the
                 // unselected style.
                 binding.labelText.context.getColor(StringIds.textSelected)
@@ -108,20 +108,20 @@ class CategoriasAdapter(
                 binding.labelText.context.getColor(StringIds.textUnselected)
             })
 
-            binding.rightLayout.setBackgroundResource(if(isBottomModalSheet && selectedItemPos == i){
+            binding.rightLayout.setBackgroundResource(if(isBottomModalSheet && selectedItemPos == position){
                 drawableItemSelected
             } else{
                 drawableItemUnselected
             })
 
-            // i is the position at bind time. In bottom-sheet mode, tapping the already selected
+            // position is the one given at bind time. In bottom-sheet mode, tapping the already selected
             // row does nothing and fires no callback. In compact mode, positions 0–4 report their
             // category and 5 opens "Ver más".
             binding.rightLayout.setOnClickListener {
                 if (isBottomModalSheet) {
-                    if (selectedItemPos != i) {
+                    if (selectedItemPos != position) {
                         oldPositionSelected = selectedItemPos
-                        selectedItemPos = i
+                        selectedItemPos = position
 
                         if (oldPositionSelected != -1) {
                             notifyItemChanged(oldPositionSelected)
@@ -132,7 +132,7 @@ class CategoriasAdapter(
                         getCategoriaSelected(categoria)
                     }
                 } else {
-                    if (i < 5) {
+                    if (position < 5) {
                         getCategoriaSelected(categoria)
                     } else {
                         verMasOnClick()
