@@ -51,10 +51,10 @@ class TextBottomSheet : BottomSheetDialogFragment() {
          * The text goes through arguments because the framework keeps them when it recreates the
          * fragment, and it rebuilds fragments with the empty constructor.
          */
-        fun newInstance(param1: String) =
+        fun newInstance(text: String) =
             TextBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, text)
                 }
             }
     }

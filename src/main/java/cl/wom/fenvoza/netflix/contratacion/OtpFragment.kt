@@ -138,9 +138,9 @@ class OtpFragment : WomBaseFragment(), DialogClickListener {
         /**
          * The phone number is stored under "param1" and read back in onCreate.
          */
-        fun newInstance(param1: String) = OtpFragment().apply {
+        fun newInstance(phoneNumber: String) = OtpFragment().apply {
             arguments = Bundle().apply {
-                putString("param1", param1)
+                putString("param1", phoneNumber)
             }
         }
     }
