@@ -174,26 +174,26 @@ public abstract class ConsumosUtil {
         return false;
     }
 
-    private static boolean isExpiringOnDetail(Date fecha1, BalanceList x, SimpleDateFormat sdf) {
-        Date fecha2 = WomUtil.truncateToDayStart(WomUtil.parseDate(x.getFechaExpiracion(), sdf));
+    private static boolean isExpiringOnDetail(Date fecha1, BalanceList detail, SimpleDateFormat sdf) {
+        Date fecha2 = WomUtil.truncateToDayStart(WomUtil.parseDate(detail.getFechaExpiracion(), sdf));
         return fecha1.compareTo(fecha2) == 0;
     }
 
-    private static void fillDetailValidity(BalanceList x, BolsaConsumoTO bolsa, SimpleDateFormat sdf) {
+    private static void fillDetailValidity(BalanceList detail, BolsaConsumoTO bolsa, SimpleDateFormat sdf) {
         // Both dates pass through truncateToDayStart before subtracting, and TimeUnit.DAYS.convert
         // drops any remainder, so the count is in whole days.
-        long diffInMillies = WomUtil.truncateToDayStart(WomUtil.parseDate(x.getFechaExpiracion(), sdf)).getTime() - WomUtil.truncateToDayStart(new Date()).getTime();
+        long diffInMillies = WomUtil.truncateToDayStart(WomUtil.parseDate(detail.getFechaExpiracion(), sdf)).getTime() - WomUtil.truncateToDayStart(new Date()).getTime();
         long dias = TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS);
         Locale chileLocale = Locale.US;
-        String fechaExpiracionFormatoSimple = WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yyyy", chileLocale));
+        String fechaExpiracionFormatoSimple = WomUtil.formatDate(WomUtil.parseDate(detail.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yyyy", chileLocale));
         if (bolsa.getNombreBolsa() != null && !bolsa.getNombreBolsa().isEmpty()) {
             String vigencia = expiryText(dias, fechaExpiracionFormatoSimple);
             // Only tipoUso "4" with tipoBalance "2" switches to the hour-based text. It is
             // computed from the exact expiry time, not from day starts.
-            if ("4".equalsIgnoreCase(x.getTipoUso())) {
-                long diffMinutos = WomUtil.parseDate(x.getFechaExpiracion(), sdf).getTime() - new Date().getTime();
+            if ("4".equalsIgnoreCase(detail.getTipoUso())) {
+                long diffMinutos = WomUtil.parseDate(detail.getFechaExpiracion(), sdf).getTime() - new Date().getTime();
                 long minutos = TimeUnit.MINUTES.convert(diffMinutos, TimeUnit.MILLISECONDS);
-                if ("2".equalsIgnoreCase(x.getTipoBalance())) {
+                if ("2".equalsIgnoreCase(detail.getTipoBalance())) {
                     vigencia = remainingHoursText(minutos);
                 }
             }
@@ -203,32 +203,32 @@ public abstract class ConsumosUtil {
             bolsa.setVigencia("Termina el " + fechaExpiracionFormatoSimple);
         }
         // Dates here use two-digit years; the validity text above uses four.
-        bolsa.setFechaActivacion(WomUtil.formatDate(WomUtil.parseDate(x.getFechaActivacion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
-        bolsa.setFechaTermino(WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
-        bolsa.setHoraActivacion(WomUtil.formatDate(WomUtil.parseDate(x.getFechaActivacion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.");
-        bolsa.setHoraTermino(WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.");
+        bolsa.setFechaActivacion(WomUtil.formatDate(WomUtil.parseDate(detail.getFechaActivacion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
+        bolsa.setFechaTermino(WomUtil.formatDate(WomUtil.parseDate(detail.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
+        bolsa.setHoraActivacion(WomUtil.formatDate(WomUtil.parseDate(detail.getFechaActivacion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.");
+        bolsa.setHoraTermino(WomUtil.formatDate(WomUtil.parseDate(detail.getFechaExpiracion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.");
     }
 
-    private static View createBalanceView(Context context, LayoutInflater inflater, ListaBalance x, int drawable, int id, boolean tipo4) {
+    private static View createBalanceView(Context context, LayoutInflater inflater, ListaBalance balance, int drawable, int id, boolean tipo4) {
         String fecha = "";
         // Inflated without a parent; the caller adds it to the container.
         View item = inflater.inflate(ViewIds.itemBalance, null);
         item.findViewById(ResourceIds.balanceIcon).setBackgroundResource(drawable);
         ((TextView) item.findViewById(ResourceIds.balanceTitle)).setText(id);
-        int montoInicial = Integer.parseInt(x.getBalanceInicial());
+        int montoInicial = Integer.parseInt(balance.getBalanceInicial());
 
         ((TextView) item.findViewById(ResourceIds.balanceAmount)).setText(WomUtil.formatCurrency(montoInicial));
 
         // The date row shows only when an activation date exists and the amount is non-zero.
-        if (x.getFechaActivacion() != null && montoInicial != 0) {
+        if (balance.getFechaActivacion() != null && montoInicial != 0) {
             item.findViewById(ResourceIds.fechaHastaContainer).setVisibility(View.VISIBLE);
             if (tipo4) {
-                fecha = WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)), new SimpleDateFormat("dd/MM/yyyy", Locale.US));
+                fecha = WomUtil.formatDate(WomUtil.parseDate(balance.getFechaExpiracion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)), new SimpleDateFormat("dd/MM/yyyy", Locale.US));
             } else if (id == StringRes.mainBalanceTitle) {
                 String fechaExpiracionSaldo = ((WOMVDatosClienteTO) CacheWomUtil.getCachedData(context, "CACHE_WOMV_DATOS_CLIENTE")).getVigenciaSaldo();
                 fecha = fechaExpiracionSaldo;
             } else {
-                Date fechaExpiracion = WomUtil.parseDate(x.getFechaActivacion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
+                Date fechaExpiracion = WomUtil.parseDate(balance.getFechaActivacion(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US));
                 fecha = WomUtil.formatDateWithOffset(fechaExpiracion, true, new SimpleDateFormat("dd/MM/yyyy", Locale.US), 5, 180);
             }
             showExpiryDate(fecha, item, context);
@@ -242,13 +242,13 @@ public abstract class ConsumosUtil {
      * The unlimited or free mark wins over traffic type. Data without tipoUso gets the generic
      * icon.
      */
-    private static String iconFor(ListaBalance x) {
-        if (WomUtil.equalsIgnoreCaseNullSafe("Y", x.getIppIlimitado()) || WomUtil.equalsIgnoreCaseNullSafe("Y", x.getIppLibre())) {
+    private static String iconFor(ListaBalance balance) {
+        if (WomUtil.equalsIgnoreCaseNullSafe("Y", balance.getIppIlimitado()) || WomUtil.equalsIgnoreCaseNullSafe("Y", balance.getIppLibre())) {
             return "icon_consumo_ilimitada";
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", x.getTipoTrafico())) {
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", balance.getTipoTrafico())) {
             return "icon_consumo_voz";
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("4", x.getTipoTrafico()) && x.getTipoUso() != null) {
-            switch (x.getTipoUso()) {
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("4", balance.getTipoTrafico()) && balance.getTipoUso() != null) {
+            switch (balance.getTipoUso()) {
                 case "1": return "icon_consumo_whatsapp";
                 case "3": return "icon_consumo_netflix";
                 case "4": return "icon_consumo_roaming";
@@ -261,13 +261,13 @@ public abstract class ConsumosUtil {
     }
 
     // --- Icon para detailBalance (mismo mapeo que iconFor) ---
-    private static String iconForDetail(BalanceList x) {
-        if (WomUtil.equalsIgnoreCaseNullSafe("Y", x.getIppIlimitado()) || WomUtil.equalsIgnoreCaseNullSafe("Y", x.getIppLibre())) {
+    private static String iconForDetail(BalanceList detail) {
+        if (WomUtil.equalsIgnoreCaseNullSafe("Y", detail.getIppIlimitado()) || WomUtil.equalsIgnoreCaseNullSafe("Y", detail.getIppLibre())) {
             return "icon_consumo_ilimitada";
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", x.getTipoTrafico())) {
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", detail.getTipoTrafico())) {
             return "icon_consumo_voz";
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("4", x.getTipoTrafico()) && x.getTipoUso() != null) {
-            switch (x.getTipoUso()) {
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("4", detail.getTipoTrafico()) && detail.getTipoUso() != null) {
+            switch (detail.getTipoUso()) {
                 case "1": return "icon_consumo_whatsapp";
                 case "3": return "icon_consumo_netflix";
                 case "4": return "icon_consumo_roaming";
@@ -279,36 +279,36 @@ public abstract class ConsumosUtil {
         }
     }
 
-    private static BolsaConsumoTO createBundle(List<BolsaConsumoTO> bolsas, ListaBalance x, boolean isPromo) {
+    private static BolsaConsumoTO createBundle(List<BolsaConsumoTO> bolsas, ListaBalance balance, boolean isPromo) {
         BolsaConsumoTO bolsa = new BolsaConsumoTO();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         // fillValidity reads getNombreBolsa, so the name must be set before it runs. An empty name
         // switches the validity text to the plain dated form.
-        bolsa.setNombreBolsa(bundleName(x));
-        bolsa.setDuracionBolsa(durationText(x));
-        if (x.getFechaExpiracion() != null && x.getFechaActivacion() != null) {
-            fillValidity(x, bolsa, sdf);
+        bolsa.setNombreBolsa(bundleName(balance));
+        bolsa.setDuracionBolsa(durationText(balance));
+        if (balance.getFechaExpiracion() != null && balance.getFechaActivacion() != null) {
+            fillValidity(balance, bolsa, sdf);
         }
         // The rollover mark is copied only for data and voice bundles.
-        if (WomUtil.equalsIgnoreCaseNullSafe("4", x.getTipoTrafico())) {
+        if (WomUtil.equalsIgnoreCaseNullSafe("4", balance.getTipoTrafico())) {
             bolsa.setTipoBolsa("DATOS");
-            bolsa.setMarcaRollover(x.marcaRollover);
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", x.getTipoTrafico())) {
+            bolsa.setMarcaRollover(balance.marcaRollover);
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", balance.getTipoTrafico())) {
             bolsa.setTipoBolsa("VOZ");
-            bolsa.setMarcaRollover(x.marcaRollover);
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("2", x.getTipoTrafico())) {
+            bolsa.setMarcaRollover(balance.marcaRollover);
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("2", balance.getTipoTrafico())) {
             bolsa.setTipoBolsa("SMS");
         }
-        bolsa.setMuestraConsumo("Y".equalsIgnoreCase(x.getMarcaConsumoLibre()));
+        bolsa.setMuestraConsumo("Y".equalsIgnoreCase(balance.getMarcaConsumoLibre()));
         // Long.parseLong and subtractBalances throw NumberFormatException on non-numeric amounts;
         // nothing here catches it.
-        bolsa.setTotalVigente(Long.parseLong(x.getBalance()));
-        bolsa.setTotalConsumido(subtractBalances(x.getBalanceInicial(), x.getBalance()));
-        bolsa.setIconoBolsa(iconFor(x));
+        bolsa.setTotalVigente(Long.parseLong(balance.getBalance()));
+        bolsa.setTotalConsumido(subtractBalances(balance.getBalanceInicial(), balance.getBalance()));
+        bolsa.setIconoBolsa(iconFor(balance));
         // A null or "N" sumar gives "no_sumar". Otherwise tipoUso "7" gives "4G" and anything else
         // an empty string.
-        if (x.getSumar() != null && !"N".equalsIgnoreCase(x.getSumar())) {
-            if ("7".equalsIgnoreCase(x.getTipoUso())) {
+        if (balance.getSumar() != null && !"N".equalsIgnoreCase(balance.getSumar())) {
+            if ("7".equalsIgnoreCase(balance.getTipoUso())) {
                 bolsa.setRed("4G");
             } else {
                 bolsa.setRed("");
@@ -317,13 +317,13 @@ public abstract class ConsumosUtil {
             bolsa.setRed("no_sumar");
         }
         bolsa.setBolsaPromoPlan(isPromo);
-        if ("Y".equalsIgnoreCase(x.getIppLibre())) {
+        if ("Y".equalsIgnoreCase(balance.getIppLibre())) {
             // This runs after durationText, so every ippLibre "Y" bundle ends with "Consumo
             // libre", whatever usageText returned.
             bolsa.setDuracionBolsa("Consumo libre");
         }
-        bolsa.setTotalBolsa(Long.parseLong(x.getBalanceInicial()));
-        bolsa.setIlimitada("Y".equalsIgnoreCase(x.getIppIlimitado()) || "Y".equalsIgnoreCase(x.getIppLibre()));
+        bolsa.setTotalBolsa(Long.parseLong(balance.getBalanceInicial()));
+        bolsa.setIlimitada("Y".equalsIgnoreCase(balance.getIppIlimitado()) || "Y".equalsIgnoreCase(balance.getIppLibre()));
         WomUtil.logDebug("AppWomMobile", "[ConsumosHomeUtil] crearBolsa : " + WomUtil.toPrettyJson(bolsa));
         // The bundle is added to the given list and the same instance is returned. Later changes
         // by the caller, such as setRecurrente, show up in that list too.
@@ -332,34 +332,34 @@ public abstract class ConsumosUtil {
     }
 
     // --- Analogo de createBundle para detailBalance ---
-    private static BolsaConsumoTO createDetailBundle(List<BolsaConsumoTO> bolsas, BalanceList x, boolean isPromo) {
+    private static BolsaConsumoTO createDetailBundle(List<BolsaConsumoTO> bolsas, BalanceList detail, boolean isPromo) {
         BolsaConsumoTO bolsa = new BolsaConsumoTO();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         // Only the detail path copies codigoOferta into the bundle.
-        bolsa.setCodigoOferta(x.getCodigoOferta());
-        bolsa.setNombreBolsa(detailBundleName(x));
-        bolsa.setDuracionBolsa(detailDurationText(x));
-        if (x.getFechaExpiracion() != null && x.getFechaActivacion() != null) {
-            fillDetailValidity(x, bolsa, sdf);
+        bolsa.setCodigoOferta(detail.getCodigoOferta());
+        bolsa.setNombreBolsa(detailBundleName(detail));
+        bolsa.setDuracionBolsa(detailDurationText(detail));
+        if (detail.getFechaExpiracion() != null && detail.getFechaActivacion() != null) {
+            fillDetailValidity(detail, bolsa, sdf);
         }
-        if (WomUtil.equalsIgnoreCaseNullSafe("4", x.getTipoTrafico())) {
+        if (WomUtil.equalsIgnoreCaseNullSafe("4", detail.getTipoTrafico())) {
             bolsa.setTipoBolsa("DATOS");
-            bolsa.setMarcaRollover(x.getMarcaRollover());
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", x.getTipoTrafico())) {
+            bolsa.setMarcaRollover(detail.getMarcaRollover());
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("3", detail.getTipoTrafico())) {
             bolsa.setTipoBolsa("VOZ");
-            bolsa.setMarcaRollover(x.getMarcaRollover());
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("2", x.getTipoTrafico())) {
+            bolsa.setMarcaRollover(detail.getMarcaRollover());
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("2", detail.getTipoTrafico())) {
             bolsa.setTipoBolsa("SMS");
         }
-        bolsa.setMuestraConsumo("Y".equalsIgnoreCase(x.getMarcaConsumoLibre()));
-        bolsa.setTotalVigente(Long.parseLong(x.getBalance()));
-        bolsa.setTotalConsumido(subtractBalances(x.getBalanceInicial(), x.getBalance()));
-        bolsa.setIconoBolsa(iconForDetail(x));
+        bolsa.setMuestraConsumo("Y".equalsIgnoreCase(detail.getMarcaConsumoLibre()));
+        bolsa.setTotalVigente(Long.parseLong(detail.getBalance()));
+        bolsa.setTotalConsumido(subtractBalances(detail.getBalanceInicial(), detail.getBalance()));
+        bolsa.setIconoBolsa(iconForDetail(detail));
         // Same as createBundle, except that sumar "Y" also gives "sumar".
-        if (x.getSumar() != null && !"N".equalsIgnoreCase(x.getSumar())) {
-            if ("7".equalsIgnoreCase(x.getTipoUso())) {
+        if (detail.getSumar() != null && !"N".equalsIgnoreCase(detail.getSumar())) {
+            if ("7".equalsIgnoreCase(detail.getTipoUso())) {
                 bolsa.setRed("4G");
-            } else if ("Y".equalsIgnoreCase(x.getSumar())) {
+            } else if ("Y".equalsIgnoreCase(detail.getSumar())) {
                 bolsa.setRed("sumar");
             } else {
                 bolsa.setRed("");
@@ -368,11 +368,11 @@ public abstract class ConsumosUtil {
             bolsa.setRed("no_sumar");
         }
         bolsa.setBolsaPromoPlan(isPromo);
-        if ("Y".equalsIgnoreCase(x.getIppLibre())) {
+        if ("Y".equalsIgnoreCase(detail.getIppLibre())) {
             bolsa.setDuracionBolsa("Consumo libre");
         }
-        bolsa.setTotalBolsa(Long.parseLong(x.getBalanceInicial()));
-        bolsa.setIlimitada("Y".equalsIgnoreCase(x.getIppIlimitado()) || "Y".equalsIgnoreCase(x.getIppLibre()));
+        bolsa.setTotalBolsa(Long.parseLong(detail.getBalanceInicial()));
+        bolsa.setIlimitada("Y".equalsIgnoreCase(detail.getIppIlimitado()) || "Y".equalsIgnoreCase(detail.getIppLibre()));
         WomUtil.logDebug("AppWomMobile", "[ConsumosHomeUtil] crearBolsa : " + WomUtil.toPrettyJson(bolsa));
         bolsas.add(bolsa);
         return bolsa;
@@ -625,8 +625,8 @@ public abstract class ConsumosUtil {
      * shown as MB. For example, "1536" gives "1,5 GB" and "1000" gives "1000 MB". At most two
      * decimals, and the separator is forced to a comma.
      */
-    public static String formatDataAmount(String t) {
-        double numero = Double.parseDouble(t);
+    public static String formatDataAmount(String cantidad) {
+        double numero = Double.parseDouble(cantidad);
         DecimalFormat formato = new DecimalFormat("#.##");
         double megas = numero / 1024.0;
         String unidad = megas >= 1.0 ? " GB" : " MB";
@@ -637,83 +637,83 @@ public abstract class ConsumosUtil {
         return res + unidad;
     }
 
-    private static String durationText(ListaBalance x) {
-        switch (x.getTipoTrafico()) {
+    private static String durationText(ListaBalance balance) {
+        switch (balance.getTipoTrafico()) {
             case "2":
-                return "Te quedan {valor}".replace("{valor}", x.getBalance() + " SMS");
+                return "Te quedan {valor}".replace("{valor}", balance.getBalance() + " SMS");
             case "3":
-                return usageText(x, "VOZ");
+                return usageText(balance, "VOZ");
             case "4":
-                return usageText(x, "DATOS");
+                return usageText(balance, "DATOS");
             default:
                 return "";
         }
     }
 
-    private static String detailDurationText(BalanceList x) {
-        switch (x.getTipoTrafico()) {
+    private static String detailDurationText(BalanceList detail) {
+        switch (detail.getTipoTrafico()) {
             case "2":
-                return "Te quedan {valor}".replace("{valor}", x.getBalance() + " SMS");
+                return "Te quedan {valor}".replace("{valor}", detail.getBalance() + " SMS");
             case "3":
-                return detailUsageText(x, "VOZ");
+                return detailUsageText(detail, "VOZ");
             case "4":
-                return detailUsageText(x, "DATOS");
+                return detailUsageText(detail, "DATOS");
             default:
                 return "";
         }
     }
 
-    private static String usageText(ListaBalance x, String tipo) {
+    private static String usageText(ListaBalance balance, String tipo) {
         // The unlimited mark wins over the free mark.
-        if ("Y".equalsIgnoreCase(x.getIppIlimitado())) {
+        if ("Y".equalsIgnoreCase(balance.getIppIlimitado())) {
             return "Consumo ilimitado";
-        } else if ("Y".equalsIgnoreCase(x.getIppLibre())) {
+        } else if ("Y".equalsIgnoreCase(balance.getIppLibre())) {
             // In free-consumption mode the balance is shown as consumed. Only data with
             // marcaConsumoLibre "N" reads plain "Consumo libre".
-            return !"N".equalsIgnoreCase(x.getMarcaConsumoLibre()) || !WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
+            return !"N".equalsIgnoreCase(balance.getMarcaConsumoLibre()) || !WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
                     ? "Has consumido {valor}".replace("{valor}",
                     WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
-                            ? formatDataAmount(x.getBalance())
-                            : formatMinutes(x.getBalance()))
+                            ? formatDataAmount(balance.getBalance())
+                            : formatMinutes(balance.getBalance()))
                     : "Consumo libre";
         }
         return "Te quedan {valor}".replace("{valor}",
                 WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
-                        ? formatDataAmount(x.getBalance())
-                        : formatMinutes(x.getBalance()));
+                        ? formatDataAmount(balance.getBalance())
+                        : formatMinutes(balance.getBalance()));
     }
 
     // --- Analogo de usageText para detailBalance ---
-    private static String detailUsageText(BalanceList x, String tipo) {
-        if ("Y".equalsIgnoreCase(x.getIppIlimitado())) {
+    private static String detailUsageText(BalanceList detail, String tipo) {
+        if ("Y".equalsIgnoreCase(detail.getIppIlimitado())) {
             return "Consumo ilimitado";
-        } else if ("Y".equalsIgnoreCase(x.getIppLibre())) {
-            return !"N".equalsIgnoreCase(x.getMarcaConsumoLibre()) || !WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
+        } else if ("Y".equalsIgnoreCase(detail.getIppLibre())) {
+            return !"N".equalsIgnoreCase(detail.getMarcaConsumoLibre()) || !WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
                     ? "Has consumido {valor}".replace("{valor}",
                     WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
-                            ? formatDataAmount(x.getBalance())
-                            : formatMinutes(x.getBalance()))
+                            ? formatDataAmount(detail.getBalance())
+                            : formatMinutes(detail.getBalance()))
                     : "Consumo libre";
         }
         return "Te quedan {valor}".replace("{valor}",
                 WomUtil.equalsIgnoreCaseNullSafe(tipo, "DATOS")
-                        ? formatDataAmount(x.getBalance())
-                        : formatMinutes(x.getBalance()));
+                        ? formatDataAmount(detail.getBalance())
+                        : formatMinutes(detail.getBalance()));
     }
 
-    private static void fillValidity(ListaBalance x, BolsaConsumoTO bolsa, SimpleDateFormat sdf) {
-        long diffInMillies = WomUtil.truncateToDayStart(WomUtil.parseDate(x.getFechaExpiracion(), sdf)).getTime() - WomUtil.truncateToDayStart(new Date()).getTime();
+    private static void fillValidity(ListaBalance balance, BolsaConsumoTO bolsa, SimpleDateFormat sdf) {
+        long diffInMillies = WomUtil.truncateToDayStart(WomUtil.parseDate(balance.getFechaExpiracion(), sdf)).getTime() - WomUtil.truncateToDayStart(new Date()).getTime();
         long dias = TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS);
         Locale chileLocale = Locale.US;
-        String fechaExpiracionFormatoSimple = WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yyyy", chileLocale));
+        String fechaExpiracionFormatoSimple = WomUtil.formatDate(WomUtil.parseDate(balance.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yyyy", chileLocale));
         if (bolsa.getNombreBolsa() != null && !bolsa.getNombreBolsa().isEmpty()) {
             String vigencia = expiryText(dias, fechaExpiracionFormatoSimple);
             // Same rule as fillDetailValidity: only tipoUso "4" with tipoBalance "2" counts exact
             // remaining minutes.
-            if ("4".equalsIgnoreCase(x.getTipoUso())) {
-                long diffMinutos = WomUtil.parseDate(x.getFechaExpiracion(), sdf).getTime() - new Date().getTime();
+            if ("4".equalsIgnoreCase(balance.getTipoUso())) {
+                long diffMinutos = WomUtil.parseDate(balance.getFechaExpiracion(), sdf).getTime() - new Date().getTime();
                 long minutos = TimeUnit.MINUTES.convert(diffMinutos, TimeUnit.MILLISECONDS);
-                if ("2".equalsIgnoreCase(x.getTipoBalance())) {
+                if ("2".equalsIgnoreCase(balance.getTipoBalance())) {
                     vigencia = remainingHoursText(minutos);
                 }
             }
@@ -721,23 +721,23 @@ public abstract class ConsumosUtil {
         } else {
             bolsa.setVigencia("Termina el " + fechaExpiracionFormatoSimple);
         }
-        bolsa.setFechaActivacion(WomUtil.formatDate(WomUtil.parseDate(x.getFechaActivacion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
-        bolsa.setFechaTermino(WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
-        String horaActivacion = WomUtil.formatDate(WomUtil.parseDate(x.getFechaActivacion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.";
+        bolsa.setFechaActivacion(WomUtil.formatDate(WomUtil.parseDate(balance.getFechaActivacion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
+        bolsa.setFechaTermino(WomUtil.formatDate(WomUtil.parseDate(balance.getFechaExpiracion(), sdf), new SimpleDateFormat("d/MM/yy", chileLocale)));
+        String horaActivacion = WomUtil.formatDate(WomUtil.parseDate(balance.getFechaActivacion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.";
         bolsa.setHoraActivacion(horaActivacion);
-        String horaExpiracion = WomUtil.formatDate(WomUtil.parseDate(x.getFechaExpiracion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.";
+        String horaExpiracion = WomUtil.formatDate(WomUtil.parseDate(balance.getFechaExpiracion(), sdf), new SimpleDateFormat("HH:mm", chileLocale)) + " hrs.";
         bolsa.setHoraTermino(horaExpiracion);
     }
 
-    private static String bundleName(ListaBalance x) {
+    private static String bundleName(ListaBalance balance) {
         String nombreBolsa = "";
         try {
-            if (x != null && x.getNombreComercial() != null && !x.getNombreComercial().isEmpty()) {
-                String[] oferta = x.getNombreComercial().split(";");
+            if (balance != null && balance.getNombreComercial() != null && !balance.getNombreComercial().isEmpty()) {
+                String[] oferta = balance.getNombreComercial().split(";");
                 // "Gigas Acumulados" wins over any name in nombreComercial, but it is only checked
                 // when nombreComercial is non-empty.
-                if (x.marcaVisualizacionIPP != null && x.marcaRollover != null && x.sumar != null &&
-                        x.marcaVisualizacionIPP.equalsIgnoreCase("Y") && x.marcaRollover.equalsIgnoreCase("Y") && x.sumar.equalsIgnoreCase("Y")) {
+                if (balance.marcaVisualizacionIPP != null && balance.marcaRollover != null && balance.sumar != null &&
+                        balance.marcaVisualizacionIPP.equalsIgnoreCase("Y") && balance.marcaRollover.equalsIgnoreCase("Y") && balance.sumar.equalsIgnoreCase("Y")) {
                     return "Gigas Acumulados";
                 }
                 // A single entry takes its label without matching. It still needs exactly three
@@ -751,15 +751,15 @@ public abstract class ConsumosUtil {
                     // With several entries, the first one accepted by matchesBundle wins.
                     for (String nombreValor : oferta) {
                         String[] bal = nombreValor.split(":");
-                        if (matchesBundle(x, bal)) {
+                        if (matchesBundle(balance, bal)) {
                             nombreBolsa = bal[2];
                             break;
                         }
                     }
                 }
-            } else if (x != null && x.getNombreOferta() != null && !x.getNombreOferta().isEmpty()) {
+            } else if (balance != null && balance.getNombreOferta() != null && !balance.getNombreOferta().isEmpty()) {
                 // nombreOferta is used only when nombreComercial is null or empty.
-                return x.getNombreOferta();
+                return balance.getNombreOferta();
             }
         } catch (NumberFormatException nfe) {
             Log.e("AppWomMobile", "Error al parsear balanceInicial del bucket", nfe);
@@ -768,15 +768,15 @@ public abstract class ConsumosUtil {
     }
 
     // --- Analogo de bundleName para detailBalance ---
-    private static String detailBundleName(BalanceList x) {
+    private static String detailBundleName(BalanceList detail) {
         String nombreBolsa = "";
         try {
-            if (x != null && x.getNombreComercial() != null && !x.getNombreComercial().isEmpty()) {
-                String[] oferta = x.getNombreComercial().split(";");
-                if (x.getMarcaVisualizacionIPP() != null && x.getMarcaRollover() != null && x.getSumar() != null &&
-                        x.getMarcaVisualizacionIPP().equalsIgnoreCase("Y")
-                        && x.getMarcaRollover().equalsIgnoreCase("Y")
-                        && x.getSumar().equalsIgnoreCase("Y")) {
+            if (detail != null && detail.getNombreComercial() != null && !detail.getNombreComercial().isEmpty()) {
+                String[] oferta = detail.getNombreComercial().split(";");
+                if (detail.getMarcaVisualizacionIPP() != null && detail.getMarcaRollover() != null && detail.getSumar() != null &&
+                        detail.getMarcaVisualizacionIPP().equalsIgnoreCase("Y")
+                        && detail.getMarcaRollover().equalsIgnoreCase("Y")
+                        && detail.getSumar().equalsIgnoreCase("Y")) {
                     return "Gigas Acumulados";
                 }
                 if (oferta.length == 1) {
@@ -787,14 +787,14 @@ public abstract class ConsumosUtil {
                 } else if (oferta.length > 1) {
                     for (String nameValor : oferta) {
                         String[] bundle = nameValor.split(":");
-                        if (matchesDetailBundle(x, bundle)) {
+                        if (matchesDetailBundle(detail, bundle)) {
                             nombreBolsa = bundle[2];
                             break;
                         }
                     }
                 }
-            } else if (x != null && x.getNombreOferta() != null && !x.getNombreOferta().isEmpty()) {
-                return x.getNombreOferta();
+            } else if (detail != null && detail.getNombreOferta() != null && !detail.getNombreOferta().isEmpty()) {
+                return detail.getNombreOferta();
             }
         } catch (NumberFormatException nfe) {
             Log.e("AppWomMobile", "Error al parsear balanceInicial del bucket", nfe);
@@ -802,33 +802,33 @@ public abstract class ConsumosUtil {
         return nombreBolsa;
     }
 
-    private static BolsaConsumoTO addBundle(CategoriaTO categorias, ListaBalance x) {
+    private static BolsaConsumoTO addBundle(CategoriaTO categorias, ListaBalance balance) {
         BolsaConsumoTO created = null;
         // The rollover list takes priority only when the visibility mark is not "N". With "N", the
         // rollover mark is ignored and the bundle is routed by tipoBalance.
-        if (!WomUtil.equalsIgnoreCaseNullSafe("N", x.getMarcaVisualizacionIPP())) {
-            if (WomUtil.equalsIgnoreCaseNullSafe("Y", x.getMarcaRollover())) {
-                created = createBundle(categorias.getBolsasRollOver(), x, false);
+        if (!WomUtil.equalsIgnoreCaseNullSafe("N", balance.getMarcaVisualizacionIPP())) {
+            if (WomUtil.equalsIgnoreCaseNullSafe("Y", balance.getMarcaRollover())) {
+                created = createBundle(categorias.getBolsasRollOver(), balance, false);
             } else {
-                created = routeBundle(categorias, x);
+                created = routeBundle(categorias, balance);
             }
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("N", x.getMarcaVisualizacionIPP())) {
-            created = routeBundle(categorias, x);
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("N", balance.getMarcaVisualizacionIPP())) {
+            created = routeBundle(categorias, balance);
         }
         return created;
     }
 
     // --- Analogo de addBundle para detailBalance ---
-    private static BolsaConsumoTO addDetailBundle(CategoriaTO categorias, BalanceList x) {
+    private static BolsaConsumoTO addDetailBundle(CategoriaTO categorias, BalanceList detail) {
         BolsaConsumoTO created = null;
-        if (!WomUtil.equalsIgnoreCaseNullSafe("N", x.getMarcaVisualizacionIPP())) {
-            if (WomUtil.equalsIgnoreCaseNullSafe("Y", x.getMarcaRollover())) {
-                created = createDetailBundle(categorias.getBolsasRollOver(), x, false);
+        if (!WomUtil.equalsIgnoreCaseNullSafe("N", detail.getMarcaVisualizacionIPP())) {
+            if (WomUtil.equalsIgnoreCaseNullSafe("Y", detail.getMarcaRollover())) {
+                created = createDetailBundle(categorias.getBolsasRollOver(), detail, false);
             } else {
-                created = routeDetailBundle(categorias, x);
+                created = routeDetailBundle(categorias, detail);
             }
-        } else if (WomUtil.equalsIgnoreCaseNullSafe("N", x.getMarcaVisualizacionIPP())) {
-            created = routeDetailBundle(categorias, x);
+        } else if (WomUtil.equalsIgnoreCaseNullSafe("N", detail.getMarcaVisualizacionIPP())) {
+            created = routeDetailBundle(categorias, detail);
         }
         return created;
     }
@@ -869,8 +869,8 @@ public abstract class ConsumosUtil {
     /**
      * fecha1 must already be cut to day start. The result is true only for the same day.
      */
-    private static boolean isExpiringOn(Date fecha1, ListaBalance x, SimpleDateFormat sdf) {
-        Date fecha2Normalizada = WomUtil.truncateToDayStart(WomUtil.parseDate(x.getFechaExpiracion(), sdf));
+    private static boolean isExpiringOn(Date fecha1, ListaBalance balance, SimpleDateFormat sdf) {
+        Date fecha2Normalizada = WomUtil.truncateToDayStart(WomUtil.parseDate(balance.getFechaExpiracion(), sdf));
         return fecha1.compareTo(fecha2Normalizada) == 0;
     }
 
