@@ -62,13 +62,13 @@ public abstract class CoroutineUtils {
      * If mask has bit 4 set (for example 4 or 6), onCancellation is replaced by null whatever was
      * passed. Other bits have no effect here.
      */
-    public static void startCoroutineSafely(Function2 block, Object r, Continuation completion,
+    public static void startCoroutineSafely(Function2 block, Object receiver, Continuation completion,
                                             Function1 onCancellation, int mask, Object marker) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }
 
-        startCoroutineSafely(block, r, completion, onCancellation);
+        startCoroutineSafely(block, receiver, completion, onCancellation);
     }
 
     // Throws any throwable without declaring it.
