@@ -35,9 +35,9 @@ public class AddRutTwPkTask extends AsyncTask<Void, Void, AddRUTTwPkResponse> {
     private String documentNumber;
     private String associatedNumber;
 
-    public AddRutTwPkTask (SolteTiaPasoUnoFragment fragment, Context c, String rut, String documentNumber, String associatedNumber) {
+    public AddRutTwPkTask (SolteTiaPasoUnoFragment fragment, Context context, String rut, String documentNumber, String associatedNumber) {
         this.fragment          = fragment;
-        this.contextRef        = new WeakReference<>(c);
+        this.contextRef        = new WeakReference<>(context);
         this.rut               = rut;
         this.documentNumber    = documentNumber;
         this.associatedNumber  = associatedNumber;

@@ -37,10 +37,10 @@ public class ContinueTwPkTask extends AsyncTask<Void, Void, ContinueTwPkResponse
     private PreferencesManager helper;
     private String numero;
 
-    public ContinueTwPkTask (SolteTiaNumeroFragment fragment, Context c, String numero) {
+    public ContinueTwPkTask (SolteTiaNumeroFragment fragment, Context context, String numero) {
         this.fragment    = fragment;
-        this.contextRef  = new WeakReference<>(c);
-        this.helper      = new PreferencesManager(c);
+        this.contextRef  = new WeakReference<>(context);
+        this.helper      = new PreferencesManager(context);
         this.numero      = numero;
     }
 

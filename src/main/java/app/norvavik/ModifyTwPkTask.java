@@ -41,11 +41,11 @@ public class ModifyTwPkTask extends AsyncTask<Void, Void, ModifyATwPkResponse> {
     private String numeroAnterior;
     private LoadingDialog progressDialog;
 
-    public ModifyTwPkTask (Fragment fragment, SolteTiaDialog dialog, Context c, String numeroNuevo, String numeroAnterior) {
+    public ModifyTwPkTask (Fragment fragment, SolteTiaDialog dialog, Context context, String numeroNuevo, String numeroAnterior) {
         this.fragment         = fragment;
         this.dialog           = dialog;
-        this.contextRef       = new WeakReference<>(c);
-        this.helper           = new PreferencesManager(c);
+        this.contextRef       = new WeakReference<>(context);
+        this.helper           = new PreferencesManager(context);
         this.numeroNuevo      = numeroNuevo;
         this.numeroAnterior   = numeroAnterior;
     }
