@@ -478,44 +478,44 @@ public abstract class NewsUtil {
         }
     }
 
-    public static void handlePromotionClick(SegmentoPromocion p, Fragment fragment) {
+    public static void handlePromotionClick(SegmentoPromocion promocion, Fragment fragment) {
         PreferencesManager preferencesManager = new PreferencesManager(fragment.getContext());
-        if (fragment.getContext() != null && p != null) {
-            if (UrlTokenChecker.shouldSendToken(p.getUrlBoton(), fragment.getContext())) {
-                if (p.getUrlBoton() != null && !p.getUrlBoton().isEmpty() && WomUtil.isValidUrl(p.getUrlBoton())) {
+        if (fragment.getContext() != null && promocion != null) {
+            if (UrlTokenChecker.shouldSendToken(promocion.getUrlBoton(), fragment.getContext())) {
+                if (promocion.getUrlBoton() != null && !promocion.getUrlBoton().isEmpty() && WomUtil.isValidUrl(promocion.getUrlBoton())) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(p.getUrlBoton() + "#" + preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")));
+                    intent.setData(Uri.parse(promocion.getUrlBoton() + "#" + preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")));
                     WomUtil.launchIntent(fragment, fragment.getView(), intent, fragment.getContext());
-                } else if (p.getUrlVideo() != null && !p.getUrlVideo().isEmpty() && WomUtil.isValidUrl(p.getUrlVideo())) {
+                } else if (promocion.getUrlVideo() != null && !promocion.getUrlVideo().isEmpty() && WomUtil.isValidUrl(promocion.getUrlVideo())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("URL_VIDEO_PROMOCIONES", p.getUrlVideo());
+                    bundle.putString("URL_VIDEO_PROMOCIONES", promocion.getUrlVideo());
                     Intent intent = new Intent(fragment.getActivity(), PromocionesVideoActivity.class);
                     intent.putExtras(bundle);
                     fragment.getContext().startActivity(intent);
-                } else if (p.getRedireccion() != null && !p.getRedireccion().isEmpty()) {
-                    NewsUtil.redirectFromNews(fragment, p.getRedireccion());
+                } else if (promocion.getRedireccion() != null && !promocion.getRedireccion().isEmpty()) {
+                    NewsUtil.redirectFromNews(fragment, promocion.getRedireccion());
                 }
-                MarcasUtil.sendNewsEvent("NEWS_CONVERSION", new MarcasNewsTO(p.getIdPromocion()), fragment.getContext(), false,  p.getUrlBoton(), p.getImagenAndroid(), Boolean.TRUE);
+                MarcasUtil.sendNewsEvent("NEWS_CONVERSION", new MarcasNewsTO(promocion.getIdPromocion()), fragment.getContext(), false,  promocion.getUrlBoton(), promocion.getImagenAndroid(), Boolean.TRUE);
             } else {
-                if (p.getUrlBoton() != null && !p.getUrlBoton().isEmpty() && WomUtil.isValidUrl(p.getUrlBoton())) {
+                if (promocion.getUrlBoton() != null && !promocion.getUrlBoton().isEmpty() && WomUtil.isValidUrl(promocion.getUrlBoton())) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(p.getUrlBoton()));
+                    intent.setData(Uri.parse(promocion.getUrlBoton()));
                     WomUtil.launchIntent(fragment, fragment.getView(), intent, fragment.getContext());
-                } else if(p.getRedireccion() != null && !p.getRedireccion().isEmpty()){
-                    NewsUtil.redirectFromNews(fragment, p.getRedireccion());
+                } else if(promocion.getRedireccion() != null && !promocion.getRedireccion().isEmpty()){
+                    NewsUtil.redirectFromNews(fragment, promocion.getRedireccion());
                 }
             }
         }
     }
 
-    private static boolean isPromotionForScreen(String activity, SegmentoPromocion p) {
-        if ((WomUtil.isEqual(activity, "TIENDA") && p.isPromocionTienda()) ||
-                (WomUtil.isEqual(activity, "INTERNA") && p.isPromocionInterna()) ||
-                (WomUtil.isEqual(activity, "HOME") && p.isPromocionHome())) {
+    private static boolean isPromotionForScreen(String activity, SegmentoPromocion promocion) {
+        if ((WomUtil.isEqual(activity, "TIENDA") && promocion.isPromocionTienda()) ||
+                (WomUtil.isEqual(activity, "INTERNA") && promocion.isPromocionInterna()) ||
+                (WomUtil.isEqual(activity, "HOME") && promocion.isPromocionHome())) {
             return true;
         }
         return false;
