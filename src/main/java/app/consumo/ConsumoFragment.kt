@@ -202,28 +202,28 @@ class ConsumoFragment : WomBaseFragment() {
         /**
          * @param posicion posición seleccionada del carrusel
          */
-        fun setSelectedPosition(cf: ConsumoFragment, posicion: Int) {
-            cf.prioridad = posicion
+        fun setSelectedPosition(fragment: ConsumoFragment, posicion: Int) {
+            fragment.prioridad = posicion
         }
 
         /**
          * @param total
          */
-        fun setLastPosition(cf: ConsumoFragment, total: Int) {
+        fun setLastPosition(fragment: ConsumoFragment, total: Int) {
             // The total is stored in alertCount.
-            cf.alertCount = total
+            fragment.alertCount = total
         }
 
         /**
          * @param configGeneral Datos globales de configuración
          */
-        private fun requestInAppReview(configGeneral: ConfigGeneral?, cf: ConsumoFragment) {
+        private fun requestInAppReview(configGeneral: ConfigGeneral?, fragment: ConsumoFragment) {
             try {
                 // Mostrar una Opinion
                 if (configGeneral?.inAppReview == true) {
-                    ReviewPrompter.requestReview(cf.requireActivity(), cf.context)
+                    ReviewPrompter.requestReview(fragment.requireActivity(), fragment.context)
                 } else {
-                    ReviewPrompter.showFallbackDialog(cf.requireActivity())
+                    ReviewPrompter.showFallbackDialog(fragment.requireActivity())
                 }
             } catch (ignored: Exception) {
                 // ignored
@@ -233,14 +233,14 @@ class ConsumoFragment : WomBaseFragment() {
         /**
          * @param flag we want to save
          */
-        fun setUserScrolling(cf: ConsumoFragment, flag: Boolean) {
-            cf.flag = flag
+        fun setUserScrolling(fragment: ConsumoFragment, flag: Boolean) {
+            fragment.flag = flag
         }
 
-        private fun openBenefitsHome(cf: ConsumoFragment, view: View) {
+        private fun openBenefitsHome(fragment: ConsumoFragment, view: View) {
             // requireActivity throws when the fragment is detached. openBolsasStore instead checks
             // activity for null and does nothing.
-            val activity = cf.requireActivity()
+            val activity = fragment.requireActivity()
             HomeActivity.navigate(activity, "BENEFICIOS", "BENEFICIOS")
         }
 
@@ -249,25 +249,25 @@ class ConsumoFragment : WomBaseFragment() {
             ViewUtils.hide(shimerLayout)
         }
 
-        private fun openBolsasStore(cf: ConsumoFragment, view: View) {
-            val activity = cf.activity
+        private fun openBolsasStore(fragment: ConsumoFragment, view: View) {
+            val activity = fragment.activity
             if (activity != null) {
                 HomeActivity.navigate(activity, "BOLSAS", "TIENDA")
             }
         }
 
-        fun getFlag(cf: ConsumoFragment): Boolean = cf.flag
+        fun getFlag(fragment: ConsumoFragment): Boolean = fragment.flag
 
-        fun getTotalCount(cf: ConsumoFragment): Int = cf.alertCount
+        fun getTotalCount(fragment: ConsumoFragment): Int = fragment.alertCount
 
-        fun handleHomeInicio(cf: ConsumoFragment, fb: HomeInicioFb?) {
-            if (fb != null) cf.bindOptions(fb)
+        fun handleHomeInicio(fragment: ConsumoFragment, homeInicio: HomeInicioFb?) {
+            if (homeInicio != null) fragment.bindOptions(homeInicio)
         }
 
-        fun setNewsListFromBridge(cf: ConsumoFragment, list: List<*>) = cf.setupBenefitsCarousel(list)
+        fun setNewsListFromBridge(fragment: ConsumoFragment, list: List<*>) = fragment.setupBenefitsCarousel(list)
 
-        fun showContextualMessage(cf: ConsumoFragment, mensaje: MensajeContextual) =
-            cf.bindContextualMessage(mensaje)
+        fun showContextualMessage(fragment: ConsumoFragment, mensaje: MensajeContextual) =
+            fragment.bindContextualMessage(mensaje)
     }
 
 
@@ -498,11 +498,11 @@ class ConsumoFragment : WomBaseFragment() {
      * Returns totalVigente as a whole percentage of totalBolsa, for example 250 of 1000 gives 25.
      * If totalBolsa converts to the integer 0, it returns 100 instead of dividing.
      */
-    private fun percentConsumed(to: BolsaConsumoTO): Int {
-        return if (to.totalBolsa.toInt() == 0) {
+    private fun percentConsumed(bolsa: BolsaConsumoTO): Int {
+        return if (bolsa.totalBolsa.toInt() == 0) {
             100
         } else {
-            (to.totalVigente * 100 / to.totalBolsa).toInt()
+            (bolsa.totalVigente * 100 / bolsa.totalBolsa).toInt()
         }
     }
 
@@ -1125,8 +1125,8 @@ class ConsumoFragment : WomBaseFragment() {
         fragment.bindingConsumo.iconTwo.setColorFilter(-1)
     }
 
-    private fun bindOptions(fb: HomeInicioFb) {
-        val actions = buildActionGroups(fb)
+    private fun bindOptions(homeInicio: HomeInicioFb) {
+        val actions = buildActionGroups(homeInicio)
 
         bindingOptions.shimmerOne.startShimmer()
         bindingOptions.shimmerTwo.startShimmer()
