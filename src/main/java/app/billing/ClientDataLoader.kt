@@ -649,7 +649,7 @@ abstract class ClientDataLoader {
          * they were. Example: "postpaid_x" gives home "POSTPAID_X" and tipoHome "x". "control"
          * gives home "HYBRID" and tipoHome "".
          */
-        private fun setHomeFromProfile(to: WOMVDatosClienteTO, perfilAmiento: String?) {
+        private fun setHomeFromProfile(datosClienteTO: WOMVDatosClienteTO, perfilAmiento: String?) {
             if (perfilAmiento != null && !isEmpty(perfilAmiento)) {
                 val orden = perfilAmiento.split(":".toRegex())
                 if (orden.size <= 1) {
@@ -659,16 +659,16 @@ abstract class ClientDataLoader {
                     if (WomUtil.equalsIgnoreCaseNullSafe("BAM", datosPerfil[0])) {
                         // A "BAM" profile keeps only its first token, in its original casing.
                         // Example: "bam_y" gives home "bam" and tipoHome "y".
-                        to.home = datosPerfil[0]
+                        datosClienteTO.home = datosPerfil[0]
                     } else {
-                        to.home = (if (WomUtil.equalsIgnoreCaseNullSafe(perfilAmiento, "control")) "HYBRID" else perfilAmiento).uppercase(Locale.US)
+                        datosClienteTO.home = (if (WomUtil.equalsIgnoreCaseNullSafe(perfilAmiento, "control")) "HYBRID" else perfilAmiento).uppercase(Locale.US)
                     }
                     // A subtype is taken only when there are exactly two tokens. Three or more
                     // tokens give "".
                     if (datosPerfil.size == 2) {
-                        to.tipoHome = datosPerfil[1]
+                        datosClienteTO.tipoHome = datosPerfil[1]
                     } else {
-                        to.tipoHome = ""
+                        datosClienteTO.tipoHome = ""
                     }
                 }
             }

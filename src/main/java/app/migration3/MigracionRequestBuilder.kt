@@ -9,11 +9,11 @@ import java.util.Locale
 object MigracionRequestBuilder {
 
     /**
-     * to may be null. Then customer and subscriber fields stay null, while every address field is
+     * client may be null. Then customer and subscriber fields stay null, while every address field is
      * set.
      */
     fun buildOnlineRequest(
-        to: WOMVDatosClienteTO?,
+        client: WOMVDatosClienteTO?,
         plan: MigracionPlan,
         billCycle: String,
         omitSerie: Boolean,
@@ -21,24 +21,24 @@ object MigracionRequestBuilder {
 
         val request = MigracionOnlineRequest()
 
-        request.customerInformation.firstName = to?.nombreCliente
-        request.customerInformation.lastName = to?.apellidoCliente
+        request.customerInformation.firstName = client?.nombreCliente
+        request.customerInformation.lastName = client?.apellidoCliente
 
         // Dots and dashes are stripped, then the result is uppercased, e.g. "12.345.678-k" becomes
         // "12345678K".
-        val rutParsed = to?.rutCompleto?.replace("-", "")?.replace(".", "")
+        val rutParsed = client?.rutCompleto?.replace("-", "")?.replace(".", "")
         request.customerInformation.document = rutParsed?.uppercase(Locale.getDefault())
 
         // When omitSerie is true, numberSerie is never assigned.
         if (!omitSerie) {
-            request.customerInformation.numberSerie = to?.serie
+            request.customerInformation.numberSerie = client?.serie
         }
 
-        request.customerInformation.email = to?.emailCliente
+        request.customerInformation.email = client?.emailCliente
 
         request.accountInformation.billCycle = billCycle
 
-        request.suscriberInformation.serviceNumber = to?.linea
+        request.suscriberInformation.serviceNumber = client?.linea
 
         request.suscriberInformation.planCode = plan.offerPlanName
 
@@ -49,11 +49,11 @@ object MigracionRequestBuilder {
         request.suscriberInformation.codigoDescuento = plan.deductId
 
         // Each missing address field falls back to "DUMMY", so none is null.
-        request.address.streetNumber = to?.numeroCalle ?: "DUMMY"
-        request.address.streetName = to?.calle ?: "DUMMY"
-        request.address.region = to?.region ?: "DUMMY"
-        request.address.province = to?.comuna?.province ?: "DUMMY"
-        request.address.commune = to?.comuna?.commune ?: "DUMMY"
+        request.address.streetNumber = client?.numeroCalle ?: "DUMMY"
+        request.address.streetName = client?.calle ?: "DUMMY"
+        request.address.region = client?.region ?: "DUMMY"
+        request.address.province = client?.comuna?.province ?: "DUMMY"
+        request.address.commune = client?.comuna?.commune ?: "DUMMY"
 
         return request
     }
