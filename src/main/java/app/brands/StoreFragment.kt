@@ -375,7 +375,7 @@ class StoreFragment : WomBaseFragment() {
         private const val KEY_TIPO_HEADER = "KEY_TIPO_HEADER"
 
         // Resets every tab to its default look, then highlights the selected one.
-        private fun onTabSelected(tabsList: List<ConfigurationParameters>, itemTabsbinding: ShimmerCardTabBinding, fragment: StoreFragment, et: ConfigurationParameters, view: View
+        private fun onTabSelected(tabsList: List<ConfigurationParameters>, itemTabsbinding: ShimmerCardTabBinding, fragment: StoreFragment, selectedTab: ConfigurationParameters, view: View
         ) {
             for (tab in tabsList) {
                 (tab.cardview)?.setCardBackgroundColor(fragment.resources.getColor(StringIds.tabDefault))
@@ -387,9 +387,9 @@ class StoreFragment : WomBaseFragment() {
             itemTabsbinding.cardView.setCardBackgroundColor(fragment.resources.getColor(StringIds.tabSelected))
             // The selected tab gets icono_android_off, while the loop above gives every tab
             // icono_android_on.
-            Glide.with(fragment).load(et.icono_android_off).transform(CircleCrop()).transition(GlideTransitionOptions.DEFAULT).into(itemTabsbinding.avatarImage)
+            Glide.with(fragment).load(selectedTab.icono_android_off).transform(CircleCrop()).transition(GlideTransitionOptions.DEFAULT).into(itemTabsbinding.avatarImage)
             // The selected item's id must not be null, or this throws.
-            fragment.updateNavigationTab(et.id!!)
+            fragment.updateNavigationTab(selectedTab.id!!)
         }
 
         /**
