@@ -133,7 +133,7 @@ public abstract class BoletasServiceUtil {
         return (WomUtil.formatDate(now.getTime(), new SimpleDateFormat("yyyy-MM-dd")));
     }
 
-    public static void refreshDatosCliente(Context mContext, int reintentos, String numeroDocumento, String rutCompletoConGuion, String _codigoCuenta) throws WomException {
+    public static void refreshDatosCliente(Context mContext, int reintentos, String numeroDocumento, String rutCompletoConGuion, String codigoCuenta) throws WomException {
         DatosClienteFacturaResponse result;
         CacheServicios itemCaches = (CacheServicios) FirebaseCacheParser.parseFirebaseCache(mContext, "CACHE_FB_CACHE_SERVICIOS");
         HttpServices service = new HttpServices(mContext);
@@ -162,8 +162,8 @@ public abstract class BoletasServiceUtil {
                 DatosClienteFacturaRequest peticion = new DatosClienteFacturaRequest();
                 // An explicit account code wins. Otherwise the cached client account is used, and
                 // if neither exists no account is set.
-                if(_codigoCuenta != null && !_codigoCuenta.isEmpty()) {
-                    peticion.setCuenta(_codigoCuenta);
+                if(codigoCuenta != null && !codigoCuenta.isEmpty()) {
+                    peticion.setCuenta(codigoCuenta);
                 }else if(datosCliente != null) {
                     peticion.setCuenta(datosCliente.getCodigoCuenta());
                 }
@@ -188,7 +188,7 @@ public abstract class BoletasServiceUtil {
                     WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil] [SERVICE] servicioDatosCliente: sin autorizacion para invocar servicio");
                     WomUtil.logDebug("PortalMovil", "[ServiciosBoletasUtil] [SERVICE] servicioDatosCliente: Reintento numero " + reintentos);
                     SessionHelper.setSessionActive(mContext,false);
-                    refreshDatosCliente(mContext, reintentos - 1, numeroDocumento, rutCompletoConGuion, _codigoCuenta);
+                    refreshDatosCliente(mContext, reintentos - 1, numeroDocumento, rutCompletoConGuion, codigoCuenta);
                 } else {
                     Log.e("PortalMovil", "[ServiciosBoletasUtil] [SERVICE] servicioDatosCliente: error al invocar servicio", e);
                 }
