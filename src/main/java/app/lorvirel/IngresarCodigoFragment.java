@@ -146,26 +146,26 @@ public class IngresarCodigoFragment extends Fragment {
     }
 
     // Backspace on an empty field clears the previous field and moves focus back to it.
-    private boolean onFieldKey(View view, int i, KeyEvent event) {
-        if (i == KeyEvent.KEYCODE_DEL) {
+    private boolean onFieldKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             // Clearing the previous field must not reach the text watcher, or advanceFocus would
             // move focus forward again.
             ignoreTextChange = true;
             int id = view.getId();
             if (id == rootView.findViewById(R.id.code_digit_2).getId()) {
                 if (((EditText) rootView.findViewById(R.id.code_digit_2)).getText().toString().isEmpty() && !backspacePending) {
-                    EditText xField = (EditText) rootView.findViewById(R.id.code_digit_1);
-                    xField.getText().clear();
-                    xField.requestFocus();
+                    EditText previousField = (EditText) rootView.findViewById(R.id.code_digit_1);
+                    previousField.getText().clear();
+                    previousField.requestFocus();
                 } else {
                     backspacePending = !backspacePending;
                 }
                 ignoreTextChange = false;
             } else if (id == rootView.findViewById(R.id.code_digit_3).getId()) {
                 if (((EditText) rootView.findViewById(R.id.code_digit_3)).getText().toString().isEmpty() && !backspacePending) {
-                    EditText yField = (EditText) rootView.findViewById(R.id.code_digit_2);
-                    yField.getText().clear();
-                    yField.requestFocus();
+                    EditText previousField = (EditText) rootView.findViewById(R.id.code_digit_2);
+                    previousField.getText().clear();
+                    previousField.requestFocus();
                     // The matching key-up reaches the newly focused field and must be ignored there.
                     backspacePending = true;
                 } else {
@@ -174,9 +174,9 @@ public class IngresarCodigoFragment extends Fragment {
                 ignoreTextChange = false;
             } else if (id == rootView.findViewById(R.id.code_digit_4).getId()) {
                 if (((EditText) rootView.findViewById(R.id.code_digit_4)).getText().toString().isEmpty() && !backspacePending) {
-                    EditText zField = (EditText) rootView.findViewById(R.id.code_digit_3);
-                    zField.getText().clear();
-                    zField.requestFocus();
+                    EditText previousField = (EditText) rootView.findViewById(R.id.code_digit_3);
+                    previousField.getText().clear();
+                    previousField.requestFocus();
                     // The matching key-up reaches the newly focused field and must be ignored there.
                     backspacePending = true;
                 } else {
