@@ -55,9 +55,9 @@ public class BolsaPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so identity is the right test.
-        return view == o;
+        return view == object;
     }
 
     @Override

@@ -233,12 +233,12 @@ class FaqPagerAdapter(
      * Checks if a view and an object are the same
      *
      * @param view The view to check
-     * @param o The object to compare
+     * @param obj The object to compare
      * @return True if they are the same, otherwise false
      */
-    override fun isViewFromObject(view: View, o: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // instantiateItem returns the view itself as the page key, so identity is enough.
-        return view === o
+        return view === obj
     }
 
     /**
