@@ -8,10 +8,10 @@ private class RefreshLoginLambda(
   private val savedRef: Ref.ObjectRef<Any?>,
   private val state: BaseViewModel,
   private val request: RefreshLoginRequest,
-  private val s: String,
+  private val token: String,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     // If getSessionData throws, the assignment is skipped and savedRef keeps its previous value.
-    savedRef.element = state.loginRepository.getSessionData(request, s)
+    savedRef.element = state.loginRepository.getSessionData(request, token)
   }
 }

@@ -8,11 +8,11 @@ private class RefreshLoginRetryLambda(
   private val savedRef: Ref.ObjectRef<Any?>,
   private val state: BaseViewModel,
   private val request: RefreshLoginRequest,
-  private val s: String,
+  private val token: String,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
     // Repeats getSessionData with the construction-time arguments; savedRef holds only the latest
     // result.
-    savedRef.element = state.loginRepository.getSessionData(request, s)
+    savedRef.element = state.loginRepository.getSessionData(request, token)
   }
 }
