@@ -55,7 +55,7 @@ class RemoteRepository(private val apiService: ApiService) {
      */
     private val clientFactory = CachedRetrofitProvider
 
-    suspend fun getLineDetails(lineNumber: String, clientId: String) = apiService.getDevicesByMsisdn(lineNumber, clientId).await()
+    suspend fun getLineDetails(token: String, msisdn: String) = apiService.getDevicesByMsisdn(token, msisdn).await()
 
     /**
      * The result is typed Any?, so callers must cast it to the response type they expect. The
@@ -72,29 +72,29 @@ class RemoteRepository(private val apiService: ApiService) {
         return result
     }
 
-    suspend fun getCustomerDetails(identifier: String, token: String)
-        = apiService.getOtaStatus(identifier,token).await()
+    suspend fun getCustomerDetails(token: String, msisdn: String)
+        = apiService.getOtaStatus(token,msisdn).await()
 
-    suspend fun submitRecords(identifier: String, token: String, id: RecordsRequest) =
-        apiService.getDetailedTraffic(identifier, token, id.toJsonObject()).await()
+    suspend fun submitRecords(token: String, channel: String, request: RecordsRequest) =
+        apiService.getDetailedTraffic(token, channel, request.toJsonObject()).await()
 
-    suspend fun getAccountInfo(identifier: String, token: String)
-        = apiService.validateLockedCustomer(identifier,token).await()
+    suspend fun getAccountInfo(phoneNumber: String, token: String)
+        = apiService.validateLockedCustomer(phoneNumber,token).await()
 
-    suspend fun checkCredit(identifier: CreditCheckRequest, token: String)
-        = apiService.checkCredit(identifier,token).await()
+    suspend fun checkCredit(request: CreditCheckRequest, token: String)
+        = apiService.checkCredit(request,token).await()
 
-    suspend fun applyOtaUpdate(id: OtaUpdateRequest, title: String, token: String) =
-        apiService.updateOtaStatus(id, title, token).await()
+    suspend fun applyOtaUpdate(request: OtaUpdateRequest, token: String, msisdn: String) =
+        apiService.updateOtaStatus(request, token, msisdn).await()
 
     /**
      * it.request() gives the request without executing the call, so the URL is logged before await
      * and even if the call then fails.
      */
-    suspend fun getWarnings(identifier: String) =
+    suspend fun getWarnings(token: String) =
         clientFactory
             .createService("https://identity-api.example/")
-            .getNetworkIncidents(identifier)
+            .getNetworkIncidents(token)
             .also { AppLogger.e("nissues", "warningq: ${it.request().url} - $it") }
             .await()
 
@@ -103,16 +103,16 @@ class RemoteRepository(private val apiService: ApiService) {
      * No await here: the caller receives whatever fetchToken returns as is, unlike the methods
      * around it that unwrap a Call.
      */
-    suspend fun getCreditStatus(identifier: String)
-        = apiService.fetchToken(identifier)
+    suspend fun getCreditStatus(body: String)
+        = apiService.fetchToken(body)
 
-    suspend fun loadCredit(identifier: String, token: String, identityDocument:String) =
+    suspend fun loadCredit(token: String, orderNumber: String, offerCode:String) =
         clientFactory
             .createService("https://backend.example/")
-            .validateFenvoZaOrder(identifier,token,identityDocument).await()
+            .validateFenvoZaOrder(token,orderNumber,offerCode).await()
 
-    suspend fun unsubscribe(identifier: String, token: UnsubscribeRequest) =
-        apiService.unsubscribeSms(identifier, token).await()
+    suspend fun unsubscribe(token: String, request: UnsubscribeRequest) =
+        apiService.unsubscribeSms(token, request).await()
 
     suspend fun offerInsurance(offeringInsuranceRequest: OfferingInsuranceRequest, token: String) =
         apiService.getInsuranceOffering(offeringInsuranceRequest, token).await()
@@ -123,13 +123,13 @@ class RemoteRepository(private val apiService: ApiService) {
     suspend fun generatePdfAndOrder(generatePdfandOrderRequest: GeneratePdfandOrderRequest, token: String) =
         apiService.generatePdfAndOrder(generatePdfandOrderRequest, token).await()
 
-    suspend fun processAcceptaInsurance(ProcessAcceptaRequest: ProcessAcceptaRequest, token: String) =
-        apiService.processInsuranceAcceptance(ProcessAcceptaRequest, token).await()
+    suspend fun processAcceptaInsurance(processAcceptaRequest: ProcessAcceptaRequest, token: String) =
+        apiService.processInsuranceAcceptance(processAcceptaRequest, token).await()
 
-    suspend fun loadPlanOffers(msisdn: String)
+    suspend fun loadPlanOffers(token: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getDebtStatus(msisdn)
+            .getDebtStatus(token)
             .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url}") }
             .await()
 
@@ -154,10 +154,10 @@ class RemoteRepository(private val apiService: ApiService) {
         call.await()
     }
 
-    suspend fun getServiceInfo(msisdn: String) =
+    suspend fun getServiceInfo(token: String) =
         clientFactory
             .createService("https://backend.example/")
-            .getMigrationOffers(msisdn)
+            .getMigrationOffers(token)
             .await()
 
     suspend fun loadServiceStatus(msisdn: String) =
@@ -166,10 +166,10 @@ class RemoteRepository(private val apiService: ApiService) {
             .getServiceStatus(msisdn)
             .await()
 
-    suspend fun registerCredit(msisdn: String) =
+    suspend fun registerCredit(token: String) =
         clientFactory
             .createService("https://backend.example/")
-            .registerCredit(msisdn)
+            .registerCredit(token)
             .also { AppLogger.e("lala", "registerCredit: ${it.request().url}") }
             .await()
 
@@ -182,10 +182,10 @@ class RemoteRepository(private val apiService: ApiService) {
     suspend fun rechargeInvoice(rechargeInvoiceRequest: RechargeInvoiceRequest, token: String) =
         apiService.rechargeAgainstInvoice(rechargeInvoiceRequest, token).await()
 
-    suspend fun submitCallRequest(identifier: String, body: FormClaimRequest) =
+    suspend fun submitCallRequest(token: String, body: FormClaimRequest) =
         clientFactory
             .createService("https://backend.example/")
-            .submitFormClaim(identifier, body)
+            .submitFormClaim(token, body)
             .also { AppLogger.e("SelfServiceApp", "submitCallRequest: ${it.request().url} - $body") }
             .await()
 
@@ -199,44 +199,44 @@ class RemoteRepository(private val apiService: ApiService) {
      * Same shape as fetchDataSet: the call and await run on Dispatchers.IO, and the response comes
      * back as Any? for the caller to cast.
      */
-    suspend fun fetchRecords(t1: String, plan: String, id: String, sub: String, k: String): Any? {
+    suspend fun fetchRecords(token: String, plan: String, id: String, sub: String, k: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             val varc = clientFactory
                 .createService("https://backend.example/")
-                .getChangePlanData(t1)
+                .getChangePlanData(token)
 
             // The log below runs only after await returns. An HttpException or network error
             // thrown by await skips it.
             result = varc.await()
-            AppLogger.e("lala", "getChangePlanData : ${varc.request().url} $t1 - " )
+            AppLogger.e("lala", "getChangePlanData : ${varc.request().url} $token - " )
         }
         return result
     }
 
-    suspend fun getBillingHistory(identifier: String, requestBody: FormRequest)
-        = apiService.getFenvoZaHistory(identifier, requestBody).await()
+    suspend fun getBillingHistory(token: String, requestBody: FormRequest)
+        = apiService.getFenvoZaHistory(token, requestBody).await()
 
     suspend fun submitCreditRequest(requestBody: CreditRequestBody, token: String)
         = apiService.authorizeCredit(requestBody, token).await()
 
-    suspend fun getShoppingList(identifier: String, token: String, provider: String) =
-        apiService.getSubscriberAccounts(identifier, token, provider).await()
+    suspend fun getShoppingList(token: String, channel: String, rut: String) =
+        apiService.getSubscriberAccounts(token, channel, rut).await()
 
-    suspend fun migrateRut(identifier: String, body: MigrationRutRequest) =
-        apiService.validateMigrationRut(identifier, body).await()
+    suspend fun migrateRut(token: String, body: MigrationRutRequest) =
+        apiService.validateMigrationRut(token, body).await()
 
     suspend fun submitConvertia(request: ConvertiaRequest, token: String) =
         apiService.submitConversion(request, token).await()
 
-    suspend fun getCustomerContracts(rut: String, factoryId: String) =
-        apiService.getBenefits(rut, factoryId).await()
+    suspend fun getCustomerContracts(token: String, phone: String) =
+        apiService.getBenefits(token, phone).await()
 
-    suspend fun loadChangePlanOffers(plan1str: String)
+    suspend fun loadChangePlanOffers(token: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getChangePlanOffers(plan1str)
-            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url} - $plan1str") }
+            .getChangePlanOffers(token)
+            .also { AppLogger.e("lala", "loadChangePlanOffers : ${it.request().url} - $token") }
             .await()
 
     /**
@@ -257,12 +257,12 @@ class RemoteRepository(private val apiService: ApiService) {
     /**
      * Uses the gateway base with an explicit :443, the HTTPS default port.
      */
-    suspend fun refreshLogin(t1: String, token: String, code: String): Any? {
+    suspend fun refreshLogin(subscriberNumber: String, token: String, channel: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             val varc = clientFactory
                 .createService("https://gateway.example:443/")
-                .getSubscriberSegment(t1, token, code)
+                .getSubscriberSegment(subscriberNumber, token, channel)
             result = varc.await()
             // Logs the parsed result, not only the URL, and only after a successful await.
             AppLogger.e("lala", "postRefreshLogin: ${varc.request().url} - $result" )
@@ -271,47 +271,47 @@ class RemoteRepository(private val apiService: ApiService) {
     }
 
 
-    suspend fun postObject(t1: Any, dynObj: String, token: String) = apiService.modifyComplementaryService(t1, dynObj, token).await()
+    suspend fun postObject(body: Any, token: String, channel: String) = apiService.modifyComplementaryService(body, token, channel).await()
 
-    suspend fun getPlanStatus(identifier: String)
-        = apiService.getMigrationOffers(identifier).await()
+    suspend fun getPlanStatus(token: String)
+        = apiService.getMigrationOffers(token).await()
 
     /**
      * URL and id are logged before await, so they show up whether or not the call succeeds.
      */
-    suspend fun getClientInformation(identifier: String, token: String, id: String) = apiService.getClientInformationBySubscriber(identifier, token, id)
-        .also { AppLogger.e("lala", "getClientInformation : $id ${it.request().url}") }
+    suspend fun getClientInformation(token: String, channel: String, subscriberNumber: String) = apiService.getClientInformationBySubscriber(token, channel, subscriberNumber)
+        .also { AppLogger.e("lala", "getClientInformation : $subscriberNumber ${it.request().url}") }
         .await()
 
-    suspend fun getClientInformationByRut(identifier: String, token: String, rut: String) =
-        apiService.getClientInformationByRut(identifier, token, rut)
+    suspend fun getClientInformationByRut(token: String, channel: String, rut: String) =
+        apiService.getClientInformationByRut(token, channel, rut)
             .also { AppLogger.e("lala", "getClientInformationByRut : ${it.request().url}") }
             .await()
 
-    suspend fun submitConvertiaCall(identifier: String, token: ConvertiaCallRequest)
+    suspend fun submitConvertiaCall(token: String, request: ConvertiaCallRequest)
         = clientFactory
             .createService("https://backend.example/")
-            .registerMigration(identifier, token)
-            .also { AppLogger.e("lala", "submitConvertiaCallRequest: ${it.request().url} - $token") }
+            .registerMigration(token, request)
+            .also { AppLogger.e("lala", "submitConvertiaCallRequest: ${it.request().url} - $request") }
             .await()
 
-    suspend fun trackOrder(identifier: String, token: TrackingRequest)
-        = apiService.getTrackingInfo(identifier, token).await()
+    suspend fun trackOrder(token: String, request: TrackingRequest)
+        = apiService.getTrackingInfo(token, request).await()
 
-    suspend fun fetchShoppingHistory(request: ShoppingHistoryRequest, rut: String, clientId: String) =
-        (apiService.getShoppingHistory(request, rut, clientId)).await()
+    suspend fun fetchShoppingHistory(request: ShoppingHistoryRequest, token: String, channel: String) =
+        (apiService.getShoppingHistory(request, token, channel)).await()
 
-    suspend fun sendClaim(request: ClaimRequest, rut: String, clientId: String) =
-        apiService.submitClaim(request, rut, clientId).await()
+    suspend fun sendClaim(request: ClaimRequest, token: String, channel: String) =
+        apiService.submitClaim(request, token, channel).await()
 
     /**
-     * plan goes into getBenefits' second argument, the slot that getCustomerContracts fills with
-     * factoryId.
+     * phone goes into getBenefits' second argument, the slot that getCustomerContracts fills with
+     * its phone as well.
      */
-    suspend fun fetchContracts(t1: String, plan: String, id: String, sub: String): Any? {
+    suspend fun fetchContracts(token: String, phone: String, id: String, sub: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
-            result = apiService.getBenefits(t1, plan).await()
+            result = apiService.getBenefits(token, phone).await()
             AppLogger.e("lala", "getCustomerContracts: $result - ")
         }
         return result
@@ -328,57 +328,57 @@ class RemoteRepository(private val apiService: ApiService) {
         return result
     }
 
-    suspend fun fetchBalance(msisdn: String, token: String)
+    suspend fun fetchBalance(token: String, offerCode: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getFenvoZaDetail(msisdn, token).await()
+            .getFenvoZaDetail(token, offerCode).await()
 
     suspend fun insertLockedCustomer(body: AttachmentData, token: String) =
         apiService.insertLockedCustomer(body, token).await()
 
-    suspend fun fetchStatus(msisdn: String)
+    suspend fun fetchStatus(token: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getSubscriptionSmsProfile(msisdn).await()
+            .getSubscriptionSmsProfile(token).await()
 
-    suspend fun getFenvoZaHistory(identifier: String, token: String)
+    suspend fun getFenvoZaHistory(token: String, offerCode: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getFenvoZaHistory(identifier, token)
+            .getFenvoZaHistory(token, offerCode)
             .await()
 
-    suspend fun manageSubscription(identifier: String, token:ManageSubscriptionRequest)
+    suspend fun manageSubscription(token: String, request:ManageSubscriptionRequest)
         = clientFactory
             .createService("https://backend.example/")
-            .manageSubscription(identifier, token)
+            .manageSubscription(token, request)
             .await()
 
-    suspend fun submitAddress(identifier: String, token: String, id:String, sub: String, k:String)
-        = apiService.getSubscriberAccountsPaged(identifier, token, id, sub, k).await()
+    suspend fun submitAddress(token: String, channel: String, rut:String, pageNumber: String, recordCount:String)
+        = apiService.getSubscriberAccountsPaged(token, channel, rut, pageNumber, recordCount).await()
 
-    suspend fun requestChangePlan(identifier: String, token: ChangePlanRequest)
+    suspend fun requestChangePlan(token: String, request: ChangePlanRequest)
         = clientFactory
             .createService("https://backend.example/")
-            .changePlan(identifier, token)
-            .also { AppLogger.e("lala", "changePlan: ${it.request().url} - $token") }
+            .changePlan(token, request)
+            .also { AppLogger.e("lala", "changePlan: ${it.request().url} - $request") }
             .await()
 
     /**
-     * sendSmsVdi takes the body before the identifier, the reverse of this method's parameter
+     * sendSmsVdi takes the body before the token, the reverse of this method's parameter
      * order. Keep the swap if either signature changes.
      */
-    suspend fun sendSmsVdi(identifier: String, body: SendSMSVDIRequest)
+    suspend fun sendSmsVdi(token: String, body: SendSMSVDIRequest)
         = clientFactory
             .createService("https://backend.example/")
-            .sendSmsVdi(body, identifier)
+            .sendSmsVdi(body, token)
             .also { AppLogger.e("lala", "sendSmsVdi: ${it.request().url} - $body") }
             .await()
 
-    suspend fun initVdiWithParams(t1: String, plan: String, id: String)
+    suspend fun initVdiWithParams(typeFlux: String, rut: String, token: String)
         = clientFactory
             .createService("https://backend.example/")
-            .getBiometricTransactionStatus(t1, plan, id)
-            .also { AppLogger.e("lala", "initVDI : ${it.request().url} - $t1, $plan - ") }
+            .getBiometricTransactionStatus(typeFlux, rut, token)
+            .also { AppLogger.e("lala", "initVDI : ${it.request().url} - $typeFlux, $rut - ") }
             .await()
 
     suspend fun initVdi(body: InitVDIRequest, token: String)
@@ -395,35 +395,35 @@ class RemoteRepository(private val apiService: ApiService) {
             .also { AppLogger.e("lala", "initVDICP: ${it.request().url} - $body") }
             .await()
 
-    suspend fun initIdentity(param: String, sub: String, identifier: IdentityInitRequest)
+    suspend fun initIdentity(token: String, apiKey: String, request: IdentityInitRequest)
         = clientFactory
             .createService("https://identity-api.example/")
-            .initIdentity(param, sub, identifier).await()
+            .initIdentity(token, apiKey, request).await()
 
     /**
      * Reads the Response itself instead of calling await. A non-2xx status throws HttpException
      * carrying that response, and a 2xx with no body throws IllegalStateException, so callers
      * never receive null.
      */
-    suspend fun loginIdentity(param: String, sub: String, token: String): LoginIdentityResponse {
-        val response = clientFactory.createService("https://identity-api.example/").loginIdentity(param, sub, token)
+    suspend fun loginIdentity(token: String, apiKey: String, tokenSession: String): LoginIdentityResponse {
+        val response = clientFactory.createService("https://identity-api.example/").loginIdentity(token, apiKey, tokenSession)
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
         return response.body() ?: throw IllegalStateException("LoginIdentityResponse nulo")
     }
 
-    suspend fun registerIdentity(param: String, sub: String, id: RegisterIdentityRequest)
+    suspend fun registerIdentity(token: String, apiKey: String, request: RegisterIdentityRequest)
         = clientFactory
             .createService("https://identity-api.example/")
-            .registerIdentity(param, sub, id).await()
+            .registerIdentity(token, apiKey, request).await()
 
     /**
      * Like getCreditStatus, this returns the sendOtaCommand result without awaiting it.
      */
-    suspend fun submitHelpSection(cmd: ApnRequest     , token: String)
+    suspend fun submitHelpSection(request: ApnRequest     , token: String)
         = clientFactory
             .createService("https://gateway.example:443/")
-            .sendOtaCommand(cmd, token)
+            .sendOtaCommand(request, token)
 
 }
