@@ -27,13 +27,13 @@ class WomApiRepository(val service: ApiService) {
     val backend: BackendApi by lazy { RetrofitProvider.createService("URL_BASE_WOMV_API") }
 
     // Bags: plan categories, promotional bags, offer detail of a category
-    suspend fun fetchMigrationData(token: String, channel: String, subscriber: String) =
+    suspend fun getPlanCategories(token: String, channel: String, subscriber: String) =
         withContext(Dispatchers.IO) { service.getPlanCategories(token, channel, subscriber).await() }
 
-    suspend fun fetchIdentityData(token: String, subscriber: String) =
+    suspend fun getPromoBundles(token: String, subscriber: String) =
         withContext(Dispatchers.IO) { service.getPromoBundles(token, subscriber).await() }
 
-    suspend fun fetchRecords(token: String, channel: String, subscriber: String, categoryCode: String, categoryName: String) =
+    suspend fun getBundleOfferDetail(token: String, channel: String, subscriber: String, categoryCode: String, categoryName: String) =
         withContext(Dispatchers.IO) {
             service.getBundleOfferDetail(token, channel, subscriber, categoryCode, categoryName).await()
         }
@@ -42,10 +42,10 @@ class WomApiRepository(val service: ApiService) {
     suspend fun getClientInformation(token: String, channel: String, subscriber: String) =
         withContext(Dispatchers.IO) { service.getClientInformationBySubscriber(token, channel, subscriber).await() }
 
-    suspend fun getStatus(token: String) =
+    suspend fun getCustomerInformation(token: String) =
         withContext(Dispatchers.IO) { backend.getCustomerInformation(token).await() }
 
-    suspend fun getCustomerContracts(token: String, phone: String) =
+    suspend fun getBenefits(token: String, phone: String) =
         withContext(Dispatchers.IO) { service.getBenefits(token, phone).await() }
 
     suspend fun submitClaim(request: ClaimRequest, token: String, channel: String) =
@@ -56,7 +56,7 @@ class WomApiRepository(val service: ApiService) {
         withContext(Dispatchers.IO) { backend.changePlan(token, request).await() }
 
     // The plan change screen caches the first as the line's debt and reads the second as offers
-    suspend fun loadPlanOffers(token: String) =
+    suspend fun getDebtStatus(token: String) =
         withContext(Dispatchers.IO) { backend.getDebtStatus(token).await() }
 
     suspend fun loadChangePlanOffers(token: String) =
@@ -77,33 +77,33 @@ class WomApiRepository(val service: ApiService) {
     suspend fun sendSmsVdi(token: String, request: SendSMSVDIRequest) =
         withContext(Dispatchers.IO) { backend.sendSmsVdi(request, token).await() }
 
-    suspend fun initVdiWithParams(typeFlux: String, rut: String, token: String) =
+    suspend fun getVdiStatus(typeFlux: String, rut: String, token: String) =
         withContext(Dispatchers.IO) { backend.getBiometricTransactionStatus(typeFlux, rut, token).await() }
 
-    suspend fun submitCallRequest(token: String, request: FormClaimRequest) =
+    suspend fun submitFormClaim(token: String, request: FormClaimRequest) =
         withContext(Dispatchers.IO) { backend.submitFormClaim(token, request).await() }
 
     // Mobile data settings (APN over OTA)
-    suspend fun submitHelpSection(request: ApnRequest, token: String) =
+    suspend fun sendOtaCommand(request: ApnRequest, token: String) =
         withContext(Dispatchers.IO) { backend.sendOtaCommand(request, token) }
 
     // Carrier-billing subscriptions
-    suspend fun loadInvoices(token: String?, offerCode: String?) =
+    suspend fun getSubscriptionHistory(token: String?, offerCode: String?) =
         withContext(Dispatchers.IO) { backend.getFenvoZaHistory(token!!, offerCode!!).await() }
 
-    suspend fun fetchBalance(token: String, offerCode: String?) =
+    suspend fun getFenvoZaDetail(token: String, offerCode: String?) =
         withContext(Dispatchers.IO) { backend.getFenvoZaDetail(token, offerCode!!).await() }
 
     suspend fun manageSubscription(token: String?, request: ManageSubscriptionRequest?) =
         withContext(Dispatchers.IO) { backend.manageSubscription(token!!, request!!).await() }
 
-    suspend fun loadCredit(token: String?, orderNumber: String?, offerCode: String?) =
+    suspend fun validateFenvoZaOrder(token: String?, orderNumber: String?, offerCode: String?) =
         withContext(Dispatchers.IO) { backend.validateFenvoZaOrder(token!!, orderNumber!!, offerCode!!).await() }
 
-    suspend fun submitForm(token: String, request: FormRequest) =
+    suspend fun getPurchaseHistory(token: String, request: FormRequest) =
         withContext(Dispatchers.IO) { service.getFenvoZaHistory(token, request).await() }
 
     // The carrier-billing offers of the line
-    suspend fun getPlanDetails(token: String) =
+    suspend fun getFenvoZaOffers(token: String) =
         withContext(Dispatchers.IO) { backend.getFenvoZaOffers(token).await() }
 }

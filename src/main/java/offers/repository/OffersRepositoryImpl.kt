@@ -32,7 +32,7 @@ class OffersRepositoryImpl(
 
     suspend fun getOffers2(jwt: String): Result<List<CarrierOffer>> {
         return try {
-            val response = globalDataSource.getPlanDetails(
+            val response = globalDataSource.getFenvoZaOffers(
                 "Bearer $jwt"
             )
             // The cache is written only after a successful response. On any failure the previously

@@ -6,8 +6,8 @@ class BillingRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Pass-through to getCustomerContracts with the rut and token unchanged.
+     * Pass-through to getBenefits with the rut and token unchanged.
      */
     suspend fun fetchBilling(rut:String, token:String) =
-        apiServices.getCustomerContracts(rut, token)
+        apiServices.getBenefits(rut, token)
 }

@@ -43,7 +43,7 @@ class BolsasRepository constructor(
         } else {
             AppLogger.e("AppMobile", "[BolsasRepository] getPlanCategories se carga informacion del servicio")
             // The service response is returned without being written to the cache.
-            return apiServices.fetchMigrationData(
+            return apiServices.getPlanCategories(
                 authorization,
                 appId, phoneNumber
             )
@@ -72,7 +72,7 @@ class BolsasRepository constructor(
             ) as BolsasPromoResponse
         } else {
             AppLogger.e("BOLSAS FLASH ", "[BolsasRepository] getPlanCategories se carga informacion del servicio")
-            return apiServices.fetchIdentityData(authorization, phoneNumber)
+            return apiServices.getPromoBundles(authorization, phoneNumber)
         }
     }
 
@@ -102,7 +102,7 @@ class BolsasRepository constructor(
                         + phoneNumber + OfferType
             ) as OfertaBolsaResponse
         } else {
-            offerBolsaDetail = apiServices.fetchRecords(
+            offerBolsaDetail = apiServices.getBundleOfferDetail(
                 authorization, channel, phoneNumber, OfferType, OfferSubtype
             )
         }

@@ -24,7 +24,7 @@ class ClientInformationRepository(
     ) = apiServices.changePlan(accessToken, changePlanRequest)
 
     suspend fun getChangePlanStatus(rut: String) =
-        apiServices.loadPlanOffers(rut)
+        apiServices.getDebtStatus(rut)
 
     /**
      * Passing isTrustedFirewall = false always forces the network call.
@@ -65,7 +65,7 @@ class ClientInformationRepository(
     }
 
     suspend fun getClientStatus(rut: String) =
-        apiServices.getStatus(rut)
+        apiServices.getCustomerInformation(rut)
 
     suspend fun initVdi(initVDIRequest: InitVDIRequest, hash: String) =
         apiServices.initVdiCp(initVDIRequest, hash)
@@ -92,10 +92,10 @@ class ClientInformationRepository(
         apiServices.sendSmsVdi(hash, smsVDIRequest)
 
     suspend fun getVdiOptions(rut: String, accessToken: String, channel: String) =
-        apiServices.initVdiWithParams(rut, accessToken, channel)
+        apiServices.getVdiStatus(rut, accessToken, channel)
 
     suspend fun submitVdiClaim(account: String, formClaimRequest: FormClaimRequest) =
-        apiServices.submitCallRequest(account, formClaimRequest)
+        apiServices.submitFormClaim(account, formClaimRequest)
 
     suspend fun verifyPlanCode(body: VerificarCodigoRequest, accessToken: String) =
         apiServices.verifyCode(body, accessToken)

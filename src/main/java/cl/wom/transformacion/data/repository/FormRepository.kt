@@ -7,8 +7,8 @@ class FormRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Pass-through to ApiRepository.submitForm, with the rut and request unchanged.
+     * Pass-through to ApiRepository.getPurchaseHistory, with the rut and request unchanged.
      */
     suspend fun submitForm(rut: String, request: FormRequest) =
-        apiServices.submitForm(rut, request)
+        apiServices.getPurchaseHistory(rut, request)
 }

@@ -7,9 +7,9 @@ class HelpSectionRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Pass-through: the result and errors are those of ApiRepository.submitHelpSection.
+     * Pass-through: the result and errors are those of ApiRepository.sendOtaCommand.
      */
     suspend fun fetchHelpSection(apnRequest: ApnRequest, idToken: String) =
-        apiServices.submitHelpSection(apnRequest, idToken)
+        apiServices.sendOtaCommand(apnRequest, idToken)
 
 }
