@@ -55,13 +55,13 @@ class RemoteRepository(private val apiService: ApiService) {
      */
     private val clientFactory = CachedRetrofitProvider
 
-    suspend fun getLineDetails(token: String, msisdn: String) = apiService.getDevicesByMsisdn(token, msisdn).await()
+    suspend fun getDevicesByMsisdn(token: String, msisdn: String) = apiService.getDevicesByMsisdn(token, msisdn).await()
 
     /**
      * The result is typed Any?, so callers must cast it to the response type they expect. The
      * request runs inside withContext(Dispatchers.IO) and the value is carried out through result.
      */
-    suspend fun fetchDataSet(subscriber: String, credential: String, identifier: String): Any? {
+    suspend fun getMobileSubscription(subscriber: String, credential: String, identifier: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = clientFactory
@@ -72,13 +72,13 @@ class RemoteRepository(private val apiService: ApiService) {
         return result
     }
 
-    suspend fun getCustomerDetails(token: String, msisdn: String)
+    suspend fun getOtaStatus(token: String, msisdn: String)
         = apiService.getOtaStatus(token,msisdn).await()
 
-    suspend fun submitRecords(token: String, channel: String, request: RecordsRequest) =
+    suspend fun getDetailedTraffic(token: String, channel: String, request: RecordsRequest) =
         apiService.getDetailedTraffic(token, channel, request.toJsonObject()).await()
 
-    suspend fun getAccountInfo(phoneNumber: String, token: String)
+    suspend fun validateLockedCustomer(phoneNumber: String, token: String)
         = apiService.validateLockedCustomer(phoneNumber,token).await()
 
     suspend fun checkCredit(request: CreditCheckRequest, token: String)
@@ -103,10 +103,10 @@ class RemoteRepository(private val apiService: ApiService) {
      * No await here: the caller receives whatever fetchToken returns as is, unlike the methods
      * around it that unwrap a Call.
      */
-    suspend fun getCreditStatus(body: String)
+    suspend fun fetchToken(body: String)
         = apiService.fetchToken(body)
 
-    suspend fun loadCredit(token: String, orderNumber: String, offerCode:String) =
+    suspend fun validateFenvoZaOrder(token: String, orderNumber: String, offerCode:String) =
         clientFactory
             .createService("https://backend.example/")
             .validateFenvoZaOrder(token,orderNumber,offerCode).await()
@@ -126,7 +126,7 @@ class RemoteRepository(private val apiService: ApiService) {
     suspend fun processAcceptaInsurance(processAcceptaRequest: ProcessAcceptaRequest, token: String) =
         apiService.processInsuranceAcceptance(processAcceptaRequest, token).await()
 
-    suspend fun loadPlanOffers(token: String)
+    suspend fun getDebtStatus(token: String)
         = clientFactory
             .createService("https://backend.example/")
             .getDebtStatus(token)
@@ -154,7 +154,7 @@ class RemoteRepository(private val apiService: ApiService) {
         call.await()
     }
 
-    suspend fun getServiceInfo(token: String) =
+    suspend fun loadMigrationOffers(token: String) =
         clientFactory
             .createService("https://backend.example/")
             .getMigrationOffers(token)
@@ -182,24 +182,24 @@ class RemoteRepository(private val apiService: ApiService) {
     suspend fun rechargeInvoice(rechargeInvoiceRequest: RechargeInvoiceRequest, token: String) =
         apiService.rechargeAgainstInvoice(rechargeInvoiceRequest, token).await()
 
-    suspend fun submitCallRequest(token: String, body: FormClaimRequest) =
+    suspend fun submitFormClaim(token: String, body: FormClaimRequest) =
         clientFactory
             .createService("https://backend.example/")
             .submitFormClaim(token, body)
             .also { AppLogger.e("SelfServiceApp", "submitCallRequest: ${it.request().url} - $body") }
             .await()
 
-    suspend fun getPlanDetails(token: String) =
+    suspend fun getFenvoZaOffers(token: String) =
         clientFactory
             .createService("https://backend.example/")
             .getFenvoZaOffers(token)
             .await()
 
     /**
-     * Same shape as fetchDataSet: the call and await run on Dispatchers.IO, and the response comes
+     * Same shape as getMobileSubscription: the call and await run on Dispatchers.IO, and the response comes
      * back as Any? for the caller to cast.
      */
-    suspend fun fetchRecords(token: String, plan: String, id: String, sub: String, k: String): Any? {
+    suspend fun getChangePlanData(token: String, plan: String, id: String, sub: String, k: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             val varc = clientFactory
@@ -220,16 +220,16 @@ class RemoteRepository(private val apiService: ApiService) {
     suspend fun submitCreditRequest(requestBody: CreditRequestBody, token: String)
         = apiService.authorizeCredit(requestBody, token).await()
 
-    suspend fun getShoppingList(token: String, channel: String, rut: String) =
+    suspend fun getSubscriberAccounts(token: String, channel: String, rut: String) =
         apiService.getSubscriberAccounts(token, channel, rut).await()
 
-    suspend fun migrateRut(token: String, body: MigrationRutRequest) =
+    suspend fun validateMigrationRut(token: String, body: MigrationRutRequest) =
         apiService.validateMigrationRut(token, body).await()
 
     suspend fun submitConvertia(request: ConvertiaRequest, token: String) =
         apiService.submitConversion(request, token).await()
 
-    suspend fun getCustomerContracts(token: String, phone: String) =
+    suspend fun getBenefits(token: String, phone: String) =
         apiService.getBenefits(token, phone).await()
 
     suspend fun loadChangePlanOffers(token: String)
@@ -242,7 +242,7 @@ class RemoteRepository(private val apiService: ApiService) {
     /**
      * Same IO pattern. The URL is logged only after a successful await.
      */
-    suspend fun fetchIdentityData(t1: String, plan: String): Any? {
+    suspend fun getServiceInfo(t1: String, plan: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             val varc = clientFactory
@@ -257,7 +257,7 @@ class RemoteRepository(private val apiService: ApiService) {
     /**
      * Uses the gateway base with an explicit :443, the HTTPS default port.
      */
-    suspend fun refreshLogin(subscriberNumber: String, token: String, channel: String): Any? {
+    suspend fun getSubscriberSegment(subscriberNumber: String, token: String, channel: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             val varc = clientFactory
@@ -271,9 +271,9 @@ class RemoteRepository(private val apiService: ApiService) {
     }
 
 
-    suspend fun postObject(body: Any, token: String, channel: String) = apiService.modifyComplementaryService(body, token, channel).await()
+    suspend fun modifyComplementaryService(body: Any, token: String, channel: String) = apiService.modifyComplementaryService(body, token, channel).await()
 
-    suspend fun getPlanStatus(token: String)
+    suspend fun getMigrationOffers(token: String)
         = apiService.getMigrationOffers(token).await()
 
     /**
@@ -305,10 +305,10 @@ class RemoteRepository(private val apiService: ApiService) {
         apiService.submitClaim(request, token, channel).await()
 
     /**
-     * phone goes into getBenefits' second argument, the slot that getCustomerContracts fills with
-     * its phone as well.
+     * phone goes into apiService.getBenefits' second argument, the same slot as in getBenefits
+     * above.
      */
-    suspend fun fetchContracts(token: String, phone: String, id: String, sub: String): Any? {
+    suspend fun fetchBenefits(token: String, phone: String, id: String, sub: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getBenefits(token, phone).await()
@@ -328,7 +328,7 @@ class RemoteRepository(private val apiService: ApiService) {
         return result
     }
 
-    suspend fun fetchBalance(token: String, offerCode: String)
+    suspend fun getFenvoZaDetail(token: String, offerCode: String)
         = clientFactory
             .createService("https://backend.example/")
             .getFenvoZaDetail(token, offerCode).await()
@@ -353,7 +353,7 @@ class RemoteRepository(private val apiService: ApiService) {
             .manageSubscription(token, request)
             .await()
 
-    suspend fun submitAddress(token: String, channel: String, rut:String, pageNumber: String, recordCount:String)
+    suspend fun getSubscriberAccountsPaged(token: String, channel: String, rut:String, pageNumber: String, recordCount:String)
         = apiService.getSubscriberAccountsPaged(token, channel, rut, pageNumber, recordCount).await()
 
     suspend fun requestChangePlan(token: String, request: ChangePlanRequest)
@@ -374,7 +374,7 @@ class RemoteRepository(private val apiService: ApiService) {
             .also { AppLogger.e("lala", "sendSmsVdi: ${it.request().url} - $body") }
             .await()
 
-    suspend fun initVdiWithParams(typeFlux: String, rut: String, token: String)
+    suspend fun getVdiStatus(typeFlux: String, rut: String, token: String)
         = clientFactory
             .createService("https://backend.example/")
             .getBiometricTransactionStatus(typeFlux, rut, token)
@@ -419,9 +419,9 @@ class RemoteRepository(private val apiService: ApiService) {
             .registerIdentity(token, apiKey, request).await()
 
     /**
-     * Like getCreditStatus, this returns the sendOtaCommand result without awaiting it.
+     * Like fetchToken, this returns the sendOtaCommand result without awaiting it.
      */
-    suspend fun submitHelpSection(request: ApnRequest     , token: String)
+    suspend fun sendOtaCommand(request: ApnRequest     , token: String)
         = clientFactory
             .createService("https://gateway.example:443/")
             .sendOtaCommand(request, token)
