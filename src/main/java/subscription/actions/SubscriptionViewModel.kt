@@ -210,7 +210,7 @@ class SubscriptionViewModel(
                     _attemptCount.value = attempts
 
                     // Llamada al endpoint de estado
-                    latestStatus = subscriptionRepository.requestWithThreeParams(token, orderNumber, offerCode)
+                    latestStatus = subscriptionRepository.validateFenvoZaOrder(token, orderNumber, offerCode)
 
                     val success = offerCode.equals("5466", ignoreCase = true)
                     val key = buildKeyForAction(actionType)
@@ -308,7 +308,7 @@ class SubscriptionViewModel(
                 _pagedItems.value = emptyList()
                 _hasMore.value = false
                 historyItems.clear()
-                val list = subscriptionRepository.requestRecord(token, offerCode)
+                val list = subscriptionRepository.getSubscriptionHistory(token, offerCode)
                 // Only "Activación" and "Baja" entries are kept, matched ignoring case. Other
                 // action types are dropped.
                 val activation = list.filter {
@@ -374,7 +374,7 @@ class SubscriptionViewModel(
                     throw RuntimeException("Simulación de error en detalle")
                 }
                 // Llamada al repositorio
-                val resp = subscriptionRepository.requestWithBearer(token, offerCode)
+                val resp = subscriptionRepository.getFenvoZaDetail(token, offerCode)
 
                 _title.value = resp.detailCB?.firstOrNull()?.title.orEmpty()
                 // Active only when statusCB is exactly "active", case-sensitive.
@@ -566,7 +566,7 @@ class SubscriptionViewModel(
             // published unchanged.
             for (code in serviceCodes) {
                 try {
-                    val response = viewModel.subscriptionRepository.requestWithBearer(planCode, code)
+                    val response = viewModel.subscriptionRepository.getFenvoZaDetail(planCode, code)
                     // A null offers list adds nothing.
                     response.offers?.let { collectedOffers.addAll(it) }
                 } catch (e: Exception) {
@@ -605,7 +605,7 @@ class SubscriptionViewModel(
                     // exceptions thrown by delay or the callbacks.
                     val response = runCatching {
                         viewModel.subscriptionRepository
-                            .requestWithThreeParams(first, second, third)
+                            .validateFenvoZaOrder(first, second, third)
                     }.getOrElse { onError(); return }
                     // Any other status, including null, keeps polling.
                     when (response.statusOrder) {

@@ -5,16 +5,16 @@ import cl.wom.storesection.fenvoza.features.subscription.domain.model.ManageSubs
 
 class SubscriptionRepository(private val dataSource: WomApiRepository) {
 
-    suspend fun requestRecord(first: String?,second:String?) = dataSource.getSubscriptionHistory(first,second)
+    suspend fun getSubscriptionHistory(token: String?,offerCode:String?) = dataSource.getSubscriptionHistory(token,offerCode)
 
     /**
      * Adds the "Bearer " prefix; a null token becomes "Bearer null".
      */
-    suspend fun requestWithBearer(token: String?,second:String?) = dataSource.getFenvoZaDetail("Bearer " + token,second)
+    suspend fun getFenvoZaDetail(token: String?,offerCode:String?) = dataSource.getFenvoZaDetail("Bearer " + token,offerCode)
 
     /**
      * The token is passed on as given, without the prefix added above.
      */
     suspend fun manageSubscription(token:String?,request:ManageSubscriptionRequest?) = dataSource.manageSubscription(token,request)
-    suspend fun requestWithThreeParams(first: String?,second:String?, third:String?) = dataSource.validateFenvoZaOrder(first,second,third)
+    suspend fun validateFenvoZaOrder(token: String?,orderNumber:String?, offerCode:String?) = dataSource.validateFenvoZaOrder(token,orderNumber,offerCode)
 }
