@@ -111,7 +111,7 @@ class SessionViewModel(
         return liveData (context = Dispatchers.IO) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
-                val response = obderenRepository.getVdiState("Bearer $token")
+                val response = obderenRepository.loadChangePlanOffers("Bearer $token")
                 emit(ApiResponse.factory.success<Any>(response))
             } catch (httpEx: HttpException) {
                 val msg = try {

@@ -57,7 +57,7 @@ class ChangePlanJobTest {
             // the refresh token the login keeps, under the name the view models read it
             PreferencesManager(app).setPreference("SSO_REFRESH_TOKEN", TokenStorage(app).getLmRefreshToken())
             val vm = viewModel()
-            val info = vm.repository.getClientStatus(vm.fetchTokenBFF(app))
+            val info = vm.repository.getCustomerInformation(vm.fetchTokenBFF(app))
             ClientDataLoader.toClientTransferObject(app, false, info, "no")
             InboxRepository(NotificationDataBase.getDatabase(app).getNotificationDao())
                 .insertMessage(ClientDataLoader.toClientDataModel(app, false, info, "no").toClientDataEntity())
@@ -70,7 +70,7 @@ class ChangePlanJobTest {
     /** The line's plan as the back-end now tells it. */
     private fun plan(): String? = runBlocking {
         val vm = viewModel()
-        vm.repository.getClientStatus(vm.fetchTokenBFF(app)).informacionSuscriptor?.codigoPlanSuscripcion
+        vm.repository.getCustomerInformation(vm.fetchTokenBFF(app)).informacionSuscriptor?.codigoPlanSuscripcion
     }
 
     @Test

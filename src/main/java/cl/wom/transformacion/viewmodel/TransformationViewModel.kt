@@ -74,7 +74,7 @@ class TransformationViewModel(
         emit(ApiResponse.factory.loading(null))
         try {
             val tokenBff = fetchTokenBFF(context)
-            val response = repository.getClientStatus(tokenBff)
+            val response = repository.getCustomerInformation(tokenBff)
             emit(ApiResponse.factory.success(response))
         } catch (e: Exception) {
             // Any non-HTTP failure makes this cast throw, so the inner catch falls back to the
@@ -94,7 +94,7 @@ class TransformationViewModel(
         try {
             // The token is sent with a "Bearer " prefix here. Most other calls pass the token
             // unchanged, and fetchAccountInfo passes the token from fetchTokenBFF.
-            val response = repository.getChangePlanStatus("Bearer $tokenBffAuth")
+            val response = repository.getDebtStatus("Bearer $tokenBffAuth")
             emit(ApiResponse.factory.success(response))
         } catch (e: Exception) {
             emit(ApiResponse.factory.error(null, e.message ?: "Error Occurred!"))
@@ -128,7 +128,7 @@ class TransformationViewModel(
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
-                val response = repository.getVdiOptions(typeFlux, rut, token)
+                val response = repository.getVdiStatus(typeFlux, rut, token)
                 emit(ApiResponse.factory.success(response))
             } catch (e: Exception) {
                 emit(ApiResponse.factory.error(null, e.message ?: "Error Occurred!"))
@@ -215,7 +215,7 @@ class TransformationViewModel(
         liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
-                val response = repository.getVdiStatus(tokenBffAuth)
+                val response = repository.getChangePlanOffers(tokenBffAuth)
                 emit(ApiResponse.factory.success(response))
             } catch (exception: Exception) {
                 emit(ApiResponse.factory.error(null, exception.message ?: "Error Occurred!"))
@@ -226,7 +226,7 @@ class TransformationViewModel(
         liveData(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
-                val response = repository.getVdiHistory(tokenBffAuth)
+                val response = repository.registerCredit(tokenBffAuth)
                 emit(ApiResponse.factory.success(response))
             } catch (exception: Exception) {
                 emit(ApiResponse.factory.error(null, exception.message ?: "Error Occurred!"))
@@ -261,7 +261,7 @@ class TransformationViewModel(
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = fetchTokenBFF(context)
-                val response = repository.getVdiHistory(token)
+                val response = repository.registerCredit(token)
                 emit(ApiResponse.factory.success(response))
             } catch (e: Exception) {
                 emit(ApiResponse.factory.error(null, e.message ?: "Error Occurred!"))

@@ -23,18 +23,18 @@ class ClientInformationRepository(
         changePlanRequest: ChangePlanRequest
     ) = apiServices.changePlan(accessToken, changePlanRequest)
 
-    suspend fun getChangePlanStatus(rut: String) =
-        apiServices.getDebtStatus(rut)
+    suspend fun getDebtStatus(token: String) =
+        apiServices.getDebtStatus(token)
 
     /**
-     * Passing isTrustedFirewall = false always forces the network call.
+     * Passing useCache = false always forces the network call.
      */
     suspend fun getClientInformation(
         context: Context,
-        rut: String,
-        accessToken: String,
+        token: String,
         channel: String,
-        isTrustedFirewall: Boolean
+        phoneNumber: String,
+        useCache: Boolean
     ): ClientInformationResponse {
         var clientInformationResponse: ClientInformationResponse
         // The cast throws if the stored config is not CacheServicios. A null config or a null
@@ -42,60 +42,61 @@ class ClientInformationRepository(
         val cacheServicioCliente =
             FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
         val time = cacheServicioCliente?.datosCliente ?: 86400
-        // Validity is checked even when isTrustedFirewall is false, though the result is then
+        // Validity is checked even when useCache is false, though the result is then
         // ignored.
         val status = CacheWomUtil.isCacheStoredAndValid(
-            context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW" + channel, time
+            context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW" + phoneNumber, time
         )
 
         // The cache is only used when it is valid and the caller allows it
-        if (!isTrustedFirewall || !status) {
+        if (!useCache || !status) {
             AppLogger.e("AppMobile", "[ClientInformationRepository] getClientInformationObserver se carga informacion de servicio")
             // The network response is not stored back in the cache here.
-            clientInformationResponse = apiServices.getClientInformation(rut, accessToken, channel)
+            clientInformationResponse = apiServices.getClientInformation(token, channel, phoneNumber)
         } else {
             AppLogger.e("AppMobile", "[ClientInformationRepository] getClientInformationObserver se carga informacion de cache")
             // The cast throws if the cached entry is missing or holds another type.
             clientInformationResponse = ServiceCacheParser.getCachedDataWithSuffix(
-                context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", channel
+                context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", phoneNumber
             ) as ClientInformationResponse
         }
 
         return clientInformationResponse
     }
 
-    suspend fun getClientStatus(rut: String) =
-        apiServices.getCustomerInformation(rut)
+    suspend fun getCustomerInformation(token: String) =
+        apiServices.getCustomerInformation(token)
 
-    suspend fun initVdi(initVDIRequest: InitVDIRequest, hash: String) =
-        apiServices.initVdiCp(initVDIRequest, hash)
+    suspend fun initVdi(initVDIRequest: InitVDIRequest, token: String) =
+        apiServices.initVdiCp(initVDIRequest, token)
 
     /**
-     * getVdiStatus and getVdiState both call loadChangePlanOffers, so they return the same data.
+     * getChangePlanOffers and loadChangePlanOffers both call ApiRepository.loadChangePlanOffers,
+     * so they return the same data.
      */
-    suspend fun getVdiStatus(rut: String) =
-        apiServices.loadChangePlanOffers(rut)
+    suspend fun getChangePlanOffers(token: String) =
+        apiServices.loadChangePlanOffers(token)
 
-    suspend fun getVdiState(rut: String) =
-        apiServices.loadChangePlanOffers(rut)
+    suspend fun loadChangePlanOffers(token: String) =
+        apiServices.loadChangePlanOffers(token)
 
-    suspend fun getVdiHistory(rut: String) =
-        apiServices.registerCredit(rut)
+    suspend fun registerCredit(token: String) =
+        apiServices.registerCredit(token)
 
     suspend fun requestPlanCode(body: SolicitarCodigoRequest, accessToken: String) =
         apiServices.requestCode(body, accessToken)
 
     /**
-     * sendSmsVdi takes the hash first, the reverse of this method's parameters.
+     * sendSmsVdi takes the token first, the reverse of this method's parameters.
      */
-    suspend fun sendVdiSms(smsVDIRequest: SendSMSVDIRequest, hash: String) =
-        apiServices.sendSmsVdi(hash, smsVDIRequest)
+    suspend fun sendVdiSms(smsVDIRequest: SendSMSVDIRequest, token: String) =
+        apiServices.sendSmsVdi(token, smsVDIRequest)
 
-    suspend fun getVdiOptions(rut: String, accessToken: String, channel: String) =
-        apiServices.getVdiStatus(rut, accessToken, channel)
+    suspend fun getVdiStatus(typeFlux: String, rut: String, token: String) =
+        apiServices.getVdiStatus(typeFlux, rut, token)
 
-    suspend fun submitVdiClaim(account: String, formClaimRequest: FormClaimRequest) =
-        apiServices.submitFormClaim(account, formClaimRequest)
+    suspend fun submitVdiClaim(token: String, formClaimRequest: FormClaimRequest) =
+        apiServices.submitFormClaim(token, formClaimRequest)
 
     suspend fun verifyPlanCode(body: VerificarCodigoRequest, accessToken: String) =
         apiServices.verifyCode(body, accessToken)
