@@ -55,7 +55,7 @@ class BalanceViewModel(
                 val response = bolsasRepository.getPlanCategories(
                     context = context,
                     authorization = token,
-                    appId = "App",
+                    channel = "App",
                     phoneNumber = phoneNumber
                 )
                 emit(ApiResponse.success(response)) // Emite la respuesta exitosa

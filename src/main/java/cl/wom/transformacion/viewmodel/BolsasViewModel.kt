@@ -30,7 +30,7 @@ class BolsasViewModel(
                 val result = bolsasRepository.getPlanCategories(
                     context = context,
                     authorization = authorization,
-                    appId = "App",
+                    channel = "App",
                     phoneNumber = phoneNumber
                 )
                 emit(ApiResponse.success(result))
@@ -46,7 +46,7 @@ class BolsasViewModel(
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiResponse.loading(null))
             try {
-                // This variant uses its own token key and passes no appId to the repository.
+                // This variant uses its own token key and passes no channel to the repository.
                 val authorization = getValidTokenFireBase(context, "womvolution_40393_categoria_bolsas")
                 val result = bolsasRepository.getPromoPlanCategories(
                     context = context,

@@ -75,11 +75,11 @@ class ClaimFormViewModel(
             emit(ApiResponse.loading<Any>(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_001_consumos")
-                // The arguments map onto the repository's parameters: offerCode becomes OfferType
-                // and name becomes OfferSubtype.
+                // The arguments map onto the repository's parameters: offerCode becomes categoryCode
+                // and name becomes categoryName.
                 val response = bagsRepository.getBolsasOffers(context, token ,phoneNumber = phoneNumber,channel = "App",
-                        OfferType = offerCode,
-                        OfferSubtype =name)
+                        categoryCode = offerCode,
+                        categoryName =name)
                 emit(ApiResponse.success(response))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -17,7 +17,7 @@ class BolsasRepository constructor(
     suspend fun getPlanCategories(
         context: Context?,
         authorization: String,
-        appId: String,
+        channel: String,
         phoneNumber: String
     ): PlanCategoriesResponse {
         // The cast throws if the stored config is another type. A missing config or a null
@@ -45,7 +45,7 @@ class BolsasRepository constructor(
             // The service response is returned without being written to the cache.
             return apiServices.getPlanCategories(
                 authorization,
-                appId, phoneNumber
+                channel, phoneNumber
             )
         }
     }
@@ -81,29 +81,29 @@ class BolsasRepository constructor(
         authorization: String,
         channel: String,
         phoneNumber: String,
-        OfferType: String,
-        OfferSubtype: String
+        categoryCode: String,
+        categoryName: String
     ): OfertaBolsaResponse {
         val offerBolsaDetail: OfertaBolsaResponse
         AppLogger.e("AppMobile", "[BolsasRepository] getBolsasOffers se carga informacion del servicio")
         val cacheServicios =
             FirebaseCacheParser.parseFirebaseCache(context, "CACHE_FB_CACHE_SERVICIOS") as CacheServicios?
         val time = cacheServicios?.bolsasOferta ?: 0
-        // The key holds the line and OfferType but not OfferSubtype or the channel. Requests that
+        // The key holds the line and categoryCode but not categoryName or the channel. Requests that
         // differ only in those share one entry.
         val status = CacheWomUtil.isCacheStoredAndValid(
-            context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + phoneNumber + OfferType, time
+            context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + phoneNumber + categoryCode, time
         )
 
         if (status) {
             // The cast throws if the cached object is missing or of another type.
             offerBolsaDetail = ServiceCacheParser.getCachedData(
                 context, "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS"
-                        + phoneNumber + OfferType
+                        + phoneNumber + categoryCode
             ) as OfertaBolsaResponse
         } else {
             offerBolsaDetail = apiServices.getBundleOfferDetail(
-                authorization, channel, phoneNumber, OfferType, OfferSubtype
+                authorization, channel, phoneNumber, categoryCode, categoryName
             )
         }
 
