@@ -18,7 +18,7 @@ class FormViewModel(private val repository: FormRepository) : BaseViewModel() {
         emit(ApiResponse.loading(null))
         try {
             val token = getValidTokenFireBase(context, "historial_servicios")
-            emit(ApiResponse.success(repository.submitForm(token, request)))
+            emit(ApiResponse.success(repository.getPurchaseHistory(token, request)))
         } catch (e: Exception) {
             emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))
         }

@@ -20,7 +20,7 @@ class NewsByLineViewModel(
             // an error response.
             val token = getValidTokenFireBase(context, "news_por_linea")
 
-            val billingReponse = repository.fetchBilling(token, phone)
+            val billingReponse = repository.getBenefits(token, phone)
             billingReponse.let {
                 emit(ApiResponse.success(data = billingReponse))
             }

@@ -21,7 +21,7 @@ class OtaStatusViewModel(
         val validToken: String = getValidTokenFireBase(context, "ota_status")
         try {
             val response =
-                repository.fetchHelpSection(apnRequest = request, idToken = validToken)
+                repository.sendOtaCommand(apnRequest = request, idToken = validToken)
             emit(ApiResponse.success(data = response))
         } catch (exception: Exception) {
             // An exception without a message still yields an error response, carrying a fixed

@@ -6,8 +6,8 @@ class BillingRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Pass-through to getBenefits with the rut and token unchanged.
+     * Pass-through to getBenefits with the token and phone unchanged.
      */
-    suspend fun fetchBilling(rut:String, token:String) =
-        apiServices.getBenefits(rut, token)
+    suspend fun getBenefits(token:String, phone:String) =
+        apiServices.getBenefits(token, phone)
 }

@@ -7,8 +7,8 @@ class ClaimRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Forwards body, hash and token in the same order ApiRepository.submitClaim takes them.
+     * Forwards body, token and channel in the same order ApiRepository.submitClaim takes them.
      */
-    suspend fun submitClaim(requestBody: ClaimRequest, hash: String, accessToken: String) =
-        apiServices.submitClaim(requestBody, hash, accessToken)
+    suspend fun submitClaim(requestBody: ClaimRequest, token: String, channel: String) =
+        apiServices.submitClaim(requestBody, token, channel)
 }

@@ -7,8 +7,8 @@ class FormRepository(
     private val apiServices: ApiRepository
 ) {
     /**
-     * Pass-through to ApiRepository.getPurchaseHistory, with the rut and request unchanged.
+     * Pass-through to ApiRepository.getPurchaseHistory, with the token and request unchanged.
      */
-    suspend fun submitForm(rut: String, request: FormRequest) =
-        apiServices.getPurchaseHistory(rut, request)
+    suspend fun getPurchaseHistory(token: String, request: FormRequest) =
+        apiServices.getPurchaseHistory(token, request)
 }

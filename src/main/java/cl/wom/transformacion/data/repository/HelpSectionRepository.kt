@@ -9,7 +9,7 @@ class HelpSectionRepository(
     /**
      * Pass-through: the result and errors are those of ApiRepository.sendOtaCommand.
      */
-    suspend fun fetchHelpSection(apnRequest: ApnRequest, idToken: String) =
+    suspend fun sendOtaCommand(apnRequest: ApnRequest, idToken: String) =
         apiServices.sendOtaCommand(apnRequest, idToken)
 
 }
