@@ -154,7 +154,7 @@ class BalanceViewModel(
             context = context,
             cacheKey = "bff_balance",
             expirationTime = 900000L,
-            apiCall = { phoneNumber -> homeRepository.getCustomerProfile(phoneNumber) },
+            apiCall = { token -> homeRepository.getSubscriberDetailedBalance(token) },
             type = DetailBalanceResponse::class.java,
             cacheTypeMode = if (forceRefresh) 0 else 3
         )
@@ -179,7 +179,7 @@ class BalanceViewModel(
             context = context,
             cacheKey = "bff_historical_invoice_${accountCode}_$page",
             expirationTime = 900000L, // Expiración en ms
-            apiCall = { phoneNumber -> homeRepository.getPaymentHistory(phoneNumber, page, accountCode) },
+            apiCall = { token -> homeRepository.getInvoiceHistory(token, page, accountCode) },
             type = ClienteFacturaHistoricoObtenerOpResponse::class.java,
             cacheTypeMode = if (forceRefresh) 0 else 3
         )
@@ -195,7 +195,7 @@ class BalanceViewModel(
             context = context,
             cacheKey = "bff_mini_news",
             expirationTime = 900000L,
-            apiCall = { phoneNumber -> homeRepository.getCustomerCharges(phoneNumber, "APP") },
+            apiCall = { token -> homeRepository.getHomeCyneRix(token, "APP") },
             type = CyneRixResponse::class.java
         )
 
@@ -209,7 +209,7 @@ class BalanceViewModel(
             context = context,
             cacheKey = "bff_renewal",
             expirationTime = 3600000L,
-            apiCall = { phoneNumber -> homeRepository.getCustomerAccount(phoneNumber) },
+            apiCall = { token -> homeRepository.getRenewalAvailability(token) },
             type = RenewalResponse::class.java
         )
 
@@ -219,7 +219,7 @@ class BalanceViewModel(
             context = context,
             cacheKey = "bff_subscriber",
             expirationTime = 900000L,
-            apiCall = { phoneNumber -> homeRepository.getCustomerContracts(phoneNumber) },
+            apiCall = { token -> homeRepository.getSubscriberClient(token) },
             type = CentroCostoNewResponse::class.java
         )
 

@@ -56,7 +56,7 @@ class ClientDataViewModel(
             key = "bff_multiline",
             // 20 minutes
             ttlMs = 1_200_000L,
-            apiCall = { repository.getCustomerStatus(it) },
+            apiCall = { repository.getSubscriberAccount(it) },
             responseClass = RespuestaMultilinea::class.java
         )
     }
@@ -67,7 +67,7 @@ class ClientDataViewModel(
             key = "bff_client_info",
             // 30 minutes
             ttlMs = 1_800_000L,
-            apiCall = { repository.getCustomerInvoices(it) },
+            apiCall = { repository.getCustomerInformation(it) },
             responseClass = ClientInformationResponse::class.java
         )
     }

@@ -18,25 +18,25 @@ class CustomerRepository(private val client: WomApiClient) {
 
     suspend fun getCustomerBalance(token: String) = api.getBalanceDetail(token)
 
-    suspend fun getCustomerProfile(token: String) =
+    suspend fun getSubscriberDetailedBalance(token: String) =
         withContext(Dispatchers.IO) { api.getSubscriberDetailedBalance(token).await() }
 
-    suspend fun getPaymentHistory(token: String, page: Int, accountCode: String) =
-        withContext(Dispatchers.IO) { api.getInvoiceHistory(token, page, accountCode).await() }
+    suspend fun getInvoiceHistory(token: String, invoiceCount: Int, accountCode: String) =
+        withContext(Dispatchers.IO) { api.getInvoiceHistory(token, invoiceCount, accountCode).await() }
 
-    suspend fun getCustomerCharges(token: String, channel: String) =
+    suspend fun getHomeCyneRix(token: String, channel: String) =
         withContext(Dispatchers.IO) { api.getHomeCyneRix(token, channel).await() }
 
-    suspend fun getCustomerAccount(token: String) =
+    suspend fun getRenewalAvailability(token: String) =
         withContext(Dispatchers.IO) { api.getRenewalAvailability(token).await() }
 
-    suspend fun getCustomerContracts(token: String) =
+    suspend fun getSubscriberClient(token: String) =
         withContext(Dispatchers.IO) { api.getSubscriberClient(token).await() }
 
-    suspend fun getCustomerStatus(token: String) =
+    suspend fun getSubscriberAccount(token: String) =
         withContext(Dispatchers.IO) { api.getSubscriberAccount(token).await() }
 
-    suspend fun getCustomerInvoices(token: String) =
+    suspend fun getCustomerInformation(token: String) =
         withContext(Dispatchers.IO) { api.getCustomerInformation(token).await() }
 
     /** The payment-portal URL encryption takes no session token. */

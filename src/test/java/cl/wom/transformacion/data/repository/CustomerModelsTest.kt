@@ -51,31 +51,31 @@ class CustomerModelsTest {
     @Test
     fun clientInformationBalanceAndInvoicesParseIntoTheModels() = runBlocking {
         val postpaid = bearer("56911111111", "123456")
-        val client = repository.getCustomerInvoices(postpaid)
+        val client = repository.getCustomerInformation(postpaid)
         assertEquals("Ana", client.informacionCliente!!.nombre)
         assertEquals("Plan Libre 30GB", client.informacionSuscriptor!!.nombrePlanSuscripcion)
         assertEquals("A-1001", client.informacionCuenta!!.codigoCuenta)
 
-        val invoices = repository.getPaymentHistory(postpaid, 5, "A-1001").historialFactura[0].facturacion
+        val invoices = repository.getInvoiceHistory(postpaid, 5, "A-1001").historialFactura[0].facturacion
         assertEquals(listOf("F-2025-06", "F-2025-05"), invoices.map { it.idFolio })
         assertEquals(listOf("12990", "0"), invoices.map { it.montoPendiente })
 
         // The prepaid line's money balance is what the bag purchase offers to spend.
-        val plan = repository.getCustomerProfile(bearer("56922222222", "654321")).plan!!
+        val plan = repository.getSubscriberDetailedBalance(bearer("56922222222", "654321")).plan!!
         assertEquals("Prepago Libre", plan.nombrePlanSuscripcion)
         assertEquals(3500, plan.calculateTotalBalance())
     }
 
     @Test
     fun anotherAccountsInvoicesComeBackEmptyWithTheErrorState() = runBlocking {
-        val history = repository.getPaymentHistory(bearer("56911111111", "123456"), 5, "OTHER")
+        val history = repository.getInvoiceHistory(bearer("56911111111", "123456"), 5, "OTHER")
         assertTrue(history.historialFactura.isEmpty())
         assertEquals("1", history.estados.estado[0].codigoRespuesta)
     }
 
     @Test
     fun aRefusedSessionReachesTheCallerAsHttpException() = runBlocking {
-        val error = runCatching { repository.getCustomerProfile("Bearer expired.or.forged") }.exceptionOrNull()
+        val error = runCatching { repository.getSubscriberDetailedBalance("Bearer expired.or.forged") }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
     }
 
