@@ -132,7 +132,7 @@ class SessionViewModel(
         return liveData(context = Dispatchers.IO) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
-                val response = migracionRepository.getMigrationDetails("Bearer $token")
+                val response = migracionRepository.getMigrationOffers("Bearer $token")
                 emit(ApiResponse.factory.success<Any>(response))
             }
 

@@ -19,7 +19,7 @@ internal class LockPhoneFlow(
         collector.emit(ApiResponse.factory.loading(null))
         try {
             val token = viewModel.getValidTokenFireBase(context, "womvolution_40340_is_phone_locked_migracion")
-            collector.emit(ApiResponse.factory.success(viewModel.repository.getVerificationStatus(phoneNumber, token)))
+            collector.emit(ApiResponse.factory.success(viewModel.repository.validateLockedCustomer(phoneNumber, token)))
         } catch (ex: Exception) {
             collector.emit(ApiResponse.factory.error(null, ex.message ?: "Error Occurred!"))
         }

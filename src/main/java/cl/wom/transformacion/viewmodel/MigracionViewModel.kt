@@ -119,7 +119,7 @@ class MigracionViewModel(
         emit(ApiResponse.factory.loading(null))
         try {
             val token = fetchTokenBFF(context)
-            val response = repository.getPlanChangeOptions(typeFlux, rut, token)
+            val response = repository.getVdiStatus(typeFlux, rut, token)
             emit(ApiResponse.factory.success(response))
         } catch (ex: Exception) {
             emit(ApiResponse.factory.error(null, ex.message ?: "Error Occurred!"))
@@ -133,7 +133,7 @@ class MigracionViewModel(
                 // The token is fetched with the HomeActivity instance as context rather than a
                 // caller-supplied one.
                 val token = fetchTokenBFF(HomeActivity.instance)
-                val response = repository.getMigrationDetails(token)
+                val response = repository.getMigrationOffers(token)
                 emit(ApiResponse.factory.success(response))
             } catch (womEx: WomException) {
                 emit(ApiResponse.factory.error(null, womEx.message ?: "Error Occurred!"))
@@ -267,7 +267,7 @@ class MigracionViewModel(
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_017_enrolamiento")
-                val response = repository.getActivationStatus(phoneNumber, token, "App")
+                val response = repository.getSubscriberSegment(phoneNumber, token, "App")
                 emit(ApiResponse.factory.success(response))
             } catch (ex: Exception) {
                 emit(ApiResponse.factory.error(null, ex.message ?: "Error Occurred!"))
@@ -297,7 +297,7 @@ class MigracionViewModel(
             emit(ApiResponse.factory.loading(null))
             try {
                 val token = getValidTokenFireBase(context, "womvolution_40340_is_phone_locked_migracion")
-                val response = repository.getVerificationStatus(phoneNumber, token)
+                val response = repository.validateLockedCustomer(phoneNumber, token)
                 emit(ApiResponse.factory.success(response))
             } catch (ex: Exception) {
                 emit(ApiResponse.factory.error(null, ex.message ?: "Error Occurred!"))

@@ -33,7 +33,7 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
             emit(ApiResponse.loading(null))
             try {
                 val api = getValidTokenFireBase(context,"wom_082_multilinea_page")
-                val response = repository.getPaymentOptions(api, "App", rut, page, quantity)
+                val response = repository.getSubscriberAccountsPaged(api, "App", rut, page, quantity)
                 emit(ApiResponse.success(response))
             } catch (e: Exception) {
                 emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))
@@ -73,7 +73,7 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
         return viewModelScope.launch {
             try {
                 val api = getValidTokenFireBase(context,"wom_40475_mis_equipos")
-                val call = repository.getPromotionDetails(api, num)
+                val call = repository.getDevicesByMsisdn(api, num)
                 if (call != null) {
                     call.administrador = administrador
                     call.miequipo = miequipo

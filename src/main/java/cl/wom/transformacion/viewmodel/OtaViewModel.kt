@@ -56,7 +56,7 @@ class OtaViewModel(private val repository: OtaUpdateRepository) : BaseViewModel(
                 getTokenBFFRefresh(context)
             }
             val response = withContext(Dispatchers.IO) {
-                repository.getOtaCatalog(token)
+                repository.getNetworkIncidents(token)
             }
             emit(ApiResponse.success(response))
         } catch (exception: Exception) {

@@ -19,7 +19,7 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
         // Observers always get loading first, then exactly one success or error.
         emit(ApiResponse.loading(null))
         try {
-            emit(ApiResponse.success(repository.getRecords(getValidTokenFireBase(context, "wom_082_multilinea"), "App", rut)))
+            emit(ApiResponse.success(repository.getSubscriberAccounts(getValidTokenFireBase(context, "wom_082_multilinea"), "App", rut)))
         } catch (e: Exception) {
             // An exception without a message still yields non-null error text.
             emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))
@@ -67,7 +67,7 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
         emit(ApiResponse.loading(null))
         try {
             val token = getValidTokenFireBase(context, "womvolution_historial")
-            emit(ApiResponse.success(repository.createRecord(token, "App", request)))
+            emit(ApiResponse.success(repository.getDetailedTraffic(token, "App", request)))
         } catch (e: Exception) {
             emit(ApiResponse.error(null, e.message ?: "Error Occurred!"))
         }

@@ -19,7 +19,7 @@ import retrofit2.await
  */
 class MigrationRepository(private val api: WomApiRepository) {
 
-    suspend fun getMigrationDetails(token: String) =
+    suspend fun getMigrationOffers(token: String) =
         withContext(Dispatchers.IO) { api.service.getMigrationOffers(token).await() }
 
     suspend fun validateMigrationRut(token: String, request: MigrationRutRequest) =
@@ -28,7 +28,7 @@ class MigrationRepository(private val api: WomApiRepository) {
     suspend fun submitOnlineMigration(request: MigracionOnlineRequest, token: String) =
         withContext(Dispatchers.IO) { api.service.submitOnlineMigration(request, token).await() }
 
-    suspend fun getPlanChangeOptions(typeFlux: String, rut: String, token: String) =
+    suspend fun getVdiStatus(typeFlux: String, rut: String, token: String) =
         withContext(Dispatchers.IO) { api.backend.getBiometricTransactionStatus(typeFlux, rut, token).await() }
 
     suspend fun initVdi(request: InitVDIRequest, token: String) =
@@ -40,10 +40,10 @@ class MigrationRepository(private val api: WomApiRepository) {
     suspend fun placeConvertiaCall(token: String, request: ConvertiaCallRequest) =
         withContext(Dispatchers.IO) { api.backend.registerMigration(token, request).await() }
 
-    suspend fun getActivationStatus(phoneNumber: String, token: String, channel: String) =
+    suspend fun getSubscriberSegment(phoneNumber: String, token: String, channel: String) =
         withContext(Dispatchers.IO) { api.backend.getSubscriberSegment(phoneNumber, token, channel).await() }
 
-    suspend fun getVerificationStatus(phoneNumber: String, token: String) =
+    suspend fun validateLockedCustomer(phoneNumber: String, token: String) =
         withContext(Dispatchers.IO) { api.service.validateLockedCustomer(phoneNumber, token).await() }
 
     suspend fun lockPhone(request: AttachmentData, token: String) =

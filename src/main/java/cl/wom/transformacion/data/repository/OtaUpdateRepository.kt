@@ -15,6 +15,6 @@ class OtaUpdateRepository(private val api: WomApiRepository) {
     suspend fun sendOtaUpdate(request: OtaUpdateRequest, token: String, msisdn: String) =
         withContext(Dispatchers.IO) { api.service.updateOtaStatus(request, token, msisdn).await() }
 
-    suspend fun getOtaCatalog(token: String) =
+    suspend fun getNetworkIncidents(token: String) =
         withContext(Dispatchers.IO) { api.backend.getNetworkIncidents(token).await() }
 }

@@ -9,10 +9,10 @@ import retrofit2.await
 /** The customer's lines by RUT, and the detailed traffic records of a line. */
 class RecordsRepository(private val api: WomApiRepository) {
 
-    suspend fun getRecords(token: String, channel: String, rut: String) =
+    suspend fun getSubscriberAccounts(token: String, channel: String, rut: String) =
         withContext(Dispatchers.IO) { api.service.getSubscriberAccounts(token, channel, rut).await() }
 
-    suspend fun createRecord(token: String, channel: String, request: Any) =
+    suspend fun getDetailedTraffic(token: String, channel: String, request: Any) =
         withContext(Dispatchers.IO) {
             api.service.getDetailedTraffic(token, channel, Gson().toJsonTree(request).asJsonObject).await()
         }
