@@ -20,53 +20,53 @@ open class BillingRemoteDataSource(
      * This call and the next stay on the caller's dispatcher. await() suspends instead of
      * blocking.
      */
-    suspend fun fetchInvoicesByRut(
-        ivclkey: String,
-        ivtokey: String,
-        ipcanal: String,
-    ) = apiClient.getSubscriberAccounts(ivclkey, ivtokey, ipcanal).await()
+    suspend fun getSubscriberAccounts(
+        token: String,
+        channel: String,
+        rut: String,
+    ) = apiClient.getSubscriberAccounts(token, channel, rut).await()
 
-    suspend fun fetchBillingHistory(
-        ivclkey: String,
-        ivtokey: String,
-        ipcanal: String,
-    ) = apiClient.getNewsByMsisdn(ivclkey, ivtokey, ipcanal).await()
+    suspend fun getNewsByMsisdn(
+        token: String,
+        msisdn: String,
+        type: String,
+    ) = apiClient.getNewsByMsisdn(token, msisdn, type).await()
 
     /**
      * withContext(Dispatchers.IO) runs the request off the caller's dispatcher and returns its
      * result unchanged.
      */
-    suspend fun fetchInvoices(
-        ivclkey: String,
-        ivtokey: String,
-        ipcanal: String,
+    suspend fun getCostCenters(
+        documentNumber: String,
+        token: String,
+        channel: String,
     ) = withContext(Dispatchers.IO) {
-        apiClient.getCostCenters(ivclkey, ivtokey, ipcanal).await()
+        apiClient.getCostCenters(documentNumber, token, channel).await()
     }
 
     suspend fun fetchInvoiceDetail(
         request: InvoiceDetailRequest,
-        ivclkey: String,
-        ivtokey: String,
+        token: String,
+        channel: String,
     ) = withContext(Dispatchers.IO) {
-        apiClient.getInvoiceDetails(request, ivclkey, ivtokey).await()
+        apiClient.getInvoiceDetails(request, token, channel).await()
     }
 
     suspend fun fetchPaymentHistory(
         request: RequestHistorialDePago,
-        ivclkey: String,
-        ivtokey: String,
+        token: String,
+        channel: String,
     ) = withContext(Dispatchers.IO) {
-        apiClient.getPaymentHistory(request, ivclkey, ivtokey).await()
+        apiClient.getPaymentHistory(request, token, channel).await()
     }
 
     suspend fun fetchInvoiceHistory(
         request: ClienteFacturaHistoricoByRutRequest,
-        ivclkey: String,
-        ivtokey: String,
+        token: String,
+        channel: String,
     ) = withContext(Dispatchers.IO) {
-        apiClient.getInvoiceHistoryByRut(request, ivclkey, ivtokey).await()
+        apiClient.getInvoiceHistoryByRut(request, token, channel).await()
     }
 
-    private val dispatcher = CachedRetrofitProvider
+    private val retrofitProvider = CachedRetrofitProvider
 }

@@ -26,7 +26,7 @@ class TransformacionViewModel(internal val repository: InvoiceRepository) : Base
             // follows it.
             emit(ApiResponse.factory.loading(null))
             try {
-                val response = repository.fetchInvoices(
+                val response = repository.getSubscriberAccounts(
                     getValidTokenFireBase(context, "wom_082_multilinea"), "App", rut
                 )
                 emit(ApiResponse.factory.success(response))
@@ -45,7 +45,7 @@ class TransformacionViewModel(internal val repository: InvoiceRepository) : Base
         return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
-                val response = repository.fetchInvoiceSummary(
+                val response = repository.getCostCenters(
                     documento, getValidTokenFireBase(context, "factura_detalle_cliente"), "App"
                 )
                 AppLogger.e("homeMS", "subscriber VM: $response")
@@ -137,7 +137,7 @@ class TransformacionViewModel(internal val repository: InvoiceRepository) : Base
         return liveData<ApiResponse<Any>>(Dispatchers.IO) {
             emit(ApiResponse.factory.loading(null))
             try {
-                val response = repository.fetchInvoicePdf(
+                val response = repository.getNewsByMsisdn(
                     getValidTokenFireBase(context, "news_por_linea"), phone, type
                 )
                 emit(ApiResponse.factory.success(response))

@@ -6,23 +6,23 @@ import cl.wom.transformacion.appwommobile.micuenta.historialpagos.model.RequestH
 import cl.wom.transformacion.data.remote.model.boleta.InvoiceDetailRequest
 
 /**
- * Method names here differ from the data source's. fetchInvoices calls fetchInvoicesByRut, and
- * fetchInvoiceSummary calls fetchInvoices.
+ * getSubscriberAccounts, getNewsByMsisdn and getCostCenters keep the data source's names; the
+ * other methods here have names of their own.
  */
 class InvoiceRepository(private val source: BillingRemoteDataSource) {
 
-    suspend fun fetchInvoices(rut: String, accessToken: String, channel: String) =
-        source.fetchInvoicesByRut(rut, accessToken, channel)
+    suspend fun getSubscriberAccounts(token: String, channel: String, rut: String) =
+        source.getSubscriberAccounts(token, channel, rut)
 
     /**
-     * The invoiceId goes in the third slot of fetchBillingHistory, where the other calls pass a
+     * The type goes in the third slot of getNewsByMsisdn, where the other calls pass a
      * channel.
      */
-    suspend fun fetchInvoicePdf(rut: String, token: String, invoiceId: String) =
-        source.fetchBillingHistory(rut, token, invoiceId)
+    suspend fun getNewsByMsisdn(token: String, msisdn: String, type: String) =
+        source.getNewsByMsisdn(token, msisdn, type)
 
-    suspend fun fetchInvoiceSummary(rut: String, accessToken: String, channel: String) =
-        source.fetchInvoices(rut, accessToken, channel)
+    suspend fun getCostCenters(documentNumber: String, token: String, channel: String) =
+        source.getCostCenters(documentNumber, token, channel)
 
     suspend fun getInvoiceDetail(request: InvoiceDetailRequest, token: String, channel: String) =
         source.fetchInvoiceDetail(request, token, channel)
