@@ -16,14 +16,14 @@ class BillingApiRepository(
      * This issues getActiveComplementaryServices, passing the four arguments through in the same
      * order.
      */
-    suspend fun getSubscriberAccount(urlParseadaString: String, id: String, subId: String, msisdn: String): Any? {
+    suspend fun getActiveComplementaryServices(subscriberNumber: String, serviceCode: String, token: String, channel: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getActiveComplementaryServices(
-                urlParseadaString,
-                id,
-                subId,
-                msisdn
+                subscriberNumber,
+                serviceCode,
+                token,
+                channel
             ).await()
         }
         return result
@@ -32,41 +32,41 @@ class BillingApiRepository(
     /**
      * This issues getPlanCategories.
      */
-    suspend fun getCustomerInformation(urlParseadaString: String, id: String, subId: String): Any? {
+    suspend fun getPlanCategories(token: String, channel: String, subscriberNumber: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getPlanCategories(
-                urlParseadaString,
-                id,
-                subId
+                token,
+                channel,
+                subscriberNumber
             ).await()
         }
         return result
     }
 
     /**
-     * This issues getPromoBundles with only the URL and id.
+     * This issues getPromoBundles with only the token and subscriber number.
      */
-    suspend fun getDetailedBalance(urlParseadaString: String, id: String): Any? {
+    suspend fun getPromoBundles(token: String, subscriberNumber: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getPromoBundles(
-                urlParseadaString,
-                id
+                token,
+                subscriberNumber
             ).await()
         }
         return result
     }
 
-    suspend fun getInvoiceHistory(urlParseadaString: String, id: String, subId: String, code: String, analysisID: String): Any? {
+    suspend fun getBundleOfferDetail(token: String, channel: String, subscriberNumber: String, categoryCode: String, categoryName: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getBundleOfferDetail(
-                urlParseadaString,
-                id,
-                subId,
-                code,
-                analysisID
+                token,
+                channel,
+                subscriberNumber,
+                categoryCode,
+                categoryName
             ).await()
         }
         return result
@@ -74,15 +74,15 @@ class BillingApiRepository(
 
     /**
      * This issues getDetailedBalance, so balance detail comes from this method, not
-     * getDetailedBalance above.
+     * getPromoBundles above.
      */
-    suspend fun getRenewalAvailability(urlParseadaString: String, id: String, subId: String): Any? {
+    suspend fun getDetailedBalance(token: String, channel: String, subscriberNumber: String): Any? {
         var result: Any? = null
         withContext(Dispatchers.IO) {
             result = apiService.getDetailedBalance(
-                urlParseadaString,
-                id,
-                subId
+                token,
+                channel,
+                subscriberNumber
             ).await()
         }
         return result
