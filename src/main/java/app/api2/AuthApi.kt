@@ -22,48 +22,48 @@ import api.verification.SendOtpEmailRequest
  */
 open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     /**
-     * This is the shared object, not the injected provider; only postRefreshLogin goes through
+     * This is the shared object, not the injected provider; only getSubscriberSegment goes through
      * retrofitBuilder.
      */
     private val services: CachedRetrofitProvider = CachedRetrofitProvider
 
-    suspend fun prodRequestOne(payload: Any?, token: String): Any? {
+    suspend fun initOtpLogin(payload: Any?, apiKey: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             // await() throws HttpException on a non-2xx status, so failures reach the caller as
             // exceptions, not as a null result.
             response = services.createService("https://api-digital.carrier.example/prod/")
-                .initOtpLogin(payload!!, token).await()
+                .initOtpLogin(payload!!, apiKey).await()
         }
         return response
     }
 
-    suspend fun prodRequestTwo(payload: Any?, token: String): Any? {
+    suspend fun loginOtp(payload: Any?, apiKey: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             response = services.createService("https://api-digital.carrier.example/prod/")
-                .loginOtp(payload!!, token).await()
+                .loginOtp(payload!!, apiKey).await()
         }
         return response
     }
 
-    suspend fun prodCallWithPayload(payload: Any?, token: String): Any? {
+    suspend fun refreshLogin(payload: Any?, apiKey: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             response = services.createService("https://api-digital.carrier.example/prod/")
-                .refreshLogin(payload!!, token).await()
+                .refreshLogin(payload!!, apiKey).await()
         }
         return response
     }
 
     // The logout call may come back without a body.
-    suspend fun logOut(request: LogOutRequest, token: String): Any? {
+    suspend fun logOut(request: LogOutRequest, apiKey: String): Any? {
         var response: Any? = null
         withContext(Dispatchers.IO) {
             // The Call's nullable body type makes await() yield null for an empty body instead of
             // throwing; error statuses still throw.
             response = services.createService("https://api-digital.carrier.example/prod/")
-                .logout(request, token).await()
+                .logout(request, apiKey).await()
         }
         return response
     }
@@ -121,15 +121,15 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
             call.await()
         }
 
-    suspend fun postRefreshLogin(
-        URL_BASE_WOMD_API: String,
-        env: String,
-        token: String
+    suspend fun getSubscriberSegment(
+        subscriberNumber: String,
+        token: String,
+        channel: String
     ) = withContext(Dispatchers.IO) {
         val call = retrofitBuilder.createService("URL_BASE_WOMV_API").getSubscriberSegment(
-            URL_BASE_WOMD_API,
-            env,
-            token
+            subscriberNumber,
+            token,
+            channel
         )
         // Awaiting before logging means the log line below only runs for a successful response.
         val response = call.await()
@@ -138,56 +138,56 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     }
 
     suspend fun sendOtpEmail(
-        URL_BASE_WOMV_API: String,
+        token: String,
         body: SendOtpEmailRequest
     ) = services.createService("https://services.example/").sendOtpEmail(
-        URL_BASE_WOMV_API,
+        token,
         body
     ).await()
 
     suspend fun modifyContact(
-        url: String,
+        token: String,
         requestModifyContactData: ModifyContactRequest
     ) = services.createService("https://services.example/").modifyFenvoZaContact(
-        url,
+        token,
         requestModifyContactData
     ).await()
 
-    suspend fun getCyneRixStore(url: String, app: String) =
-        services.createService("https://services.example/").getStoreCyneRix(url, app).await()
+    suspend fun getCyneRixStore(token: String, channelCode: String) =
+        services.createService("https://services.example/").getStoreCyneRix(token, channelCode).await()
 
-    suspend fun paramBillingAdvice(url: String) =
-        services.createService("https://services.example/").getFenvoZaContact(url).await()
+    suspend fun getFenvoZaContact(token: String) =
+        services.createService("https://services.example/").getFenvoZaContact(token).await()
 
     suspend fun deleteBankCardToken(
-        url: String, accessToken: String) =
-        services.createService("https://services.example/").deleteBankCardToken(url, accessToken).await()
+        token: String, accessToken: String) =
+        services.createService("https://services.example/").deleteBankCardToken(token, accessToken).await()
 
     suspend fun editBankCardToken(
-        url: String,
+        token: String,
         accessToken: String
-    ) = services.createService("https://services.example/").editBankCardToken(url, accessToken).await()
+    ) = services.createService("https://services.example/").editBankCardToken(token, accessToken).await()
 
     suspend fun addBankCardToken(
-        url: String,
+        token: String,
         accessToken: String
-    ) = services.createService("https://api-digital.example/").addBankCardToken(url, accessToken).await()
+    ) = services.createService("https://api-digital.example/").addBankCardToken(token, accessToken).await()
 
     suspend fun getDatosConsumption(
-        url: String,
+        token: String,
         start: String,
         end: String,
         alertOffset: Int
-    ) = services.createService("https://api-digital.example/").getDatosConsumption(url,
+    ) = services.createService("https://api-digital.example/").getDatosConsumption(token,
         start,
         end,
         alertOffset).await()
 
     suspend fun getConsumptionList(
-        url: String,
+        token: String,
         accessToken: String,
         alertOffset: Int
-    ) = services.createService("https://api-digital.example/").getConsumptionList(url,
+    ) = services.createService("https://api-digital.example/").getConsumptionList(token,
         accessToken,
         alertOffset).await()
 
@@ -197,11 +197,11 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
      */
     suspend fun postAssuranceRN(
         requestData: Any,
-        urlAssurance: String
+        token: String
     ) = withContext(Dispatchers.IO) {
         val service: WomDigitalApi = services.createService("https://services.example/")
         service.purchaseAssurance(
-            urlAssurance,
+            token,
             requestData
         ).await()
     }
@@ -239,22 +239,22 @@ open class AuthApi(private val retrofitBuilder: RetrofitProvider) {
     }
 
     /** The line's featured bags (the store carousel), by the line's token and channel. */
-    suspend fun fetchServices(url: String, app: String) =
-        services.createService("https://services.example/").getPurchasableBundles(url, app).await()
+    suspend fun getPurchasableBundles(token: String, channelCode: String) =
+        services.createService("https://services.example/").getPurchasableBundles(token, channelCode).await()
 
     /** The cross-selling campaigns the customer of the BFF token can take, for the channel. */
-    suspend fun getCrossSellingCampaign(token: String, app: String) =
-        services.createService("https://services.example/").getAvailableCrossSellingCampaign(token, app).await()
+    suspend fun getCrossSellingCampaign(token: String, channelCode: String) =
+        services.createService("https://services.example/").getAvailableCrossSellingCampaign(token, channelCode).await()
 
     /** The device catalogue for a product type (the renewal profile, 1 or 2), by token and channel. */
-    suspend fun fetchPaged(url: String, app: String, productType: Int) =
-        services.createService("https://services.example/").getDevicesCatalog(url, app, productType).await()
+    suspend fun getDevicesCatalog(token: String, channelCode: String, productType: Int) =
+        services.createService("https://services.example/").getDevicesCatalog(token, channelCode, productType).await()
 
     /** One device of the catalogue by its sku, for a product type (the renewal profile). */
-    suspend fun fetchWithKey(url: String, app: String, sku: String, productType: Int) =
-        services.createService("https://services.example/").getDeviceDetail(url, app, sku, productType).await()
+    suspend fun getDeviceDetail(token: String, channelCode: String, sku: String, productType: Int) =
+        services.createService("https://services.example/").getDeviceDetail(token, channelCode, sku, productType).await()
 
     /** The carrier-billing services on offer to the line, by token and channel. */
-    suspend fun fetchQuery(url: String, app: String) =
-        services.createService("https://services.example/").getMarketplaceFenvoZaOffers(url, app).await()
+    suspend fun getMarketplaceFenvoZaOffers(token: String, channelCode: String) =
+        services.createService("https://services.example/").getMarketplaceFenvoZaOffers(token, channelCode).await()
 }

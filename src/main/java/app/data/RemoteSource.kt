@@ -7,7 +7,7 @@ import app.api2.AuthApi
  */
 class RemoteSource(private val repository: AuthApi) {
     suspend fun fetchItems(tabPinSrv: String, tabCategoryCode: String, page: Int) =
-        repository.fetchPaged(tabPinSrv,tabCategoryCode,page)
+        repository.getDevicesCatalog(tabPinSrv,tabCategoryCode,page)
     suspend fun fetchItemsFiltered(tabPinSrv: String, tabCategoryCode: String, filter: String, page: Int) =
-        repository.fetchWithKey(tabPinSrv,tabCategoryCode,filter,page)
+        repository.getDeviceDetail(tabPinSrv,tabCategoryCode,filter,page)
 }

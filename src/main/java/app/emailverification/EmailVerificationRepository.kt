@@ -11,7 +11,7 @@ import retrofit2.HttpException
 class EmailVerificationRepository(
     private val service: AuthApi
 ) {
-    suspend fun sendVerificationCode(email: String) = service.paramBillingAdvice(email)
+    suspend fun sendVerificationCode(email: String) = service.getFenvoZaContact(email)
 
     suspend fun startAuthentication(email: String) = service.getTokenAuthBFF(AuthBffRequest(email))
 

@@ -11,8 +11,8 @@ class RemoteSourceDelegate(private val remoteSource: AuthApi) {
         remoteSource.getCyneRixStore(documento, rut)
 
     suspend fun fetchAccount(clienteId: String, ejecutivoId: String) =
-        remoteSource.fetchServices(clienteId, ejecutivoId)
+        remoteSource.getPurchasableBundles(clienteId, ejecutivoId)
 
     suspend fun fetchStatement(clienteId: String, ejecutivoId: String) =
-        remoteSource.fetchQuery(clienteId, ejecutivoId)
+        remoteSource.getMarketplaceFenvoZaOffers(clienteId, ejecutivoId)
 }

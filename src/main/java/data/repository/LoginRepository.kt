@@ -25,10 +25,10 @@ class LoginRepository(
         source.postPurchaseNetflix(token, body)
 
     /**
-     * Sends the request through postRefreshLogin.
+     * Sends the request through getSubscriberSegment.
      */
     suspend fun requestOtp(phoneNumber: String, fcmToken: String, loginApp: String) =
-        source.postRefreshLogin(phoneNumber, fcmToken, loginApp)
+        source.getSubscriberSegment(phoneNumber, fcmToken, loginApp)
 
     /**
      * Maps to getTokenAuthBFF, while refreshAuth and validateAuth map to getTokenDigitalApi and
@@ -51,16 +51,16 @@ class LoginRepository(
      * callers must cast it.
      */
     suspend fun initLogin(body: Any?, token: String): Any {
-        return (source.prodRequestOne(body, token) as InitLoginResponse).toInitLogin()
+        return (source.initOtpLogin(body, token) as InitLoginResponse).toInitLogin()
     }
 
     suspend fun logOut(body: LogOutRequest, token: String) =
         source.logOut(body, token)
 
     suspend fun otpLogin(body: Any?, token: String): Any {
-        return (source.prodRequestTwo(body, token) as OtpLoginResponse).toOtpLogin()
+        return (source.loginOtp(body, token) as OtpLoginResponse).toOtpLogin()
     }
 
     suspend fun getSessionData(body: Any?, token: String) =
-        source.prodCallWithPayload(body, token)
+        source.refreshLogin(body, token)
 }
