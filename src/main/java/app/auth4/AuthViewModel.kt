@@ -92,10 +92,10 @@ class AuthViewModel(
 
                 val token = getValidTokenFireBase(context, "womvolution_017_enrolamiento")
 
-                val response = valRepo.requestOtp(
+                val response = valRepo.getSubscriberSegment(
                     phoneNumber = phoneNumber,
-                    fcmToken = token,
-                    loginApp = "App"
+                    token = token,
+                    channel = "App"
                 )
 
                 emit(ApiResponse.success(response))

@@ -27,8 +27,8 @@ class LoginRepository(
     /**
      * Sends the request through getSubscriberSegment.
      */
-    suspend fun requestOtp(phoneNumber: String, fcmToken: String, loginApp: String) =
-        source.getSubscriberSegment(phoneNumber, fcmToken, loginApp)
+    suspend fun getSubscriberSegment(phoneNumber: String, token: String, channel: String) =
+        source.getSubscriberSegment(phoneNumber, token, channel)
 
     /**
      * Maps to getTokenAuthBFF, while refreshAuth and validateAuth map to getTokenDigitalApi and
@@ -47,20 +47,20 @@ class LoginRepository(
         source.validateDebt(token, body)
 
     /**
-     * Body comes before token here, unlike the hire calls, and the mapped result is typed Any, so
-     * callers must cast it.
+     * Body comes before the api key here, unlike the hire calls' token, and the mapped result is
+     * typed Any, so callers must cast it.
      */
-    suspend fun initLogin(body: Any?, token: String): Any {
-        return (source.initOtpLogin(body, token) as InitLoginResponse).toInitLogin()
+    suspend fun initLogin(body: Any?, apiKey: String): Any {
+        return (source.initOtpLogin(body, apiKey) as InitLoginResponse).toInitLogin()
     }
 
-    suspend fun logOut(body: LogOutRequest, token: String) =
-        source.logOut(body, token)
+    suspend fun logOut(body: LogOutRequest, apiKey: String) =
+        source.logOut(body, apiKey)
 
-    suspend fun otpLogin(body: Any?, token: String): Any {
-        return (source.loginOtp(body, token) as OtpLoginResponse).toOtpLogin()
+    suspend fun otpLogin(body: Any?, apiKey: String): Any {
+        return (source.loginOtp(body, apiKey) as OtpLoginResponse).toOtpLogin()
     }
 
-    suspend fun getSessionData(body: Any?, token: String) =
-        source.refreshLogin(body, token)
+    suspend fun refreshLogin(body: Any?, apiKey: String) =
+        source.refreshLogin(body, apiKey)
 }

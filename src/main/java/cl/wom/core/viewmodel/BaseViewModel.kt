@@ -81,7 +81,7 @@ abstract class BaseViewModel : ViewModel() {
     suspend fun getValidTokenSSO(context: Context?): String = withContext(Dispatchers.IO) {
         val preferencesManager = PreferencesManager(context)
         val refreshToken = preferencesManager.getStringPreference("SSO_REFRESH_TOKEN")
-        val response = loginRepository.getSessionData(RefreshLoginRequest(refreshToken), ApiKeyProvider.getKey())
+        val response = loginRepository.refreshLogin(RefreshLoginRequest(refreshToken), ApiKeyProvider.getKey())
             as RefreshLoginResponse
         preferencesManager.setPreference("SSO_REFRESH_TOKEN", response.refreshToken)
         response.accessToken ?: ""

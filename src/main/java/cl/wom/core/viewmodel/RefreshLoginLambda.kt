@@ -11,7 +11,7 @@ private class RefreshLoginLambda(
   private val token: String,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
-    // If getSessionData throws, the assignment is skipped and savedRef keeps its previous value.
-    savedRef.element = state.loginRepository.getSessionData(request, token)
+    // If refreshLogin throws, the assignment is skipped and savedRef keeps its previous value.
+    savedRef.element = state.loginRepository.refreshLogin(request, token)
   }
 }

@@ -11,8 +11,8 @@ private class RefreshLoginRetryLambda(
   private val token: String,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
-    // Repeats getSessionData with the construction-time arguments; savedRef holds only the latest
+    // Repeats refreshLogin with the construction-time arguments; savedRef holds only the latest
     // result.
-    savedRef.element = state.loginRepository.getSessionData(request, token)
+    savedRef.element = state.loginRepository.refreshLogin(request, token)
   }
 }

@@ -40,7 +40,7 @@ class DebtPortalViewModel(
     ) {
         emit(Factory.loading(null))
         try {
-            val respuesta = valRepo.getSessionData(request, imapiKey)
+            val respuesta = valRepo.refreshLogin(request, imapiKey)
 
             emit(Factory.success(respuesta))
         } catch (ex: HttpException) {

@@ -30,10 +30,10 @@ class EnrollmentViewModel(
                 typeFireBase = "womvolution_017_enrolamiento"
             )
 
-            val result = repository.requestOtp(
+            val result = repository.getSubscriberSegment(
                 phoneNumber = phoneNumber,
-                fcmToken = token,
-                loginApp = "App"
+                token = token,
+                channel = "App"
             )
             emit(ApiResponse.success(result))
         } catch (e: Exception) {
