@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Esta clase expone métodos que invocan los repositorios, con control
  * de estado mediante LiveData (loading, success, error).
  *
- * @param repository Repositorio que expone la llamada a la función getSourceData.
+ * @param repository Repositorio que expone la llamada a la función getCrossSellingCampaign.
  * @param valRepo Repositorio usado para la autenticación SSO y el enrolamiento.
  */
 class AuthViewModel(
@@ -27,7 +27,7 @@ class AuthViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Llama al método getSourceData(token, app) del repositorio.
+     * Llama al método getCrossSellingCampaign(token, channelCode) del repositorio.
      * Retorna un LiveData que se puede observar en la vista.
      * Estados posibles:
      *  - Loading
@@ -43,7 +43,7 @@ class AuthViewModel(
                 // The caller passes the bare token and the prefix is added here, so a token that
                 // already starts with "Bearer " would be sent with the prefix twice.
                 val tokenBearer = "Bearer $token"
-                val dato = repository.getSourceData(token = tokenBearer, app = "APP")
+                val dato = repository.getCrossSellingCampaign(token = tokenBearer, channelCode = "APP")
                 emit(ApiResponse.success(dato))
             } catch (exception: HttpException) {
                 // HttpException is caught before the general Exception, so HTTP failures report

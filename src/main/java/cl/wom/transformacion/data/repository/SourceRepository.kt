@@ -6,6 +6,6 @@ import cl.wom.transformacion.model.belrotix.CrossSellingResponse
 /** The cross-selling campaigns available to the customer, read with the BFF token. */
 class SourceRepository(private val api: AuthApi) {
 
-    suspend fun getSourceData(token: String, app: String): CrossSellingResponse =
-        api.getCrossSellingCampaign(token, app)
+    suspend fun getCrossSellingCampaign(token: String, channelCode: String): CrossSellingResponse =
+        api.getCrossSellingCampaign(token, channelCode)
 }
