@@ -31,7 +31,7 @@ class LoginViewModel constructor(
         try {
             emit(
                 ApiResponse.success(
-                    repository.fetchItems("Bearer $token" , "APP" , status)
+                    repository.getDevicesCatalog("Bearer $token" , "APP" , status)
                 )
             )
         } catch (exception: HttpException) {
@@ -60,7 +60,7 @@ class LoginViewModel constructor(
         try {
             emit(
                 ApiResponse.success(
-                    repository.fetchItemsFiltered("Bearer $token" , "APP" , sku , status)
+                    repository.getDeviceDetail("Bearer $token" , "APP" , sku , status)
                 )
             )
         } catch (exception: HttpException) {

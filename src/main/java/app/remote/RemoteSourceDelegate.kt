@@ -7,12 +7,12 @@ import app.api2.AuthApi
  */
 class RemoteSourceDelegate(private val remoteSource: AuthApi) {
 
-    suspend fun fetchInvoice(documento: String, rut: String) =
-        remoteSource.getCyneRixStore(documento, rut)
+    suspend fun getCyneRixStore(token: String, channelCode: String) =
+        remoteSource.getCyneRixStore(token, channelCode)
 
-    suspend fun fetchAccount(clienteId: String, ejecutivoId: String) =
-        remoteSource.getPurchasableBundles(clienteId, ejecutivoId)
+    suspend fun getPurchasableBundles(token: String, channelCode: String) =
+        remoteSource.getPurchasableBundles(token, channelCode)
 
-    suspend fun fetchStatement(clienteId: String, ejecutivoId: String) =
-        remoteSource.getMarketplaceFenvoZaOffers(clienteId, ejecutivoId)
+    suspend fun getMarketplaceFenvoZaOffers(token: String, channelCode: String) =
+        remoteSource.getMarketplaceFenvoZaOffers(token, channelCode)
 }

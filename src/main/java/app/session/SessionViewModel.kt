@@ -49,7 +49,7 @@ class SessionViewModel(
         return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
-                val response = repository.fetchAccount("Bearer $token", "APP")
+                val response = repository.getPurchasableBundles("Bearer $token", "APP")
                 emit(ApiResponse.factory.success<Any>(response))
             } catch (httpEx: HttpException) {
                 val msg = httpEx.code().toString()
@@ -63,7 +63,7 @@ class SessionViewModel(
         return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
-                val response = repository.fetchInvoice("Bearer $token","APP")
+                val response = repository.getCyneRixStore("Bearer $token","APP")
                 emit(ApiResponse.factory.success<Any>(response))
             } catch (httpEx: HttpException) {
                 val msg = httpEx.code().toString()
@@ -77,7 +77,7 @@ class SessionViewModel(
         return liveData(context = viewModelScope.coroutineContext + Dispatchers.Main) {
             emit(ApiResponse.factory.loading<Any>(null))
             try {
-                val response = repository.fetchStatement("Bearer $token","APP")
+                val response = repository.getMarketplaceFenvoZaOffers("Bearer $token","APP")
                 emit(ApiResponse.factory.success<Any>(response))
 
             } catch (httpEx: HttpException) {
