@@ -11,14 +11,14 @@ import retrofit2.HttpException
 class EmailVerificationRepository(
     private val service: AuthApi
 ) {
-    suspend fun sendVerificationCode(email: String) = service.getFenvoZaContact(email)
+    suspend fun getFenvoZaContact(token: String) = service.getFenvoZaContact(token)
 
-    suspend fun startAuthentication(email: String) = service.getTokenAuthBFF(AuthBffRequest(email))
+    suspend fun startAuthentication(accessToken: String) = service.getTokenAuthBFF(AuthBffRequest(accessToken))
 
     /**
      * Verifica el OTP; ante un HttpException intenta leer el mensaje de error del cuerpo de la respuesta.
      */
-    suspend fun verifyEmailOtp(id: String, otp: String, email: String): Result<String?> {
+    suspend fun verifyEmailOtp(token: String, email: String, otp: String): Result<String?> {
         fun parseErrorBody(e: HttpException): String? {
             return try {
                 // Reading the body can fail; that only loses the message, not the error itself.
@@ -42,7 +42,7 @@ class EmailVerificationRepository(
         }
 
         return try {
-            val response = service.modifyContact(id, ModifyContactRequest(otp, email))
+            val response = service.modifyContact(token, ModifyContactRequest(email, otp))
             Result.success(response.message)
         } catch (e: HttpException) {
             val errorBody = parseErrorBody(e)
@@ -61,9 +61,9 @@ class EmailVerificationRepository(
         }
     }
 
-    suspend fun checkEmailStatus(id: String, email: String): Result<String?>  {
+    suspend fun sendOtpEmail(token: String, email: String): Result<String?>  {
         return try {
-            val response = service.sendOtpEmail(id, SendOtpEmailRequest(email))
+            val response = service.sendOtpEmail(token, SendOtpEmailRequest(email))
             Result.success(response.message)
         } catch (e: Exception) {
             Result.failure(e)

@@ -32,7 +32,7 @@ class EmailOtpViewModel(private val repository: EmailVerificationRepository) : B
             emit(ApiResponse.loading(null))
             try {
                 val authToken = "Bearer $token"
-                val response = repository.sendVerificationCode(authToken)
+                val response = repository.getFenvoZaContact(authToken)
 
                 // postValue is needed here because this block runs on Dispatchers.IO. A null
                 // response also leaves the email empty.
@@ -84,7 +84,7 @@ class EmailOtpViewModel(private val repository: EmailVerificationRepository) : B
                 val authRes = repository.startAuthentication(accessToken)
 
                 val sidToken = authRes?.token ?: ""
-                val result = repository.checkEmailStatus("Bearer $sidToken", email)
+                val result = repository.sendOtpEmail("Bearer $sidToken", email)
 
                 // Observers of emailResult get either the repository result or a Result.failure,
                 // so they must check the type.
