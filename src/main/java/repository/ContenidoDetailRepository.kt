@@ -4,5 +4,5 @@ import cl.wom.bondabeneficios.detallecontenido.domain.ActivityDetailResponse
 
 /** The detail of one content of an activity. */
 interface ContenidoDetailRepository {
-    suspend fun getActivityDetailById(contentFilterId: Int, contentId: Int, contentType: String): ActivityDetailResponse?
+    suspend fun getActivityDetailById(contentId: Int, activityId: Int, descriptionFormat: String): ActivityDetailResponse?
 }

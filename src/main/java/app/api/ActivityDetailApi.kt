@@ -10,9 +10,9 @@ class ActivityDetailApi(val authHeader: String) {
     private val retrofitSSoSingleton = CachedRetrofitProvider
 
 
-    suspend fun getActivityDetailById(activityId: Int, idCliente:Int, nroOrder:String): Response<ActivityDetailResponse>{
+    suspend fun getActivityDetailById(contentId: Int, activityId:Int, descriptionFormat:String): Response<ActivityDetailResponse>{
         // A service is requested from the provider on every call, and the stored auth header is
         // sent with each request.
-        return retrofitSSoSingleton.createService(endpoint).getActivityNote(authHeader, activityId, idCliente, nroOrder)
+        return retrofitSSoSingleton.createService(endpoint).getActivityNote(authHeader, contentId, activityId, descriptionFormat)
     }
 }

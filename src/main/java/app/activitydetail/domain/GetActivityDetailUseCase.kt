@@ -8,6 +8,6 @@ class GetActivityDetailUseCase(private val repository: ContenidoDetailRepository
      * Passes the arguments unchanged to the repository and, being suspend, must be called from a
      * coroutine.
      */
-    suspend operator fun invoke(tipoUser: Int, rutUser : Int, idActividad : String): ActivityDetailResponse? =
-        repository.getActivityDetailById(tipoUser, rutUser, idActividad)
+    suspend operator fun invoke(contentId: Int, activityId : Int, descriptionFormat : String): ActivityDetailResponse? =
+        repository.getActivityDetailById(contentId, activityId, descriptionFormat)
 }

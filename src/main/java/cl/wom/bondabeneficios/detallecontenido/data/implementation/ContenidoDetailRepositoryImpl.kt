@@ -9,14 +9,14 @@ class ContenidoDetailRepositoryImpl(token:String): ContenidoDetailRepository {
 
     private val datasource = ActivityDetailApi(token)
     override suspend fun getActivityDetailById(
-        contentFilterId: Int,
         contentId: Int,
-        contentType: String
+        activityId: Int,
+        descriptionFormat: String
     ): ActivityDetailResponse? {
         // Both a non-2xx response and any thrown exception become null, so callers cannot tell a
         // failed call from an empty body.
         return try {
-            datasource.getActivityDetailById(contentFilterId, contentId, contentType).run {
+            datasource.getActivityDetailById(contentId, activityId, descriptionFormat).run {
                 if (isSuccessful) body() else null
             }
         } catch (e: Exception) {
