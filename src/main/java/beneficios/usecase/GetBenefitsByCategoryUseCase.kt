@@ -6,9 +6,9 @@ import cl.wom.bondabeneficios.beneficios.data.implementation.BenefitsRepositoryI
 // UseCase para obtener beneficios por categoría
 class GetBenefitsByCategoryUseCase(private val repository: BenefitsRepositoryImpl) {
     /**
-     * Takes a subcategory id and forwards it with limit unchanged to the repository.
+     * Takes a page and forwards it with the category unchanged to the repository.
      */
-    suspend operator fun invoke(subcategoryId: Int, limit: Int): BenefitSubcategoryResponse? {
-        return repository.getBenefitsByCategoryId(subcategoryId, limit)
+    suspend operator fun invoke(page: Int, category: Int): BenefitSubcategoryResponse? {
+        return repository.getBenefitsByCategoryId(page, category)
     }
 }

@@ -5,9 +5,9 @@ import cl.wom.bondabeneficios.beneficios.data.implementation.BenefitsRepositoryI
 
 class GetListBeneficiosUseCase(private val repository: BenefitsRepositoryImpl) {
     /**
-     * Forwards top, limit and categoryId unchanged; no paging checks happen here.
+     * Forwards page, category and subcategory unchanged; no paging checks happen here.
      */
-    suspend operator fun invoke(top: Int, limit: Int, categoryId: Int): BenefitListResponse? {
-        return repository.getListBeneficios(top, limit, categoryId)
+    suspend operator fun invoke(page: Int, category: Int, subcategory: Int): BenefitListResponse? {
+        return repository.getListBeneficios(page, category, subcategory)
     }
 }

@@ -5,9 +5,9 @@ import cl.wom.bondabeneficios.beneficios.data.implementation.BenefitsRepositoryI
 
 class GetListadoBeneficiosByParamsUseCase(private val repository: BenefitsRepositoryImpl) {
     /**
-     * Only categoryId may be null here; top and skip are forwarded unchanged.
+     * Only subcategory may be null here; page and category are forwarded unchanged.
      */
-    suspend operator fun invoke(top: Int, skip: Int, categoryId: Int?): BenefitListResponse? {
-        return repository.getListadoBeneficiosByParams(top, skip, categoryId)
+    suspend operator fun invoke(page: Int, category: Int, subcategory: Int?): BenefitListResponse? {
+        return repository.getListadoBeneficiosByParams(page, category, subcategory)
     }
 }

@@ -6,10 +6,10 @@ import cl.wom.bondabeneficios.beneficios.data.implementation.BenefitsRepositoryI
 // UseCase para obtener el listado de beneficios por query
 class GetListadoBeneficiosByQueryUseCase(private val repository: BenefitsRepositoryImpl) {
     /**
-     * Null skip, categoryId and query are passed through as null. The repository decides what each
+     * Null category, subcategory and query are passed through as null. The repository decides what each
      * null means.
      */
-    suspend operator fun invoke(top: Int, skip: Int?, categoryId: Int?, query: String?): BenefitListResponse? {
-        return repository.getListadoBeneficiosByQuery(top, skip, categoryId, query)
+    suspend operator fun invoke(page: Int, category: Int?, subcategory: Int?, query: String?): BenefitListResponse? {
+        return repository.getListadoBeneficiosByQuery(page, category, subcategory, query)
     }
 }

@@ -18,11 +18,11 @@ class BenefitsRepositoryImpl (token: String) : BenefitsRepository {
     private val datasource = BenefitsRemoteDataSource(token)
 
     override suspend fun getListadoBeneficiosByParams(
-        id: Int,
-        from: Int?,
-        to: Int?
+        page: Int,
+        category: Int?,
+        subcategory: Int?
     ): BenefitListResponse? {
-        val response = datasource.getBenefitsByParams(id, from, to)
+        val response = datasource.getBenefitsByParams(page, category, subcategory)
         // For example, a 404 becomes BenefitListResponse(404, 0, []).
         return if (response.isSuccessful) response.body() else BenefitListResponse(
             response.code(),
@@ -31,12 +31,12 @@ class BenefitsRepositoryImpl (token: String) : BenefitsRepository {
     }
 
     override suspend fun getListadoBeneficiosByQuery(
-        id: Int,
-        from: Int?,
-        to: Int?,
+        page: Int,
+        category: Int?,
+        subcategory: Int?,
         query: String?
     ): BenefitListResponse? {
-        val response = datasource.getListadoBeneficiosByQuery(id, from, to, query)
+        val response = datasource.getListadoBeneficiosByQuery(page, category, subcategory, query)
         return if (response.isSuccessful) response.body() else BenefitListResponse(
             response.code(),
             0,
@@ -44,10 +44,10 @@ class BenefitsRepositoryImpl (token: String) : BenefitsRepository {
     }
 
     override suspend fun getBenefitsByCategoryId(
-        categoryId: Int,
-        pageNumber: Int
+        page: Int,
+        category: Int
     ): BenefitSubcategoryResponse? {
-        val response = datasource.getBenefitsByCategoryId(categoryId, pageNumber)
+        val response = datasource.getBenefitsByCategoryId(page, category)
         return if (response.isSuccessful) response.body()
         else BenefitSubcategoryResponse(
             response.code(),
@@ -58,11 +58,11 @@ class BenefitsRepositoryImpl (token: String) : BenefitsRepository {
     }
 
     override suspend fun getListBeneficios(
+        page: Int,
         category: Int,
-        subcategory: Int,
-        pageNumber: Int
+        subcategory: Int
     ): BenefitListResponse? {
-        val response = datasource.getListBeneficios(category, subcategory, pageNumber)
+        val response = datasource.getListBeneficios(page, category, subcategory)
         return if (response.isSuccessful) response.body()
         else BenefitListResponse(
             response.code(),
