@@ -6,12 +6,12 @@ import cl.wom.bondabeneficios.detallebeneficio.data.implementation.BeneficioRepo
 class GetBenefitByIdUseCase(private val repository: BeneficioRepositoryImpl) {
 
     /**
-     * The client id is an Int, while the benefit id is passed as a String.
+     * The coupon id is an Int, while the description format is passed as a String.
      */
-    suspend operator fun invoke(idCliente: Int, idBeneficio: String): BeneficioDetailResponse? {
+    suspend operator fun invoke(couponId: Int, descriptionFormat: String): BeneficioDetailResponse? {
         return repository.getBeneficioById(
-            idCliente,
-            idBeneficio
+            couponId,
+            descriptionFormat
         )
 
     }

@@ -8,7 +8,7 @@ class PostClaimBenefitUseCase (private val repository: BeneficioRepositoryImpl) 
     /**
      * Returns the repository's ClaimResult unchanged; failures are not caught here.
      */
-    suspend operator fun invoke(idClienteBeneficio: Int): ClaimResult? {
-       return repository.postClaimBeneficioById(idClienteBeneficio)
+    suspend operator fun invoke(couponId: Int): ClaimResult? {
+       return repository.postClaimBeneficioById(couponId)
     }
 }

@@ -8,7 +8,7 @@ class GetActivitiesByParamsUseCase(private val repository: ContenidosRepositoryI
      * Null filters and page values pass through unchecked, so the repository decides their
      * meaning.
      */
-    suspend operator fun invoke(page: Int, category: Int?, sortBy: String?, search: String?, pageSize: Int): ActivitiesResponse? {
-        return repository.getActivitiesByParams(page, category, sortBy, search, pageSize)
+    suspend operator fun invoke(page: Int, category: Int?, type: String?, search: String?, activity: Int): ActivitiesResponse? {
+        return repository.getActivitiesByParams(page, category, type, search, activity)
     }
 }

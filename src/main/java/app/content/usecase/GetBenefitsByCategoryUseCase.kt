@@ -6,10 +6,10 @@ import cl.wom.bondabeneficios.contenidos.data.implementation.ContenidosRepositor
 class GetBenefitsByCategoryUseCase(private val repository: ContenidosRepositoryImpl) {
 
     /**
-     * Passes both ids to the repository unchanged; any failure from that call reaches the caller.
+     * Passes the page and category to the repository unchanged; any failure from that call reaches the caller.
      */
-    suspend operator fun invoke(categoryId: Int, subcategoryId: Int): BenefitSubcategoryResponse? {
-        return repository.getBenefitsByCategoryId(categoryId, subcategoryId)
+    suspend operator fun invoke(page: Int, category: Int): BenefitSubcategoryResponse? {
+        return repository.getBenefitsByCategoryId(page, category)
     }
 
 }

@@ -19,7 +19,7 @@ class ContenidosRepositoryImpl (
         categoryId: Int?,
         tipo: String?,
         texto: String?,
-        pageSize: Int,
+        activity: Int,
     ): ActivitiesResponse? {
         return try {
             // Maps the UI content type labels to the values the API expects
@@ -29,7 +29,7 @@ class ContenidosRepositoryImpl (
                 else -> tipo
             }
 
-            val response = datasource.getActivitiesByParams(pageNumber, categoryId, tipoFiltro, texto, pageSize)
+            val response = datasource.getActivitiesByParams(pageNumber, categoryId, tipoFiltro, texto, activity)
 
             if (response.isSuccessful) {
                 response.body()
@@ -54,10 +54,10 @@ class ContenidosRepositoryImpl (
     }
 
     override suspend fun getBenefitsByCategoryId(
-        categoryId: Int,
-        pageNumber: Int,
+        page: Int,
+        category: Int,
     ): BenefitSubcategoryResponse? {
-        val response = datasource.getBenefitsByCategoryId(categoryId, pageNumber)
+        val response = datasource.getBenefitsByCategoryId(page, category)
 
         if (response.isSuccessful) {
             return response.body()

@@ -193,8 +193,8 @@ class ContenidosViewModel : BaseViewModel() {
             _benefitsList.postValue(ApiResponse.loading(null))
             try {
                 val result = contenidosGetBenefitsByCategoryIdUseCase.invoke(
-                    categoryId = page,
-                    subcategoryId = categoryId
+                    page = page,
+                    category = categoryId
                 )
 
                 // A null result gets the same error message as a thrown exception, so observers
@@ -226,9 +226,9 @@ class ContenidosViewModel : BaseViewModel() {
                 // effect on this request. The category goes by id, the type by name.
                 val result = getActivitiesByParamsUseCase.invoke(
                     page = page,
-                    pageSize = activityId,
+                    activity = activityId,
                     category = currentItemSelectedBottomSheetContentCategories?.id,
-                    sortBy = currentItemSelectedBottomSheetTypeContenidoCategories?.name,
+                    type = currentItemSelectedBottomSheetTypeContenidoCategories?.name,
                     search = currentSearchText,
                 )
                 result?.let {

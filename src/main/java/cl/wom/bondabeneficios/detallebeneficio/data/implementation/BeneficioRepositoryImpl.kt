@@ -20,9 +20,9 @@ class BeneficioRepositoryImpl(token: String) : BeneficioRepository {
      * Yields null both for a non-2xx response and for any thrown error, so callers cannot tell
      * them apart.
      */
-    override suspend fun getBeneficioById(int: Int, token: String): BeneficioDetailResponse? {
+    override suspend fun getBeneficioById(couponId: Int, descriptionFormat: String): BeneficioDetailResponse? {
         return try {
-            val beneficioById = datasource.getBeneficioById(int, token)
+            val beneficioById = datasource.getBeneficioById(couponId, descriptionFormat)
 
             if (beneficioById.isSuccessful) {
                 beneficioById.body()
@@ -61,9 +61,9 @@ class BeneficioRepositoryImpl(token: String) : BeneficioRepository {
         }
     }
 
-    override suspend fun postClaimBeneficioById(int: Int): ClaimResult? {
+    override suspend fun postClaimBeneficioById(couponId: Int): ClaimResult? {
         return try {
-            val response = datasource.postClaimBeneficioById(ClaimNewBeneficio(int.toString()))
+            val response = datasource.postClaimBeneficioById(ClaimNewBeneficio(couponId.toString()))
 
             if (response.isSuccessful) {
                 // An empty body makes !! throw, which the catch below turns into null.
