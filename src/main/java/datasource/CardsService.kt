@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Remote source of the balance detail (customer/balance-details). refreshToken asks for the
+ * Remote source of the balance detail (customer/balance-details). withPlanesMasDetails asks for the
  * planesMasDetails block as well; without it the query leaves that block out.
  */
 class CardsService(private val api: BackendApi) {
-    fun getBalanceDetail(token: String, refreshToken: Boolean): Flow<BalanceDetailDTO> = flow {
-        emit(api.getBalanceDetail(token, if (refreshToken) "true" else null))
+    fun getBalanceDetail(token: String, withPlanesMasDetails: Boolean): Flow<BalanceDetailDTO> = flow {
+        emit(api.getBalanceDetail(token, if (withPlanesMasDetails) "true" else null))
     }
 }

@@ -12,14 +12,14 @@ import state.LoadState
 class BalanceRepository constructor(private val dataSource: CardsService) : HttpClient {
     override fun loadBalanceDetails(
         token: String,
-        refreshToken: Boolean
+        withPlanesMasDetails: Boolean
     ): Flow<LoadState> {
         // Loading is emitted once, and each value the source emits becomes its own Success.
         return flow {
             emit(LoadState.Loading(null))
             dataSource.getBalanceDetail(
                 token = token,
-                refreshToken = refreshToken
+                withPlanesMasDetails = withPlanesMasDetails
             ).collect {
                 emit(LoadState.Success(with(BalanceDetailMapper) { it.toBalanceDetail() }))
             }

@@ -8,5 +8,5 @@ import state.LoadState
  * ErrorState.
  */
 interface HttpClient {
-    fun loadBalanceDetails(token: String, refreshToken: Boolean): Flow<LoadState>
+    fun loadBalanceDetails(token: String, withPlanesMasDetails: Boolean): Flow<LoadState>
 }
