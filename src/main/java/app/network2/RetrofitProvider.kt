@@ -59,8 +59,8 @@ object RetrofitProvider {
      * Unknown keys fall back to the same selfcare URL used by URL_BASE_WOMV_API and
      * URL_TRACKING_API. Every URL ends in "/", which Retrofit's baseUrl requires.
      */
-    private fun getConfig(level: String): Retrofit {
-        return when (level) {
+    private fun getConfig(urlKey: String): Retrofit {
+        return when (urlKey) {
             "URL_BASE_WOMV_API" -> getRetrofit("https://apicast-selfcare.example:443/")
             "URL_TRACKING_API" -> getRetrofit("https://apicast-selfcare.example:443/")
             "URL_BASE_LOGIN_SSO" -> getRetrofit("https://api-digital.example/prod/")
@@ -75,8 +75,8 @@ object RetrofitProvider {
      * Each known key is passed through unchanged. The else branch maps to URL_BASE_WOMV_API, which
      * resolves to the same URL as getConfig's default.
      */
-    fun createService(level: String): BackendApi {
-        when (level) {
+    fun createService(urlKey: String): BackendApi {
+        when (urlKey) {
             "URL_BASE_WOMV_API" -> {
                 val retrofitInstance = getConfig("URL_BASE_WOMV_API")
                 return retrofitInstance.create(BackendApi::class.java)
