@@ -86,17 +86,17 @@ public class HttpServices {
     /**
      * agrega el Content-Type y escribe el body del request
      */
-    private void writeBody(String service, String postMethod) {
+    private void writeBody(String requestBody, String contentType) {
         // Must run after setMethod has enabled output. Failures are only logged, so the caller
         // still goes on to read a response.
         try {
-            this.connection.setRequestProperty("Content-Type", postMethod);
+            this.connection.setRequestProperty("Content-Type", contentType);
             OutputStream outputStream = this.connection.getOutputStream();
-            byte[] byteString = service.getBytes(StandardCharsets.UTF_8);
+            byte[] byteString = requestBody.getBytes(StandardCharsets.UTF_8);
 
             outputStream.write(byteString, 0, byteString.length);
         } catch (Exception e) {
-            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar un request. request enviado: " + service + " error: " + e.getMessage());
+            WomUtil.logDebug("AppNimboMobile", "[HttpServices] [SERVICE] error al agregar un request. request enviado: " + requestBody + " error: " + e.getMessage());
         }
     }
 
@@ -159,7 +159,7 @@ public class HttpServices {
     /**
      * llamada comun de un servicio invocando con un token y las credenciales del cliente
      */
-    public Object callWithToken(String methodType, String urlService, String service, String token, TokenTO tokenTO, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
+    public Object callWithToken(String methodType, String urlService, String requestBody, String token, TokenTO tokenTO, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
 
         ReportReceiver receiver = new ReportReceiver();
 
@@ -205,8 +205,8 @@ public class HttpServices {
             // cannot change once the request is connected.
             setMethod(methodType);
 
-            if (!service.isEmpty())
-                writeBody(service, contentType);
+            if (!requestBody.isEmpty())
+                writeBody(requestBody, contentType);
             // Reading the response performs the request, so getResponseCode below reports the
             // completed exchange.
             responseService = readResponse();
@@ -257,7 +257,7 @@ public class HttpServices {
     /**
      * llamada comun de un servicio sin las credenciales del cliente
      */
-    public Object callWithoutToken(String methodType, String urlService, String service, String token, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
+    public Object callWithoutToken(String methodType, String urlService, String requestBody, String token, Class<?> objectResponse, int connectionTimeOut, String contentType) throws HttpServicesException {
 
         ReportReceiver receiver = new ReportReceiver();
 
@@ -295,8 +295,8 @@ public class HttpServices {
             applyAppHeaders(token);
             setMethod(methodType);
 
-            if (!service.isEmpty())
-                writeBody(service, contentType);
+            if (!requestBody.isEmpty())
+                writeBody(requestBody, contentType);
             responseService = readResponse();
 
             HttpServicesStatus httpServicesStatus = new HttpServicesStatus();
@@ -336,7 +336,7 @@ public class HttpServices {
     /**
      * llamada a un servicio con los headers del canal AMAZON
      */
-    public Object callAmazonService(String methodType, String urlService, String service, String token, Class<?> objectResponse, int timeOut, String contentType) throws HttpServicesException {
+    public Object callAmazonService(String methodType, String urlService, String requestBody, String token, Class<?> objectResponse, int timeOut, String contentType) throws HttpServicesException {
 
         ReportReceiver reportReceiver = new ReportReceiver();
 
@@ -369,8 +369,8 @@ public class HttpServices {
             LocalBroadcastManager.getInstance(this.context).registerReceiver(reportReceiver, new IntentFilter("Report"));
             applyAmazonHeaders(token);
             setMethod(methodType);
-            if (!service.isEmpty()) {
-                writeBody(service, contentType);
+            if (!requestBody.isEmpty()) {
+                writeBody(requestBody, contentType);
             }
             // Read before getResponseCode, for the same reason as in callWithToken.
             String readResponse = readResponse();
