@@ -19,7 +19,7 @@ suspend fun LiveDataScope<ApiResponse<ClientDataModel>>.clientFetchCoroutine(con
         // A null context throws here, and the catch below reports it as the error state.
         val database = NotificationDataBase.getDatabase(context!!)
         val repository = InboxRepository(database.getNotificationDao())
-        val queryReturn = repository.getMessage()
+        val queryReturn = repository.getClientData()
 
         val clientModel = queryReturn
 

@@ -21,7 +21,7 @@ class RecordSource(private val context: Context?) {
         val context = context ?: return
         CoroutineScope(Dispatchers.IO).launch {
             val client: ClientDataModel? = try {
-                InboxRepository(NotificationDataBase.getDatabase(context).getNotificationDao()).getMessage()
+                InboxRepository(NotificationDataBase.getDatabase(context).getNotificationDao()).getClientData()
             } catch (e: Exception) {
                 null
             }

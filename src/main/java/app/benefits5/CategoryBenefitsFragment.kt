@@ -161,7 +161,7 @@ class CategoryBenefitsFragment : WomBaseFragment() {
                     val repository = InboxRepository(NotificationDataBase.getDatabase(context!!).notificationDao())
                     // A null result or one of another type throws, which also leads to the error
                     // emission.
-                    val response: ClientDataModel = repository.getMessage() as ClientDataModel
+                    val response: ClientDataModel = repository.getClientData() as ClientDataModel
                     emit(ApiResponse.success(data = response))
                 } catch (exception: Exception) {
                     emit(ApiResponse.error(data = null, message = "Error Occurred!"))

@@ -18,7 +18,7 @@ internal class ClientDataLiveDataBlock(context: Context?) {
             val repository = InboxRepository(
                 dao
             )
-            val response = repository.getMessage()
+            val response = repository.getClientData()
             // A response of any other type, or null, is reported as an error.
             val model: ClientDataModel? = if(response is ClientDataModel) response else null;
             if (model != null) {

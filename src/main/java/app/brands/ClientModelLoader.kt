@@ -17,7 +17,7 @@ class ClientModelLoader(private val context: Context?) {
             // missing model.
             val database = NotificationDataBase.getDatabase(context = context!!)
             val recordSource = InboxRepository(database.getNotificationDao())
-            val clientModelDb = recordSource.getMessage()
+            val clientModelDb = recordSource.getClientData()
             // A missing stored model and any exception produce the same error response.
             if (clientModelDb == null) {
                 liveDataCollector.emit(ApiResponse.error(null, message = "Error Occurred!"))

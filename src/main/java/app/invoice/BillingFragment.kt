@@ -382,7 +382,7 @@ class BillingFragment : BillingInfoFragment() {
                 // message.
                 val model: ClientDataModel? =
                     InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao())
-                        .getMessage()
+                        .getClientData()
                 if (model != null) {
                     collector.emit(ApiResponse.ResourceFactory.success(model))
                 } else collector.emit(

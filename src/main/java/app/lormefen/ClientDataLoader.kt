@@ -14,7 +14,7 @@ fun loadClientData(context: Context?) = liveData {
     emit(ApiResponse.loading(null))
     try {
         // A null context throws here and is caught below, reported like any failed read.
-        val liveData = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage()
+        val liveData = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getClientData()
         // A null message becomes error, so success never carries null.
         emit(liveData?.let { ApiResponse.success(it) } ?: ApiResponse.error(null, "Error Occurred!"))
     } catch (exception: Exception) {

@@ -15,7 +15,7 @@ fun refreshClientData(context: Context?) = liveData {
 
     try {
         // The !! on a null context throws, and the catch turns that into the usual error.
-        val AVObject = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getMessage()
+        val AVObject = InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao()).getClientData()
         // A missing message maps to error; success always holds a value.
         emit(AVObject?.let { ApiResponse.success(it) } ?: ApiResponse.error(null, "Error Occurred!"))
     } catch (exception: Exception) {

@@ -17,7 +17,7 @@ class InboxRepository(
         inboxDao.deleteAllInboxNotifications()
     }
 
-    suspend fun clearRead() {
+    suspend fun clearClientData() {
         inboxDao.deleteAllClientData()
     }
 
@@ -28,15 +28,15 @@ class InboxRepository(
     /**
      * Takes an Int id, while deleteMessage and updateStatus take String ids.
      */
-    suspend fun markRead(id: Int) {
+    suspend fun deleteSubscription(id: Int) {
         inboxDao.deleteSubscriptionById(id)
     }
 
-    suspend fun markAllAsRead() {
+    suspend fun clearRecordEvents() {
         inboxDao.deleteAllRecordEvents()
     }
 
-    suspend fun archiveAll() {
+    suspend fun clearSubscriptions() {
         inboxDao.deleteAllSubscriptions()
     }
 
@@ -44,7 +44,7 @@ class InboxRepository(
         it.toInboxItemModel()
     }
 
-    suspend fun getMessage() = inboxDao.getClientData().toClientDataModel()
+    suspend fun getClientData() = inboxDao.getClientData().toClientDataModel()
 
 
     /**
@@ -52,7 +52,7 @@ class InboxRepository(
      * key, empty or unknown, uses the plain ones. isData picks data over duration queries, and
      * limit and offset page the result.
      */
-    suspend fun getFilteredMessages(
+    suspend fun getRecordEvents(
         ownerNumber: String,
         selectedIndex: Int,
         selectedOptionKey: String,
@@ -88,14 +88,14 @@ class InboxRepository(
     /**
      * Returns a new mutable list with one subscription per summary row.
      */
-    suspend fun getSummaries() = inboxDao.getAllSubscriptions().map {
+    suspend fun getSubscriptions() = inboxDao.getAllSubscriptions().map {
         it.toSubscription()
     }.toMutableList()
 
     /**
      * Stores a ClientDataEntity through insertClientData, not an inbox notification entity.
      */
-    suspend fun insertMessage(entity: ClientDataEntity){
+    suspend fun insertClientData(entity: ClientDataEntity){
         inboxDao.insertClientData(entity)
     }
 
@@ -103,7 +103,7 @@ class InboxRepository(
         inboxDao.insertInboxNotification(entity)
     }
 
-    suspend fun insertMessages(entity: List<RecordEventEntity?>){
+    suspend fun insertRecordEvents(entity: List<RecordEventEntity?>){
         inboxDao.insertRecordEvents(entity.filterNotNull())
     }
 

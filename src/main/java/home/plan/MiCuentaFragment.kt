@@ -571,7 +571,7 @@ class MiCuentaFragment : WomBaseFragment() {
         return try {
             val inboxRepository =
                 InboxRepository(NotificationDataBase.getDatabase(context!!).getNotificationDao())
-            val userModel: ClientDataModel? = inboxRepository.getMessage()
+            val userModel: ClientDataModel? = inboxRepository.getClientData()
             if (userModel != null) {
                 ApiResponse.success<ClientDataModel?>(userModel)
             } else {

@@ -60,7 +60,7 @@ class ChangePlanJobTest {
             val info = vm.repository.getCustomerInformation(vm.fetchTokenBFF(app))
             ClientDataLoader.toClientTransferObject(app, false, info, "no")
             InboxRepository(NotificationDataBase.getDatabase(app).getNotificationDao())
-                .insertMessage(ClientDataLoader.toClientDataModel(app, false, info, "no").toClientDataEntity())
+                .insertClientData(ClientDataLoader.toClientDataModel(app, false, info, "no").toClientDataEntity())
         }
     }
 

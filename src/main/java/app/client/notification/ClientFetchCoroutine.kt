@@ -17,7 +17,7 @@ class ClientFetchCoroutine(private val context : Context?) {
                 // A null context throws here and ends as the generic error emitted in the catch.
                 val customerDao = NotificationDataBase.getDatabase(context!!).getNotificationDao()
                 val inboxRepository = InboxRepository(customerDao)
-                val response: ClientDataModel? = inboxRepository.getMessage()
+                val response: ClientDataModel? = inboxRepository.getClientData()
 
                 response?.let {
                     liveDataScope.emit(

@@ -19,7 +19,7 @@ suspend fun loadClientDataBlock(collector: LiveDataScope<ApiResponse<ClientDataM
         )
         // A non-null result of another type throws ClassCastException, which lands in the catch
         // below.
-        val result = repository.getMessage() as ClientDataModel?
+        val result = repository.getClientData() as ClientDataModel?
         if (result != null) {
             collector.emit(ApiResponse.success(result))
         } else {

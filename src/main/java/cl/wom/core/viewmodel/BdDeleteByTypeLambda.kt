@@ -16,9 +16,9 @@ internal class BdDeleteByTypeLambda (
     override suspend fun invoke(scope: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (type) {
-            ClientDataEntity::class.java -> viewModel.bdRepository.clearRead()
-            RecordEventEntity::class.java -> viewModel.bdRepository.markAllAsRead()
-            SubscriptionEntity::class.java -> viewModel.bdRepository.archiveAll()
+            ClientDataEntity::class.java -> viewModel.bdRepository.clearClientData()
+            RecordEventEntity::class.java -> viewModel.bdRepository.clearRecordEvents()
+            SubscriptionEntity::class.java -> viewModel.bdRepository.clearSubscriptions()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class BdSaveLambda (
     override suspend fun invoke(scope: CoroutineScope) {
         // Lógica según el tipo de entidad
         when (entity) {
-            is ClientDataEntity -> viewModel.bdRepository.insertMessage(entity)
+            is ClientDataEntity -> viewModel.bdRepository.insertClientData(entity)
         }
     }
 }

@@ -22,7 +22,7 @@ class LoadNotificationsLambda(
             val database = NotificationDataBase.getDatabase(context!!)
             val repository = InboxRepository(database.getNotificationDao())
             val result = when(ClientDataModel::class) {
-                ClientDataModel::class -> repository.getMessage()
+                ClientDataModel::class -> repository.getClientData()
                 else -> null
             }
 

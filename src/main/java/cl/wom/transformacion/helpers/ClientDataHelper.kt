@@ -15,7 +15,7 @@ object ClientDataHelper {
     suspend fun getClientData(context: Context?): ApiResponse<ClientDataModel> =
         try {
             val dao = NotificationDataBase.getDatabase(context!!).getNotificationDao()
-            ApiResponse.success(InboxRepository(dao).getMessage())
+            ApiResponse.success(InboxRepository(dao).getClientData())
         } catch (exception: Exception) {
             ApiResponse.error(null, "Error Occurred!")
         }

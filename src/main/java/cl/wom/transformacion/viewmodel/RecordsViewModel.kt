@@ -41,7 +41,7 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
                     val dao = NotificationDataBase.getDatabase(context!!).getNotificationDao()
                     val notificationsRepository = InboxRepository(dao)
 
-                    val list = notificationsRepository.getFilteredMessages(subscriberNumber, page, orderBY, pageSize, offset, flag);
+                    val list = notificationsRepository.getRecordEvents(subscriberNumber, page, orderBY, pageSize, offset, flag);
                     // A null or empty result is reported as an error with "Lista vacia!", so
                     // observers never receive a success carrying an empty list.
                     if (list != null && list.isNotEmpty()) {
@@ -59,7 +59,7 @@ class RecordsViewModel(private val repository: RecordsRepository) : BaseViewMode
         // The database write runs on IO so the main thread is not blocked.
         viewModelScope.launch(Dispatchers.IO) {
             checkBDInitialization(context!!)
-            bdRepository.insertMessages(records)
+            bdRepository.insertRecordEvents(records)
         }
     }
 

@@ -94,7 +94,7 @@ class SubscriptionViewModel(
             try {
                 val notificationDatabase = NotificationDataBase.getDatabase(context)
                 val notificationDao = notificationDatabase.getNotificationDao()
-                val result = InboxRepository(notificationDao).getSummaries()
+                val result = InboxRepository(notificationDao).getSubscriptions()
                 // Null and empty results are both reported as an error, so observers never receive
                 // a success with an empty list.
                 if (!result.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class SubscriptionViewModel(
         // getBdRepository is used.
         checkBDInitialization(context)
         viewModelScope.launch(Dispatchers.IO) {
-            getBdRepository().markRead(id)
+            getBdRepository().deleteSubscription(id)
         }
     }
 }

@@ -30,7 +30,7 @@ class NotificationLoader(private val context: Context?) {
     suspend inline fun <reified T> getProcessedData(context: Context): T? = when (T::class) {
         ClientDataModel::class -> InboxRepository(
             NotificationDataBase.getDatabase(context).getNotificationDao()
-        ).getMessage() as T
+        ).getClientData() as T
         else -> {
             null
         }
