@@ -8,7 +8,6 @@ import app.binding.RelativeContainerBinding
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.CategoriaOferta
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.json.ofertabolsa.OfertaBolsaResponse
 import cl.wom.transformacion.appwommobile.tienda.comprabolsa.model.to.BolsaTO
-import cl.wom.transformacion.helpers.CacheWomUtil as CacheHelper
 import cl.wom.transformacion.helpers.CacheWomUtil
 import cl.wom.transformacion.helpers.WomUtil
 import cl.wom.transformacion.model.WOMVDatosClienteTO
@@ -95,7 +94,7 @@ class PreguntasFrecuentesDetalleActivity : FragmentActivity() {
                         // The raw payload is cached before parsing, even if it later turns out to
                         // be null. For example, line "L1" with code "5" gives a key ending in
                         // "BOLSAS" + "L15".
-                        CacheHelper.saveCache(
+                        CacheWomUtil.saveCache(
                             this,
                             resource.payload,
                             "CACHE_WOMVOLUTION_003_OFERTAS_BOLSAS" + line + code
