@@ -16,8 +16,8 @@ import resources.AppIds;
 import resources.AppLayouts;
 
 /**
- * Holds the views of the list item layout. Every field is set once by bind and is never null,
- * because bind throws rather than build a partial object.
+ * Holds the views of the dialog_otp_sso_error layout. Every field is set once by bind and is
+ * never null, because bind throws rather than build a partial object.
  */
 public final class DialogOtpSsoErrorBinding {
   @NonNull
