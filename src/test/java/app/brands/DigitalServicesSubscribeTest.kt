@@ -16,6 +16,7 @@ import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.YoutubeActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyActivity
 import cl.wom.transformacion.appwommobile.tienda.fenvoza.activity.spotify.SpotifyHistoryActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +93,18 @@ class DigitalServicesSubscribeTest {
         })
         bindingOf<RecyclerScreenBinding>(sheet).firstButton.performClick()
         assertEquals("https://www.spotify.com/cl/premium/", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun spotifyContractSheetOpensExpanded() {
+        line("56933333333", "112233")
+        val screen = spotify()
+        screen.findViewById<View>(R.id.postpaidContractButton).performClick()
+        lateinit var sheet: app.ui.fenvoza.FenvoZaSheet
+        assertTrue(LoggedInLine.idleUntil {
+            (screen.supportFragmentManager.findFragmentByTag("CONTRATACION POSTPAID DIALOG") as? app.ui.fenvoza.FenvoZaSheet)?.also { sheet = it }?.isResumed == true
+        })
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet.requireView().parent as View).state)
     }
 
     @Test

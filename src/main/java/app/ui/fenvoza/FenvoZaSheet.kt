@@ -37,6 +37,7 @@ class FenvoZaSheet(private val planType: PlanType) : BottomSheetDialogFragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RecyclerScreenBinding.inflate(inflater, container, false)
+        sheetView = binding.root
         return binding.root
     }
 
