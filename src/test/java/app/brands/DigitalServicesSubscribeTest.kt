@@ -108,6 +108,19 @@ class DigitalServicesSubscribeTest {
     }
 
     @Test
+    fun spotifyContractSheetStaysWhenTheScreenTurns() {
+        line("56933333333", "112233")
+        // the link caches the offers the screen reads; the screen is then built again to be turned
+        spotify()
+        val screen = Robolectric.buildActivity(SpotifyActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.postpaidContractButton).performClick()
+        assertTrue(LoggedInLine.idleUntil { screen.get().supportFragmentManager.findFragmentByTag("CONTRATACION POSTPAID DIALOG") != null })
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("CONTRATACION POSTPAID DIALOG")!!
+        assertEquals(app.getString(R.string.postpaidText), bindingOf<RecyclerScreenBinding>(sheet).emptyText.text.toString())
+    }
+
+    @Test
     fun spotifyHeldIsShownActiveAndItsChargeInTheHistory() {
         // the prepaid line holds Spotify (paid with its balance until a date)
         line("56922222222", "654321")

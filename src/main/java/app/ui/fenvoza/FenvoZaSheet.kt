@@ -22,8 +22,14 @@ import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FenvoZaSheet(private val planType: PlanType) : BottomSheetDialogFragment() {
+class FenvoZaSheet() : BottomSheetDialogFragment() {
 
+    // The plan type travels in the arguments, so the sheet the system rebuilds keeps it.
+    constructor(planType: PlanType) : this() {
+        arguments = Bundle().apply { putString("planType", planType.name) }
+    }
+
+    private val planType get() = PlanType.valueOf(requireArguments().getString("planType")!!)
     private lateinit var binding: RecyclerScreenBinding
     private var sheetView:View?=null
     private var offers: FenvoZaOfertas? =null
