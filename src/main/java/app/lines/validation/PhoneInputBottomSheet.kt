@@ -34,12 +34,24 @@ import app.network2.RetrofitProvider
 
 /**
  * Bottom sheet that checks a phone number and reports a prepaid line back through the listener,
- * tagged with the given type.
+ * tagged with the given type. The type travels in the arguments, and a sheet the system rebuilds
+ * with the empty constructor finds the listener again in the fragment or activity showing it.
  */
-class PhoneInputBottomSheet(
-    private val listener: ValidationListener, private val type: PhoneInputType
-) : BottomSheetDialogFragment() {
-    companion object {}
+class PhoneInputBottomSheet() : BottomSheetDialogFragment() {
+    constructor(listener: ValidationListener, type: PhoneInputType) : this() {
+        givenListener = listener
+        arguments = Bundle().apply { putSerializable(ARG_TYPE, type) }
+    }
+
+    companion object {
+        private const val ARG_TYPE = "type"
+    }
+
+    private var givenListener: ValidationListener? = null
+    private val listener: ValidationListener
+        get() = givenListener ?: parentFragment as? ValidationListener ?: activity as ValidationListener
+    private val type: PhoneInputType
+        get() = requireArguments().getSerializable(ARG_TYPE) as PhoneInputType
 
     enum class PhoneInputType { RECHARGE, BAG }
 

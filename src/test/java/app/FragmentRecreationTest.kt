@@ -1,0 +1,93 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.activities.model.SolvalorActivityCategories
+import app.binding.FormFieldBinding
+import app.binding.FormSummaryBinding
+import app.binding.ObdeRenVdiBinding
+import app.claim.ClaimFormsTest
+import app.help.LoggedInLine
+import app.lines.fragment.OtherLinesFragment
+import app.lines.validation.PhoneInputBottomSheet
+import app.migracion.ObdeRenVdiFragment
+import app.migration2.MigracionStep3Fragment
+import app.obderen.ObdeRenFragment
+import app.recharge.claim.RechargeClaimStepTwoFragment
+import app.resources4.ResourceIds
+import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
+import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
+import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
+import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.LineDetail
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
+import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.PlanDetail
+import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity
+import cl.wom.transformacion.model.ClientInformation
+import cl.wom.transformacion.model.ClientInformationResponse
+import cl.wom.transformacion.model.client.ClientDataModel
+import cl.wom.transformacion.model.migracion.MigracionPlan
+import cl.wom.transformacion.model.migracion.MigracionPlanDetail
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Screens the system rebuilds with their empty constructor, after a rotation (the activity
+ * recreated) or a process restore (the fragment made again from its class name and its kept
+ * arguments), come back with what they were given.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class FragmentRecreationTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun stop() = LoggedInLine.stop()
+
+    @Test
+    fun theOtherLineNumberSheetOutlivesARotationAndStillOpensTheRecharge() {
+        LoggedInLine.start()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, OtherLinesFragment.newInstance(), "LINES").commitNow()
+        val recharge = host.get().supportFragmentManager.findFragmentByTag("LINES")!!.requireView().findViewById<View>(R.id.btnRechargeInvoice)
+        assertTrue(LoggedInLine.idleUntil { recharge.hasOnClickListeners() })
+        recharge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        val lines = host.get().supportFragmentManager.findFragmentByTag("LINES")!!
+        var sheet: PhoneInputBottomSheet? = null
+        assertTrue(LoggedInLine.idleUntil {
+            sheet = lines.childFragmentManager.findFragmentByTag("VALIDATION DIALOG") as PhoneInputBottomSheet?
+            sheet?.view != null
+        })
+        val form = FormFieldBinding.bind(sheet!!.requireView())
+        assertEquals(app.getString(R.string.recharge_title), form.error.text.toString())
+        form.edtPhoneValue.setText("922222222")
+        form.secondRow.performClick()
+        var started: Intent? = null
+        assertTrue(LoggedInLine.idleUntil {
+            started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == RecargaActivity::class.java.name }
+            started != null
+        })
+    }
+}
