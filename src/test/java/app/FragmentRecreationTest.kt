@@ -90,4 +90,14 @@ class FragmentRecreationTest {
             started != null
         })
     }
+
+    @Test
+    fun theContentsFilterSheetClosesWhenRebuiltWithoutItsList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ContentFilterBottomSheet(listOf(SolvalorActivityCategories(1, "Cocina", 1)), {}, {}).show(host.get().supportFragmentManager, "ModalBottomSheetCategorias")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetCategorias"))
+    }
 }

@@ -24,10 +24,14 @@ import resources.StringRes
 import resources.StyleIds
 import app.utils.ViewUtils
 
+/**
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The callbacks into the list are not there then, so such a sheet closes.
+ */
 class ContentFilterBottomSheet(
-    private val listadoCategoriasContenidos: List<SolvalorActivityCategories>,
-    private val onClickAplicarFiltros: () -> Unit,
-    private val clearTextInputSearch: () -> Unit
+    private val listadoCategoriasContenidos: List<SolvalorActivityCategories> = emptyList(),
+    private val onClickAplicarFiltros: () -> Unit = {},
+    private val clearTextInputSearch: () -> Unit = {}
 
 ) : BottomSheetDialogFragment() {
 
@@ -63,6 +67,7 @@ class ContentFilterBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewmodel = provideSolvalorContenidosViewModel()
+        if (savedInstanceState != null) dismiss()
 
 
         setStyle(
