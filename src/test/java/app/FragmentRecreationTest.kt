@@ -64,6 +64,16 @@ class FragmentRecreationTest {
 
     @After fun stop() = LoggedInLine.stop()
 
+    /** What a process restore does with a fragment: a new instance of its class, given its arguments as they come back from a parcel. */
+    private fun <F : Fragment> restored(f: F): F {
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(f.arguments)
+        parcel.setDataPosition(0)
+        return f.javaClass.cast(FragmentFactory().instantiate(f.javaClass.classLoader!!, f.javaClass.name))!!
+            .apply { arguments = parcel.readBundle(f.javaClass.classLoader) }
+            .also { parcel.recycle() }
+    }
+
     @Test
     fun theOtherLineNumberSheetOutlivesARotationAndStillOpensTheRecharge() {
         LoggedInLine.start()
@@ -89,6 +99,18 @@ class FragmentRecreationTest {
             started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == RecargaActivity::class.java.name }
             started != null
         })
+    }
+
+    @Test
+    fun theMigrationsDataStepRestoredShowsTheClient() {
+        val client = ClientInformationResponse(informacionCliente = ClientInformation(nombre = "Bruno", apellido = "Prepago", email = "bruno@example.com"))
+        val plan = MigracionPlan(detallePlan = MigracionPlanDetail(descripcion = "Plan Libre 30GB", precio = "12990"))
+        val step = restored(MigracionStep3Fragment.newInstance(plan, client, "22.222.222-2"))
+        val migration = Robolectric.buildActivity(MigracionActivity::class.java).setup().get()
+        migration.showFragment(step, R.string.migration_title, "form", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bruno Prepago", step.requireView().findViewById<TextView>(R.id.settings_name_text).text.toString())
+        assertEquals("bruno@example.com", step.requireView().findViewById<TextView>(R.id.settings_city_text).text.toString())
     }
 
     @Test

@@ -58,14 +58,20 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
             rut: String,
         ): MigracionStep3Fragment {
             // Instances must come from here. onViewCreated reads clientInformationResponse, and
-            // the form step reads rut, both lateinit, so they must be set before the view is
-            // created.
+            // the form step reads rut, both lateinit; they travel in the arguments, which the
+            // system keeps when it rebuilds the fragment, and onCreate sets them from there.
             val mf = MigracionStep3Fragment()
-            mf.plan = plan
-            mf.clientInformationResponse = response
-            mf.rut = rut
+            mf.arguments = Bundle().apply {
+                putParcelable(ARG_PLAN, plan)
+                putSerializable(ARG_RESPONSE, response)
+                putString(ARG_RUT, rut)
+            }
             return mf
         }
+
+        private const val ARG_PLAN = "plan"
+        private const val ARG_RESPONSE = "response"
+        private const val ARG_RUT = "rut"
     }
     private lateinit var binding: FragmentMigracionStep3Binding
     private lateinit var viewModel: MigracionViewModel
@@ -73,6 +79,15 @@ class MigracionStep3Fragment : WomBaseFragment(), TooltipManager.Listener {
     private val clientData = WOMVDatosClienteTO()
     private lateinit var clientInformationResponse: ClientInformationResponse
     private lateinit var rut: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            plan = it.getParcelable(ARG_PLAN)
+            clientInformationResponse = it.getSerializable(ARG_RESPONSE) as ClientInformationResponse
+            rut = it.getString(ARG_RUT)!!
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

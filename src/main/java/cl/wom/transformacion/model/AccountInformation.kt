@@ -2,6 +2,7 @@ package cl.wom.transformacion.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class AccountInformation(
@@ -13,7 +14,7 @@ data class AccountInformation(
     var numeroPagador: String?=null,
     @SerializedName("estadoCuenta")
     var estadoCuenta: String?=null
-) {
+) : Serializable {
     /**
      * A null field prints as 'null', e.g. formaPago='null'.
      */

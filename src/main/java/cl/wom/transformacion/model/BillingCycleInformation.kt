@@ -2,6 +2,7 @@ package cl.wom.transformacion.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * JSON keys must match exactly, including fechaIncio; a field stays null when its key is absent.
@@ -14,7 +15,7 @@ data class BillingCycleInformation(
     var fechaFin: String?=null,
     @SerializedName("idCicloFacturacion")
     var idCicloFacturacion: String?=null
-) {
+) : Serializable {
     override fun toString(): String {
         return "InformacionCicloFacturacion{" +
                 "fechaIncio='" + fechaIncio + '\''.toString() +

@@ -2,6 +2,7 @@ package cl.wom.transformacion.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class ClientInformation(
@@ -29,7 +30,7 @@ data class ClientInformation(
     var categoriaCliente: String?=null,
     @SerializedName("totalSuscripciones")
     var totalSuscripciones: String?=null
-) {
+) : Serializable {
     /**
      * Replaces the generated data-class toString; prints all twelve fields in declaration order, a
      * null one as 'null', e.g. email='null'.

@@ -2,6 +2,7 @@ package cl.wom.transformacion.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Response que incluye la información del cliente
@@ -19,7 +20,7 @@ data class ClientInformationResponse (
         @SerializedName("informacionCicloFacturacion") var informacionCicloFacturacion: BillingCycleInformation? = null,
         @SerializedName("estados") var estados: Estados? = null,
         var cache: Boolean = false
-) {
+) : Serializable {
     /**
      * Leaves out cache, so two responses differing only in cache print the same, while equals
      * still tells them apart.

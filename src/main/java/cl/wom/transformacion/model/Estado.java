@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * {
  *   "codigoRespuesta": "string",
@@ -12,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
  */
 
 @Keep
-public class Estado {
+public class Estado implements Serializable {
     @SerializedName("codigoRespuesta")
     public String codigoRespuesta;
     @SerializedName("descripcionRespuesta")

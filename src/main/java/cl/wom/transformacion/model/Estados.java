@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ import java.util.List;
  */
 
 @Keep
-public class Estados {
+public class Estados implements Serializable {
     @SerializedName("estado")
     public List<Estado> estado;
 

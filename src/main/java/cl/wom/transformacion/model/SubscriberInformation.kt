@@ -2,6 +2,7 @@ package cl.wom.transformacion.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Información del subscriptor
@@ -29,7 +30,7 @@ data class SubscriberInformation (
         @SerializedName("tipoCliente") var tipoCliente: String? = null,
         @SerializedName("perfil") var perfil: String? = null,
         @SerializedName("perfilamiento") var perfilamiento: String? = null
-){
+) : Serializable {
     /**
      * Written by hand so every value appears in single quotes; this is the text shown for
      * informacionSuscriptor in ClientInformationResponse.toString.
