@@ -114,6 +114,22 @@ class FragmentRecreationTest {
     }
 
     @Test
+    fun theRechargeClaimsReceiptStepRestoredGoesOnWithTheFormsValues() {
+        LoggedInLine.start()
+        val a = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()
+        a.replaceFragment(restored(RechargeClaimStepTwoFragment.create("911111111", "ana@example.com", "5000")), "STEP_TWO")
+        assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_TWO")?.view != null })
+        val two = FormSummaryBinding.bind(a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView())
+        // the receipt picked, as ClaimFormsTest picks it
+        two.fileLoader.findViewById<View>(ResourceIds.filePickPrompt).performClick()
+        Robolectric.setupContentProvider(ClaimFormsTest.Documents::class.java, "claims.documents")
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://claims.documents/boleta.pdf")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        two.secondaryButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_THREE")?.view != null })
+    }
+
+    @Test
     fun theContentsFilterSheetClosesWhenRebuiltWithoutItsList() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         ContentFilterBottomSheet(listOf(SolvalorActivityCategories(1, "Cocina", 1)), {}, {}).show(host.get().supportFragmentManager, "ModalBottomSheetCategorias")

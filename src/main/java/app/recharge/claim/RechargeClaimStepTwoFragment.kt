@@ -72,14 +72,28 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
     private lateinit var rechargeAmount: String
 
     companion object{
+        private const val ARG_PHONE = "phone"
+        private const val ARG_EMAIL = "email"
+        private const val ARG_RECHARGE_AMOUNT = "rechargeAmount"
+
         /**
-         * phone, email and rechargeAmount are only set through create. onSubmitClicked reads them
-         * as lateinit, so an instance built another way throws when submitted.
+         * phone, email and rechargeAmount are only set through create, into the arguments, which
+         * the system keeps when it rebuilds the fragment; onCreate reads them back. onSubmitClicked
+         * reads them as lateinit, so an instance built another way throws when submitted.
          */
         fun create(phone: String, email: String, rechargeAmount: String): RechargeClaimStepTwoFragment{
             val instance = RechargeClaimStepTwoFragment()
             instance.storeData(phone, email, rechargeAmount)
             return instance
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            phone = it.getString(ARG_PHONE)!!
+            email = it.getString(ARG_EMAIL)!!
+            rechargeAmount = it.getString(ARG_RECHARGE_AMOUNT)!!
         }
     }
 
@@ -262,8 +276,10 @@ class RechargeClaimStepTwoFragment : WomBaseFragment() {
     }
 
     private fun storeData(phone: String, email: String, rechargeAmount: String) {
-        this.phone = phone
-        this.email = email
-        this.rechargeAmount = rechargeAmount
+        arguments = Bundle().apply {
+            putString(ARG_PHONE, phone)
+            putString(ARG_EMAIL, email)
+            putString(ARG_RECHARGE_AMOUNT, rechargeAmount)
+        }
     }
 }
