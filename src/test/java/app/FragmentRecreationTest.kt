@@ -102,6 +102,22 @@ class FragmentRecreationTest {
     }
 
     @Test
+    fun theIdentityCheckRestoredStartsForTheClientsRutAndSendsThePlanPair() {
+        LoggedInLine.start()
+        val plan = { code: String, price: String -> PlanDetail(code = code, price = price) }
+        val offer = Offer(lines = arrayListOf(LineDetail("56911111111", plan("PLAN_LIBRE_30", "12990"), plan("PLAN_LIBRE_60", "15990"))))
+        val check = restored(ObdeRenVdiFragment.create("11.111.111-1", ClientDataModel(linea = "56911111111"), offer, ""))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, check).commitNow()
+        val sms = ObdeRenVdiBinding.bind(check.requireView()).layoutSmsSend
+        assertTrue(LoggedInLine.idleUntil { sms.tvSmsMessage.text.contains("56911111111") && sms.btnOpenLink.isShown })
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        assertTrue(LoggedInLine.idleUntil { line.getAsJsonObject("biometric")?.getAsJsonObject("1")?.has("plans") == true })
+        assertEquals("PLAN_LIBRE_60", line.getAsJsonObject("biometric").getAsJsonObject("1").getAsJsonObject("plans").getAsJsonObject("newPlan").get("code").asString)
+    }
+
+    @Test
     fun theMigrationsDataStepRestoredShowsTheClient() {
         val client = ClientInformationResponse(informacionCliente = ClientInformation(nombre = "Bruno", apellido = "Prepago", email = "bruno@example.com"))
         val plan = MigracionPlan(detallePlan = MigracionPlanDetail(descripcion = "Plan Libre 30GB", precio = "12990"))

@@ -56,6 +56,16 @@ class ObdeRenVdiFragment : BaseFragment() {
     /** Set once the SMS went out and had time to arrive; status checks run only from then on. */
     internal var initialized: Boolean = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            rut = it.getString(ARG_RUT, "")
+            otherPlanClientData = it.getSerializable(ARG_CLIENT_DATA) as ClientDataModel?
+            offer = it.getSerializable(ARG_OFFER) as Offer?
+            vdiUrl = it.getString(ARG_VDI_URL, "")
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -173,14 +183,23 @@ class ObdeRenVdiFragment : BaseFragment() {
         const val STATE_APPROVED = "APROBADO"
         const val STATE_REJECTED = "RECHAZADO"
         private const val STATUS_DELAY = 5000L
+        private const val ARG_RUT = "rut"
+        private const val ARG_CLIENT_DATA = "clientData"
+        private const val ARG_OFFER = "offer"
+        private const val ARG_VDI_URL = "vdiUrl"
 
-        /** These values live only in fields, like the other steps' data. */
+        /**
+         * The values travel in the arguments, which the system keeps when it rebuilds the fragment
+         * with its empty constructor; onCreate reads them back.
+         */
         fun create(rut: String, clientData: ClientDataModel?, offer: Offer, vdiUrl: String): ObdeRenVdiFragment {
             val fragment = ObdeRenVdiFragment()
-            fragment.rut = rut
-            fragment.otherPlanClientData = clientData
-            fragment.offer = offer
-            fragment.vdiUrl = vdiUrl
+            fragment.arguments = Bundle().apply {
+                putString(ARG_RUT, rut)
+                putSerializable(ARG_CLIENT_DATA, clientData)
+                putSerializable(ARG_OFFER, offer)
+                putString(ARG_VDI_URL, vdiUrl)
+            }
             return fragment
         }
     }

@@ -1,5 +1,6 @@
 package cl.wom.transformacion.model.client
 
+import java.io.Serializable
 import java.util.Date
 
 /**
@@ -61,7 +62,7 @@ class ClientDataModel(
     var isAdministrador: Boolean = false,
     var billingCycleStart: String? = null,
     var billingCycleEnd: String? = null
-) {
+) : Serializable {
     // The JVM setter generated for isAdministrador is also called setAdministrador but takes a
     // Boolean, so this String version sits beside it as an overload.
     fun setAdministrador(administrador: String?) {

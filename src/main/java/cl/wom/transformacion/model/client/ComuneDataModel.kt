@@ -1,6 +1,8 @@
 package cl.wom.transformacion.model.client
 
-class ComuneDataModel(var commune: String?, var province: String?) {
+import java.io.Serializable
+
+class ComuneDataModel(var commune: String?, var province: String?) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ComuneDataModel) return false

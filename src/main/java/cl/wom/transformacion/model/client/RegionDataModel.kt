@@ -1,6 +1,8 @@
 package cl.wom.transformacion.model.client
 
-class RegionDataModel(var code: String?, var label: String?) {
+import java.io.Serializable
+
+class RegionDataModel(var code: String?, var label: String?) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RegionDataModel) return false

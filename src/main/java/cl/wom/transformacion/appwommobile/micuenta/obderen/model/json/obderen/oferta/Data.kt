@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * All four values, amount included, are nullable strings, so any number in amount must be parsed
@@ -12,4 +13,4 @@ data class Data(
     var amount: String? = null,
     var type: String? = null,
     var unfinity: String? = null
-)
+) : Serializable

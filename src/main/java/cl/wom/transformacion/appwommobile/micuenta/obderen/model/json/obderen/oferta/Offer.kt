@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -10,4 +11,4 @@ import java.util.ArrayList
 data class Offer(
     var title: String? = null,
     var lines: ArrayList<LineDetail>? = null
-)
+) : Serializable

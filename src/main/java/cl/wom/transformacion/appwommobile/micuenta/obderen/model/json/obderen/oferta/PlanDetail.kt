@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class PlanDetail(
@@ -17,4 +18,4 @@ data class PlanDetail(
     var deductPercent: String? = null,
     var freeApps: Boolean? = null,
     var roaming: Boolean? = null
-)
+) : Serializable
