@@ -130,6 +130,17 @@ class FragmentRecreationTest {
     }
 
     @Test
+    fun theOtherPlansRestoredStillListThePlansTheCreditCovers() {
+        LoggedInLine.start()
+        val others = restored(ObdeRenFragment.newInstance(15990, ClientDataModel(linea = "56911111111")))
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java).setup().get()
+        change.showFragment(others, "OTROS_PLANES")
+        val list = { change.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homeRecyclerView) }
+        assertTrue(LoggedInLine.pumpUntil { (list()?.childCount ?: 0) > 0 })
+        assertEquals(listOf("Plan Libre 60GB", "\$15.990", "Cambiar plan"), LoggedInLine.texts(list().getChildAt(0)))
+    }
+
+    @Test
     fun theRechargeClaimsReceiptStepRestoredGoesOnWithTheFormsValues() {
         LoggedInLine.start()
         val a = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()

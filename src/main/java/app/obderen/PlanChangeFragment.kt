@@ -90,10 +90,21 @@ class ObdeRenFragment : WomBaseFragment() {
     private var customer: ClientDataModel? = null
 
     companion object {
+        private const val ARG_PRICE = "price"
+        private const val ARG_CUSTOMER = "customer"
+
         fun newInstance(price: Int, customer: ClientDataModel?): ObdeRenFragment {
             val fragment = ObdeRenFragment()
             fragment.saveArguments(price, customer)
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            price = it.getInt(ARG_PRICE)
+            customer = it.getSerializable(ARG_CUSTOMER) as ClientDataModel?
         }
     }
 
@@ -198,13 +209,14 @@ class ObdeRenFragment : WomBaseFragment() {
     }
 
     /**
-     * The values live only in fields, not in the arguments Bundle. A fragment recreated by the
-     * framework starts with price 0 and no customer, and then every offer priced above 0 is
-     * dropped.
+     * The values go into the arguments Bundle, which the framework keeps when it recreates the
+     * fragment with its empty constructor; onCreate reads them back into the fields.
      */
     private fun saveArguments(price: Int, customer: ClientDataModel?) {
-        this.price = price
-        this.customer = customer
+        arguments = Bundle().apply {
+            putInt(ARG_PRICE, price)
+            putSerializable(ARG_CUSTOMER, customer)
+        }
     }
 
     private fun showRetryCard(customer: ClientDataModel?, retriesLeft: Int) {
