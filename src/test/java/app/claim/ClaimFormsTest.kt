@@ -27,8 +27,10 @@ import cl.wom.helpsection.ui.activity.BagsClaimFormActivity
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import app.help.LoggedInLine
+import app.home.BoletasHomeFragment
 import app.resources4.ResourceIds
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import com.google.gson.JsonArray
 import resources.StringRes
 import com.google.gson.JsonObject
@@ -96,6 +98,24 @@ class ClaimFormsTest {
     }
 
     private fun recharge() = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()
+
+    private fun dispatch() = Robolectric.buildActivity(ReleaseClaimFormActivity::class.java, Intent(app, ReleaseClaimFormActivity::class.java)).setup().get()
+
+    /** The hub as the user leaves it for a claim form: on its Ayuda tab. */
+    private fun hubOnHelp(): HomeActivity {
+        val hub = LoggedInLine.home()
+        hub.findViewById<View>(R.id.navigation_help_support).performClick()
+        assertTrue(LoggedInLine.idleUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) !is BoletasHomeFragment })
+        return hub
+    }
+
+    /** Ir al inicio on a claim form's timeout screen: the form closes and the hub comes forward showing its home. */
+    private fun goesHome(hub: HomeActivity, form: Activity, button: View) {
+        button.performClick()
+        assertTrue(form.isFinishing)
+        assertTrue(generateSequence { shadowOf(form).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
+        assertTrue(LoggedInLine.idleUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
+    }
 
     /** The recharge claim's comment step, reached with the line's own number, an amount and a receipt. */
     private fun rechargeComment(a: FragmentActivity): DetailLayoutBinding {
@@ -214,5 +234,25 @@ class ClaimFormsTest {
         assertEquals("DESPACHO", claim.get("tipoReclamo").asString)
         assertEquals("Orden de despacho: 90001, Comentario: El pedido no llegó en la fecha prometida", claim.get("detalleAtencion").asString)
         assertEquals(1, claim.get("adjuntos").asInt)
+    }
+
+    @Test
+    fun aDispatchClaimsTimeoutGoesHomeFromItsForm() {
+        val hub = hubOnHelp()
+        val a = dispatch()
+        val one = binding<CheckoutFormBinding>(step(a, "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.emailInput.text.toString() == "911111111" })
+        one.payButton.performClick()
+        val two = binding<FormBinding>(step(a, "STEP_TWO"))
+        assertTrue(LoggedInLine.idleUntil { (two.categoryInput.adapter?.count ?: 0) > 0 })
+        two.categoryInput.setText(two.categoryInput.adapter.getItem(0).toString(), false)
+        two.amountInput.setText("El pedido no llegó en la fecha prometida")
+        two.cancelButton.performClick()
+        val three = binding<DetailScreenBinding>(step(a, "STEP_THREE"))
+        LoggedInLine.serviceDown().use {
+            three.acbSendForm.performClick()
+            assertTrue(LoggedInLine.idleUntil { three.layoutTimeoutError.timeoutError.visibility == View.VISIBLE })
+        }
+        goesHome(hub, a, three.layoutTimeoutError.btnGoHome)
     }
 }

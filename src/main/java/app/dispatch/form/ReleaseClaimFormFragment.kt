@@ -152,12 +152,8 @@ class ReleaseClaimFormFragment : BaseFragment() {
         }
 
         binding.layoutTimeoutError.btnGoHome.setOnClickListener {
-            DeepLinkRouter.routeUrl(
-                "/home-app",
-                activity,
-                (activity as HomeActivity?)!!.bottomNavigation,
-                null
-            )
+            val host = activity
+            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else HomeActivity.navigate(host, "INICIO", "INICIO")
         }
     }
 
