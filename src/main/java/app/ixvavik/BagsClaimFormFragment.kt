@@ -180,7 +180,7 @@ class BagsClaimFormFragment : WomBaseFragment() {
         }
         binding.actionSection.homeButton.setOnClickListener {
             val host = activity
-            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else host?.finish()
+            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else HomeActivity.navigate(host, "INICIO", "INICIO")
         }
     }
 

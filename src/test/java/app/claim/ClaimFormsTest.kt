@@ -47,8 +47,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.io.Closeable
 import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The claim forms (recharges, bags, dispatch) from their deep links to the claim the back-end stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +106,8 @@ class ClaimFormsTest {
 
     private fun recharge() = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()
 
+    private fun bags() = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
+
     private fun dispatch() = Robolectric.buildActivity(ReleaseClaimFormActivity::class.java, Intent(app, ReleaseClaimFormActivity::class.java)).setup().get()
 
     /** The hub as the user leaves it for a claim form: on its Ayuda tab. */
@@ -115,6 +124,18 @@ class ClaimFormsTest {
         assertTrue(form.isFinishing)
         assertTrue(generateSequence { shadowOf(form).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
         assertTrue(LoggedInLine.idleUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
+    }
+
+    /** The service too slow for the app's client: the stand-in's port takes each request and answers nothing until closed. */
+    private fun silent(): Closeable {
+        val port = URI(BackendServer.url()).port
+        BackendServer.stop()
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        val held = ArrayList<Socket>()
+        val fake = thread(isDaemon = true) {
+            while (!socket.isClosed) try { held.add(socket.accept()) } catch (e: IOException) { }
+        }
+        return Closeable { socket.close(); fake.join(10_000); held.forEach { it.close() } }
     }
 
     /** The recharge claim's comment step, reached with the line's own number, an amount and a receipt. */
@@ -181,6 +202,19 @@ class ClaimFormsTest {
     }
 
     @Test
+    fun aRechargeClaimsTimeoutGoesHomeFromItsForm() {
+        val hub = hubOnHelp()
+        val a = recharge()
+        val three = rechargeComment(a)
+        three.actvComment.setText("La recarga de ayer no llegó a mi saldo")
+        silent().use {
+            three.acbSendForm.performClick()
+            assertTrue(LoggedInLine.idleUntil { three.progressInclude.timeoutError.visibility == View.VISIBLE })
+        }
+        goesHome(hub, a, three.progressInclude.homeButton)
+    }
+
+    @Test
     fun aBagClaimNamesTheBagChosenAmongTheLinesOffers() {
         LoggedInLine.cacheClientData()
         val a = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
@@ -212,6 +246,39 @@ class ClaimFormsTest {
         // a second bag claim within the configured days gets the notice instead of the form
         val again = Robolectric.buildActivity(BagsClaimFormActivity::class.java, Intent(app, BagsClaimFormActivity::class.java)).setup().get()
         assertEquals(View.VISIBLE, step(again, "STEP_ONE").requireView().findViewById<View>(R.id.bagsContactBlocked).visibility)
+    }
+
+    /** The bag claim's first step once it shows the line's contact data. */
+    private fun bagContact(a: FragmentActivity): View {
+        val one = step(a, "STEP_ONE").requireView()
+        assertTrue(LoggedInLine.idleUntil { one.findViewById<TextView>(R.id.bagsContactPhone).text.toString() == "911111111" })
+        return one
+    }
+
+    /** Whether the bag claim's offers step holds the offers of the category (they come in a call of their own). */
+    private fun offersCame(form: Fragment, list: String) =
+        (form.javaClass.getDeclaredField(list).apply { isAccessible = true }.get(form) as List<*>?)?.isNotEmpty() == true
+
+    @Test
+    fun aBagClaimsTimeoutGoesHomeFromItsForm() {
+        val hub = hubOnHelp()
+        val a = bags()
+        bagContact(a).findViewById<View>(R.id.bagsContactContinue).performClick()
+        val form = step(a, "STEP_TWO")
+        val two = binding<OrderFormBinding>(form)
+        assertTrue(LoggedInLine.idleUntil { offersCame(form, "dataBagsList") && (two.firstDropdown.adapter?.count ?: 0) > 0 })
+        two.firstDropdown.setText("DATOS", false)
+        two.thirdDropdown.setText(two.thirdDropdown.adapter.getItem(0).toString(), false)
+        two.primaryButton.performClick()
+        val three = binding<ItemFormSelectFirstPlanBinding>(step(a, "STEP_THREE"))
+        attach(a, three.fileLoader)
+        three.secondButton.performClick()
+        val four = binding<StepperFormBinding>(step(a, "STEP_FOUR"))
+        silent().use {
+            four.acbSendForm.performClick()
+            assertTrue(LoggedInLine.idleUntil { four.actionSection.timeoutError.visibility == View.VISIBLE })
+        }
+        goesHome(hub, a, four.actionSection.homeButton)
     }
 
     @Test

@@ -194,7 +194,7 @@ class RechargeClaimFormFragment : WomBaseFragment() {
         }
         binding.progressInclude.homeButton.setOnClickListener {
             val host = activity
-            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else host?.finish()
+            if (host is HomeActivity) DeepLinkRouter.routeUrl("/home-app", host, host.bottomNavigation, null) else HomeActivity.navigate(host, "INICIO", "INICIO")
         }
     }
 
