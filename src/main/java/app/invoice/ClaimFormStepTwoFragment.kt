@@ -143,7 +143,7 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
                     // Text that does not parse as a Long is put back unchanged.
                     val formatted = this@ClaimFormStepTwoFragment.formatThousands(s.toString())
                     this@ClaimFormStepTwoFragment.binding.tietAmount.setText(formatted)
-                    this@ClaimFormStepTwoFragment.binding.tietAmount.setSelection(formatted.length - 1)
+                    this@ClaimFormStepTwoFragment.binding.tietAmount.setSelection(formatted.length)
                     this@ClaimFormStepTwoFragment.updateSubmitButton()
                     this@ClaimFormStepTwoFragment.binding.tietAmount.addTextChangedListener(this)
                 } catch (e: Exception) {

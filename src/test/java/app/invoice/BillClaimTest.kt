@@ -3,6 +3,7 @@ package app.invoice
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.billing3.WomApiRepository
@@ -79,6 +80,21 @@ class BillClaimTest {
         LoggedInLine.settle()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.formCardTwo).visibility)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.formThirdButton).visibility)
+    }
+
+    @Test
+    fun anAmountTypedDigitByDigitIsGroupedAsItGoes() {
+        val form = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        LoggedInLine.settle()
+        form.findViewById<View>(R.id.resActionButton).performClick()
+        LoggedInLine.settle()
+        val amount = form.findViewById<EditText>(R.id.tietAmount)
+        // as a keyboard types: each digit goes in at the cursor
+        for (digit in "12990") amount.text.insert(amount.selectionStart, digit.toString())
+        assertEquals("12.990", amount.text.toString())
+        amount.text.clear()
+        for (digit in "1500") amount.text.insert(amount.selectionStart, digit.toString())
+        assertEquals("1.500", amount.text.toString())
     }
 
     @Test
