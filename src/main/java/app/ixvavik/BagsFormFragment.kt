@@ -78,6 +78,12 @@ class BagsFormFragment : WomBaseFragment() {
             activity?.finish()
         }
         binding.linearCard.retryButton.setOnClickListener {
+            // The form and its buttons come back for the reload; a failing reload hides them again.
+            binding.formLayout.visibility = View.VISIBLE
+            binding.primaryButton.visibility = View.VISIBLE
+            binding.secondaryButton.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
+            binding.linearCard.errorContainer.visibility = View.GONE
             // Reload requests every category of the plan again, not only the one that failed,
             // using the already decremented count.
             serv035Response.plan?.categorias?.listaCategoria!!.forEach { (categoria, subcategoria, _) ->

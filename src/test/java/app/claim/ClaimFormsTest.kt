@@ -27,6 +27,7 @@ import cl.wom.helpsection.ui.activity.BagsClaimFormActivity
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import app.help.LoggedInLine
+import app.network2.BackendUrl
 import app.home.BoletasHomeFragment
 import app.resources4.ResourceIds
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
@@ -124,6 +125,21 @@ class ClaimFormsTest {
         assertTrue(form.isFinishing)
         assertTrue(generateSequence { shadowOf(form).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name })
         assertTrue(LoggedInLine.idleUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
+    }
+
+    /** The service back on a port that was out of reach: the port passes each connection on to the stand-in. */
+    private fun relay(port: Int): Closeable {
+        val target = URI(BackendServer.url()).port
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        thread(isDaemon = true) {
+            while (!socket.isClosed) try {
+                val client = socket.accept()
+                val server = Socket("127.0.0.1", target)
+                thread(isDaemon = true) { try { client.getInputStream().copyTo(server.getOutputStream()) } catch (e: IOException) { }; server.close() }
+                thread(isDaemon = true) { try { server.getInputStream().copyTo(client.getOutputStream()) } catch (e: IOException) { }; client.close() }
+            } catch (e: IOException) { }
+        }
+        return Closeable { socket.close() }
     }
 
     /** The service too slow for the app's client: the stand-in's port takes each request and answers nothing until closed. */
@@ -260,6 +276,29 @@ class ClaimFormsTest {
         (form.javaClass.getDeclaredField(list).apply { isAccessible = true }.get(form) as List<*>?)?.isNotEmpty() == true
 
     @Test
+    fun aBagClaimsOffersThatFailThenComeOnRetryLeaveItsFormUsable() {
+        LoggedInLine.cacheClientData()
+        val a = bags()
+        bagContact(a).findViewById<View>(R.id.bagsContactContinue).performClick()
+        binding<OrderFormBinding>(step(a, "STEP_TWO")).secondaryButton.performClick()
+        LoggedInLine.settle()
+        val one = bagContact(a)
+        // the offers' service is out of reach as their step opens again, and back when the user retries
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:$port/")
+        one.findViewById<View>(R.id.bagsContactContinue).performClick()
+        val two = binding<OrderFormBinding>(step(a, "STEP_TWO"))
+        assertTrue(LoggedInLine.idleUntil { two.linearCard.errorContainer.visibility == View.VISIBLE })
+        LoggedInLine.settle()
+        relay(port).use {
+            two.linearCard.retryButton.performClick()
+            assertTrue(LoggedInLine.idleUntil { (two.firstDropdown.adapter?.count ?: 0) > 0 })
+            assertTrue(two.formLayout.isShown && two.primaryButton.isShown && two.secondaryButton.isShown)
+            assertFalse(two.linearCard.errorContainer.isShown)
+        }
+    }
+
+    @Test
     fun aBagClaimsTimeoutGoesHomeFromItsForm() {
         val hub = hubOnHelp()
         val a = bags()
@@ -321,5 +360,28 @@ class ClaimFormsTest {
             assertTrue(LoggedInLine.idleUntil { three.layoutTimeoutError.timeoutError.visibility == View.VISIBLE })
         }
         goesHome(hub, a, three.layoutTimeoutError.btnGoHome)
+    }
+
+    @Test
+    fun aDispatchClaimsStepsThatFailThenLoadOnRetryShowTheirForms() {
+        LoggedInLine.cacheClientData()
+        var down = LoggedInLine.serviceDown()
+        val a = dispatch()
+        val one = binding<CheckoutFormBinding>(step(a, "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.summarySection.errorContainer.visibility == View.VISIBLE })
+        down.close()
+        BackendServer.start(0)
+        one.summarySection.retryButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { one.emailInput.text.toString() == "911111111" })
+        assertTrue(one.contentLayout.isShown && one.payButton.isShown)
+        down = LoggedInLine.serviceDown()
+        one.payButton.performClick()
+        val two = binding<FormBinding>(step(a, "STEP_TWO"))
+        assertTrue(LoggedInLine.idleUntil { two.footerBinding.errorContainer.visibility == View.VISIBLE })
+        down.close()
+        BackendServer.start(0)
+        two.footerBinding.retryButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { (two.categoryInput.adapter?.count ?: 0) > 0 })
+        assertTrue(two.contentLayout.isShown && two.cancelButton.isShown && two.confirmButton.isShown)
     }
 }

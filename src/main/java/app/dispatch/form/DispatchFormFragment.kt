@@ -237,6 +237,10 @@ class DispatchFormFragment : BaseFragment() {
                             // only on success, so submitting before then does nothing.
                             clientSegment = clientInfo?.informacionSuscriptor?.tipoSegmento.toString()
                             fillClientFields(client)
+                            // Brings back what a failed earlier call hid for its retry view.
+                            binding.contentLayout.visibility = View.VISIBLE
+                            binding.payButton.visibility = View.VISIBLE
+                            binding.divider.visibility = View.VISIBLE
                             binding.summarySection.errorContainer.visibility = View.GONE
                         }
 

@@ -202,6 +202,11 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
                     ResultStatus.SUCCESS -> {
                         populateSalesChannels(trackingResponse?.message)
                         (activity as ReleaseClaimFormActivity).setLoadingVisible(false)
+                        // Brings back what a failed earlier call hid for its retry footer.
+                        binding.contentLayout.visibility = View.VISIBLE
+                        binding.cancelButton.visibility = View.VISIBLE
+                        binding.confirmButton.visibility = View.VISIBLE
+                        binding.separator.visibility = View.VISIBLE
                         binding.footerBinding.errorContainer.visibility = View.GONE
                         (activity as ReleaseClaimFormActivity).setLoadingVisible(false)
                     }
