@@ -37,14 +37,14 @@ class BagsFormFragment : WomBaseFragment() {
     private lateinit var email: String
     private lateinit var serv035Response: PlanCategoriesResponse
 
-    private lateinit var voiceBagsList: List<SubCategoria>
-    private lateinit var customizedBagsList: List<SubCategoria>
-    private lateinit var unlimitedBagsList: List<SubCategoria>
-    private lateinit var recurringBagsList: List<SubCategoria>
-    private lateinit var roamingBagsList: List<SubCategoria>
-    private lateinit var mixedBagsList: List<SubCategoria>
-    private lateinit var dataBagsList: List<SubCategoria>
-    private lateinit var flashBagsList: List<SubCategoria>
+    private var voiceBagsList: List<SubCategoria> = emptyList()
+    private var customizedBagsList: List<SubCategoria> = emptyList()
+    private var unlimitedBagsList: List<SubCategoria> = emptyList()
+    private var recurringBagsList: List<SubCategoria> = emptyList()
+    private var roamingBagsList: List<SubCategoria> = emptyList()
+    private var mixedBagsList: List<SubCategoria> = emptyList()
+    private var dataBagsList: List<SubCategoria> = emptyList()
+    private var flashBagsList: List<SubCategoria> = emptyList()
     private var retryCount = 3
 
     private fun isFormValid() : Boolean {

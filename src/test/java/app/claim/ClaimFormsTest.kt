@@ -27,6 +27,7 @@ import cl.wom.helpsection.ui.activity.BagsClaimFormActivity
 import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import app.help.LoggedInLine
+import app.network2.ApiClient
 import app.network2.BackendUrl
 import app.home.BoletasHomeFragment
 import app.resources4.ResourceIds
@@ -240,8 +241,7 @@ class ClaimFormsTest {
         val form = step(a, "STEP_TWO")
         val two = binding<OrderFormBinding>(form)
         // the data category's offers have arrived (each category's offers come in their own call)
-        val dataBags = form.javaClass.getDeclaredField("dataBagsList").apply { isAccessible = true }
-        assertTrue(LoggedInLine.idleUntil { dataBags.get(form) != null && (two.firstDropdown.adapter?.count ?: 0) > 0 })
+        assertTrue(LoggedInLine.idleUntil { offersCame(form, "dataBagsList") && (two.firstDropdown.adapter?.count ?: 0) > 0 })
         two.firstDropdown.setText("DATOS", false)
         val bag = two.thirdDropdown.adapter.getItem(0).toString()
         two.thirdDropdown.setText(bag, false)
@@ -274,6 +274,32 @@ class ClaimFormsTest {
     /** Whether the bag claim's offers step holds the offers of the category (they come in a call of their own). */
     private fun offersCame(form: Fragment, list: String) =
         (form.javaClass.getDeclaredField(list).apply { isAccessible = true }.get(form) as List<*>?)?.isNotEmpty() == true
+
+    @Test
+    fun aBagCategoryPickedBeforeItsOffersCameListsThemOnceTheyCome() {
+        LoggedInLine.cacheClientData()
+        val a = bags()
+        bagContact(a).findViewById<View>(R.id.bagsContactContinue).performClick()
+        // the answers are taken one at a time, as a slow network brings them; the categories show with the first
+        val looper = shadowOf(Looper.getMainLooper())
+        var form: Fragment? = null
+        for (i in 0 until 1000) {
+            form = a.supportFragmentManager.findFragmentByTag("STEP_TWO")?.takeIf { it.view != null }
+            if (form != null) break
+            looper.runOneTask()
+            Thread.sleep(10)
+        }
+        val two = binding<OrderFormBinding>(form!!)
+        for (i in 0 until 400) if (ApiClient.instance.client.dispatcher.runningCallsCount() > 0) Thread.sleep(25)
+        Thread.sleep(300)
+        for (i in 0 until 500) if (two.firstDropdown.adapter == null) looper.runOneTask()
+        val lists = mapOf("DATOS" to "dataBagsList", "VOZ" to "voiceBagsList", "MIXTAS" to "mixedBagsList")
+        val pending = lists.entries.first { !offersCame(form, it.value) }
+        two.firstDropdown.setText(pending.key, false)
+        LoggedInLine.settle()
+        assertTrue(offersCame(form, pending.value))
+        assertTrue(two.thirdDropdown.adapter.count > 1)
+    }
 
     @Test
     fun aBagClaimsOffersThatFailThenComeOnRetryLeaveItsFormUsable() {
