@@ -14,6 +14,7 @@ import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
 import app.binding.FormSummaryBinding
 import app.binding.ObdeRenVdiBinding
+import app.binding.StepperBinding
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
 import app.lines.fragment.OtherLinesFragment
@@ -21,6 +22,7 @@ import app.lines.validation.PhoneInputBottomSheet
 import app.migracion.ObdeRenVdiFragment
 import app.migration2.MigracionStep3Fragment
 import app.obderen.ObdeRenFragment
+import app.obderen.ObdeRenStepThreeFragment
 import app.recharge.claim.RechargeClaimStepTwoFragment
 import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
@@ -138,6 +140,21 @@ class FragmentRecreationTest {
         val list = { change.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.homeRecyclerView) }
         assertTrue(LoggedInLine.pumpUntil { (list()?.childCount ?: 0) > 0 })
         assertEquals(listOf("Plan Libre 60GB", "\$15.990", "Cambiar plan"), LoggedInLine.texts(list().getChildAt(0)))
+    }
+
+    @Test
+    fun theChangesFirstStepRestoredShowsTheNumberAndGoesOnToTheIdentityCheck() {
+        LoggedInLine.start()
+        val offer = Offer(lines = arrayListOf(LineDetail("56911111111", PlanDetail(code = "PLAN_LIBRE_30"), PlanDetail(code = "PLAN_LIBRE_60"))))
+        val first = restored(ObdeRenStepThreeFragment.create(offer, false, "", ClientDataModel(numeroPagador = "56911111111", rutCompleto = "11.111.111-1")))
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java).setup().get()
+        change.showFragment(first, "CAMBIO_PLAN")
+        shadowOf(Looper.getMainLooper()).idle()
+        val stepper = StepperBinding.bind(first.requireView())
+        assertTrue(stepper.label3.text.contains("+56 9 1111 1111"))
+        stepper.title.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(change.supportFragmentManager.findFragmentByTag(ObdeRenVdiFragment::class.java.simpleName) != null)
     }
 
     @Test

@@ -31,6 +31,16 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
 
   private lateinit var binding: StepperBinding
 
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    arguments?.let {
+      offer = it.getSerializable(ARG_OFFER) as Offer?
+      vdiEnabled = it.getBoolean(ARG_VDI_ENABLED)
+      vdiUrl = it.getString(ARG_VDI_URL, "")
+      clientData = it.getSerializable(ARG_CLIENT_DATA) as ClientDataModel?
+    }
+  }
+
   public override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -55,7 +65,8 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
   }
 
   /**
-   * These values live only in fields and are set only through create.
+   * These values are set only through create, into the arguments, which the system keeps when it
+   * rebuilds the fragment with its empty constructor; onCreate reads them back into the fields.
    */
   private fun setData(
     offer: Offer?,
@@ -63,10 +74,12 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
     vdiUrl: String,
     clientData: ClientDataModel?
   ) {
-    this.offer = offer
-    this.vdiEnabled = vdiEnabled
-    this.vdiUrl = vdiUrl
-    this.clientData = clientData
+    arguments = Bundle().apply {
+      putSerializable(ARG_OFFER, offer)
+      putBoolean(ARG_VDI_ENABLED, vdiEnabled)
+      putString(ARG_VDI_URL, vdiUrl)
+      putSerializable(ARG_CLIENT_DATA, clientData)
+    }
   }
 
   private fun setupViews() {
@@ -97,6 +110,11 @@ public class ObdeRenStepThreeFragment : BaseFragment() {
     (activity as ObdeRenActivity?)?.setLoadingVisible(false);
   }
   public companion object Factory {
+    private const val ARG_OFFER = "offer"
+    private const val ARG_VDI_ENABLED = "vdiEnabled"
+    private const val ARG_VDI_URL = "vdiUrl"
+    private const val ARG_CLIENT_DATA = "clientData"
+
     public fun create(
       offer: Offer?,
       vdiEnabled: Boolean,
