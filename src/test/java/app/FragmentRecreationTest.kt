@@ -14,6 +14,7 @@ import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
 import app.binding.FormSummaryBinding
 import app.binding.ObdeRenVdiBinding
+import app.binding.OptionsSheetBinding
 import app.binding.StepperBinding
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
@@ -22,6 +23,7 @@ import app.lines.validation.PhoneInputBottomSheet
 import app.migracion.ObdeRenVdiFragment
 import app.migration2.MigracionStep3Fragment
 import app.obderen.ObdeRenFragment
+import app.obderen.ObdeRenResultFragment
 import app.obderen.ObdeRenStepThreeFragment
 import app.recharge.claim.RechargeClaimStepTwoFragment
 import app.resources4.ResourceIds
@@ -155,6 +157,19 @@ class FragmentRecreationTest {
         stepper.title.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(change.supportFragmentManager.findFragmentByTag(ObdeRenVdiFragment::class.java.simpleName) != null)
+    }
+
+    @Test
+    fun theChangesLastStepRestoredChangesTheLinesPlan() {
+        LoggedInLine.start()
+        val offer = Offer(lines = arrayListOf(LineDetail("56911111111", PlanDetail(code = "PLAN_LIBRE_30"), PlanDetail(code = "PLAN_LIBRE_60"))))
+        val last = restored(ObdeRenResultFragment.newInstance(offer, ClientDataModel(linea = "56911111111")))
+        val change = Robolectric.buildActivity(ObdeRenActivity::class.java).setup().get()
+        change.showFragment(last, "RESULT")
+        assertTrue(LoggedInLine.pumpUntil { last.view != null && OptionsSheetBinding.bind(last.requireView()).cvInProgress.isShown })
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        assertEquals("PLAN_LIBRE_60", line.getAsJsonObject("plan").get("code").asString)
     }
 
     @Test

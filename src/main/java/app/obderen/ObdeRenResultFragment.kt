@@ -51,6 +51,15 @@ class ObdeRenResultFragment : WomBaseFragment() {
     private lateinit var viewModel: TransformationViewModel
     internal var globals: VariablesGlobales? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            offer = it.getSerializable(ARG_OFFER) as Offer?
+            planCode = it.getString(ARG_PLAN_CODE, "0")
+            clientData = it.getSerializable(ARG_CLIENT_DATA) as ClientDataModel?
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -321,16 +330,22 @@ class ObdeRenResultFragment : WomBaseFragment() {
     }
 
     /**
-     * This state is held only in fields, not in fragment arguments. If the system recreates the
-     * fragment, offer and clientData are null and planCode is "0".
+     * This state goes into the fragment arguments, which the system keeps when it recreates the
+     * fragment with its empty constructor; onCreate reads it back into the fields.
      */
     private fun setOfferData(offer: Offer?, planCode: String?, clientData: ClientDataModel?) {
-        this.offer = offer
-        this.planCode = planCode ?: "0"
-        this.clientData = clientData
+        arguments = Bundle().apply {
+            putSerializable(ARG_OFFER, offer)
+            putString(ARG_PLAN_CODE, planCode ?: "0")
+            putSerializable(ARG_CLIENT_DATA, clientData)
+        }
     }
 
     companion object {
+        private const val ARG_OFFER = "offer"
+        private const val ARG_PLAN_CODE = "planCode"
+        private const val ARG_CLIENT_DATA = "clientData"
+
         fun newInstance(
             offer: Offer?,
             clientData: ClientDataModel?,
