@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentFactory
 import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
 import app.binding.FormSummaryBinding
+import app.binding.DetailLayoutBinding
 import app.binding.ObdeRenVdiBinding
 import app.binding.OptionsSheetBinding
 import app.binding.StepperBinding
@@ -25,6 +26,7 @@ import app.migration2.MigracionStep3Fragment
 import app.obderen.ObdeRenFragment
 import app.obderen.ObdeRenResultFragment
 import app.obderen.ObdeRenStepThreeFragment
+import app.recharge.claim.RechargeClaimFormFragment
 import app.recharge.claim.RechargeClaimStepTwoFragment
 import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
@@ -186,6 +188,20 @@ class FragmentRecreationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         two.secondaryButton.performClick()
         assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_THREE")?.view != null })
+    }
+
+    @Test
+    fun theRechargeClaimsCommentStepRestoredSendsTheClaimWithTheFormsValues() {
+        LoggedInLine.start()
+        val a = Robolectric.buildActivity(RechargeClaimFormActivity::class.java, Intent(app, RechargeClaimFormActivity::class.java)).setup().get()
+        a.replaceFragment(restored(RechargeClaimFormFragment.create("911111111", "ana@example.com", "5000", "JVBERi0xLjQ=", "boleta.pdf")), "STEP_THREE")
+        assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_THREE")?.view != null })
+        val three = DetailLayoutBinding.bind(a.supportFragmentManager.findFragmentByTag("STEP_THREE")!!.requireView())
+        three.acbSendForm.performClick()
+        assertTrue(LoggedInLine.idleUntil { three.priceInclude.success.visibility == View.VISIBLE })
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
+        assertEquals("Monto de la recarga: 5000, Comentario: ", line.getAsJsonArray("billClaims").last().asJsonObject.get("detalleAtencion").asString)
     }
 
     @Test

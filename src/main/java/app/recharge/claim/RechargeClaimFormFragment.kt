@@ -63,6 +63,17 @@ class RechargeClaimFormFragment : WomBaseFragment() {
     private lateinit var adm: PreferencesManager
     private val calendar = Calendar.getInstance()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            phone = it.getString(ARG_PHONE)!!
+            email = it.getString(ARG_EMAIL)!!
+            rechargeAmount = it.getString(ARG_RECHARGE_AMOUNT)!!
+            loadedFileBase64 = it.getString(ARG_LOADED_FILE_BASE64)!!
+            loadedFileName = it.getString(ARG_LOADED_FILE_NAME)!!
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailLayoutBinding.inflate(inflater, container, false)
         val apiRepository = WomApiRepository(SelfcareApiClient.instance.service)
@@ -239,9 +250,16 @@ class RechargeClaimFormFragment : WomBaseFragment() {
     }
 
     companion object Factory {
+        private const val ARG_PHONE = "phone"
+        private const val ARG_EMAIL = "email"
+        private const val ARG_RECHARGE_AMOUNT = "rechargeAmount"
+        private const val ARG_LOADED_FILE_BASE64 = "loadedFileBase64"
+        private const val ARG_LOADED_FILE_NAME = "loadedFileName"
+
         /**
-         * Fields are set only here. submitClaim reads these lateinit values, so any instance it
-         * runs on must come from create.
+         * Fields are set only here, into the arguments, which the system keeps when it rebuilds
+         * the fragment; onCreate reads them back. submitClaim reads these lateinit values, so any
+         * instance it runs on must come from create.
          */
         fun create(
             phone : String,
@@ -263,11 +281,13 @@ class RechargeClaimFormFragment : WomBaseFragment() {
         loadedFileBase64: String,
         loadedFileName: String
     ) {
-        this.phone = phone
-        this.email = email
-        this.rechargeAmount = rechargeAmount
-        this.loadedFileBase64 = loadedFileBase64
-        this.loadedFileName = loadedFileName
+        arguments = Bundle().apply {
+            putString(ARG_PHONE, phone)
+            putString(ARG_EMAIL, email)
+            putString(ARG_RECHARGE_AMOUNT, rechargeAmount)
+            putString(ARG_LOADED_FILE_BASE64, loadedFileBase64)
+            putString(ARG_LOADED_FILE_NAME, loadedFileName)
+        }
     }
 
     /**
