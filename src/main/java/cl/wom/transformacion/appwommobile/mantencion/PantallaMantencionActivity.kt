@@ -103,12 +103,12 @@ class PantallaMantencionActivity : FragmentActivity() {
         // Hidden until a retry click shows it.
         binding.section.contentLayout.visibility = View.GONE
         binding.section.captionText.typeface = typeface
-        loadConfig()
-        // Set after loadConfig, so this retry listener replaces any listener setupButton
-        // installed.
+        // Set before loadConfig, so an enabled boton's URL handler from setupButton replaces
+        // this retry listener.
         binding.actionButton.setOnClickListener { view ->
             onRetryClick(this, view)
         }
+        loadConfig()
         MarcasUtil.sendEvent("SSO_MANTENCION", this, false)
     }
 }

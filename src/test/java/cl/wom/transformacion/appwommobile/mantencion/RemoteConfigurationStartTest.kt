@@ -91,6 +91,26 @@ class RemoteConfigurationStartTest {
     }
 
     @Test
+    fun theEnabledMaintenanceButtonOpensItsConfiguredAddress() {
+        val database = shippedDatabase()
+        val mantencion = database.getJSONObject("configuracion_app").getJSONObject("mantencion_android")
+        mantencion.put("todasLasVersiones", true).put("todosLosSegmentos", true)
+        mantencion.getJSONObject("boton").put("estado", true).put("url", "https://www.example.com/estado")
+        useDatabase(database)
+
+        val next = startApp()!!
+        assertEquals(PantallaMantencionActivity::class.java.name, next.component!!.className)
+
+        val screen = Robolectric.buildActivity(PantallaMantencionActivity::class.java, next).setup().get()
+        screen.binding.actionButton.performClick()
+        idle()
+
+        val opened = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.example.com/estado", opened.dataString)
+    }
+
+    @Test
     fun withoutConfigurationNodesStartUpCachesNothingAndTheLoginGoesOn() {
         useDatabase(JSONObject())
 
