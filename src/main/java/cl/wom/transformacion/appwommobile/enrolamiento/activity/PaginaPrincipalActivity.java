@@ -53,10 +53,16 @@ public class PaginaPrincipalActivity extends FragmentActivity {
         // when HOME_ACTIVO equals "BAM". Every other case goes to IngresoFacilActivity.
         if(!flagFirstTimeScreen && WomUtil.isEqual(hasHomeSession, "BAM")) {
             // The layout is set only on this path, because the other path finishes without one.
-            setContentView(R.layout.activity_pagina_principal);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            HomeFragment homeFragment = new HomeFragment();
-            fragmentTransaction.add(R.id.bamContainer, homeFragment, "BAM").commit();
+            // A resume finds both already there; a restored activity gets its "BAM" fragment back
+            // in super.onCreate and needs only the layout.
+            if(findViewById(R.id.bamContainer) == null) {
+                setContentView(R.layout.activity_pagina_principal);
+            }
+            if(getSupportFragmentManager().findFragmentByTag("BAM") == null) {
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                HomeFragment homeFragment = new HomeFragment();
+                fragmentTransaction.add(R.id.bamContainer, homeFragment, "BAM").commit();
+            }
         } else {
             Intent intent = new Intent(this, IngresoFacilActivity.class);
             startActivity(intent);

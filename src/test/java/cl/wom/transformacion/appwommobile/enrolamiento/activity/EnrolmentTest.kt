@@ -3,6 +3,7 @@ package cl.wom.transformacion.appwommobile.enrolamiento.activity
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.dialogs.MaxAttemptsDialog
@@ -156,5 +157,19 @@ class EnrolmentTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(IngresoFacilActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("HOME_BAM", false))
+    }
+
+    @Test
+    fun theBroadbandHomeShowsOneHomeAfterComingBack() {
+        val prefs = PreferencesManager(app)
+        prefs.setPreference("PRIMER_INICIO", false)
+        prefs.setPreference("HOME_ACTIVO", "BAM")
+        // Opened, then left for another screen and come back to: each resume checks the device again.
+        val start = Robolectric.buildActivity(PaginaPrincipalActivity::class.java).setup().pause().resume()
+        val fm = start.get().supportFragmentManager
+        val homes = fm.fragments.filter { it.id == R.id.bamContainer }
+        assertEquals(1, homes.size)
+        assertEquals(homes[0], fm.findFragmentByTag("BAM"))
+        assertEquals(homes[0].requireView(), start.get().findViewById<ViewGroup>(R.id.bamContainer).getChildAt(0))
     }
 }
