@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.RecyclerPanelBinding
 import app.consumo.ConsumoFragment
 import app.help.LoggedInLine
 import app.resources4.DrawableIds
@@ -21,6 +22,7 @@ import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.beneficios.ui.fragment.NewSubcategoriasFragment
 import cl.wom.bondabeneficios.contenidos.ui.fragment.ListadoContenidosFragment
 import cl.wom.bondabeneficios.detallecontenido.ui.fragment.NewContenidoDetailFragment
+import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
 import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosFragment
 import cl.wom.bondabeneficios.home.ui.fragment.NewBeneficiosResultadosFiltros
@@ -290,6 +292,21 @@ class BenefitsTabJobsTest {
         click(R.id.rvSubcategorias, "Cafeterías")
         assertTrue(LoggedInLine.idleUntil { listed(R.id.rvBeneficios).let { "2x1 en café de grano" in it && "20% en Pizzería Roma" !in it } })
         assertEquals("15 beneficios", count())
+    }
+
+    @Test
+    fun moreThanFiveCategoriesOpenTheirSheetWhosePickOpensThatCategory() {
+        // Three more categories: the strip's sixth place is "Ver más", which opens the sheet of them all.
+        LoggedInLine.withData({ data ->
+            val categories = data.getAsJsonObject("loyalty").getAsJsonArray("categories")
+            for ((id, name) in listOf(5 to "Viajes", 6 to "Hogar", 7 to "Mascotas")) categories.add(categories[0].asJsonObject.deepCopy().apply { addProperty("id", id); addProperty("name", name) })
+        }) { openTab() }
+        click(AppIds.detailGalleryList, "Ver más")
+        val sheet = RecyclerPanelBinding.bind((shown() as NewBeneficiosFragment).childFragmentManager.findFragmentByTag(CategoriasBottomSheet.TAG)!!.requireView())
+        click(sheet.recyclerView.id, "Educación", sheet.root)
+        sheet.actionButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { shown() is NewSubcategoriasFragment && listed(R.id.rvBeneficios).isNotEmpty() })
+        assertTrue("30% en curso de inglés" in listed(R.id.rvBeneficios) && "20% en Pizzería Roma" !in listed(R.id.rvBeneficios))
     }
 
     @Test
