@@ -30,6 +30,8 @@ import app.recharge.claim.RechargeClaimFormFragment
 import app.recharge.claim.RechargeClaimStepTwoFragment
 import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
+import cl.wom.bondabeneficios.home.domain.models.NewCategoria
+import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
@@ -212,5 +214,15 @@ class FragmentRecreationTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetCategorias"))
+    }
+
+    @Test
+    fun theCategorySheetClosesWhenRebuiltWithoutItsList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CategoriasBottomSheet(listOf(NewCategoria("1", "Gastronomía"))) {}.show(host.get().supportFragmentManager, CategoriasBottomSheet.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag(CategoriasBottomSheet.TAG))
     }
 }

@@ -26,16 +26,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Category picker. A pick only arms the button; onClickSelectCategoria runs when the button is
  * then pressed, never on the pick itself.
+ *
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The callback into the benefits screen is not there then, so such a sheet closes.
  */
 class CategoriasBottomSheet(
-    private val listado: List<NewCategoria>,
-    private val onClickSelectCategoria: (NewCategoria) -> Unit
+    private val listado: List<NewCategoria> = emptyList(),
+    private val onClickSelectCategoria: (NewCategoria) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: RecyclerPanelBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle must run before the dialog is created, so it belongs in onCreate.
         setStyle(STYLE_NO_TITLE, StyleIds.bottomSheetTheme)
     }
