@@ -50,7 +50,7 @@ public abstract class WompayCardService {
         return new HttpServices(context).callWithoutToken(method, url, body, token, responseType, 100000, "application/json");
     }
 
-    private static String url(Context context, String serviceKey) {
+    private static String url(Context context, String serviceKey) throws WomException {
         return ServiceTokenProvider.INSTANCE.getServiceUrl(serviceKey, context);
     }
 

@@ -62,6 +62,7 @@ object ServiceTokenProvider {
         return fillCredentials(arrayTokens?.firstOrNull(), tokenTO).also { AuthHeaders.getToken(context, it) }
     }
 
+    @Throws(WomException::class)
     fun getServiceUrl(
         nameServices: String,
         context: Context?,
@@ -75,11 +76,11 @@ object ServiceTokenProvider {
             e.printStackTrace()
         }
 
-        // Unlike loadTokenForService, this requires a loaded configuration with a prod list. The
-        // first matching service supplies the URL.
+        // The first matching service supplies the URL. Without a loaded configuration or a
+        // matching entry there is no URL, and the call fails as a WomException.
         val arrayTokens: ArrayList<ClientCredentials> =
-            configuracion?.prod!!.filter { it.nameservices == nameServices }
+            configuracion?.prod.orEmpty().filter { it.nameservices == nameServices }
                 .toCollection(arrayListOf())
-        return arrayTokens[0].urlservices.toString()
+        return (arrayTokens.firstOrNull() ?: throw WomException()).urlservices.toString()
     }
 }

@@ -1,9 +1,11 @@
 package cl.wom.transformacion.helpers
 
 import android.os.Looper
+import app.account.view.BalanceService
 import cl.wom.transformacion.model.firebase.ConfiguracionApp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,13 @@ class ConfiguracionAppRepositoryTest {
             node.getJSONObject("preferences_keys").getJSONArray("prod").getJSONObject(0).getString("urlservices"),
             config.preferences_keys!!.prod!![0].urlservices
         )
+    }
+
+    @Test
+    fun aServiceCalledBeforeTheConfigurationIsCachedFailsAsAServiceError() {
+        // start-up has not cached configuracion_app yet, so the service has no URL
+        assertThrows(WomException::class.java) {
+            BalanceService.loadBalanceDetail(RuntimeEnvironment.getApplication(), "56911111111", 0, false)
+        }
     }
 }
