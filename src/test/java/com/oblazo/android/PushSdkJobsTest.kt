@@ -1,5 +1,6 @@
 package com.oblazo.android
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -7,6 +8,7 @@ import com.oblazo.android.commons.utils.ApiUrl
 import com.oblazo.android.commons.utils.PreferenceUtils
 import com.oblazo.android.inapp.HiddenInAppActivity
 import com.oblazo.android.inapp.services.StatisticInAppService
+import com.oblazo.android.services.NightService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -94,5 +96,12 @@ class PushSdkJobsTest {
         }
         val boot = pm.queryBroadcastReceivers(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0)
         assertEquals(listOf("com.oblazo.android.receivers.BootReceiver"), boot.map { it.activityInfo.name })
+    }
+
+    @Test
+    fun theNightServiceForegroundNoticeHasItsChannel() {
+        val service = Robolectric.buildService(NightService::class.java).create().get()
+        val notice = shadowOf(service).lastForegroundNotification
+        assertNotNull(notice.channelId?.let { service.getSystemService(NotificationManager::class.java).getNotificationChannel(it) })
     }
 }

@@ -1,9 +1,13 @@
 package com.oblazo.android.services;
 
 import android.app.IntentService;
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import com.oblazo.android.Configuration;
 import com.oblazo.android.api.Client;
@@ -25,12 +29,16 @@ public class NightService extends IntentService {
 
     /**
      * The service enters the foreground on creation, before any intent is handled, using
-     * notification id 1.
+     * notification id 1 on its own channel (required from Android 8).
      */
     @Override
     public void onCreate() {
         super.onCreate();
-        startForeground(1, new Notification());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("NightService", "NightService", NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, "NightService").build());
     }
 
     @Override
