@@ -47,8 +47,8 @@ class MisEquiposViewModel(private val repository: PaymentRepository) : BaseViewM
             fetchEquiposForModels(context, phoneList)
             // This is emitted once every request has finished.
             emit(ApiResponse.success(null))
-            // Se emite el error con el código de la última respuesta de error, si existe, o si no llegó ningún equipo
-            if (response != null || responses.isNullOrEmpty()) emit(ApiResponse.error(null, response?.code ?: "Error Occurred!"))
+            // Se emite el error con el código de la última respuesta de error, si existe, o si no llegó ningún equipo o faltó alguno
+            if (response != null || responses.isNullOrEmpty() || responses!!.size < phoneList.size) emit(ApiResponse.error(null, response?.code ?: "Error Occurred!"))
 
         }
 
