@@ -265,18 +265,18 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
             valid = false
         }
 
-        var amount = 0
+        var amount = 0L
         try {
             // Dots are thousand separators here, so "12.345" parses as 12345. Text that fails to
-            // parse, including an empty field, returns the result of the other checks without
-            // setting an amount error.
-            amount = this.binding.tietAmount.text.toString().replace(".", "", true).toInt()
+            // parse, including an empty field, makes the form invalid without setting an amount
+            // error.
+            amount = this.binding.tietAmount.text.toString().replace(".", "", true).toLong()
             // The amount is accepted only from 2 to 50000 inclusive.
             if (this.binding.tietAmount.text.toString().isNotEmpty() && amount >= 2 && amount <= 50000) {
                 return valid
             }
         } catch (ignored: Exception) {
-            return valid
+            return false
         }
 
         // The amount error is shown even when other field errors are not

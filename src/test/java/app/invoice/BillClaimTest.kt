@@ -17,8 +17,10 @@ import cl.wom.transformacion.appwommobile.micuenta.boletas.activity.FormActivity
 import cl.wom.transformacion.model.boleta.ClaimRequest
 import cl.wom.transformacion.model.boleta.CrearReclamo
 import cl.wom.transformacion.viewmodel.ClaimFormViewModel
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +97,24 @@ class BillClaimTest {
         amount.text.clear()
         for (digit in "1500") amount.text.insert(amount.selectionStart, digit.toString())
         assertEquals("1.500", amount.text.toString())
+    }
+
+    @Test
+    fun anEmptyOrOverlargeAmountKeepsTheClaimOnStepTwo() {
+        val form = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        LoggedInLine.settle()
+        form.findViewById<View>(R.id.resActionButton).performClick()
+        LoggedInLine.settle()
+        form.findViewById<AutoCompleteTextView>(R.id.actvPeriod).setText("Junio 2025")
+        form.findViewById<AutoCompleteTextView>(R.id.actvReason).setText("Cobro duplicado")
+        form.findViewById<TextView>(R.id.tietInvoiceValue).text = "F-2025-06"
+        for (typed in listOf("", "99999999999")) {
+            form.findViewById<TextView>(R.id.tietAmount).text = typed
+            form.findViewById<View>(R.id.btnContinue).performClick()
+            LoggedInLine.settle()
+            assertNull(form.findViewById<View>(R.id.formSearchInput))
+        }
+        assertEquals(form.getString(R.string.error_amount_max), form.findViewById<TextInputLayout>(R.id.tilAmount).error.toString())
     }
 
     @Test
