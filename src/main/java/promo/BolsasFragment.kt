@@ -28,11 +28,18 @@ class BolsasFragment : BaseFragment() {
     companion object Factory {
         fun newInstance(listBolsasBlindadas: ArrayList<BolsaConsumoTO>): BolsasFragment {
             val fragment = BolsasFragment()
-            // The items are copied into the fragment's own list, so later changes to the caller's
-            // list do not reach this screen.
-            fragment.addBolsas(listBolsasBlindadas)
+            // The items travel in the arguments, which the system keeps when it rebuilds the
+            // fragment; onCreate copies them into the fragment's own list.
+            fragment.arguments = Bundle().apply { putSerializable(ARG_BOLSAS, listBolsasBlindadas) }
             return fragment
         }
+
+        private const val ARG_BOLSAS = "bolsas"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { addBolsas(it.getSerializable(ARG_BOLSAS) as ArrayList<BolsaConsumoTO>) }
     }
 
     override fun onCreateView(
@@ -54,7 +61,7 @@ class BolsasFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter reads the list here, so addBolsas must run before the view is created, as
-        // newInstance does.
+        // onCreate does.
         val adapter = BolsaConsumoAdapter(bolsas, layoutInflater, activity?.supportFragmentManager)
         binding.itemList.layoutManager = LinearLayoutManager(context)
         binding.itemList.adapter = adapter

@@ -34,6 +34,7 @@ import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.BolsaConsumoTO
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.activity.ObdeRenActivity
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.LineDetail
@@ -43,6 +44,7 @@ import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActiv
 import cl.wom.transformacion.model.ClientInformation
 import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.client.ClientDataModel
+import cl.wom.transformacion.model.firebase.bolsasblindadas.BolsasBFB
 import cl.wom.transformacion.model.migracion.MigracionPlan
 import cl.wom.transformacion.model.migracion.MigracionPlanDetail
 import com.google.gson.JsonObject
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import promo.BolsasFragment
 import stubs.backend.BackendServer
 import java.time.Duration
 
@@ -204,6 +207,16 @@ class FragmentRecreationTest {
         val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
         val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
         assertEquals("Monto de la recarga: 5000, Comentario: ", line.getAsJsonArray("billClaims").last().asJsonObject.get("detalleAtencion").asString)
+    }
+
+    private fun bag(name: String) = BolsaConsumoTO().apply { nombreBolsa = name; bolsasBFB = BolsasBFB(subtitulo = "Bolsa blindada") }
+
+    @Test
+    fun theShieldedBagsListRestoredStillListsItsBags() {
+        val list = restored(BolsasFragment.newInstance(arrayListOf(bag("Bolsa 5GB"), bag("Bolsa 10GB"))))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(list.requireView()).containsAll(listOf("Bolsa 5GB", "Bolsa 10GB")) })
     }
 
     @Test

@@ -2,6 +2,7 @@ package cl.wom.transformacion.model.firebase.bolsasblindadas
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class BolsasBFB(
@@ -10,4 +11,4 @@ data class BolsasBFB(
     @SerializedName("imagenAndroid") var imagenAndroid:String? =null,
     @SerializedName("subtitulo") var subtitulo:String? =null,
     @SerializedName("urlTerminos") var urlTerminos:String? =null
-    )
+    ) : Serializable
