@@ -40,15 +40,23 @@ class PromoRatingFragment : WomBaseFragment() {
     companion object {
 
         /**
-         * The bag is set on the instance before it is attached. onViewCreated reads it, so the
-         * fragment must be created through this method.
+         * The bag travels in the arguments, which the system keeps when it rebuilds the fragment;
+         * onCreate sets it from there. onViewCreated reads it, so the fragment must be created
+         * through this method.
          */
         fun newInstance(bolsaConsumoTO: BolsaConsumoTO): PromoRatingFragment {
 
             val fragment = PromoRatingFragment()
-            fragment.setBolsa(bolsaConsumoTO)
+            fragment.arguments = Bundle().apply { putSerializable(ARG_BOLSA, bolsaConsumoTO) }
             return fragment
         }
+
+        private const val ARG_BOLSA = "bolsa"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { setBolsa(it.getSerializable(ARG_BOLSA) as BolsaConsumoTO) }
     }
 
 

@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import promo.BolsasFragment
+import promo.PromoRatingFragment
 import stubs.backend.BackendServer
 import java.time.Duration
 
@@ -217,6 +218,14 @@ class FragmentRecreationTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         assertTrue(LoggedInLine.idleUntil { LoggedInLine.texts(list.requireView()).containsAll(listOf("Bolsa 5GB", "Bolsa 10GB")) })
+    }
+
+    @Test
+    fun theShieldedBagsRatingRestoredShowsItsBag() {
+        val rating = restored(PromoRatingFragment.newInstance(bag("Bolsa 5GB")))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, rating).commitNow()
+        assertTrue(LoggedInLine.texts(rating.requireView()).contains("Bolsa 5GB"))
     }
 
     @Test
