@@ -258,10 +258,10 @@ class ProfileEditFragment : WomBaseFragment()
 
 	private fun restoreSavedFields ()
 	{
-		// This requires cached client data; if the cache is missing, the !! below throws.
+		// Without cached client data the line stays empty; the saved names are still restored.
 		val perfil = CacheWomUtil.getCachedData(this.context, "CACHE_WOMV_DATOS_CLIENTE") as WOMVDatosClienteTO?
 
-		this.binding.txtLinea.text = perfil!!.lineaFormateada
+		this.binding.txtLinea.text = perfil?.lineaFormateada
 
 		val womNombre : CharSequence? = this.cache!!.getStringPreference("NOMBRE_WOMER")
 

@@ -7,6 +7,7 @@ import app.binding.ButtonPairBinding
 import app.help.LoggedInLine
 import app.util.UiHelper
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.helpers.PreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +60,15 @@ class ProfileJobTest {
         ButtonPairBinding.bind(dialog.requireView()).btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(prefs.hasPreference("IMG_PERFIL_WOMER"))
+    }
+
+    @Test
+    fun theProfileOpenedBeforeTheClientDataCameShowsTheSavedName() {
+        prefs.setPreference("NOMBRE_WOMER", "Ana")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = AccountPagerAdapter(home.supportFragmentManager, home).createFragment("MI_PERFIL") as ProfileEditFragment
+        home.supportFragmentManager.beginTransaction().replace(R.id.main_container, page).commitNow()
+        assertEquals("Ana", page.binding.edtNamePerfilValue.text.toString())
     }
 
     @Test
