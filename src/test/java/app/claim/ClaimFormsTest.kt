@@ -187,6 +187,24 @@ class ClaimFormsTest {
     }
 
     @Test
+    fun aCancelledFilePickLeavesTheReceiptPromptToPickAgain() {
+        val a = recharge()
+        val one = binding<ScreenFormBinding>(step(a, "STEP_ONE"))
+        assertTrue(LoggedInLine.idleUntil { one.thirdInput.text.toString() == "911111111" })
+        one.firstInput.setText("5000")
+        one.button.performClick()
+        val loader = binding<FormSummaryBinding>(step(a, "STEP_TWO")).fileLoader
+        loader.findViewById<View>(ResourceIds.filePickPrompt).performClick()
+        val shadow = shadowOf(a)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(loader.findViewById<View>(ResourceIds.filePickPrompt).isShown)
+        assertFalse(loader.findViewById<View>(ResourceIds.fileLoadingText).isShown)
+        attach(a, loader)
+        assertEquals("boleta.pdf", loader.findViewById<TextView>(ResourceIds.fileNameText).text.toString())
+    }
+
+    @Test
     fun anAmountOutsideTheConfiguredRangeOrAnUnknownNumberKeepTheRechargeClaimFromGoingOn() {
         val one = binding<ScreenFormBinding>(step(recharge(), "STEP_ONE"))
         assertTrue(LoggedInLine.idleUntil { one.thirdInput.text.toString() == "911111111" })

@@ -74,12 +74,8 @@ class FileLoaderView @JvmOverloads constructor(
     }
 
     private fun onPickClick(v: View) {
-        // The loading state is shown before the picker opens. It stays up until startUploadTimer
-        // finishes.
-        pickPrompt.visibility = GONE
-        loadingText.visibility = VISIBLE
-        progressBar.visibility = VISIBLE
-
+        // The loading state waits for a picked file (startUploadTimer), so a cancelled picker
+        // leaves the prompt as it was.
         openFilePicker()
     }
 
@@ -101,6 +97,8 @@ class FileLoaderView @JvmOverloads constructor(
     fun startUploadTimer(fileName: String, base64: String) {
         pickPrompt.visibility = GONE
         pickerLayout.visibility = GONE
+        loadingText.visibility = VISIBLE
+        progressBar.visibility = VISIBLE
 
         object : CountDownTimer(
             3000,  // total count down time in milliseconds
