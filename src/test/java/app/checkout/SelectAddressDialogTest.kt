@@ -53,6 +53,18 @@ class SelectAddressDialogTest {
     }
 
     @Test
+    fun aStreetWhoseWordsEndInSAndStartWithNIsSavedWithItsNumber() {
+        val sale = CheckoutSale()
+        val d = sale.addressDialog()
+        pick(d, R.id.search_second_dropdown, "Región de Valparaíso")
+        pick(d, R.id.search_first_dropdown, "Valparaíso")
+        type(d, R.id.search_input_text1, "Avenida Los Nogales 123")
+        continueButton(d).performClick()
+        assertTrue(until { handedBack(sale) != null })
+        assertEquals("Avenida Los Nogales 123", handedBack(sale)!!.street)
+    }
+
+    @Test
     fun addressesOutsideTheChosenCommuneAreNotSuggested() {
         val d = CheckoutSale().addressDialog()
         pick(d, R.id.search_second_dropdown, "Región Metropolitana de Santiago")

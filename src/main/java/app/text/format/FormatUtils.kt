@@ -69,8 +69,9 @@ fun String.isValidStreetNumber(): Boolean {
         " 0$"
     )
 
+    // A token counts only as a whole word, so "Los Nogales" holds no "s n".
     if (invalidTokens.any {
-            value.contains(it, ignoreCase = true)
+            Regex("(?<![\\p{L}\\d])" + Regex.escape(it) + "(?![\\p{L}\\d])", RegexOption.IGNORE_CASE).containsMatchIn(value)
         }
     ) return false
 
