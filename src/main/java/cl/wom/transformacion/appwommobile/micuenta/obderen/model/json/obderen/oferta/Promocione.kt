@@ -1,6 +1,7 @@
 package cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept unrenamed for JSON mapping; isDestacada is the only non-null field, false unless supplied.
@@ -9,5 +10,6 @@ import androidx.annotation.Keep
 data class Promocione(
     var codigoPromocion: String? = null,
     var descripcionPromocion: String? = null,
+    @SerializedName(value = "destacada", alternate = ["isDestacada"])
     var isDestacada: Boolean = false
 )
