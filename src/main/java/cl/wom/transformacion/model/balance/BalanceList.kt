@@ -60,34 +60,16 @@ data class BalanceList(
             return false
         }
         val balance1 = other as BalanceList
-        // Only the balance name is compared, by reference
-        return if (nombreBalance !== balance1.nombreBalance) {
+        // Only the balance name is compared, by value
+        return if (nombreBalance != balance1.nombreBalance) {
             false
         } else true
     }
 
-    // Covers every field except nombreComercial.
+    // Covers only nombreBalance, the one field equals compares.
     override fun hashCode(): Int {
         return Objects.hash(
-            tipoBalance,
-            nombreBalance,
-            balanceInicial,
-            balance,
-            fechaActualizacion,
-            fechaActivacion,
-            fechaExpiracion,
-            codigoOferta,
-            nombreOferta,
-            ippIlimitado,
-            ippRegalo,
-            ippLibre,
-            tipoTrafico,
-            tipoUso,
-            marcaRollover,
-            sumar,
-            ippRecurrente,
-            marcaConsumoLibre,
-            marcaVisualizacionIPP
+            nombreBalance
         )
     }
 

@@ -80,6 +80,16 @@ class CustomerModelsTest {
     }
 
     @Test
+    fun twoLinesMainBalancesAreOneBalanceByNameInAHashedSet() = runBlocking {
+        val main = listOf(bearer("56911111111", "123456"), bearer("56922222222", "654321")).map { line ->
+            repository.getSubscriberDetailedBalance(line).plan!!.listaBalance!!.first { it.nombreBalance == "MainBalance" }
+        }
+        assertTrue(main[0].balance != main[1].balance)
+        assertEquals(main[0], main[1])
+        assertEquals(1, main.toHashSet().size)
+    }
+
+    @Test
     fun totalBalanceCountsOnlyTheMoneyEntries() {
         val plan = Plan(listaBalance = arrayListOf(
             BalanceList(tipoTrafico = "1", balance = "100"),
