@@ -140,25 +140,7 @@ import java.util.Objects;
 	}
 	
 	@Override public int hashCode() {
-		return Objects.hash( tipoBalance,
-		                     nombreBalance,
-		                     balanceInicial,
-		                     balance,
-		                     fechaActualizacion,
-		                     fechaActivacion,
-		                     fechaExpiracion,
-		                     codigoOferta,
-		                     nombreOferta,
-		                     ippIlimitado,
-		                     ippRegalo,
-		                     ippLibre,
-		                     tipoTrafico,
-		                     tipoUso,
-		                     marcaRollover,
-		                     sumar,
-		                     ippRecurrente,
-		                     marcaConsumoLibre,
-		                     marcaVisualizacionIPP );
+		return Objects.hash( nombreBalance );
 	}
 	
 	// This orders alphabetically by nombreBalance, ignoring case. Uppercasing with Locale.US keeps
