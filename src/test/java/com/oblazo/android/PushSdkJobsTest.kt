@@ -103,5 +103,6 @@ class PushSdkJobsTest {
         val service = Robolectric.buildService(NightService::class.java).create().get()
         val notice = shadowOf(service).lastForegroundNotification
         assertNotNull(notice.channelId?.let { service.getSystemService(NotificationManager::class.java).getNotificationChannel(it) })
+        assertNotNull(notice.smallIcon)
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.oblazo.android.Configuration;
+import com.oblazo.android.R;
 import com.oblazo.android.api.Client;
 import com.oblazo.android.api.requests.ApplicationRequest;
 import com.oblazo.android.api.requests.DeviceRequest;
@@ -29,7 +30,7 @@ public class NightService extends IntentService {
 
     /**
      * The service enters the foreground on creation, before any intent is handled, using
-     * notification id 1 on its own channel (required from Android 8).
+     * notification id 1 on its own channel with the app's small icon (both required from Android 8).
      */
     @Override
     public void onCreate() {
@@ -38,7 +39,8 @@ public class NightService extends IntentService {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("NightService", "NightService", NotificationManager.IMPORTANCE_LOW));
         }
-        startForeground(1, new NotificationCompat.Builder(this, "NightService").build());
+        startForeground(1, new NotificationCompat.Builder(this, "NightService")
+                .setSmallIcon(R.mipmap.ic_launcher_foreground).build());
     }
 
     @Override
