@@ -32,6 +32,7 @@ import app.resources4.ResourceIds
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
 import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
+import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.BolsaConsumoTO
@@ -246,5 +247,15 @@ class FragmentRecreationTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.get().supportFragmentManager.findFragmentByTag(CategoriasBottomSheet.TAG))
+    }
+
+    @Test
+    fun theFiltersSheetClosesWhenRebuiltWithoutItsCallbacks() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FiltrosBottomSheet(null, listOf(NewCategoria("1", "Gastronomía")), aplicarFiltros = { _, _, _ -> }).show(host.get().supportFragmentManager, FiltrosBottomSheet.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG))
     }
 }

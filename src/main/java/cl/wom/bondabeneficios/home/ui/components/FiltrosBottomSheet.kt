@@ -27,14 +27,17 @@ import sheet.R as SheetR
 /**
  * Bottom sheet for picking a category, region and comuna. The results go back only through
  * aplicarFiltros or limpiarFiltros, and the sheet closes after either one.
+ *
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The callbacks into the benefits screen are not there then, so such a sheet closes.
  */
 class FiltrosBottomSheet(
-    private val localizations: LocalizationsResponse?,
-    private val categorias: List<NewCategoria>,
+    private val localizations: LocalizationsResponse? = null,
+    private val categorias: List<NewCategoria> = emptyList(),
     private val currentRegionSelected: SolvalorSubcategoriaFiltro? = null,
     private val currentComunaSelected: SolvalorSubcategoriaFiltro? = null,
     private val currentCategorySelected: SolvalorSubcategoriaFiltro? = null,
-    private val aplicarFiltros: (NewCategoria?, Localization?, Localization?) -> Unit,
+    private val aplicarFiltros: (NewCategoria?, Localization?, Localization?) -> Unit = { _, _, _ -> },
     private val limpiarFiltros: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: SearchFormBinding
@@ -53,6 +56,7 @@ class FiltrosBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.TransparentBottomSheetDialogTheme)
     }
 
