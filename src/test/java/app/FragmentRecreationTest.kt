@@ -17,6 +17,8 @@ import app.binding.DetailLayoutBinding
 import app.binding.ObdeRenVdiBinding
 import app.binding.OptionsSheetBinding
 import app.binding.StepperBinding
+import app.bottomsheet.BottomSheetConfig.SheetType
+import app.dialogs.ActionBottomSheet
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
 import app.lines.fragment.OtherLinesFragment
@@ -257,5 +259,15 @@ class FragmentRecreationTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.get().supportFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG))
+    }
+
+    @Test
+    fun theMigrationActionSheetClosesWhenRebuiltWithoutItsAction() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ActionBottomSheet(SheetType.NO_CREDIT) {}.show(host.get().supportFragmentManager, "DIALOG_MIGRACION")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION"))
     }
 }

@@ -16,8 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The listener runs only on confirm; skip, link and cancel just dismiss.
+ *
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The migration screen's action is not there then, so such a sheet closes.
  */
-class ActionBottomSheet(private val type: SheetType, private val listener: () -> Unit) :
+class ActionBottomSheet(private val type: SheetType = SheetType.ERROR, private val listener: () -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: ButtonsSheetBinding
@@ -45,6 +48,7 @@ class ActionBottomSheet(private val type: SheetType, private val listener: () ->
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, Styles.bottomSheetStyle)
     }
 
