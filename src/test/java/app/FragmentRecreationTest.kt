@@ -22,6 +22,8 @@ import app.dialogs.ActionBottomSheet
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
 import app.lines.fragment.OtherLinesFragment
+import app.lines.validation.InvoicePaymentSheet
+import app.listeners.BagListener
 import app.lines.validation.PhoneInputBottomSheet
 import app.migracion.ObdeRenVdiFragment
 import app.migration2.MigracionStep3Fragment
@@ -44,6 +46,7 @@ import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.of
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.Offer
 import cl.wom.transformacion.appwommobile.micuenta.obderen.model.json.obderen.oferta.PlanDetail
 import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActivity
+import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvoiceRequest
 import cl.wom.transformacion.model.ClientInformation
 import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.client.ClientDataModel
@@ -269,5 +272,16 @@ class FragmentRecreationTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.get().supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION"))
+    }
+
+    @Test
+    fun theInvoicePaymentSheetClosesWhenRebuiltWithoutItsRequest() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val request = RechargeInvoiceRequest("recarga", 5000, null, "1", "Recarga contra factura", null, "CONTRAFACTURA", "", "", "11.111.111-1", "56911111111", "56911111111").toRequest()
+        InvoicePaymentSheet(object : BagListener { override fun onSuccess(value: Any?) {} }, request, InvoicePaymentSheet.InvoiceType.RECHARGE).show(host.get().supportFragmentManager, "INVOICE")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("INVOICE"))
     }
 }

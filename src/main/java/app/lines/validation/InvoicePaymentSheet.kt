@@ -1,12 +1,11 @@
 package app.lines.validation
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.analytics.MarcasUtil
 import app.billing3.WomApiRepository as ApiRepository
 import app.binding.MediaItemInvoiceBinding
@@ -21,15 +20,21 @@ import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvo
 import cl.wom.transformacion.helpers.WomUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that submits the recharge-against-invoice request and reports success to listener.
  * typeView picks both the title and the analytics event name on failure.
+ *
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The payment screen's request and listener are not there then, so such a sheet
+ * closes without submitting anything.
  */
 class InvoicePaymentSheet(
-    private val listener: BagListener,
-    private val request: RechargeInvoiceRequest,
-    private val typeView: InvoiceType
+    private val listener: BagListener = object : BagListener { override fun onSuccess(value: Any?) {} },
+    private val request: RechargeInvoiceRequest = RechargeInvoiceRequest("", 0, null, "", "", null, "", "", null, "", "", ""),
+    private val typeView: InvoiceType = InvoiceType.RECHARGE
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: MediaItemInvoiceBinding
     private lateinit var viewModel: RechargeViewModel
@@ -37,6 +42,7 @@ class InvoicePaymentSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect if called before the dialog is created, so it belongs in
         // onCreate.
         this.setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetStyle)
@@ -82,10 +88,12 @@ class InvoicePaymentSheet(
 
         this.bindClickListeners()
 
-        // Submit the payment request one second after the sheet is shown
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Submit the payment request one second after the sheet is shown. The wait ends with the
+        // view, so a sheet gone before then (the screen turned) submits nothing and does not crash.
+        viewLifecycleOwner.lifecycleScope.launch {
+           delay(1000)
            observeViewModel()
-        }, 1000)
+        }
     }
 
     /**
