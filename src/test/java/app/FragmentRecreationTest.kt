@@ -21,6 +21,7 @@ import app.bottomsheet.BottomSheetConfig.SheetType
 import app.dialogs.ActionBottomSheet
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
+import app.benefits.SubcategoryModel
 import app.lines.fragment.OtherLinesFragment
 import app.lines.validation.InvoicePaymentSheet
 import app.listeners.BagListener
@@ -33,6 +34,7 @@ import app.obderen.ObdeRenStepThreeFragment
 import app.recharge.claim.RechargeClaimFormFragment
 import app.recharge.claim.RechargeClaimStepTwoFragment
 import app.resources4.ResourceIds
+import cl.wom.bondabeneficios.beneficios.ui.components.SubcategoriaBottomSheet
 import cl.wom.bondabeneficios.contenidos.ui.components.ContentFilterBottomSheet
 import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
@@ -283,5 +285,15 @@ class FragmentRecreationTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(host.get().supportFragmentManager.findFragmentByTag("INVOICE"))
+    }
+
+    @Test
+    fun theSubcategorySheetClosesWhenRebuiltWithoutItsList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SubcategoriaBottomSheet("Gastronomía", listOf(SubcategoryModel(1, "Restaurantes"))) {}.show(host.get().supportFragmentManager, SubcategoriaBottomSheet.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag(SubcategoriaBottomSheet.TAG))
     }
 }

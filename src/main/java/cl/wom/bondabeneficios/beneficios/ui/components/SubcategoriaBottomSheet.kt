@@ -25,17 +25,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Sheet listing the subcategories of one category. Its button closes the sheet until a subcategory
  * is selected; it then becomes a select button that reports that subcategory.
+ *
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The callback into the subcategories screen is not there then, so such a sheet closes.
  */
 class SubcategoriaBottomSheet(
-    private val currectCategory: String,
-    private val listadoSubcategorias: List<SubcategoryModel>,
-    private val onClickSelectSubcategoria: (SubcategoryModel) -> Unit
+    private val currectCategory: String = "",
+    private val listadoSubcategorias: List<SubcategoryModel> = emptyList(),
+    private val onClickSelectSubcategoria: (SubcategoryModel) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: SubcategoriaBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Runs in onCreate because the style has to be set before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogTheme)
     }
