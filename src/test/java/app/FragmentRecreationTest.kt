@@ -19,6 +19,7 @@ import app.binding.OptionsSheetBinding
 import app.binding.StepperBinding
 import app.bottomsheet.BottomSheetConfig.SheetType
 import app.dialogs.ActionBottomSheet
+import app.dialogs.RutActionBottomSheet
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
 import app.benefits.SubcategoryModel
@@ -270,6 +271,16 @@ class FragmentRecreationTest {
     fun theMigrationActionSheetClosesWhenRebuiltWithoutItsAction() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         ActionBottomSheet(SheetType.NO_CREDIT) {}.show(host.get().supportFragmentManager, "DIALOG_MIGRACION")
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION"))
+    }
+
+    @Test
+    fun theMigrationRetrySheetClosesWhenRebuiltWithoutItsAction() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RutActionBottomSheet(SheetType.ERROR, "11.111.111-1") {}.show(host.get().supportFragmentManager, "DIALOG_MIGRACION")
         shadowOf(Looper.getMainLooper()).idle()
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,7 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.bottomsheet.BottomSheetConfig
 
-class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, private val rut: String, private val listener: (rut: String) -> Unit): BottomSheetDialogFragment() {
+/**
+ * The defaults give the empty constructor the system rebuilds the sheet with after a rotation or
+ * a process restore. The migration screen's action is not there then, so such a sheet closes.
+ */
+class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType = BottomSheetConfig.SheetType.ERROR, private val rut: String = "", private val listener: (rut: String) -> Unit = {}): BottomSheetDialogFragment() {
   private lateinit var binding: ButtonsSheetBinding
 
   private fun onConfirmClicked(view: View) {
@@ -39,6 +43,7 @@ class RutActionBottomSheet(private val type: BottomSheetConfig.SheetType, privat
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
     setStyle(STYLE_NO_TITLE, ResourceIdsP.bottomSheetStyle)
   }
 
