@@ -509,19 +509,19 @@ class StoreFragment : WomBaseFragment() {
             }
         }
 
-        // Orders plans by their price for the deduct percent
+        // Orders plans by their price for the deduct percent; a plan without one by its precio,
+        // as the card shows it
         private fun comparePlanPrice(currentPlan: MigracionPlan, otherPlan: MigracionPlan): Int {
             val currentPrice = currentPlan.deductPercent?.let { price ->
                 currentPlan.detallePlan!!.getPrecio(price)
-            }
+            } ?: currentPlan.detallePlan?.precio
 
             val otherPrice = otherPlan.deductPercent?.let { price ->
                 otherPlan.detallePlan!!.getPrecio(price)
-            }
+            } ?: otherPlan.detallePlan?.precio
 
-            // Both plans need a non-null deductPercent and detallePlan, and getPrecio must return
-            // a whole-number string, or this throws. Prices "12990" and "9990" give 3000, so the
-            // cheaper plan sorts first.
+            // Both plans need a detallePlan, and the price must be a whole-number string, or this
+            // throws. Prices "12990" and "9990" give 3000, so the cheaper plan sorts first.
             return Integer.parseInt(currentPrice!!) -
                 Integer.parseInt(otherPrice!!)
         }
