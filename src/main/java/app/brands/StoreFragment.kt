@@ -1713,7 +1713,14 @@ class StoreFragment : WomBaseFragment() {
                     }
                     // Posición 1: ofertas de migración ya cargadas
                     cachedFlags[1] = true
-                    (respuesta.payload as MigracionResponse?)?.let { bindMigracionResponse(it) }
+                    if (loadedCache.isNotEmpty()) {
+                        (respuesta.payload as MigracionResponse?)?.let { bindMigracionResponse(it) }
+                    } else {
+                        // No offer with a plan name takes the same path as an error.
+                        ViewUtils.hide(itemObdeRenMigraBinding.shimmerOne)
+
+                        clearTopMargin(binding.obdeRenSection.llObdeRenMigracionContainer)
+                    }
                 }
 
                 ResultStatus.ERROR -> {

@@ -9,6 +9,7 @@ import app.help.LoggedInLine
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.enrolamiento.activity.SplashActivity
 import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +100,17 @@ class StoreJobsTest {
         change.findViewById<View>(R.id.stepperTitle).performClick()
         assertTrue(LoggedInLine.pumpUntil { change.findViewById<View>(R.id.card_one)?.isShown == true })
         assertTrue(LoggedInLine.texts(change.window.decorView).contains("Tu cambio de plan está en proceso"))
+    }
+
+    @Test
+    fun aPrepaidLineWithNoPlanOfferedSeesTheStoreWithoutThePlanCard() {
+        // a prepaid line and no postpaid plan in the catalogue: the migration answers no offers
+        LoggedInLine.stop()
+        LoggedInLine.withData({ it.add("plans", JsonArray()) }) { LoggedInLine.start("56922222222", "654321") }
+        LoggedInLine.cacheClientData()
+        val home = home("/tienda")
+        val shimmer = { home.findViewById<ViewGroup>(R.id.sectionBlock)?.findViewById<View>(R.id.shimmerOneId) }
+        assertTrue(LoggedInLine.idleUntil { shimmer()?.visibility == View.GONE })
+        assertTrue(home.findViewById<View>(R.id.topCardId)?.isShown != true)
     }
 }
