@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentFactory
 import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
 import app.binding.FormSummaryBinding
+import app.binding.FragmentMigracionFormBinding
 import app.binding.DetailLayoutBinding
 import app.binding.ObdeRenVdiBinding
 import app.binding.OptionsSheetBinding
@@ -28,6 +29,7 @@ import app.lines.validation.InvoicePaymentSheet
 import app.listeners.BagListener
 import app.lines.validation.PhoneInputBottomSheet
 import app.migracion.ObdeRenVdiFragment
+import app.migration2.MigracionAddressFragment
 import app.migration2.MigracionStep3Fragment
 import app.obderen.ObdeRenFragment
 import app.obderen.ObdeRenResultFragment
@@ -148,6 +150,16 @@ class FragmentRecreationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bruno Prepago", step.requireView().findViewById<TextView>(R.id.settings_name_text).text.toString())
         assertEquals("bruno@example.com", step.requireView().findViewById<TextView>(R.id.settings_city_text).text.toString())
+    }
+
+    @Test
+    fun theMigrationsAddressStepRestoredShowsThePlan() {
+        val plan = MigracionPlan(detallePlan = MigracionPlanDetail(descripcion = "Plan Libre 30GB", precio = "12990"))
+        val step = restored(MigracionAddressFragment.newInstance(plan, "22.222.222-2"))
+        val migration = Robolectric.buildActivity(MigracionActivity::class.java).setup().get()
+        migration.showFragment(step, R.string.migration_title, "form", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Plan Libre 30GB", FragmentMigracionFormBinding.bind(step.requireView()).fifthLabel.text.toString())
     }
 
     @Test

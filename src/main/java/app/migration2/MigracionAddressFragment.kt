@@ -209,6 +209,14 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
         startActivity(intent)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            plan = it.getParcelable(ARG_PLAN)
+            rut = it.getString(ARG_RUT)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         binding = FragmentMigracionFormBinding.inflate(layoutInflater, viewGroup, false)
         val viewModelFactory = AppViewModelFactory(
@@ -531,13 +539,19 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
     companion object {
         /**
-         * plan and rut are kept in plain fields, not in the fragment arguments.
+         * plan and rut travel in the arguments, which the system keeps when it rebuilds the
+         * fragment, and onCreate sets them from there.
          */
         fun newInstance(plan: MigracionPlan?, rut: String): MigracionAddressFragment {
             val migracionAddressFragment = MigracionAddressFragment()
-            migracionAddressFragment.plan = plan
-            migracionAddressFragment.rut = rut
+            migracionAddressFragment.arguments = Bundle().apply {
+                putParcelable(ARG_PLAN, plan)
+                putString(ARG_RUT, rut)
+            }
             return migracionAddressFragment
         }
+
+        private const val ARG_PLAN = "plan"
+        private const val ARG_RUT = "rut"
     }
 }
