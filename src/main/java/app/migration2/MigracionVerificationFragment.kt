@@ -213,7 +213,7 @@ class MigracionVerificationFragment : WomBaseFragment() {
         )
 
         // SUCCESS stores the execution time and shows cardOne with the continue button. ERROR
-        // shows the retry indicator. LOADING only shows the activity loader.
+        // shows the retry indicator. LOADING shows the activity loader, which both results hide.
         viewModel.submitClaimForm(requireContext(), request).observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.state) {
@@ -226,6 +226,7 @@ class MigracionVerificationFragment : WomBaseFragment() {
                         binding.actionButton.visibility = View.VISIBLE
                         binding.stepIndicator.container.visibility = View.GONE
                         binding.cardOne.visibility = View.VISIBLE
+                        (activity as MigracionActivity).hideLoader()
                     }
                     ResultStatus.ERROR -> {
                         binding.cardThree.visibility = View.GONE
@@ -234,6 +235,7 @@ class MigracionVerificationFragment : WomBaseFragment() {
                         binding.actionButton.visibility = View.GONE
                         binding.stepIndicator.container.visibility = View.VISIBLE
                         binding.cardOne.visibility = View.GONE
+                        (activity as MigracionActivity).hideLoader()
                     }
 
                     ResultStatus.LOADING -> {

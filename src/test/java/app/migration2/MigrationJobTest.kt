@@ -11,6 +11,9 @@ import cl.wom.transformacion.appwommobile.home.activity.HomeActivity
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.firebase.database.FirebaseDatabase
+import org.json.JSONObject
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +36,7 @@ class MigrationJobTest {
     private var hub: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
     @After fun stop() {
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY)
         // the hub left open would stay HomeActivity.instance, whose context the view models' token calls read
         hub?.destroy()
         LoggedInLine.stop()
@@ -111,6 +115,28 @@ class MigrationJobTest {
         hub = Robolectric.buildActivity(HomeActivity::class.java, started).setup()
         val home = hub!!.get()
         assertTrue(LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
+    }
+
+    @Test
+    fun theCallBackClaimSentOnceTheWaitIsOverShowsItsResultWithoutTheLoader() {
+        // the remote configuration gives no time to wait for the line's conversion: the last step sends the call-back claim at once
+        val database = RuntimeEnvironment.getApplication().assets.open("firebase/database.json").bufferedReader().use { JSONObject(it.readText()) }
+        database.getJSONObject("configuracion_app").getJSONObject("migracion").put("waitTime", 0)
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, File.createTempFile("database", ".json").apply { deleteOnExit(); writeText(database.toString()) }.path)
+        val migration = firstOffer()
+        migration.findViewById<EditText>(R.id.registrationRutInput).setText("22.222.222-2")
+        migration.findViewById<View>(R.id.registrationValidateRutButton).performClick()
+        shown(migration, R.id.settings_remember_check_box).performClick()
+        migration.findViewById<View>(R.id.settings_notify_check_box).performClick()
+        migration.findViewById<View>(R.id.settings_cancel_button).performClick()
+        shown(migration, R.id.cardActionButton).performClick()
+        shown(migration, R.id.stepperCheckOne).performClick()
+        migration.findViewById<View>(R.id.stepperCheckTwo).performClick()
+        migration.findViewById<EditText>(R.id.stepperInputEdit).setText("A123456789")
+        migration.findViewById<View>(R.id.stepperSecondButton).performClick()
+        // the claim taken: its card, with the loader gone
+        shown(migration, R.id.cardOne)
+        assertEquals(View.GONE, migration.findViewById<View>(R.id.profileHeaderInclude).visibility)
     }
 
     /** Asks the first offer's call-back for the line's holder, with the phone as typed. */
