@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -70,6 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import promo.BolsasFragment
 import promo.PromoRatingFragment
 import stubs.backend.BackendServer
@@ -160,6 +163,46 @@ class FragmentRecreationTest {
         migration.showFragment(step, R.string.migration_title, "form", true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Plan Libre 30GB", FragmentMigracionFormBinding.bind(step.requireView()).fifthLabel.text.toString())
+    }
+
+    @Test
+    fun theMigrationsAddressStepRestoredHiresWithTheCommunePicked() {
+        LoggedInLine.start("56922222222", "654321")
+        val plan = MigracionPlan(offerPlanName = "PLAN_LIBRE_30", detallePlan = MigracionPlanDetail(descripcion = "Plan Libre 30GB", precio = "12990"))
+        val first = MigracionAddressFragment.newInstance(plan, "22.222.222-2")
+        val migration = Robolectric.buildActivity(MigracionActivity::class.java).setup().get()
+        migration.showFragment(first, R.string.migration_title, "form", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun pick(d: AutoCompleteTextView) {
+            assertTrue(LoggedInLine.idleUntil { (d.adapter?.count ?: 0) > 0 })
+            // a tap on the first item of its list
+            d.showDropDown()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = ReflectionHelpers.getField<ListPopupWindow>(d, "mPopup").listView!!
+            list.performItemClick(list.getChildAt(0), 0, 0)
+        }
+        pick(FragmentMigracionFormBinding.bind(first.requireView()).secondDropdown)
+        pick(FragmentMigracionFormBinding.bind(first.requireView()).firstDropdown)
+        val commune = FragmentMigracionFormBinding.bind(first.requireView()).firstDropdown.text.toString()
+        // the step rebuilt with the state the system kept of it
+        val step = restored(first).apply { setInitialSavedState(migration.supportFragmentManager.saveFragmentInstanceState(first)) }
+        migration.showFragment(step, R.string.migration_title, "form", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        with(FragmentMigracionFormBinding.bind(step.requireView())) {
+            fifthInput.setText("Bruno"); fourthInput.setText("Prepago"); seventhInput.setText("Calle Uno"); sixthInput.setText("123")
+            thirdInput.setText("bruno@example.com"); firstInput.setText("bruno@example.com")
+            firstCheckBox.performClick(); secondCheckBox.performClick(); secondaryButton.performClick()
+        }
+        // the confirmation, filled as MigrationJobTest's online form fills it
+        assertTrue(LoggedInLine.idleUntil { migration.findViewById<View>(R.id.stepperCheckOne)?.isShown == true })
+        migration.findViewById<View>(R.id.stepperCheckOne).performClick()
+        migration.findViewById<View>(R.id.stepperCheckTwo).performClick()
+        migration.findViewById<android.widget.EditText>(R.id.stepperInputEdit).setText("A123456789")
+        migration.findViewById<View>(R.id.stepperSecondButton).performClick()
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56922222222" }
+        assertTrue(LoggedInLine.idleUntil { line.has("migration") })
+        assertEquals(commune, line.getAsJsonObject("migration").getAsJsonObject("address").get("commune").asString)
     }
 
     @Test

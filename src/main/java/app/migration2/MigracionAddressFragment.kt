@@ -215,6 +215,18 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
             plan = it.getParcelable(ARG_PLAN)
             rut = it.getString(ARG_RUT)
         }
+        // The dropdowns get their text back with the view; the region and commune picked come back
+        // from here.
+        savedInstanceState?.let {
+            regionCode = it.getString(STATE_REGION)
+            selectedCommune = it.getSerializable(STATE_COMMUNE) as Commune?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_REGION, regionCode)
+        outState.putSerializable(STATE_COMMUNE, selectedCommune)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
@@ -553,5 +565,7 @@ class MigracionAddressFragment : BaseFragment(), TooltipManager.Listener {
 
         private const val ARG_PLAN = "plan"
         private const val ARG_RUT = "rut"
+        private const val STATE_REGION = "regionCode"
+        private const val STATE_COMMUNE = "selectedCommune"
     }
 }
