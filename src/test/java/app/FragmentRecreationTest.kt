@@ -16,6 +16,7 @@ import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
 import app.binding.FormSummaryBinding
 import app.binding.FragmentMigracionFormBinding
+import app.binding.LoadingStateBinding
 import app.binding.DetailLayoutBinding
 import app.binding.ObdeRenVdiBinding
 import app.binding.OptionsSheetBinding
@@ -33,6 +34,7 @@ import app.lines.validation.PhoneInputBottomSheet
 import app.migracion.ObdeRenVdiFragment
 import app.migration2.MigracionAddressFragment
 import app.migration2.MigracionStep3Fragment
+import app.migration2.MigracionVerificationFragment
 import app.obderen.ObdeRenFragment
 import app.obderen.ObdeRenResultFragment
 import app.obderen.ObdeRenStepThreeFragment
@@ -56,6 +58,7 @@ import cl.wom.transformacion.appwommobile.micuenta.recarga.activity.RecargaActiv
 import cl.wom.transformacion.data.remote.model.recargacontrafactura.RechargeInvoiceRequest
 import cl.wom.transformacion.model.ClientInformation
 import cl.wom.transformacion.model.ClientInformationResponse
+import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.client.ClientDataModel
 import cl.wom.transformacion.model.firebase.bolsasblindadas.BolsasBFB
 import cl.wom.transformacion.model.migracion.MigracionPlan
@@ -203,6 +206,17 @@ class FragmentRecreationTest {
         val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56922222222" }
         assertTrue(LoggedInLine.idleUntil { line.has("migration") })
         assertEquals(commune, line.getAsJsonObject("migration").getAsJsonObject("address").get("commune").asString)
+    }
+
+    @Test
+    fun theMigrationsWaitRestoredShowsTheLineConverted() {
+        // a line already postpaid: the wait's check finds it converted
+        LoggedInLine.start()
+        val plan = MigracionPlan(offerPlanName = "PLAN_LIBRE_30", detallePlan = MigracionPlanDetail(descripcion = "Plan Libre 30GB", precio = "12990"))
+        val step = restored(MigracionVerificationFragment.create(plan, WOMVDatosClienteTO(), true))
+        val migration = Robolectric.buildActivity(MigracionActivity::class.java).setup().get()
+        migration.showFragment(step, R.string.migration_title, "verifier", true)
+        assertTrue(LoggedInLine.pumpUntil { step.view?.let { LoadingStateBinding.bind(it).cardTwo.isShown } == true })
     }
 
     @Test

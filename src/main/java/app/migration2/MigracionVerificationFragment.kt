@@ -56,15 +56,30 @@ class MigracionVerificationFragment : WomBaseFragment() {
     companion object Factory {
 
         /**
-         * Values go into fields, not arguments, so a fragment recreated by the system starts with
-         * null plan and client and isFirstLoad false.
+         * Values travel in the arguments, which the system keeps when it rebuilds the fragment,
+         * and onCreate sets them from there.
          */
         fun create(plan: MigracionPlan?, client: WOMVDatosClienteTO?, isFirstLoad: Boolean): MigracionVerificationFragment =
             MigracionVerificationFragment().apply {
-                this.plan = plan
-                this.client = client
-                this.isFirstLoad = isFirstLoad
+                arguments = Bundle().apply {
+                    putParcelable(ARG_PLAN, plan)
+                    putSerializable(ARG_CLIENT, client)
+                    putBoolean(ARG_FIRST_LOAD, isFirstLoad)
+                }
             }
+
+        private const val ARG_PLAN = "plan"
+        private const val ARG_CLIENT = "client"
+        private const val ARG_FIRST_LOAD = "isFirstLoad"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            plan = it.getParcelable(ARG_PLAN)
+            client = it.getSerializable(ARG_CLIENT) as WOMVDatosClienteTO?
+            isFirstLoad = it.getBoolean(ARG_FIRST_LOAD)
+        }
     }
 
     override fun onBackPressed(): Boolean {

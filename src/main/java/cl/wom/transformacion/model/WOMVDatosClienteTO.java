@@ -2,6 +2,7 @@ package cl.wom.transformacion.model;
 
 import cl.wom.transformacion.data.remote.model.location.Commune;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
@@ -9,7 +10,7 @@ import java.util.Date;
  * constructor. Unset fields stay null, 0 or false. Apart from setAdministrador, no setter
  * validates input or derives another field.
  */
-public class WOMVDatosClienteTO {
+public class WOMVDatosClienteTO implements Serializable {
 
     private String clientName;
 
