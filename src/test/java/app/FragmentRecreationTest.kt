@@ -11,6 +11,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentFactory
 import app.activities.model.SolvalorActivityCategories
 import app.binding.FormFieldBinding
@@ -306,74 +307,49 @@ class FragmentRecreationTest {
         assertTrue(LoggedInLine.texts(rating.requireView()).contains("Bolsa 5GB"))
     }
 
-    @Test
-    fun theContentsFilterSheetClosesWhenRebuiltWithoutItsList() {
+    /** Shows a sheet, turns the screen (the system rebuilds the host and its fragments), and gives back what stands under tag then. */
+    private fun afterARotation(tag: String, settle: Duration = Duration.ZERO, show: (FragmentManager) -> Unit): Fragment? {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        ContentFilterBottomSheet(listOf(SolvalorActivityCategories(1, "Cocina", 1)), {}, {}).show(host.get().supportFragmentManager, "ModalBottomSheetCategorias")
+        show(host.get().supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
         host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetCategorias"))
+        shadowOf(Looper.getMainLooper()).idleFor(settle)
+        return host.get().supportFragmentManager.findFragmentByTag(tag)
+    }
+
+    @Test
+    fun theContentsFilterSheetClosesWhenRebuiltWithoutItsList() {
+        assertNull(afterARotation("ModalBottomSheetCategorias") { ContentFilterBottomSheet(listOf(SolvalorActivityCategories(1, "Cocina", 1)), {}, {}).show(it, "ModalBottomSheetCategorias") })
     }
 
     @Test
     fun theCategorySheetClosesWhenRebuiltWithoutItsList() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        CategoriasBottomSheet(listOf(NewCategoria("1", "Gastronomía"))) {}.show(host.get().supportFragmentManager, CategoriasBottomSheet.TAG)
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag(CategoriasBottomSheet.TAG))
+        assertNull(afterARotation(CategoriasBottomSheet.TAG) { CategoriasBottomSheet(listOf(NewCategoria("1", "Gastronomía"))) {}.show(it, CategoriasBottomSheet.TAG) })
     }
 
     @Test
     fun theFiltersSheetClosesWhenRebuiltWithoutItsCallbacks() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        FiltrosBottomSheet(null, listOf(NewCategoria("1", "Gastronomía")), aplicarFiltros = { _, _, _ -> }).show(host.get().supportFragmentManager, FiltrosBottomSheet.TAG)
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag(FiltrosBottomSheet.TAG))
+        assertNull(afterARotation(FiltrosBottomSheet.TAG) { FiltrosBottomSheet(null, listOf(NewCategoria("1", "Gastronomía")), aplicarFiltros = { _, _, _ -> }).show(it, FiltrosBottomSheet.TAG) })
     }
 
     @Test
     fun theMigrationActionSheetClosesWhenRebuiltWithoutItsAction() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        ActionBottomSheet(SheetType.NO_CREDIT) {}.show(host.get().supportFragmentManager, "DIALOG_MIGRACION")
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION"))
+        assertNull(afterARotation("DIALOG_MIGRACION") { ActionBottomSheet(SheetType.NO_CREDIT) {}.show(it, "DIALOG_MIGRACION") })
     }
 
     @Test
     fun theMigrationRetrySheetClosesWhenRebuiltWithoutItsAction() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        RutActionBottomSheet(SheetType.ERROR, "11.111.111-1") {}.show(host.get().supportFragmentManager, "DIALOG_MIGRACION")
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag("DIALOG_MIGRACION"))
+        assertNull(afterARotation("DIALOG_MIGRACION") { RutActionBottomSheet(SheetType.ERROR, "11.111.111-1") {}.show(it, "DIALOG_MIGRACION") })
     }
 
     @Test
     fun theInvoicePaymentSheetClosesWhenRebuiltWithoutItsRequest() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val request = RechargeInvoiceRequest("recarga", 5000, null, "1", "Recarga contra factura", null, "CONTRAFACTURA", "", "", "11.111.111-1", "56911111111", "56911111111").toRequest()
-        InvoicePaymentSheet(object : BagListener { override fun onSuccess(value: Any?) {} }, request, InvoicePaymentSheet.InvoiceType.RECHARGE).show(host.get().supportFragmentManager, "INVOICE")
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertNull(host.get().supportFragmentManager.findFragmentByTag("INVOICE"))
+        assertNull(afterARotation("INVOICE", Duration.ofSeconds(2)) { InvoicePaymentSheet(object : BagListener { override fun onSuccess(value: Any?) {} }, request, InvoicePaymentSheet.InvoiceType.RECHARGE).show(it, "INVOICE") })
     }
 
     @Test
     fun theSubcategorySheetClosesWhenRebuiltWithoutItsList() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        SubcategoriaBottomSheet("Gastronomía", listOf(SubcategoryModel(1, "Restaurantes"))) {}.show(host.get().supportFragmentManager, SubcategoriaBottomSheet.TAG)
-        shadowOf(Looper.getMainLooper()).idle()
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(host.get().supportFragmentManager.findFragmentByTag(SubcategoriaBottomSheet.TAG))
+        assertNull(afterARotation(SubcategoriaBottomSheet.TAG) { SubcategoriaBottomSheet("Gastronomía", listOf(SubcategoryModel(1, "Restaurantes"))) {}.show(it, SubcategoriaBottomSheet.TAG) })
     }
 }
