@@ -1960,11 +1960,11 @@ class StoreFragment : WomBaseFragment() {
                 )?.cantidadMesesDescuento.isNullOrEmpty()
             ) {
                 ViewUtils.show(itemObdeRenMigraBinding.middleCard)
-                // The percentage keeps only the first two characters, so deductPercent needs at
-                // least two. For example, "25.0" becomes "25%".
+                // The percentage keeps only its whole part. For example, "25.0" becomes "25%" and
+                // "5" becomes "5%".
                 itemObdeRenMigraBinding.captionText.text = getString(
                     StringRes.discount_percent_months,
-                    (items[0].deductPercent?.substring(0, 2) ?: "") + "%",
+                    (items[0].deductPercent?.substringBefore('.') ?: "") + "%",
                     items[0].cantidadMesesDescuento
                 )
             }
@@ -2212,12 +2212,12 @@ class StoreFragment : WomBaseFragment() {
         // null month count counts as zero.
         if (!discount.isNullOrEmpty() && (discountMonths ?: 0) != 0) {
             itemObdeRenMigraBinding.middleCard.show()
-            // The percent keeps only its first two characters, so a deductPercent of "20.5" is
-            // shown as "20%".
+            // The percent keeps only its whole part, so a deductPercent of "20.5" is shown as
+            // "20%" and one of "5" as "5%".
             itemObdeRenMigraBinding.captionText.setText(
                 getString(
                     StringRes.plan_discount_months,
-                    response.offers?.get(0)?.lines?.get(0)?.newPlan?.deductPercent?.substring(0, 2)
+                    response.offers?.get(0)?.lines?.get(0)?.newPlan?.deductPercent?.substringBefore('.')
                         .orEmpty() + "%",
                     response.offers?.get(0)?.lines?.get(0)?.newPlan?.monthsDiscount.toString()
                 )
