@@ -28,6 +28,7 @@ import cl.wom.transformacion.model.firebase.boleta.reclamo.ClaimFB
 import cl.wom.transformacion.viewmodel.ClaimFormViewModel
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import java.text.DecimalFormat
@@ -54,6 +55,8 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
     private lateinit var email: String
     private lateinit var phone: String
     private var claimCode = ""
+    private var formConfigReference: DatabaseReference? = null
+    private var formConfigListener: ValueEventListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = FragmentClaimFormBinding.inflate(this.layoutInflater, container, false)
@@ -189,6 +192,12 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
         MarcasUtil.sendEvent("FORMULARIO_COBROS_ERRONEOS_PASO_2", this.requireContext(), false)
     }
 
+    override fun onDestroyView() {
+        // The listener added in onViewCreated goes with the view, so a late delivery doesn't reach a left screen.
+        this.formConfigListener?.let { this.formConfigReference?.removeEventListener(it) }
+        super.onDestroyView()
+    }
+
     private fun setupAdapters() {
         val types = ArrayList<String?>()
         // The !! throws a NullPointerException if the configuration has no opciones_reclamo or no
@@ -321,7 +330,8 @@ class ClaimFormStepTwoFragment : WomBaseFragment() {
                 setupAdapters()
             }
         }
-        referenceFb.addValueEventListener(listener)
+        this.formConfigReference = referenceFb
+        this.formConfigListener = referenceFb.addValueEventListener(listener)
     }
 
     private fun storeFormData(name: String, rut: String, email: String, phone: String) {

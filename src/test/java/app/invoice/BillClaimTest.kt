@@ -118,6 +118,18 @@ class BillClaimTest {
     }
 
     @Test
+    fun goingBackFromStepTwoBeforeItsOptionsArriveLeavesStepOneShown() {
+        val form = Robolectric.buildActivity(FormActivity::class.java).setup().get()
+        LoggedInLine.settle()
+        form.findViewById<View>(R.id.resActionButton).performClick()
+        // Step two opens and the user goes back before formulario_reclamo is delivered to it.
+        form.supportFragmentManager.executePendingTransactions()
+        form.onBackPressed()
+        LoggedInLine.settle()
+        assertEquals("11.111.111-1", form.findViewById<TextView>(R.id.resAmountInput).text.toString())
+    }
+
+    @Test
     fun claimWithoutReasonIsRefused() {
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity, AppViewModelFactory(WomApiRepository(SelfcareApiClient.service)))
