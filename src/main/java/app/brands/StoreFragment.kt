@@ -1953,11 +1953,8 @@ class StoreFragment : WomBaseFragment() {
                 }
             }
 
-            // Visibility depends on the response's first offer, while the caption text comes from
-            // items[0].
-            if (!response.offers?.get(0)?.deductPercent.isNullOrEmpty() && !response.offers?.get(
-                    0
-                )?.cantidadMesesDescuento.isNullOrEmpty()
+            // Visibility and the caption text both come from items[0], the plan shown.
+            if (!items[0].deductPercent.isNullOrEmpty() && !items[0].cantidadMesesDescuento.isNullOrEmpty()
             ) {
                 ViewUtils.show(itemObdeRenMigraBinding.middleCard)
                 // The percentage keeps only its whole part. For example, "25.0" becomes "25%" and
