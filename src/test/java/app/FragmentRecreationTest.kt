@@ -19,11 +19,14 @@ import app.binding.FormSummaryBinding
 import app.binding.FragmentMigracionFormBinding
 import app.binding.LoadingStateBinding
 import app.binding.DetailLayoutBinding
+import app.binding.DetailScreenBinding
+import app.binding.FormBinding
 import app.binding.ObdeRenVdiBinding
 import app.binding.OptionsSheetBinding
 import app.binding.StepperBinding
 import app.bottomsheet.BottomSheetConfig.SheetType
 import app.dialogs.ActionBottomSheet
+import app.dispatch.form.ReleaseClaimOrderFragment
 import app.dialogs.RutActionBottomSheet
 import app.claim.ClaimFormsTest
 import app.help.LoggedInLine
@@ -48,6 +51,7 @@ import cl.wom.bondabeneficios.home.domain.models.NewCategoria
 import cl.wom.bondabeneficios.home.ui.components.CategoriasBottomSheet
 import cl.wom.bondabeneficios.home.ui.components.FiltrosBottomSheet
 import cl.wom.helpsection.ui.activity.RechargeClaimFormActivity
+import cl.wom.helpsection.ui.activity.ReleaseClaimFormActivity
 import cl.wom.transformacion.appwommobile.R
 import cl.wom.transformacion.appwommobile.micuenta.consumo.model.to.BolsaConsumoTO
 import cl.wom.transformacion.appwommobile.micuenta.migracion.activity.MigracionActivity
@@ -287,6 +291,27 @@ class FragmentRecreationTest {
         val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
         val line = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }
         assertEquals("Monto de la recarga: 5000, Comentario: ", line.getAsJsonArray("billClaims").last().asJsonObject.get("detalleAtencion").asString)
+    }
+
+    @Test
+    fun theDispatchClaimsOrderStepRestoredGoesOnWithTheFormsValues() {
+        LoggedInLine.start()
+        LoggedInLine.cacheClientData()
+        val a = Robolectric.buildActivity(ReleaseClaimFormActivity::class.java, Intent(app, ReleaseClaimFormActivity::class.java)).setup().get()
+        a.replaceFragment(restored(ReleaseClaimOrderFragment.create("Ana Pérez", "11.111.111-1", "ana@example.com", "911111111", "null", "N")), "STEP_TWO")
+        assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_TWO")?.view != null })
+        val two = FormBinding.bind(a.supportFragmentManager.findFragmentByTag("STEP_TWO")!!.requireView())
+        two.categoryInput.setText("90001", false)
+        two.amountInput.setText("El pedido no llegó en la fecha prometida")
+        two.cancelButton.performClick()
+        assertTrue(LoggedInLine.idleUntil { a.supportFragmentManager.findFragmentByTag("STEP_THREE")?.view != null })
+        val three = DetailScreenBinding.bind(a.supportFragmentManager.findFragmentByTag("STEP_THREE")!!.requireView())
+        three.acbSendForm.performClick()
+        assertTrue(LoggedInLine.idleUntil { three.layoutSuccess.success.visibility == View.VISIBLE })
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val claim = data.getAsJsonArray("lines").map { it.asJsonObject }.first { it.get("msisdn").asString == "56911111111" }.getAsJsonArray("billClaims").last().asJsonObject
+        assertEquals("ana@example.com", claim.get("emailContacto").asString)
+        assertEquals("Orden de despacho: 90001, Comentario: El pedido no llegó en la fecha prometida", claim.get("detalleAtencion").asString)
     }
 
     private fun bag(name: String) = BolsaConsumoTO().apply { nombreBolsa = name; bolsasBFB = BolsasBFB(subtitulo = "Bolsa blindada") }

@@ -112,10 +112,10 @@ class DispatchFormFragment : BaseFragment() {
         )
 
         val bundle = arguments
-        // When this fragment has arguments, the next fragment's arguments are replaced by a bundle
-        // holding only TRACKING_NUMBER.
+        // When this fragment has arguments, TRACKING_NUMBER is added to the next fragment's
+        // arguments, beside the form values create keeps there.
         if (bundle != null && !bundle.isEmpty) {
-            val trasnDataBundle = Bundle()
+            val trasnDataBundle = fragment.requireArguments()
             trasnDataBundle.putString("TRACKING_NUMBER", arguments?.getString("TRACKING_NUMBER"))
             fragment.arguments = trasnDataBundle
         }

@@ -45,9 +45,17 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
     private var formHelper: PreferencesManager? = null
 
     companion object {
+        private const val ARG_NAME = "name"
+        private const val ARG_RUT = "rut"
+        private const val ARG_EMAIL = "email"
+        private const val ARG_PHONE = "phone"
+        private const val ARG_TRACKING_NUMBER = "trackingNumber"
+        private const val ARG_CLIENT_SEGMENT = "clientSegment"
+
         /**
-         * This is the only path that sets the form fields. Without it, the isInitialized guards
-         * skip both tracking setup paths.
+         * This is the only path that sets the form fields, through the arguments, which the system
+         * keeps when it rebuilds the fragment; onCreate reads them back. Without it, the
+         * isInitialized guards skip both tracking setup paths.
          */
         fun create(
             name: String,
@@ -232,6 +240,18 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
             }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            name = it.getString(ARG_NAME)!!
+            rut = it.getString(ARG_RUT)!!
+            email = it.getString(ARG_EMAIL)!!
+            phone = it.getString(ARG_PHONE)!!
+            trackingNumber = it.getString(ARG_TRACKING_NUMBER)!!
+            clientSegment = it.getString(ARG_CLIENT_SEGMENT)!!
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -359,8 +379,8 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
     }
 
     /**
-     * These values live only in fields, not in fragment arguments. A fragment rebuilt through its
-     * empty constructor leaves them uninitialized, which the isInitialized checks guard against.
+     * These values live in the fragment arguments, so a fragment the system rebuilds through its
+     * empty constructor gets them back in onCreate.
      */
     private fun setFormData(
         name: String,
@@ -370,12 +390,14 @@ class ReleaseClaimOrderFragment : WomBaseFragment() {
         trackingNumber: String,
         clientSegment: String
     ) {
-        this.name = name
-        this.rut = rut
-        this.email = email
-        this.phone = phone
-        this.trackingNumber = trackingNumber
-        this.clientSegment = clientSegment
+        arguments = Bundle().apply {
+            putString(ARG_NAME, name)
+            putString(ARG_RUT, rut)
+            putString(ARG_EMAIL, email)
+            putString(ARG_PHONE, phone)
+            putString(ARG_TRACKING_NUMBER, trackingNumber)
+            putString(ARG_CLIENT_SEGMENT, clientSegment)
+        }
     }
 
     private fun populateSalesChannelsFallback() {
