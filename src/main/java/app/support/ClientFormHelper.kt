@@ -80,12 +80,12 @@ class ClientFormHelper(
 
         val profiling = client?.perfilamiento ?: ""
         if (profiling != "PREPAID") {
+            postpaid = FaqHelper.isFaqBoletasEnabled(context)
+            prepaid = FaqHelper.isFaqRoamingEnabled(context)
             if (!restoreSearchText()) {
                 // The featured list is loaded only when at least one of the two flags is enabled.
                 if (FaqHelper.isFaqBoletasEnabled(context) || FaqHelper.isFaqRoamingEnabled(context)) {
                     FaqHelper.loadFaqFromAssets(fragment!!.context, user!!)
-                    postpaid = FaqHelper.isFaqBoletasEnabled(context)
-                    prepaid = FaqHelper.isFaqRoamingEnabled(context)
                     FaqHelper.loadFeaturedQuestions(postpaid, prepaid, user, fragment, binding.root)
                 }
             }

@@ -101,4 +101,21 @@ class HelpTabTest {
         settle()
         assertEquals(emptyList<String>(), questions(page.requireView()))
     }
+
+    @Test
+    fun theFaqSearchStillShowsItsResultsWhenThePageIsShownAgain() {
+        val home = LoggedInLine.home()
+        home.openHome("PREGUNTAS_FRECUENTES", "AYUDA")
+        settle()
+        faqPage(home)!!.binding.inputField.setText("linea fuera del pais")
+        settle()
+        // another section replaces the help pages, and back rebuilds their views with the search text
+        home.openHome(null, "BENEFICIOS")
+        settle()
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val page = faqPage(home)!!
+        assertEquals("linea fuera del pais", page.binding.inputField.text.toString())
+        assertEquals(listOf("¿Cuánto cuesta usar mi línea fuera del país?"), questions(page.requireView()))
+    }
 }
