@@ -138,6 +138,34 @@ class CarrierBillingStatusJobsTest {
     }
 
     @Test
+    fun aTurnOfTheScreenWhileTheCancellationsOrderIsCheckedAndTheCheckFailsDoesNotCrash() {
+        val flow = Robolectric.buildActivity(
+            FenvoZaSubscriptionActivity::class.java,
+            Intent(app, FenvoZaSubscriptionActivity::class.java).putExtra("EXTRA_OFFER_CODE", "AMAZON_PRIME").putExtra("EXTRA_SERVICE_TITLE", "Amazon Prime Video")
+        ).setup()
+        assertTrue(until { destination(flow.get()) == R.id.activeSubscriptionDestination && texts(flow.get()).contains("Amazon Prime Video") })
+        cancel(flow.get())
+        // the stand-in takes the cancellation; its answer is left waiting on the main looper
+        for (i in 0 until 600) if (synchronized(BackendServer::class.java) { held("AMAZON_PRIME")!!.has("expDate") }) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        Thread.sleep(500)
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            synchronized(BackendServer::class.java) {
+                // the loading dialog asks the state of an order the service has lost (404); the screen turns before the answer
+                (BackendServer::class.java.getDeclaredField("cbOrders").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+                shadowOf(Looper.getMainLooper()).idle()
+                flow.recreate()
+            }
+            LoggedInLine.settle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(null, crash)
+    }
+
+    @Test
     fun aCancelledServiceIsReactivatedFromItsScreen() {
         // the line cancelled it earlier: it runs to the end of its period
         held("AMAZON_PRIME")!!.addProperty("expDate", LocalDate.now().plusDays(10).atStartOfDay().toString() + ":00")

@@ -209,11 +209,15 @@ class FenvoZaLoadingDialogFragment : DialogFragment() {
                 }, 800)
             },
             onInProcessTimeout = {
+                // The polling outlives a dialog the system destroyed meanwhile (a rotation), which
+                // has no fragment manager left to dismiss it or navigate.
+                if (!isAdded) return@deactivateWithRetry
                 dismissAllowingStateLoss()
                 findNavController()
                     .navigate(ResourceIds.actionOrderConflict)
             },
             onError = {
+                if (!isAdded) return@deactivateWithRetry
                 dismissAllowingStateLoss()
                 findNavController().navigate(
                     ErrorDialogDirections.createGenericErrorAction(
