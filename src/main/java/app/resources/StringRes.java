@@ -8,6 +8,7 @@ public abstract class StringRes {
     public static int deliveryTabTitle = R.string.deliveryTabTitle;
     public static int finishEmailMessage = R.string.finishEmailMessage;
     public static int goHomeButton = R.string.goHomeButton;
+    public static int noActivityFound = R.string.noActivityFound;
     public static int noPaymentsMessage = R.string.noPaymentsMessage;
     public static int noPaymentsTitle = R.string.noPaymentsTitle;
     public static int pickupTabTitle = R.string.pickupTabTitle;

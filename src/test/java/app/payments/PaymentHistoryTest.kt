@@ -7,7 +7,11 @@ import app.invoice.LoggedInLine
 import app.network2.BackendUrl
 import app.payments.history.PaymentHistoryFragment
 import cl.wom.transformacion.appwommobile.R
+import cl.wom.transformacion.helpers.CacheWomUtil
+import cl.wom.transformacion.helpers.ServiceCacheParser
+import cl.wom.transformacion.model.ClientInformationResponse
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
@@ -67,6 +73,22 @@ class PaymentHistoryTest {
         button()!!.performClick()
         assertTrue(app.help.LoggedInLine.idleUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) is BoletasHomeFragment })
         assertNull(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
+    }
+
+    @Test
+    fun businessLineThatIsNotTheAdminWritesToTheAdminByWhatsapp() {
+        LoggedInLine.logIn("56933333333", "112233")
+        // the line as a business (C) subscriber that does not administer its account, whose payer is not known
+        val context = RuntimeEnvironment.getApplication()
+        val info = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", "56933333333") as ClientInformationResponse
+        info.informacionSuscriptor!!.tipoCliente = "C"
+        info.informacionCuenta!!.numeroPagador = null
+        CacheWomUtil.saveCacheWithSuffix(context, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", "56933333333")
+        val button = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").first.requireView().findViewById<TextView>(R.id.buttonRowButton)
+        assertEquals("Escribir por WhatsApp", button.text.toString())
+        button.performClick()
+        // the chat opens with the configured number and message, though the payer is not known
+        assertTrue(shadowOf(context).nextStartedActivity?.dataString.orEmpty().startsWith("https://api.whatsapp.com/send?phone=56900000000"))
     }
 
     @Test

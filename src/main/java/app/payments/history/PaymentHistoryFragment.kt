@@ -43,6 +43,7 @@ import cl.wom.transformacion.model.ClientInformationResponse
 import cl.wom.transformacion.model.WOMVDatosClienteTO
 import cl.wom.transformacion.model.firebase.whatsappadmin.WhatsappAdminFirebase
 import cl.wom.transformacion.viewmodel.TransformacionViewModel
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Payment history screen. Non-admin clients only see an info card. Admin clients go through cost
@@ -226,15 +227,16 @@ class PaymentHistoryFragment : WomBaseFragment(), AdapterView.OnItemSelectedList
                 
                 binding.filterBinding.btnVerOpciones.setOnClickListener(View.OnClickListener {
                     try {
-                        // "{numero}" in the message is filled with the payer number, and
-                        // callNumber is the destination. Any exception thrown while sending is
-                        // swallowed, leaving the screen as it is.
+                        // "{numero}" in the message is filled with the payer number (removed when
+                        // there is none, as in the card's text), and callNumber is the destination.
+                        // When the chat can't be opened, a snackbar says so.
                         WomUtil.sendWhatsappMessage(
                             requireContext(),
-                            callMessage.replace("{numero}", finalCallNumber!!, false),
+                            callMessage.replace("{numero}", finalCallNumber ?: "", false),
                             callNumber
                         )
-                    } catch (ignored: Exception) {
+                    } catch (e: Exception) {
+                        WomUtil.showSnackbar(this, it, Snackbar.LENGTH_SHORT, StringRes.noActivityFound)
                     }
                 })
             } else if (buttonResId == StringRes.goHomeButton) {
