@@ -7,9 +7,6 @@ import app.invoice.LoggedInLine
 import app.network2.BackendUrl
 import app.payments.history.PaymentHistoryFragment
 import cl.wom.transformacion.appwommobile.R
-import cl.wom.transformacion.helpers.CacheWomUtil
-import cl.wom.transformacion.helpers.ServiceCacheParser
-import cl.wom.transformacion.model.ClientInformationResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,13 +74,18 @@ class PaymentHistoryTest {
 
     @Test
     fun businessLineThatIsNotTheAdminWritesToTheAdminByWhatsapp() {
-        LoggedInLine.logIn("56933333333", "112233")
-        // the line as a business (C) subscriber that does not administer its account, whose payer is not known
+        // the line as a business (C) subscriber that does not administer its account, where no line does (its payer is not known)
+        BackendServer.stop()
+        app.help.LoggedInLine.withData({ data ->
+            data.getAsJsonArray("lines").map { it.asJsonObject }.filter { it["accountCode"].asString == "A-1001" }.forEach {
+                it.addProperty("administrador", false)
+                if (it["msisdn"].asString == "56933333333") it.addProperty("clientType", "C")
+            }
+        }) {
+            port = BackendServer.start(port)
+            LoggedInLine.logIn("56933333333", "112233")
+        }
         val context = RuntimeEnvironment.getApplication()
-        val info = ServiceCacheParser.getCachedDataWithSuffix(context, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", "56933333333") as ClientInformationResponse
-        info.informacionSuscriptor!!.tipoCliente = "C"
-        info.informacionCuenta!!.numeroPagador = null
-        CacheWomUtil.saveCacheWithSuffix(context, info, "CACHE_WOMVOLUTION_008_INFO_CLIENTE_NEW", "56933333333")
         val button = LoggedInLine.showPage("HISTORIAL_DE_PAGOS").first.requireView().findViewById<TextView>(R.id.buttonRowButton)
         assertEquals("Escribir por WhatsApp", button.text.toString())
         button.performClick()
