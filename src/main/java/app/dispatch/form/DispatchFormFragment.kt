@@ -117,7 +117,6 @@ class DispatchFormFragment : BaseFragment() {
         if (bundle != null && !bundle.isEmpty) {
             val trasnDataBundle = fragment.requireArguments()
             trasnDataBundle.putString("TRACKING_NUMBER", arguments?.getString("TRACKING_NUMBER"))
-            fragment.arguments = trasnDataBundle
         }
         // setOnClickListener makes the button clickable again, so before any text change it still
         // accepts taps; this check stops an invalid form from moving on.
